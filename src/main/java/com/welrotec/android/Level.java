@@ -1,0 +1,5 @@
+package com.welrotec.android;
+
+public enum  Level {
+    TRACE, DEBUG, INFO, WARN, ERROR
+}

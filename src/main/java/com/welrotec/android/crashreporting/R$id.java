@@ -1,0 +1,9 @@
+package com.welrotec.android.crashreporting;
+
+public final class R$id {
+
+	private R$id() {
+	}
+
+	public static final int binderIdTag = 0x7f0a00a7;
+}

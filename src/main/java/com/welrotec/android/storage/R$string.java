@@ -1,0 +1,9 @@
+package com.welrotec.android.storage;
+
+/**
+ * Holds one string resource.
+ */
+public final class R$string {
+  public static final int kit_table_layout_attrs_namespace = 2131886508;
+  private R$string() {}
+}

@@ -1,0 +1,8 @@
+package com.welrotec.dbo.client.protocol.servicepoint;
+
+/**
+ * Kinds of service point.
+ */
+public enum ServicePointTypeMto {
+    ATM, OFFICE
+}

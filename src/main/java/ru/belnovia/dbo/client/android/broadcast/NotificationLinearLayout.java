@@ -1,0 +1,40 @@
+package ru.belnovia.dbo.client.android.broadcast;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import java.util.Arrays;
+
+import unnamed.ActionCallback;
+import unnamed.NotificationConstants;
+import unnamed.NotificationSubscriber;
+
+/**
+ * Notification linear layout
+ */
+public abstract class NotificationLinearLayout extends LinearLayout implements ActionCallback {
+
+    /**
+     * Construct linear layout support
+     * @param context      context
+     */
+    public NotificationLinearLayout(final Context context) {
+        // Subscription is built from the runtime subclass, so each concrete layout gets its own
+        // event list; the subscriber is not kept in a field here.
+        super(context);
+        new NotificationSubscriber(this, Arrays.asList(NotificationConstants.subscribedEvents(this.getClass())));
+    }
+
+
+    /**
+     * Construct linear layout support
+     * @param context      context
+     * @param attrs        attrs
+     */
+    public NotificationLinearLayout(final Context context, final AttributeSet attrs) {
+        // Same as the single-argument constructor; inflation from XML takes this path.
+        super(context, attrs);
+        new NotificationSubscriber(this, Arrays.asList(NotificationConstants.subscribedEvents(this.getClass())));
+    }
+}

@@ -1,0 +1,125 @@
+package ru.belnovia.dbo.client.android.ui.cashback.history;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrotec.android.recycler.CustomRecyclerView;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionTypePickerActivity;
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
+import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyTransactionTypeMto;
+
+import unnamed.ActivityLauncher2;
+import unnamed.ActivityStateChecker;
+import unnamed.BindingBuilder;
+import unnamed.BindingResult;
+import unnamed.BindingViewHolder;
+import unnamed.IdentityConverter;
+import unnamed.Inject;
+import unnamed.InjectionHelper;
+import unnamed.KeyBuilder;
+import unnamed.ListDecoration;
+import unnamed.LoyaltyTypeLabelFormatter;
+import unnamed.SelectableAdapter;
+
+/**
+ * Screen for picking loyalty transaction types. The list is fixed locally, so nothing is fetched
+ * from the network.
+ */
+public class LoyaltyTransactionTypePickerActivity extends SecuredNavigationActivity {
+
+    /**
+     * The key is scoped to TransactionTypePickerActivity, not to this class.
+     * LoyaltyTransactionTypePickerView reads it through this constant, so both sides stay matched.
+     */
+    public static final String TRANSACTION_TYPE_KEY = KeyBuilder.keyFor(".TRANSACTION_TYPE_KEY",
+            TransactionTypePickerActivity.class);
+
+    /**
+     * Initial selection from the caller. It is null until injectInstance runs.
+     */
+    @Inject private List<LoyaltyTransactionTypeMto> types;
+
+    public ActivityLauncher2 binding;
+    public TypeAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityLauncher2.inflate(getLayoutInflater());
+        setContentView((LinearLayout) binding.root);
+
+        // Must run before adapter.setSelection reads types.
+        InjectionHelper.injectInstance(this, getClass(), this);
+
+        ((AppScreenHeader) binding.header).setActions((ImageView) binding.actionView);
+        ((AppScreenHeader) binding.header).setTitle(2131886568);
+
+        ((ImageView) binding.actionView).setOnClickListener(v -> onBackPressed());
+
+        adapter = new TypeAdapter();
+        // Duplicate types collapse into a single selection.
+        adapter.setSelection(new HashSet<>(types));
+        RecyclerView list = (CustomRecyclerView) binding.recyclerView;
+        ListDecoration decoration = new ListDecoration(this);
+        decoration.drawEnabled = false;
+        list.addItemDecoration(decoration);
+        ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
+
+        // The three types offered, shown in this order.
+        adapter.selectAll(Arrays.asList(LoyaltyTransactionTypeMto.DEBIT,
+                LoyaltyTransactionTypeMto.NOBONUS, LoyaltyTransactionTypeMto.CREDIT));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back always returns RESULT_OK with the current selection, so there is no cancel path.
+        final var types = adapter.collectChanges();
+        final var result = new Intent();
+        result.putExtra(TRANSACTION_TYPE_KEY, ActivityStateChecker.serialize(types));
+        setResult(RESULT_OK, result);
+        super.onBackPressed();
+    }
+
+    public final class TypeViewHolder extends BindingViewHolder<LoyaltyTransactionTypeMto> {
+
+        public TypeViewHolder(ViewGroup parent, int layoutResId) {
+            super(parent, layoutResId);
+        }
+
+        @Override
+        public final BindingResult createBinding(View view) {
+            BindingBuilder<LoyaltyTransactionTypeMto> builder = new BindingBuilder<>(view);
+            builder.forClass(LoyaltyTransactionTypeMto.class);
+            builder.bindWithConverter(me.zhanghai.android.materialprogressbar.R.id.title, new IdentityConverter());
+            builder.convertWith(new LoyaltyTypeLabelFormatter(view.getContext()));
+            return builder.build();
+        }
+    }
+
+    /**
+     * Inner, non-static class, so each adapter keeps a reference to its activity.
+     */
+    public final class TypeAdapter
+            extends SelectableAdapter<LoyaltyTransactionTypeMto, TypeViewHolder> {
+
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+            return new TypeViewHolder(parent, 2131558483);
+        }
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package ru.belnovia.dbo.client.android.ui.cashback.menu
+
+import androidx.annotation.DrawableRes
+import com.welrotec.android.support.proguard.KeepClass
+import unnamed.CashbackMenuAction
+
+/**
+ * The description and action may be null, but an actionTitle is always required.
+ */
+@KeepClass
+data class CashbackMenuItem(
+    @DrawableRes val icon: Int,
+    val title: String,
+    val description: String?,
+    val action: CashbackMenuAction?,
+    val actionTitle: String
+)

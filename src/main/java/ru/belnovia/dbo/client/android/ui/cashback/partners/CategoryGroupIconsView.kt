@@ -1,0 +1,70 @@
+package ru.belnovia.dbo.client.android.ui.cashback.partners
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.cardview.widget.CardView
+import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto
+import ru.belnovia.dbo.client.android.R
+import unnamed.BinderBuilder
+import unnamed.IconBinder
+import unnamed.PartnerCategoriesGroupIconsViewBinding
+import unnamed.ViewUtils
+
+class CategoryGroupIconsView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    val binding = PartnerCategoriesGroupIconsViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private fun setSmallCornerRadiusToPartnersIcons(iconViews: List<CardView>) {
+        val radius = resources.getDimensionPixelSize(R.dimen.radius_16dp).toFloat()
+        iconViews.forEach {
+            it.radius = radius
+        }
+    }
+
+    /**
+     * Each reference is inflated into its own CardView and bound with the default subcategory
+     * drawable passed to IconBinder.
+     */
+    fun setIcons(partnerIcons: List<ResourceReferenceMto>) {
+        val icons = partnerIcons.map { data ->
+            ViewUtils.inflateDetached(context, R.layout.partner_category_icon_view).apply {
+                val builder = BinderBuilder(this as CardView)
+                builder.forType(ResourceReferenceMto::class.java)
+                builder.addBinding(
+                    { it },
+                    IconBinder(me.zhanghai.android.materialprogressbar.R.id.icon, R.drawable.ic_default_subcategory)
+                )
+                builder.build().bind(data)
+            } as CardView
+        }
+        val iconsGrid = binding.iconsGrid
+        // With more than four icons, e.g. 6, three are shown large and the other three share the
+        // fourth cell in a FourCellsGrid. At most 7 icons fit, because 8 or more would make
+        // showViews throw.
+        val gridSource = if (icons.size > 4) {
+            // Первые три иконки показываем крупно, остальные - в уменьшенной сетке в четвёртой ячейке
+            val iconsToShow = icons
+                .take(3)
+                .toMutableList<View>()
+            val iconsButGrid = icons.takeLast(icons.size - 3)
+            // The shrunken icons get the smaller corner radius.
+            setSmallCornerRadiusToPartnersIcons(iconsButGrid)
+            val shrinkGrid = FourCellsGrid(context).apply {
+                showViews(iconsButGrid, resources.getDimensionPixelSize(R.dimen.horizontal_space_4dp))
+            }
+            iconsToShow += shrinkGrid
+            iconsToShow
+        } else {
+           // Four or fewer icons go straight into the grid.
+           icons
+        }
+        iconsGrid.showViews(gridSource, resources.getDimensionPixelSize(R.dimen.horizontal_space_8dp))
+    }
+}

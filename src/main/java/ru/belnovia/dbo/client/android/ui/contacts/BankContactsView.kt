@@ -1,0 +1,138 @@
+package ru.belnovia.dbo.client.android.ui.contacts
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.annotation.StringRes
+import ru.belnovia.dbo.client.android.AndroidApplication
+import ru.belnovia.dbo.client.android.R
+import ru.belnovia.dbo.client.android.UserSession
+import ru.belnovia.dbo.client.android.databinding.LayoutBankContactsViewBinding
+import unnamed.AppProperties
+import unnamed.BrowserAction
+import unnamed.BuildUtils
+import unnamed.CallAction
+import unnamed.ChatOpener
+import unnamed.ContextAware
+import unnamed.DialogFactory
+import unnamed.Inject
+import unnamed.Inject2
+import unnamed.Injector
+import unnamed.PermissionCheck
+import unnamed.PermissionManager
+import unnamed.PermissionManagerFactory
+import unnamed.PermissionRegistry
+import unnamed.PermissionRequirement
+import unnamed.ReportShareController
+import unnamed.SendEmailAction
+
+@PermissionRequirement(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+class BankContactsView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr), ContextAware {
+    @Inject
+    private lateinit var application: AndroidApplication
+
+    @Inject2
+    private lateinit var userSession: UserSession
+
+    @Inject2
+    private lateinit var properties: AppProperties
+
+    lateinit var permissionHelper: PermissionManager
+
+    private lateinit var sendBankEmailService: ReportShareController
+
+    init {
+        val binding = LayoutBankContactsViewBinding.inflate(LayoutInflater.from(context), this, false)
+
+        addView(binding.root)
+
+        // Injection has to finish before userSession and properties are read below, or the
+        // lateinit fields throw.
+        Injector.injectInstance(this, BankContactsView::class.java, this)
+
+        binding.bankContactsBtnCall.setOnClickListener(::onPhoneClick)
+        binding.bankContactsBtnSiteTb.setOnClickListener(::onSiteClick)
+        binding.bankContactsBtnSiteSngb.setOnClickListener(::onSngbClick)
+        binding.supportChat.setOnClickListener { ChatOpener().execute() }
+        binding.bankContactsBtnVk.setOnClickListener(::onVkClick)
+        binding.bankContactsBtnPhone.setOnClickListener(::onPhoneClick)
+        binding.bankContactsBtnContacts.setOnClickListener(::onEmailClick)
+        binding.bankContactsBtnTelegram.setOnClickListener(::onTelegramClick)
+
+        sendBankEmailService = ReportShareController(context)
+
+        // The support chat is shown only to an authorized session.
+        BuildUtils.setVisibleOrGone(userSession.isAuthorized, binding.supportChat)
+
+        // A missing "debug" property counts as true, so the hidden log-sending entry shows unless
+        // the property is explicitly "false".
+        if (properties.properties.getProperty("debug", true.toString()).toBoolean()) {
+            BuildUtils.setVisibleOrGone(true, binding.supportChatHiddenContainer)
+            // The hidden button calls directly with PERMISSION_GRANTED, skipping the runtime
+            // permission request.
+            binding.supportChatHidden.setOnClickListener { sendEmailWithLogs(PERMISSION_GRANTED) }
+        }
+    }
+
+    fun getLocalizedString(@StringRes res: Int): String {
+        return resources.getString(res)
+    }
+
+    /**
+     * Called by the permission framework; permissionHelper stays uninitialized until this runs.
+     */
+    override fun setContext(permissionManager: PermissionRegistry) {
+        permissionHelper = PermissionManagerFactory.createPermissionManager(
+            this,
+            permissionManager,
+            context,
+            BankContactsView::class.java
+        )
+    }
+
+    private fun onPhoneClick(view: View) {
+        CallAction().execute()
+    }
+
+    private fun onSiteClick(view: View) {
+        BrowserAction(getLocalizedString(R.string.bank_contacts_site_tb)).execute()
+    }
+
+    private fun onSngbClick(view: View) {
+        BrowserAction(getLocalizedString(R.string.bank_contacts_site_sngb)).execute()
+    }
+
+    private fun onTelegramClick(view: View) {
+        BrowserAction(getLocalizedString(R.string.bank_contacts_soc_tg)).execute()
+    }
+
+    private fun onVkClick(view: View) {
+        BrowserAction(getLocalizedString(R.string.bank_contacts_soc_vk)).execute()
+    }
+
+    private fun onEmailClick(view: View) {
+        SendEmailAction().execute()
+    }
+
+    // Вызывается с результатом запроса разрешения на запись
+    @PermissionCheck(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private fun sendEmailWithLogs(access: Int) {
+        // On API 33 and higher a denied write permission is ignored and the logs are sent anyway.
+        // Below 33 a denial shows an error.
+        if (access != PERMISSION_GRANTED && !BuildUtils.isApiAtLeast(33)) {
+            DialogFactory.showError(context, context.getString(R.string.bank_contacts_permission_failed))
+        } else {
+            // A missing supportEmail property gives an empty string, which is passed on unchanged.
+            val support = application.component().properties.getProperty("supportEmail", "")
+            unnamed.ShareReportTask(support).execute()
+        }
+    }
+}

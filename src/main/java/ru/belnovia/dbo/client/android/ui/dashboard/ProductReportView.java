@@ -1,0 +1,223 @@
+package ru.belnovia.dbo.client.android.ui.dashboard;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.welrotec.dbo.client.protocol.AmountMto;
+import com.welrotec.dbo.client.protocol.DatedAmountMto;
+import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
+
+import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
+
+import unnamed.Action;
+import unnamed.Converter;
+import unnamed.AmountConverter;
+import unnamed.MappedTextProvider;
+import unnamed.ViewFinder;
+import unnamed.ViewUtils;
+import unnamed.PermissionChecker;
+import unnamed.ProductReportBinding;
+import unnamed.DateFormatConverter;
+import unnamed.ClickDispatcher;
+import unnamed.AmountTextConverter;
+
+/**
+ * Card with two date range rows, a product title row and a report container, plus a placeholder
+ * shown in place of the content.
+ */
+public class ProductReportView extends FrameLayout
+{
+	public ProductReportBinding binding;
+	public Action closeAction;
+
+	public ProductReportView(Context context)
+	{
+		super(context);
+
+		bindViews(context);
+	}
+
+	public ProductReportView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+
+		bindViews(context);
+	}
+
+	public ProductReportView(Context context, AttributeSet attrs, int defStyleAttr)
+	{
+		super(context, attrs, defStyleAttr);
+
+		bindViews(context);
+	}
+
+	public void setCloseAction(Action action)
+	{
+		closeAction = action;
+	}
+
+	/**
+	 * Inflates the layout and looks up every required view in a fixed order. The first lookup that
+	 * returns null stops the chain, and its ID is reported in the exception below.
+	 */
+	public final void bindViews(Context context)
+	{
+		// The root is inflated with attachToRoot false and then added by hand, so it is always the
+		// only child of this view.
+		View root = LayoutInflater.from(context).inflate(2131558748, this, false);
+		addView(root);
+
+		// i always holds the ID of the view being looked up, so after a failed lookup it names the
+		// view that is missing.
+		int i = 2131361841;
+		LinearLayout dateFromLabel = (LinearLayout)ViewFinder.find(i, root);
+		if (dateFromLabel != null)
+		{
+			i = 2131361842;
+			FrameLayout date1 = (FrameLayout)ViewFinder.find(i, root);
+			if (date1 != null)
+			{
+				i = 2131361987;
+				LinearLayout dateToLabel = (LinearLayout)ViewFinder.find(i, root);
+				if (dateToLabel != null)
+				{
+					i = 2131361990;
+					FrameLayout date2 = (FrameLayout)ViewFinder.find(i, root);
+					if (date2 != null)
+					{
+						i = 2131362037;
+						ImageView imageView = (ImageView)ViewFinder.find(i, root);
+						if (imageView != null)
+						{
+							i = 2131362167;
+							CustomStateTextView tv2 = (CustomStateTextView)ViewFinder.find(i, root);
+							if (tv2 != null)
+							{
+								// Required by the layout, but not kept in the binding
+								i = 2131362249;
+								if ((LinearLayout)ViewFinder.find(i, root) != null)
+								{
+									i = 2131362336;
+									LinearLayout productTitleClickLayout = (LinearLayout)ViewFinder.find(i, root);
+									if (productTitleClickLayout != null)
+									{
+										i = 2131362337;
+										FrameLayout date3 = (FrameLayout)ViewFinder.find(i, root);
+										if (date3 != null)
+										{
+											i = 2131362352;
+											FrameLayout date4 = (FrameLayout)ViewFinder.find(i, root);
+											if (date4 != null)
+											{
+												i = 2131362632;
+												LinearLayout reportContainer = (LinearLayout)ViewFinder.find(i, root);
+												if (reportContainer != null)
+												{
+													// The layout root must be a LinearLayout
+													LinearLayout rootLayout = (LinearLayout)root;
+
+													binding = new ProductReportBinding(dateFromLabel, date1,
+													                    dateToLabel, date2, imageView, tv2,
+													                    productTitleClickLayout, date3, date4, reportContainer);
+
+													// Only the image view gets a click listener here.
+													// The close action set through setCloseAction is not
+													// invoked anywhere in this class.
+													imageView.setOnClickListener(new ClickDispatcher(7, this));
+
+													return;
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+
+		// Reached only when a lookup returned null. getResourceName throws if i is not a valid
+		// resource ID.
+		String resourceName = root.getResources().getResourceName(i);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	/**
+	 * Shows exactly one of the content and the placeholder. Hidden views are set to GONE, so they
+	 * take up no layout space.
+	 */
+	public void setContentVisibility(boolean contentVisible)
+	{
+		ViewUtils.setVisibleOrGone(contentVisible, binding.contentView);
+		ViewUtils.setVisibleOrGone(!contentVisible, binding.placeholderView);
+	}
+
+	/**
+	 * Formats a Double as a ruble amount. Any other input type fails the cast with
+	 * ClassCastException.
+	 */
+	public static final class AmountFormatter implements Converter
+	{
+		public final MappedTextProvider formatter;
+
+		public AmountFormatter(Context context)
+		{
+			formatter = new MappedTextProvider(context, CurrencyMto.RUR);
+		}
+
+		@Override
+		public final Object convert(Object source)
+		{
+			final Double value = (Double)source;
+
+			return formatter.formatAmount(value);
+		}
+	}
+
+	/**
+	 * Builds text of the form "<amount> <label> <date>" from a DatedAmountMto.
+	 */
+	public static final class DatedAmountFormatter implements Converter
+	{
+		public static final DateFormatConverter dateFormatter = new DateFormatConverter();
+
+		public final Context context;
+
+		public DatedAmountFormatter(Context context)
+		{
+			this.context = context;
+		}
+
+		@Override
+		public final Object convert(Object source)
+		{
+			final DatedAmountMto datedAmount = (DatedAmountMto)source;
+			final CurrencyMto currency = datedAmount.getCurrency();
+			final Context context = this.context;
+
+			PermissionChecker.instance.check(context, 2131100548);
+
+			// When the amount has no currency, the no-argument converter is used.
+			final AmountConverter formatter = (currency != null) ? new AmountConverter(currency) : new AmountConverter();
+
+			final AmountTextConverter amountFormatter = new AmountTextConverter(context, false);
+
+			final AmountMto amount = (AmountMto)formatter.convert(datedAmount.getSum());
+
+			final CharSequence amountText = (CharSequence)amountFormatter.convert(amount);
+
+			// TextUtils.concat keeps any spans in the amount text, where joining plain strings
+			// would drop them.
+			return TextUtils.concat(amountText, " ", context.getString(2131886375), " ",
+			                        dateFormatter.convert(datedAmount.getDate()));
+		}
+	}
+}

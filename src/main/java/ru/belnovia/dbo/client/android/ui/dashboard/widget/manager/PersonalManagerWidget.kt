@@ -1,0 +1,176 @@
+package ru.belnovia.dbo.client.android.ui.dashboard.widget.manager
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.google.android.material.imageview.ShapeableImageView
+import com.welrotec.android.support.ui.ProgressPanel
+
+import ru.belnovia.dbo.client.android.R
+import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
+import ru.belnovia.dbo.client.protocol.manager.GetPersonalManagerRequest
+import ru.belnovia.dbo.client.protocol.manager.GetPersonalManagerResponse
+import ru.belnovia.dbo.client.protocol.manager.PersonalManagerMto
+
+import unnamed.BindingBuilder
+import unnamed.Converter
+import unnamed.CallbackFactory
+import unnamed.IconBinder
+import unnamed.InjectionHelper
+import unnamed.ManagerActionsClickAction
+import unnamed.MiscUtils
+import unnamed.Messenger
+import unnamed.ParcelableParent
+import unnamed.PersonalManagerWidgetBinding
+import unnamed.PhoneClickAction
+import unnamed.PhoneFormatting
+import unnamed.PhoneMaskText
+import unnamed.Refreshable
+import unnamed.RemoteErrorException
+import unnamed.RequestCallback3
+import unnamed.TypedExtraAnnotation
+import unnamed.ViewFinder
+import unnamed.ViewUtils
+import unnamed.Preconditions
+
+/**
+ * Виджет менеджера
+ */
+class PersonalManagerWidget @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+): FrameLayout(context, attrs, defStyleAttr), Refreshable {
+    /**
+     * Менеджер фрагментов
+     */
+    private var fragmentManager: ParcelableParent? = null
+    /**
+     * Обработчик задач
+     */
+    @TypedExtraAnnotation
+    private lateinit var messenger: Messenger
+
+    /**
+     * Связывание с разметкой
+     */
+    val binding: PersonalManagerWidgetBinding
+    /**
+     * Inflates the layout into this FrameLayout, checks that every required child view exists,
+     * then builds the binding, and only after that injects dependencies. Injection has to come
+     * last because it can see the finished binding.
+     */
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_personal_manager, this)
+        // Все обязательные представления разметки должны присутствовать
+        val content = ViewFinder.find<LinearLayout>(2131362052, this)
+        // The first missing view in this order is the one reported. The content container is
+        // looked up once and reused, so the same null check also narrows it for the binding.
+        val missingId = when {
+            ViewFinder.find<AppCompatImageView>(2131361846, this) == null -> 2131361846
+            ViewFinder.find<ShapeableImageView>(R.id.p_manager_photo, this) == null -> R.id.p_manager_photo
+            ViewFinder.find<LinearLayout>(2131362050, this) == null -> 2131362050
+            content == null -> 2131362052
+            ViewFinder.find<CustomStateTextView>(R.id.p_manager_name, this) == null -> R.id.p_manager_name
+            ViewFinder.find<ConstraintLayout>(2131362550, this) == null -> 2131362550
+            ViewFinder.find<CustomStateTextView>(R.id.p_manager_phone, this) == null -> R.id.p_manager_phone
+            ViewFinder.find<ProgressPanel>(2131362601, this) == null -> 2131362601
+            ViewFinder.find<CustomStateTextView>(R.id.title, this) == null -> R.id.title
+            ViewFinder.find<LinearLayout>(2131362833, this) == null -> 2131362833
+            else -> 0
+        }
+        // The content null check is repeated here so the compiler treats content as non-null
+        // below. When any view is missing, the exception names its resource ID.
+        if (content == null || missingId != 0) {
+            throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
+        }
+        binding = PersonalManagerWidgetBinding(content)
+        // messenger is lateinit and is filled only by this call. Calling loadData before
+        // construction finishes would throw UninitializedPropertyAccessException.
+        InjectionHelper.injectInstance(this, PersonalManagerWidget::class.java, this)
+    }
+    /**
+     * @inheritDoc
+     */
+    override fun loadData() {
+        // The callback is tied to this widget through CallbackFactory, so the reply is delivered
+        // as the target argument of PersonalManagerCallback.
+        messenger.send(GetPersonalManagerRequest(),
+            CallbackFactory.create(PersonalManagerCallback(), this))
+    }
+    /**
+     * @inheritDoc
+     */
+    override fun dispose() {
+        // Hides the content block. The data already bound to its views stays in place.
+        ViewUtils.setVisibleOrGone(false, binding.content)
+    }
+
+    /**
+     * Stored for ActionMapper, which reads it when a response is bound. Set it before loadData, or
+     * the action receives null.
+     */
+    fun setSupportFragmentManager(fragmentManager: ParcelableParent?) {
+        this.fragmentManager = fragmentManager
+    }
+    /**
+     * Обработчик ответа.
+     */
+    class PersonalManagerCallback: RequestCallback3<PersonalManagerWidget, GetPersonalManagerResponse>() {
+        /**
+         * @inheritDoc
+         */
+        override fun onSuccess(target: PersonalManagerWidget, response: GetPersonalManagerResponse) {
+            // A null personalManager means the widget leaves content as it is and does not show
+            // it.
+            val mto = response.personalManager
+            if (mto != null) {
+                // Each withConverter call applies to the binding declared just before it: the
+                // phone text is formatted, the phone click is turned into a PhoneClickAction, and
+                // the whole MTO is mapped to the actions-dialog action.
+                BindingBuilder<PersonalManagerWidget>(target)
+                    .forType(PersonalManagerMto::class.java)
+                    .bindText(R.id.p_manager_name, "fullName")
+                    .bindProperty("photoReference", IconBinder(R.id.p_manager_photo, R.drawable.cl_user_profile))
+                    .bindText(R.id.p_manager_phone, "phone")
+                    .withConverter(PhoneFormatter())
+                    .bindProperty("phone", MiscUtils.createClickEventWithCount(R.id.p_manager_phone))
+                    .withConverter(PhotoRequestMapper(target.context))
+                    .bindValue(Preconditions(), MiscUtils.createClickEventWithCount(2131361846))
+                    .withConverter(ActionMapper(target.fragmentManager))
+                    .build()
+                    .bind(mto)
+                // Content becomes visible only after every binding has been applied to the MTO.
+                ViewUtils.setVisibleOrGone(true, target.binding.content)
+            }
+        }
+
+        /**
+         * @inheritDoc
+         */
+        override fun onError(target: PersonalManagerWidget, request: Any, throwable: Throwable) {
+            val isServerError = throwable is RemoteErrorException
+            // Server and transport errors are handled the same way: the widget hides its content.
+            target.dispose()
+        }
+    }
+
+    class PhotoRequestMapper(val context: Context) : Converter<String?, PhoneClickAction> {
+        override fun apply(input: String?) = PhoneClickAction(1, input, this)
+    }
+
+    class PhoneFormatter : Converter<String, String> {
+        override fun apply(input: String): String {
+            // The input is laid over a fixed 10-digit mask with a +7 prefix.
+            return PhoneMaskText(PhoneFormatting.createMask("+7 (999) 999-99-99"), input).text
+        }
+    }
+
+    class ActionMapper(val fragmentManager: ParcelableParent?) : Converter<PersonalManagerMto, ManagerActionsClickAction> {
+        override fun apply(input: PersonalManagerMto) = ManagerActionsClickAction(1, this, input)
+    }
+}

@@ -1,0 +1,142 @@
+package ru.belnovia.dbo.client.android.ui.dashboard.widget.product
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import ru.belnovia.dbo.client.android.ui.view.CustomListView
+import ru.belnovia.dbo.client.android.ui.view.InvisibleContainer
+import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto
+import ru.belnovia.dbo.client.protocol.advertising.AdvertisingTypeMto
+import ru.belnovia.dbo.client.protocol.advertising.GetProductAdvertisingRequest
+import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto
+import ru.belnovia.dbo.client.protocol.product.ProductMto
+
+import unnamed.Action
+import unnamed.AdvertisingService
+import unnamed.BindingBuilder
+import unnamed.CallbackFactory
+import unnamed.Converter
+import unnamed.DetailsClickListener
+import unnamed.ImagePlaceholder
+import unnamed.InjectionHelper
+import unnamed.MiscUtils
+import unnamed.Preconditions
+import unnamed.ProductWidgetBinding
+import unnamed.Refreshable
+import unnamed.RequestCallback3
+import unnamed.SelectableItem
+import unnamed.TypedExtraAnnotation
+import unnamed.ViewClickDispatcher
+import unnamed.ViewUtils
+
+/**
+ * Виджет продуктов на дашборде
+ */
+class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+    : FrameLayout(context, attrs, defStyleAttr), Refreshable {
+
+    private val binding: ProductWidgetBinding
+    @TypedExtraAnnotation
+    private lateinit var advertisementService: AdvertisingService
+    private lateinit var productsAdapter: CustomListView.ListDataAdapter<T>
+    private lateinit var advertisingPlace: AdvertisingPlaceMto
+    private lateinit var adSlotListener: Action
+
+    init {
+        // The layout is inflated with attachToRoot false and then added by hand, so the binding is
+        // bound to that child view.
+        val productWidget = LayoutInflater.from(context).inflate(2131558754, this, false)
+        addView(productWidget)
+        binding = ProductWidgetBinding.bind(productWidget)
+        // заполняет помеченные аннотацией поля, в том числе advertisementService
+        InjectionHelper.injectInstance(this, ProductWidget::class.java, this)
+        binding.productList.setEmptyView(InvisibleContainer(context))
+        binding.bannerImage.setOnClickListener(ViewClickDispatcher(9, this))
+    }
+
+    override fun refresh() {}
+
+    override fun dispose() {
+        // Passing an empty, failed result hides the list, shows the state text and skips the
+        // advertising request.
+        setData(emptyList(), false)
+    }
+
+    /**
+     * This must be called before setData or dispose, which use productsAdapter and
+     * advertisingPlace.
+     */
+    fun bindSection(titleText: String, adapter: CustomListView.ListDataAdapter<T>, action: Action, advertisingPlaceMto: AdvertisingPlaceMto) {
+        binding.run {
+            title.text = titleText
+            productsAdapter = adapter
+            productList.adapter = adapter
+            advertisingPlace = advertisingPlaceMto
+            adSlotListener = action
+        }
+    }
+
+    fun setData(data: List<SelectableItem<T>>, isSuccessful: Boolean) {
+        val advertisingCallback = AdvertisingCallback<T>()
+        // Only selected items are shown. When none are selected, the list is hidden even after a
+        // successful load.
+        val chooseProducts = data.filter { it.selected }.map { it.item }
+        val visibleData = isSuccessful && chooseProducts.isNotEmpty()
+        if (visibleData) productsAdapter.setData(chooseProducts)
+        // The banner is requested only on success. Its result reaches bindBanner through
+        // AdvertisingCallback, independently of the list state set below.
+        if (isSuccessful) advertisementService.requestProductAdvertising(advertisingPlace, CallbackFactory.weak(advertisingCallback, this))
+        binding.run {
+            ViewUtils.setVisibleOrGone(visibleData, productList)
+            // The state text appears only on failure, not when the selection is empty.
+            ViewUtils.setVisibleOrGone(!isSuccessful, stateText)
+        }
+    }
+
+    class AdvertisingCallback<T : ProductMto> : RequestCallback3<ProductWidget<T>?, GetProductAdvertisingRequest?, ProductAdvertisingMto?>() {
+
+        /**
+         * The widget is asserted non-null here. An error goes through the same path with null,
+         * which hides the banner.
+         */
+        override fun onSuccess(widget: ProductWidget<T>?, resp: ProductAdvertisingMto?) = bindBanner(widget!!, resp)
+
+        override fun onError(widget: ProductWidget<T>?, req: GetProductAdvertisingRequest?,
+                             e: Throwable) = bindBanner(widget!!, null)
+    }
+
+    class AdvertisingBannerFactory(val context: Context, val advertisingPlace: AdvertisingPlaceMto) : Converter<ProductAdvertisingMto, Any> {
+
+        override fun convert(input: ProductAdvertisingMto): Any = DetailsClickListener(3, this, input)
+
+    }
+
+    companion object {
+        @Suppress("unused")
+        private val emptyValue = 0
+
+        private fun <T : ProductMto> bindBanner(widget: ProductWidget<T>, mto: ProductAdvertisingMto?) {
+            // A null response hides bannerCard, and none of the banner binding runs.
+            val isAdvertisingVisible = mto != null
+            widget.binding.run {
+                ViewUtils.setVisibleOrGone(isAdvertisingVisible, bannerCard)
+                if (mto != null) {
+                    with(BindingBuilder(widget)) {
+                        /// banner data
+                        p(ProductAdvertisingMto::class.java)
+                        g("banner", ImagePlaceholder(progressPanel))
+                        h(Preconditions(), MiscUtils.createClickEventWithCount(2131361895))
+                        l(AdvertisingBannerFactory(widget.context, widget.advertisingPlace))
+                        k().a(mto)
+                        // The advertisement is registered with the service only after its banner
+                        // has been bound.
+                        widget.advertisementService.run { addAdvertising(mto.id, widget.advertisingPlace, AdvertisingTypeMto.product) }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package ru.belnovia.dbo.client.android.ui.debts;
+
+import unnamed.BaseViewModel;
+import unnamed.DebtsErrorFlow;
+import unnamed.DebtsExceptionHandler;
+import unnamed.HistoryRequestSender;
+import unnamed.InjectionHelper;
+import unnamed.Messenger;
+import unnamed.MutableDebtsErrorFlow;
+import unnamed.ObservableValue;
+import unnamed.ServerSettings;
+import unnamed.TypedExtraAnnotation;
+
+/**
+ * Loads the debts list as soon as it is constructed.
+ */
+public final class DebtsListViewModel extends BaseViewModel {
+
+    public final HistoryRequestSender repository;
+
+    public final DebtsErrorFlow errors;
+    public final ObservableValue<DebtsState> state;
+
+    @TypedExtraAnnotation
+    private ServerSettings serverSettings;
+
+    @TypedExtraAnnotation
+    private Messenger messenger;
+
+    /**
+     * Injection has to run before the messenger check and before the repository is built, because
+     * both read injected fields.
+     */
+    public DebtsListViewModel() {
+        super(0);
+        errors = new MutableDebtsErrorFlow();
+        state = new ObservableValue<>(DebtsState.None.INSTANCE);
+        InjectionHelper.injectInstance(this, DebtsListViewModel.class, this);
+        // Fails construction if injection did not supply a messenger.
+        if (messenger == null) {
+            throw new IllegalStateException("lateinit property messenger has not been initialized");
+        }
+        repository = new HistoryRequestSender(messenger);
+        // Loading starts from the constructor, so serverSettings must already be injected or
+        // construction throws.
+        loadDebts();
+    }
+
+    public final void requireServerSettings() {
+        if (serverSettings == null) {
+            throw new IllegalStateException("lateinit property serverSettings has not been initialized");
+        }
+    }
+
+    /**
+     * Run loading
+     */
+    public final void loadDebts() {
+        // Throws IllegalStateException if serverSettings was not injected, before any coroutine is
+        // launched.
+        requireServerSettings();
+        launchInScope(new DebtsExceptionHandler(this), new LoadDebtsCoroutine(true, this, 10, null));
+    }
+}

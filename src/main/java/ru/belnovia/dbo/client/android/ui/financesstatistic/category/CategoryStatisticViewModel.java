@@ -1,0 +1,73 @@
+package ru.belnovia.dbo.client.android.ui.financesstatistic.category;
+
+import com.welrotec.dbo.client.protocol.temporal.DateRangeMto;
+
+import unnamed.BaseViewModel;
+import unnamed.CategoryErrorFlow;
+import unnamed.CategoryExceptionHandler;
+import unnamed.HistoryRequestSender;
+import unnamed.InjectionHelper;
+import unnamed.Messenger;
+import unnamed.MutableCategoryErrorFlow;
+import unnamed.ObservableValue;
+import unnamed.ServerSettings;
+import unnamed.TypedExtraAnnotation;
+
+/**
+ * Holds the category id and period given at construction and starts loading the summary
+ * immediately.
+ */
+public final class CategoryStatisticViewModel extends BaseViewModel {
+
+    public final String categoryId;
+    public final DateRangeMto period;
+
+    public final HistoryRequestSender repository;
+
+    public final CategoryErrorFlow errors;
+    public final ObservableValue<CategoryStatisticState> state;
+
+    @TypedExtraAnnotation
+    private ServerSettings serverSettings;
+
+    @TypedExtraAnnotation
+    private Messenger messenger;
+
+    /**
+     * Both arguments are set before injection and loading, so the load can read them.
+     */
+    public CategoryStatisticViewModel(String categoryId, DateRangeMto period) {
+        super(0);
+        this.categoryId = categoryId;
+        this.period = period;
+        errors = new MutableCategoryErrorFlow();
+        state = new ObservableValue<>(CategoryStatisticState.None.INSTANCE);
+        // Injected fields must be present before the messenger check and the repository setup
+        // below.
+        InjectionHelper.injectInstance(this, CategoryStatisticViewModel.class, this);
+        // Construction fails when injection left the messenger unset.
+        if (messenger == null) {
+            throw new IllegalStateException("lateinit property messenger has not been initialized");
+        }
+        repository = new HistoryRequestSender(messenger);
+        // The load runs inside the constructor, so a missing serverSettings makes construction
+        // throw.
+        loadCategorySummary();
+    }
+
+    public final void requireServerSettings() {
+        if (serverSettings == null) {
+            throw new IllegalStateException("lateinit property serverSettings has not been initialized");
+        }
+    }
+
+    /**
+     * Run loading
+     */
+    public final void loadCategorySummary() {
+        // Throws IllegalStateException if serverSettings is missing, before a coroutine is
+        // launched.
+        requireServerSettings();
+        launchInScope(new CategoryExceptionHandler(this), new LoadCategorySummaryCoroutine(true, this, 10, null));
+    }
+}

@@ -1,0 +1,37 @@
+package ru.belnovia.dbo.client.android.ui.financesstatistic.mainscreen;
+
+import unnamed.BaseViewModel;
+import unnamed.FinancesErrorFlow;
+import unnamed.InjectionHelper;
+import unnamed.Messenger;
+import unnamed.MutableFinancesErrorFlow;
+import unnamed.ObservableValue;
+import unnamed.TypedExtraAnnotation;
+
+/**
+ * Unlike the other view models, this one loads nothing in its constructor. It also does not check
+ * whether the messenger was injected.
+ */
+public final class FinancesStatisticViewModel extends BaseViewModel {
+
+    public final FinancesErrorFlow errors;
+    public final ObservableValue<FinancesStatisticState> state;
+
+    @TypedExtraAnnotation
+    private Messenger messenger;
+
+    public FinancesStatisticViewModel() {
+        super(0);
+        errors = new MutableFinancesErrorFlow();
+        state = new ObservableValue<>(FinancesStatisticState.None.INSTANCE);
+        InjectionHelper.injectInstance(this, FinancesStatisticViewModel.class, this);
+    }
+
+    /**
+     * Gives code outside the class access to the injected messenger.
+     */
+    public static final Messenger getMessenger(FinancesStatisticViewModel viewModel) {
+        // Returns null when injection did not supply a messenger.
+        return viewModel.messenger;
+    }
+}

@@ -1,0 +1,189 @@
+package ru.belnovia.dbo.client.android.ui.history.filter.picker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.welrotec.android.recycler.CustomRecyclerView;
+import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.dbo.client.protocol.PageMto;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
+import ru.belnovia.dbo.client.protocol.loyalty.GetLoyaltyCategoryListRequest;
+import ru.belnovia.dbo.client.protocol.loyalty.GetLoyaltyCategoryListResponse;
+import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyCategoryMto;
+
+import unnamed.ActivityBinding;
+import unnamed.ActivityStateChecker;
+import unnamed.BindingBuilder;
+import unnamed.BindingResult;
+import unnamed.BindingViewHolder;
+import unnamed.CallbackFactory;
+import unnamed.ClickAction4;
+import unnamed.Inject;
+import unnamed.InjectionHelper;
+import unnamed.KeyBuilder;
+import unnamed.ListItemAnimator;
+import unnamed.Messenger;
+import unnamed.RefreshAction;
+import unnamed.RequestCallback3;
+import unnamed.SelectableAdapter;
+import unnamed.TypedExtraAnnotation;
+import unnamed.ViewFinder;
+import unnamed.ViewUtils;
+
+/**
+ * Category list with multi-select; going back always returns the selection with RESULT_OK.
+ */
+public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
+
+	/**
+	 * Extra key for the serialized selection; the filter view reads the result under the same key.
+	 */
+	public final static String extraKey = KeyBuilder.build(".TRANSACTION_LOYALTY_CATEGORY_KEY", LoyaltyCategoryPickerActivity.class);
+
+	@TypedExtraAnnotation
+	private Messenger messenger;
+
+	@Inject
+	private List<LoyaltyCategoryMto> selected;
+
+	public CategoryAdapter adapter;
+	public ActivityBinding binding;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Inflated with no parent; the root is set as the content view once every required view is
+		// found.
+		View view = getLayoutInflater().inflate(2131558578, null, false);
+		// Each required view is checked in turn; the id of a missing one goes into the error
+		int id = 2131361993;
+		CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findView(2131361993, view);
+		if (recyclerView != null) {
+			id = 2131362026;
+			ImageView actionButton = (ImageView) ViewFinder.findView(2131362026, view);
+			if (actionButton != null) {
+				id = 2131362167;
+				CustomStateTextView emptyText = (CustomStateTextView) ViewFinder.findView(2131362167, view);
+				if (emptyText != null) {
+					id = 2131362249;
+					AppScreenHeader header = (AppScreenHeader) ViewFinder.findView(2131362249, view);
+					if (header != null) {
+						id = 2131362601;
+						ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findView(2131362601, view);
+						if (progressPanel != null) {
+							id = 2131362626;
+							SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(2131362626, view);
+							if (refreshLayout != null) {
+								LinearLayout root = (LinearLayout) view;
+								binding = new ActivityBinding(actionButton, root, refreshLayout, recyclerView, progressPanel, header, emptyText);
+								setContentView(root);
+
+								// Injection must run before selected and messenger are used below.
+								InjectionHelper.injectInstance(this, getClass(), this);
+
+								binding.header.setActions(binding.actionButton);
+								binding.header.setTitle(2131886567);
+
+								adapter = new CategoryAdapter();
+								// A copy as a set, so duplicates in the incoming list collapse.
+								adapter.setSelection(new HashSet<>(selected));
+
+								ListItemAnimator itemAnimator = new ListItemAnimator(this);
+								itemAnimator.drawLast = false;
+								binding.recyclerView.i(itemAnimator);
+								binding.recyclerView.setAdapter(adapter);
+								binding.refreshLayout.setOnRefreshListener(new RefreshAction(3, this));
+
+								binding.actionButton.setOnClickListener(new ClickAction4(6, this));
+
+								// Loaded after the adapter and listeners are ready, since the
+								// callback writes to the adapter and the empty text.
+								loadCategories();
+								return;
+							}
+						}
+					}
+				}
+			}
+		}
+		String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+		throw new NullPointerException(message);
+	}
+
+	/**
+	 * Back confirms rather than cancels: the result is RESULT_OK even if nothing changed, and must
+	 * be set before super finishes the activity.
+	 */
+	@Override
+	public final void onBackPressed() {
+		ArrayList<LoyaltyCategoryMto> categories = adapter.collectChanges();
+		Intent intent = new Intent();
+		intent.putExtra(extraKey, ActivityStateChecker.serialize(categories));
+		setResult(RESULT_OK, intent);
+		super.onBackPressed();
+	}
+
+	public final void loadCategories() {
+		// NO_PAGING asks for all categories in one response.
+		messenger.send(new GetLoyaltyCategoryListRequest(PageMto.NO_PAGING), CallbackFactory
+				.create(new LoadCallback(), this, binding.progressPanel, binding.refreshLayout));
+	}
+
+	public static final class CategoryViewHolder extends BindingViewHolder<LoyaltyCategoryMto> {
+
+		public CategoryViewHolder(ViewGroup parent, int layoutId) {
+			super(parent, layoutId);
+		}
+
+		@Override
+		public final BindingResult createBinding(View root) {
+			BindingBuilder builder = new BindingBuilder<>(root);
+			builder.forType(LoyaltyCategoryMto.class);
+			builder.bind(me.zhanghai.android.materialprogressbar.R.id.title, "name");
+			return builder.build();
+		}
+	}
+
+	public static final class CategoryAdapter extends SelectableAdapter<LoyaltyCategoryMto, CategoryViewHolder> {
+
+		@Override
+		public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+			return new CategoryViewHolder(parent, 2131558483);
+		}
+	}
+
+	public static final class LoadCallback extends RequestCallback3 {
+
+		@Override
+		public final void onSuccess(Object target, Object result) {
+			LoyaltyCategoryPickerActivity activity = (LoyaltyCategoryPickerActivity) target;
+			GetLoyaltyCategoryListResponse response = (GetLoyaltyCategoryListResponse) result;
+			// Replaces the adapter items with the loaded categories; the earlier selection set
+			// stays in place.
+			activity.adapter.selectAll(Arrays.asList(response.getCategories()));
+		}
+
+		@Override
+		public final void onFinish(Object target, boolean success) {
+			LoyaltyCategoryPickerActivity activity = (LoyaltyCategoryPickerActivity) target;
+			ViewUtils.setVisibleOrGone(activity.adapter.isEmpty(), activity.binding.emptyText);
+			activity.binding.emptyText.setText(success ? 2131886448 : 2131886822);
+		}
+	}
+
+}

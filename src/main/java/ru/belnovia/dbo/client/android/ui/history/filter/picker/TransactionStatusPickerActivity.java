@@ -1,0 +1,105 @@
+package ru.belnovia.dbo.client.android.ui.history.filter.picker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrotec.android.recycler.CustomRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
+import ru.belnovia.dbo.client.protocol.transaction.TransactionStatusMto;
+
+import unnamed.ActivityLauncher2;
+import unnamed.ActivityStateChecker;
+import unnamed.BindingViewHolder;
+import unnamed.ClassNames;
+import unnamed.ClickHandler;
+import unnamed.DividerDecoration;
+import unnamed.GenericBinder;
+import unnamed.InjectExtra;
+import unnamed.Injector;
+import unnamed.NotEmptyRule;
+import unnamed.SelectableAdapter;
+import unnamed.TransactionStatusConverter;
+import unnamed.WidgetBinding;
+
+/**
+ * Status picker; all statuses come from the enum, so nothing is loaded over the network.
+ */
+public final class TransactionStatusPickerActivity extends SecuredNavigationActivity {
+    /**
+     * This key is built with TransactionSourcePickerActivity.class, not this class; the status
+     * filter view reads it through this constant, so both sides still match.
+     */
+    public static final String selectionKey = ClassNames.keyFor(".TRANSACTION_STATUS_KEY", TransactionSourcePickerActivity.class);
+
+    /**
+     * Inner, non-static holder, because the converter needs the enclosing activity as its context.
+     */
+    public final class StatusViewHolder extends BindingViewHolder<TransactionStatusMto> {
+        public StatusViewHolder(ViewGroup parent) {
+            super(parent, 2131558483);
+        }
+
+        @Override
+        public final WidgetBinding createBinding(View itemView) {
+            GenericBinder<TransactionStatusMto> binder = new GenericBinder<TransactionStatusMto>(itemView);
+            binder.setItemClass(TransactionStatusMto.class);
+            binder.addRule(me.zhanghai.android.materialprogressbar.R.id.title, new NotEmptyRule());
+            binder.setConverter(new TransactionStatusConverter(TransactionStatusPickerActivity.this));
+            return binder.build();
+        }
+    }
+    public final class StatusAdapter extends SelectableAdapter<TransactionStatusMto, StatusViewHolder> {
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+            return new StatusViewHolder(viewGroup);
+        }
+    }
+
+    public ActivityLauncher2 binding;
+    @InjectExtra private List<TransactionStatusMto> selected;
+    public StatusAdapter adapter;
+
+    @Override
+    public final void onBackPressed() {
+        ArrayList<TransactionStatusMto> all = adapter.collectChanges();
+        Intent data = new Intent();
+        data.putExtra(selectionKey, ActivityStateChecker.serialize(all));
+        setResult(Activity.RESULT_OK, data);
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle b) {
+        super.onCreate(b);
+        this.binding = ActivityLauncher2.inflate(getLayoutInflater());
+        setContentView((LinearLayout) binding.rootView);
+        Injector.injectInstance(this, TransactionStatusPickerActivity.class, this);
+        ((AppScreenHeader) binding.header).setActions((ImageView) binding.backButton);
+        ((AppScreenHeader) binding.header).setTitle(2131887022);
+        ((ImageView) binding.backButton).setOnClickListener(new ClickHandler(20, this));
+        adapter = new StatusAdapter();
+        // The existing selection must be seeded before the rows are added so matching rows appear
+        // checked.
+        adapter.setSelection(new HashSet<TransactionStatusMto>(selected));
+        DividerDecoration decoration = new DividerDecoration(this);
+        decoration.showDividers = false;
+        ((CustomRecyclerView) binding.recyclerView).i(decoration);
+        ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
+        // Every status value is listed, in enum declaration order.
+        adapter.selectAll(Arrays.asList(TransactionStatusMto.values()));
+    }
+}

@@ -1,0 +1,101 @@
+package ru.belnovia.dbo.client.android.ui.history.filter.picker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrotec.android.recycler.CustomRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
+import ru.belnovia.dbo.client.protocol.history.HistoryItemTypeMto;
+
+import unnamed.ActivityLauncher2;
+import unnamed.ActivityStateChecker;
+import unnamed.BindingViewHolder;
+import unnamed.ClassNames;
+import unnamed.ClickAction2;
+import unnamed.DividerDecoration;
+import unnamed.GenericBinder;
+import unnamed.InjectExtra;
+import unnamed.Injector;
+import unnamed.NotEmptyRule;
+import unnamed.SelectableAdapter;
+import unnamed.StatusFormatter2;
+import unnamed.WidgetBinding;
+
+/**
+ * Type picker whose rows are all HistoryItemTypeMto values in declaration order, with no loading
+ * step.
+ */
+public final class TransactionTypePickerActivity extends SecuredNavigationActivity {
+    public static final String selectionKey = ClassNames.keyFor(".TRANSACTION_TYPE_KEY", TransactionTypePickerActivity.class);
+
+    /**
+     * Non-static so the formatter can use the activity as its context.
+     */
+    public final class TypeViewHolder extends BindingViewHolder<HistoryItemTypeMto> {
+        public TypeViewHolder(ViewGroup parent) {
+            super(parent, 2131558483);
+        }
+
+        @Override
+        public final WidgetBinding createBinding(View itemView) {
+            GenericBinder<HistoryItemTypeMto> binder = new GenericBinder<HistoryItemTypeMto>(itemView);
+            binder.setItemClass(HistoryItemTypeMto.class);
+            binder.addRule(me.zhanghai.android.materialprogressbar.R.id.title, new NotEmptyRule());
+            binder.setConverter(new StatusFormatter2(TransactionTypePickerActivity.this));
+            return binder.build();
+        }
+    }
+    public final class TypeAdapter extends SelectableAdapter<HistoryItemTypeMto, TypeViewHolder> {
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+            return new TypeViewHolder(viewGroup);
+        }
+    }
+
+    public ActivityLauncher2 binding;
+    @InjectExtra private List<HistoryItemTypeMto> selected;
+    public TypeAdapter adapter;
+
+    @Override
+    public final void onBackPressed() {
+        // A result is always posted as RESULT_OK before the activity finishes.
+        ArrayList<HistoryItemTypeMto> all = adapter.collectChanges();
+        Intent data = new Intent();
+        data.putExtra(selectionKey, ActivityStateChecker.serialize(all));
+        setResult(Activity.RESULT_OK, data);
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle b) {
+        super.onCreate(b);
+        this.binding = ActivityLauncher2.inflate(getLayoutInflater());
+        setContentView((LinearLayout) binding.rootView);
+        Injector.injectInstance(this, TransactionTypePickerActivity.class, this);
+        ((AppScreenHeader) binding.header).setActions((ImageView) binding.backButton);
+        ((AppScreenHeader) binding.header).setTitle(2131886760);
+        adapter = new TypeAdapter();
+        // Throws if the caller passed no selection extra.
+        adapter.setSelection(new HashSet<HistoryItemTypeMto>(selected));
+        DividerDecoration decoration = new DividerDecoration(this);
+        decoration.showDividers = false;
+        ((CustomRecyclerView) binding.recyclerView).i(decoration);
+        ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
+        adapter.selectAll(Arrays.asList(HistoryItemTypeMto.values()));
+        ((ImageView) binding.backButton).setOnClickListener(new ClickAction2(12, this));
+    }
+}

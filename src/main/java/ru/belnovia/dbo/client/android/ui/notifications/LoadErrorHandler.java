@@ -1,0 +1,46 @@
+package ru.belnovia.dbo.client.android.ui.notifications;
+
+import unnamed.Continuation;
+import unnamed.CoroutineScope;
+import unnamed.CoroutineSingletons;
+import unnamed.DebugMetadata;
+import unnamed.FoldOperation;
+import unnamed.ResultHelper;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+@DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.notifications.NotificationsListViewModel$loadNotifications$handler$1$1", f = "NotificationsListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadErrorHandler extends SuspendLambda implements FoldOperation {
+    public final Throwable error;
+    public final NotificationsListViewModel viewModel;
+
+    public LoadErrorHandler(NotificationsListViewModel viewModel, Throwable th, Continuation<? super LoadErrorHandler> continuation) {
+        // Arity 2: invoked with the coroutine scope and the continuation.
+        super(2, (Continuation) continuation);
+        this.viewModel = viewModel;
+        this.error = th;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // Each run gets a fresh instance carrying the same view model and error.
+        return new LoadErrorHandler(this.viewModel, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadErrorHandler) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result is a failure, before any handling runs.
+        ResultHelper.throwOnFailure(obj);
+        // The error is reported first, then the screen switches to ErrorState; observers see the
+        // error state only after handling.
+        this.viewModel.errorHandler.handle(this.error);
+        this.viewModel.uiState.setValue(NotificationsState.ErrorState.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

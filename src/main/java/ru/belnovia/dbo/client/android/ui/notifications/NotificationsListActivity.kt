@@ -1,0 +1,24 @@
+package ru.belnovia.dbo.client.android.ui.notifications
+
+import android.os.Bundle
+import ru.belnovia.dbo.client.android.R
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
+import unnamed.BackPressHelper
+import unnamed.showFragment
+
+class NotificationsListActivity : SecuredNavigationActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_fragment_container)
+
+        // Adding only when there is no saved state avoids stacking a second list fragment on
+        // rotation.
+        if (savedInstanceState == null) {
+            supportFragmentManager.showFragment(NotificationsListFragment.newInstance())
+        }
+        // Back always closes the whole activity rather than popping fragments.
+        BackPressHelper.setBackPressHandler(this) { finish() }
+    }
+}

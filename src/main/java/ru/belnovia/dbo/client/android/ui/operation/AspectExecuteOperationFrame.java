@@ -1,0 +1,280 @@
+package ru.belnovia.dbo.client.android.ui.operation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
+import com.welrotec.dbo.client.protocol.operation.PropertyMto;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import ru.belnovia.dbo.client.protocol.operation.StepProperty;
+
+import unnamed.BuildersKt;
+import unnamed.BuilderListener;
+import unnamed.CompositeAction;
+import unnamed.ErrorInterceptor;
+import unnamed.FallbackOperationHandler;
+import unnamed.FallbackStep;
+import unnamed.FallbackUrl;
+import unnamed.FallbackUrlCallback;
+import unnamed.FallbackUrlStartAction;
+import unnamed.FramePlugin;
+import unnamed.GlobalScopes;
+import unnamed.HeaderBinder;
+import unnamed.Job;
+import unnamed.Labels;
+import unnamed.LoginStep;
+import unnamed.OperationData;
+import unnamed.OperationProcess;
+import unnamed.OperationProcessListener;
+import unnamed.Provider2;
+import unnamed.RenderInterceptor;
+import unnamed.ResultLauncher;
+import unnamed.StoredEntry;
+import unnamed.TaskControl;
+import unnamed.ViewListener;
+
+/**
+ * Operation frame whose behaviour is extended by plugins attached through attachPlugins, each
+ * looked up by the interface it implements.
+ */
+public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
+    public final Provider2 plugins = new Provider2();
+
+    public FallbackOperationHandler fallbackOperationHandler;
+
+    public final class FrameListener implements BuilderListener {
+        @Override
+        public final void onOperationView(OperationMetaMto operationMeta, View operationView) {
+            // Every registered ViewListener is told about each built operation view, in
+            // registration order.
+            ArrayList registeredPlugins = plugins.get(ViewListener.class);
+            Iterator it = registeredPlugins.iterator();
+
+            while (it.hasNext()) {
+                ((ViewListener) it.next()).onOperationView(operationMeta, operationView);
+            }
+        }
+
+        @Override
+        public final void onOperationData(OperationMetaMto meta, HashMap data, OperationData stagingData) {
+            new ArrayList(data.values());
+
+            ArrayList registeredPlugins = plugins.get(ViewListener.class);
+            Iterator iterator = registeredPlugins.iterator();
+
+            // the listeners are only walked here, none of them is called
+            while (iterator.hasNext()) {
+                iterator.next();
+            }
+        }
+    }
+
+    public AspectExecuteOperationFrame(Context context) {
+        super(context);
+    }
+
+    public AspectExecuteOperationFrame(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Every ErrorInterceptor is always called; the default handling runs only when none of them
+     * returned true.
+     */
+    @Override
+    public final void handleError(boolean back, Exception error) {
+        ArrayList registeredPlugins = plugins.get(ErrorInterceptor.class);
+        Iterator iterator = registeredPlugins.iterator();
+        boolean intercepted = true;
+        while (iterator.hasNext()) {
+            intercepted &= !((ErrorInterceptor) iterator.next()).handleError(this, back, error);
+        }
+        if (intercepted) {
+            super.handleError(back, error);
+        }
+    }
+
+    public FallbackOperationHandler getFallbackOperationStrategyHandler() {
+        return fallbackOperationHandler;
+    }
+
+    @Override
+    public final void onProcessChanged() {
+        OperationProcess opProcess = getOperationProcess();
+        ArrayList registeredPlugins = plugins.get(OperationProcessListener.class);
+        Iterator iterator = registeredPlugins.iterator();
+        while (iterator.hasNext()) {
+            ((OperationProcessListener) iterator.next()).onProcessChanged(opProcess);
+        }
+    }
+
+    @Override
+    public final void release() {
+        super.release();
+        ArrayList registeredPlugins = plugins.get(TaskControl.class);
+        Iterator iterator = registeredPlugins.iterator();
+        while (iterator.hasNext()) {
+            ((TaskControl) iterator.next()).remove();
+        }
+    }
+
+    @Override
+    public final void renderOperation(OperationMetaMto operationMeta, HeaderBinder items, Map<String, Integer> fieldMap) {
+        PropertyMto[] operationProperties = operationMeta.getProperties();
+
+        // A fallback is set up only when the step carries a fallbackUrl property; the delay is
+        // optional and widened from int to long.
+        String fallbackUrl = (String) Labels.propertyValue(Labels.findProperty(StepProperty.fallbackUrl.name(), operationProperties));
+        FallbackUrl fallbackUrlObj = null;
+        if (fallbackUrl != null) {
+            Integer delay = (Integer) Labels.propertyValue(Labels.findProperty(StepProperty.fallbackUrlDelay.name(), operationProperties));
+            Long safeDelay = null;
+            if (delay != null) {
+                safeDelay = Long.valueOf((long) delay.intValue());
+            }
+            fallbackUrlObj = new FallbackUrl(fallbackUrl, safeDelay);
+        }
+
+        // Without both a fallback URL and a handler, any previous handler is dropped so a stale
+        // fallback cannot carry over to this step.
+        if (fallbackUrlObj != null && fallbackOperationHandler != null) {
+            FallbackOperationHandler handler = fallbackOperationHandler;
+            // Clears the previous step's fallback state before arming a new one.
+            handler.reset();
+            PropertyMto[] currentProperties = operationMeta.getProperties();
+            FallbackUrl info = null;
+            String currentUrl = (String) Labels.propertyValue(Labels.findProperty(StepProperty.fallbackUrl.name(), currentProperties));
+            if (currentUrl != null) {
+                Integer currentDelay = (Integer) Labels.propertyValue(Labels.findProperty(StepProperty.fallbackUrlDelay.name(), currentProperties));
+
+                Long safeDelay = null;
+                if (currentDelay != null) {
+                    safeDelay = Long.valueOf((long) currentDelay.intValue());
+                }
+                info = new FallbackUrl(currentUrl, safeDelay);
+            }
+
+            FallbackStep nextStep = null;
+            String url;
+            if (info != null && (url = info.url) != null) {
+                FallbackUrlCallback callback = new FallbackUrlCallback(handler, url);
+                AspectExecuteOperationActivity.FallbackStepAction actualAction = (AspectExecuteOperationActivity.FallbackStepAction) handler.nextStep;
+                nextStep = new FallbackStep(actualAction, callback);
+            }
+
+            Long delay = null;
+            if (info != null) {
+                delay = info.delay;
+            }
+            // The timer is armed only when a delay is present; a URL with no delay stores nothing.
+            if (delay != null && nextStep != null) {
+                handler.fallbackStep = nextStep;
+                long actualDelay = info.delay;
+                FallbackUrlCallback callback = (FallbackUrlCallback) nextStep.callback;
+                StoredEntry entry = new StoredEntry(actualDelay, new CompositeAction(0, handler, callback));
+                handler.storedEntry = entry;
+
+                // Cancels the job of an entry already running so only one fallback timer is live.
+                Job owner = entry.owner;
+                if (owner != null) {
+                    owner.cancel(null);
+                }
+                entry.dirty = false;
+
+                entry.owner = BuildersKt.launch(
+                        GlobalScopes.global,
+                        null,
+                        new FallbackUrlStartAction(
+                                entry,
+                                null
+                        ),
+                        3
+                );
+            }
+            // In the fallback branch the frame is rendered here and may be rendered again below if
+            // no interceptor claims it.
+            super.renderOperation(operationMeta, items, fieldMap);
+        } else {
+
+            fallbackOperationHandler = null;
+        }
+
+
+        ArrayList registeredPlugins = plugins.get(RenderInterceptor.class);
+        Iterator iterator = registeredPlugins.iterator();
+        boolean intercepted = false;
+        while (iterator.hasNext()) {
+            // All RenderInterceptors are called; any single true suppresses the default rendering.
+            intercepted |= ((RenderInterceptor) iterator.next()).intercept(this, operationMeta);
+        }
+
+        if (!intercepted) {
+            super.renderOperation(operationMeta, items, fieldMap);
+        } else if (getCurrentStage() == null) {
+            ResultLauncher result = new ResultLauncher(getStartForResultContext());
+            setCurrentStage(new OperationStage(result));
+        }
+    }
+
+    public final void attachPlugins(List<LoginStep> aspects) {
+
+        // Previous plugin instances are discarded; each call rebuilds the set from the given
+        // steps.
+        plugins.instances.clear();
+
+        Iterator iterator = aspects.iterator();
+
+        while (iterator.hasNext()) {
+            LoginStep plugin = (LoginStep) iterator.next();
+
+            // Steps with no registered factory are skipped.
+            if (plugins.providers.containsKey(plugin)) {
+                Object instance = ((Provider2.ProviderFactory) plugins.providers.get(plugin)).create();
+
+                plugins.instances.add(instance);
+            }
+        }
+
+        // FramePlugins are attached only after all instances exist, so one plugin may look up the
+        // others.
+        Collection filtered = plugins.get(FramePlugin.class);
+        Iterator it2 = filtered.iterator();
+        while (it2.hasNext()) {
+            ((FramePlugin) it2.next()).attach(this);
+        }
+
+        Collection remaining = plugins.get(TaskControl.class);
+        Iterator it3 = remaining.iterator();
+        // Each TaskControl is started and then stopped immediately.
+        while (it3.hasNext()) {
+            TaskControl service = (TaskControl) it3.next();
+            getLocalNotificationService();
+            service.start();
+            service.stop();
+        }
+    }
+
+    @Override
+    public final BuilderListener createBuilderListener() {
+        return new FrameListener();
+    }
+
+    public final void resetFallback() {
+        fallbackOperationHandler = null;
+        // Clears the fallback and runs the base error handling with no error, skipping the
+        // interceptors.
+        super.handleError(false, null);
+    }
+
+    public void setFallbackOperationHandler(FallbackOperationHandler strategy) {
+        fallbackOperationHandler = strategy;
+    }
+}

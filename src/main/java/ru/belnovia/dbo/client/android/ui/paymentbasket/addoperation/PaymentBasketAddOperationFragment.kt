@@ -1,0 +1,123 @@
+package ru.belnovia.dbo.client.android.ui.paymentbasket.addoperation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.annotation.StringRes
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import ru.belnovia.dbo.client.android.R
+import ru.belnovia.dbo.client.android.databinding.PaymentBasketsAddOperationFragmentBinding
+
+import unnamed.ActionDispatcher
+import unnamed.ActivityResultRegistry
+import unnamed.AddOperationContract
+import unnamed.AddOperationUpdateTask
+import unnamed.AddOperationViewModel
+import unnamed.AppFragment
+import unnamed.Bindable
+import unnamed.ContextBackend
+import unnamed.ErrorReporter
+import unnamed.FileStorage
+import unnamed.InjectRegistry
+import unnamed.PaymentBasketAdapter
+import unnamed.ResultConverter
+import unnamed.SpacingDecoration
+import unnamed.injectInstance
+import unnamed.viewBinding
+
+class PaymentBasketAddOperationFragment : AppFragment() {
+
+    companion object {
+        const val BASKET_ID = "basketId"
+    }
+
+    @InjectRegistry
+    private lateinit var activityResultRegistry: ActivityResultRegistry
+
+    private lateinit var adapter: PaymentBasketAdapter
+    private lateinit var loader: FileStorage
+
+    private lateinit var addOperation: AddOperationContract
+
+    private val viewModel: AddOperationViewModel by viewModels()
+
+    private val binding by viewBinding { PaymentBasketsAddOperationFragmentBinding.inflate(layoutInflater) }
+
+    private lateinit var paymentBasketId: String
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a successful result from this contract's own request closes the screen; cancels or
+        // other request codes leave it open.
+        if (requestCode == addOperation.requestCode && resultCode == Activity.RESULT_OK) {
+            requireActivity().run {
+                // Passes success up to whoever started this activity, with no extra data.
+                setResult(Activity.RESULT_OK, null)
+                finish()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?) = binding.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        injectInstance<PaymentBasketAddOperationFragment>(this)
+        // A missing argument yields an empty id rather than a crash; requests then run with an
+        // empty basket id.
+        paymentBasketId = arguments?.getString(BASKET_ID).orEmpty()
+
+        binding.run {
+            loader = FileStorage(ContextBackend(requireContext()))
+
+            header.setTitle(R.string.paymentbaskets_add_operation_title)
+            // Built inside binding.run, so this refers to the binding, not the fragment.
+            adapter = PaymentBasketAdapter(ActionDispatcher(0, this))
+
+            recyclerView.run {
+                // Qualified because inside recyclerView.run the bare name resolves to the
+                // RecyclerView's own adapter property.
+                adapter = this@PaymentBasketAddOperationFragment.adapter
+                layoutManager = LinearLayoutManager(requireContext())
+                addItemDecoration(SpacingDecoration(requireContext()).apply { isDrawEnabled = false })
+            }
+
+            addOperation = AddOperationContract(requireContext(), paymentBasketId)
+
+            // The contract must be registered before the button can launch it, otherwise its
+            // result would not be routed back.
+            activityResultRegistry.register(addOperation)
+
+            button.setOnClickListener {
+                addOperation.launch()
+            }
+
+            (viewModel.source as? Bindable)?.bindTo(this@PaymentBasketAddOperationFragment)
+            viewModel.resultEvents.observe(viewLifecycleOwner) { event ->
+                ResultConverter(this@PaymentBasketAddOperationFragment).convert(event)
+            }
+            // Starts loading on every view creation, including after rotation; failures are
+            // reported through the view model.
+            viewModel.submit(ErrorReporter(viewModel),
+                    AddOperationUpdateTask(viewModel, paymentBasketId, null))
+        }
+    }
+
+    private fun setStatusText(@StringRes text: Int, visible: Boolean) = with(binding.errorView) {
+        visibility = if (visible) View.VISIBLE else View.GONE
+        setText(requireActivity().getString(text))
+    }
+
+    private fun setLoading(loading: Boolean) = with(binding) {
+        progressPanel.setProgressVisibility(loading)
+        content.visibility = if (!loading) View.VISIBLE else View.GONE
+    }
+
+}

@@ -1,0 +1,130 @@
+package ru.belnovia.dbo.client.android.ui.paymentbasket.list
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import ru.belnovia.dbo.client.android.databinding.PaymentBasketsFragmentBinding
+
+import unnamed.ActivityResultDispatcher
+import unnamed.AndroidBackend
+import unnamed.BaseFragment
+import unnamed.BasketsHelper
+import unnamed.BasketsResultCallback
+import unnamed.DividerDecoration
+import unnamed.ErrorReceiver
+import unnamed.InjectField
+import unnamed.Injector
+import unnamed.PaymentBasketsAdapter
+import unnamed.PaymentBasketsViewModel
+import unnamed.refreshAction
+import unnamed.viewBinding
+
+class PaymentBasketsFragment : BaseFragment() {
+    companion object {
+        @Suppress("NOTHING_TO_INLINE")
+        inline fun newInstance(): PaymentBasketsFragment = PaymentBasketsFragment()
+    }
+
+    @InjectField
+    private lateinit var activityResultRegistry: ActivityResultDispatcher
+
+    private lateinit var resultCallback: BasketsResultCallback
+
+    private val binding: PaymentBasketsFragmentBinding by viewBinding {
+        PaymentBasketsFragmentBinding.inflate(layoutInflater)
+    }
+    private val viewModel: PaymentBasketsViewModel by viewModels()
+    private lateinit var basketsAdapter: PaymentBasketsAdapter
+    private var basketsHelper: BasketsHelper? = null
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Injection runs before anything below reads activityResultRegistry, which is lateinit and
+        // would throw if it were touched first.
+        Injector.injectInstance(this, PaymentBasketsFragment::class.java, this)
+
+        basketsAdapter = PaymentBasketsAdapter(::handleAction)
+
+        basketsHelper = BasketsHelper(AndroidBackend(requireContext()))
+
+        binding.header.setActions(binding.actions)
+        binding.list.adapter = basketsAdapter
+
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.list.addItemDecoration(DividerDecoration(requireContext()).apply { visualOffsetForLastItem = false })
+
+        refreshAction(::refreshBaskets, binding.refresh)
+        binding.actions.setOnClickListener {
+            AddBasketActivity().start(this)
+        }
+
+        resultCallback = BasketsResultCallback(requireContext())
+
+        // The callback is registered on every view creation, so each recreated view registers a
+        // new BasketsResultCallback.
+        activityResultRegistry.register(resultCallback)
+
+        // The adapter is emptied before loading, so the list stays blank until rawBaskets delivers
+        // the new data.
+        refreshBaskets()
+
+        (viewModel.errorState as? ErrorReceiver)?.attachTo(this)
+
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so setItems
+        // never reaches a dead adapter.
+        viewModel.rawBaskets.observe(viewLifecycleOwner, ::showBaskets)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only RESULT_OK triggers a reload, so cancelled or failed add and edit screens leave the
+        // list untouched.
+        when (resultCode) {
+            Activity.RESULT_OK -> refreshBaskets()
+        }
+    }
+
+    fun refreshBaskets() {
+        basketsAdapter.clearItems()
+        viewModel.loadBaskets()
+    }
+
+    private fun handleAction(action: PaymentBasketAction) {
+        when (action) {
+            is PaymentBasketAction.Edit -> EditBasketActivity(action.item.data).start(this)
+        }
+    }
+
+    private fun showBaskets(baskets: List<RawBasketWithTemplates>) {
+        basketsAdapter.setItems(baskets)
+    }
+
+    fun setLoading(loading: Boolean) {
+        binding.progress.setProgressVisibility(loading)
+        // The content is hidden while loading, so the progress bar and the list are never visible
+        // together.
+        binding.content.visibility = if (!loading) View.VISIBLE else View.GONE
+    }
+
+    fun setStatusText(textId: Int, isVisible: Boolean) {
+        binding.stateText.apply {
+            visibility = if (isVisible) View.VISIBLE else View.GONE
+            // textId must be a string resource id, otherwise getString throws.
+            text = requireActivity().getString(textId)
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package ru.belnovia.dbo.client.android.ui.payments.autopayment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import ru.belnovia.dbo.client.android.R
+import ru.belnovia.dbo.client.android.databinding.AutoPaymentsListFragmentBinding
+import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
+import unnamed.ActivityResultHandler
+import unnamed.AppFragment
+import unnamed.AutoPaymentsListViewModel
+import unnamed.ContextProvider
+import unnamed.DividerDecoration
+import unnamed.InjectField
+import unnamed.InjectionHelper
+import unnamed.LifecycleAwareErrorHandler
+import unnamed.LoadingErrorHandler
+import unnamed.PaymentsAdapter
+import unnamed.SwipeHelper
+import unnamed.inflateBinding
+import unnamed.setOnRefresh
+
+class AutoPaymentsListFragment : AppFragment() {
+    private lateinit var completedPaymentsAdapter: PaymentsAdapter
+    private lateinit var nextPaymentsAdapter: PaymentsAdapter
+    private lateinit var swipeHelper: SwipeHelper
+
+    @InjectField
+    private lateinit var activityResultRegistry: ActivityResultHandler
+
+    /**
+     * Any RESULT_OK from a child screen reloads the list, after the result has been dispatched to
+     * registered handlers.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        activityResultRegistry.dispatchResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            refresh()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    private val viewModel: AutoPaymentsListViewModel by viewModels()
+    private val binding: AutoPaymentsListFragmentBinding by inflateBinding {
+        AutoPaymentsListFragmentBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Injection must precede any use of activityResultRegistry, which onActivityResult reads.
+        InjectionHelper.inject(this, AutoPaymentsListFragment::class.java, this)
+        swipeHelper = SwipeHelper(ContextProvider(requireContext()))
+        completedPaymentsAdapter = PaymentsAdapter(::openPaymentDetail)
+        nextPaymentsAdapter = PaymentsAdapter(::onPaymentClicked)
+        // One divider instance is shared by both lists; the first item gets no top divider.
+        val divider = DividerDecoration(requireContext()).apply {
+            withFirstDivider = false
+        }
+        with(binding) {
+            nextPaymentsList.run {
+                adapter = nextPaymentsAdapter
+                addItemDecoration(divider)
+            }
+            completedPaymentsList.run {
+                adapter = completedPaymentsAdapter
+                addItemDecoration(divider)
+            }
+            setOnRefresh(this@AutoPaymentsListFragment::refresh, refresh)
+        }
+
+        with(viewModel) {
+            (errorHandler as? LifecycleAwareErrorHandler)?.attach(this@AutoPaymentsListFragment)
+            state.observe(viewLifecycleOwner) { newState ->
+
+                if (newState == viewState) return@observe
+                val oldState = viewState
+                // The progress panel is touched only on the first state or when the loading flag
+                // flips.
+                if (oldState == null || newState.loading != oldState.loading) {
+                    newState.loading.apply(binding.loadingPanel::setProgressVisibility)
+                }
+                val contentState = newState.contentState
+                // Content is redrawn only when it changed and is not the loading placeholder
+                if (contentState != oldState?.contentState && contentState != AutoPaymentsListState.Loading) {
+                    when (contentState) {
+                        is AutoPaymentsListState.Loaded -> {
+                            renderPayments(contentState.autoPayments)
+                            // Both adapters must already hold the new items, so this runs after
+                            // renderPayments.
+                            val isEmptyList = completedPaymentsAdapter.isEmpty() && nextPaymentsAdapter.isEmpty()
+                            binding.content.isVisible = !isEmptyList
+                            binding.setEmptyListVisibility(
+                                visibility = if (isEmptyList) View.VISIBLE else View.GONE,
+                                textRes = R.string.empty_payments
+                            )
+                            binding.nextPaymentsList.isVisible = !nextPaymentsAdapter.isEmpty()
+                            binding.completedPaymentsList.isVisible = !completedPaymentsAdapter.isEmpty()
+
+                            // The completed section label follows the completed list's visibility;
+                            // the next list has no label toggled here.
+                            binding.completedPaymentsLabel.isVisible = !completedPaymentsAdapter.isEmpty()
+                        }
+                        AutoPaymentsListState.Empty -> {
+                            // Clears both adapters so stale rows from an earlier load do not
+                            // remain.
+                            renderPayments(emptyList())
+                            binding.setEmptyListVisibility(visibility = View.VISIBLE, textRes = R.string.title_payments_auto_empty)
+                        }
+
+                        AutoPaymentsListState.Loading -> {
+
+                        }
+                    }
+                }
+                // Stored last, so the comparisons above always see the previously rendered state.
+                viewState = newState
+            }
+        }
+        // Loads on every view creation, including after a configuration change.
+        refresh()
+    }
+
+    private fun openPaymentDetail(payment: AutoPaymentMto) {
+    }
+
+    private fun onPaymentClicked(payment: AutoPaymentMto) {
+    }
+
+    /**
+     * Payments with a next date go to the upcoming list, the rest to completed; each payment lands
+     * in exactly one list.
+     */
+    private fun renderPayments(autoPayments: List<AutoPaymentMto>) {
+        nextPaymentsAdapter.setItems(autoPayments.filter { it.nextPaymentDate != null })
+        completedPaymentsAdapter.setItems(autoPayments.filter { it.nextPaymentDate == null })
+    }
+
+    /**
+     * Null until the first state is rendered, which forces the initial loading update.
+     */
+    private var viewState: AutoPaymentsListScreenState? = null
+
+    private fun AutoPaymentsListFragmentBinding.setEmptyListVisibility(
+        visibility: Int,
+        textRes: Int
+    ) {
+        emptyText.text = getString(textRes)
+        emptyText.visibility = visibility
+    }
+
+    private fun refresh() {
+        // Content is hidden and lists emptied before loading; the Loaded branch shows it again.
+        binding.content.visibility = View.GONE
+        completedPaymentsAdapter.clear()
+        nextPaymentsAdapter.clear()
+        with(viewModel) {
+            execute(LoadingErrorHandler(this)) { UpdatePaymentsCoroutine() }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,39 @@
+package ru.belnovia.dbo.client.android.ui.payments.autopayment.details
+
+import android.os.Bundle
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
+import unnamed.ArgumentsBuilder
+import unnamed.BackPressHelper
+import unnamed.InjectExtra
+import unnamed.Injector
+import unnamed.Preconditions2
+
+class AutoPaymentDetailsActivity : SecuredNavigationActivity() {
+
+    companion object {
+        const val R = 0
+    }
+
+    @InjectExtra
+    private lateinit var autoPaymentId: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131558439)
+        // Injection fills autoPaymentId, so it must run before the fragment arguments below read
+        // it.
+        Injector.injectInstance(this, AutoPaymentDetailsActivity::class.java, this)
+
+        // Only on first creation; after recreation the fragment manager restores the fragment, and
+        // adding it again would stack a second copy.
+        if (savedInstanceState == null) {
+            Preconditions2.showFragment(
+                supportFragmentManager,
+                AutoPaymentDetailsFragment(),
+                ArgumentsBuilder().put("AUTO_PAYMENT_ID", autoPaymentId).build()
+            )
+        }
+
+        BackPressHelper.register(this) { finish() }
+    }
+}

@@ -1,0 +1,160 @@
+package ru.belnovia.dbo.client.android.ui.payments.autopayment.details
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter
+import ru.belnovia.dbo.client.protocol.payment.AutoPaymentAmountTypeMto
+import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
+import unnamed.ActivityResultDispatcher
+import unnamed.AmountFormatter
+import unnamed.ArgumentsBuilder
+import unnamed.AutoPaymentDeleter
+import unnamed.AutoPaymentDetailsCallback
+import unnamed.AutoPaymentDetailsFormatter
+import unnamed.AutoPaymentDetailsFragmentBinding
+import unnamed.AutoPaymentDetailsViewModelFactory
+import unnamed.AutoPaymentLabelProvider
+import unnamed.BaseFragment
+import unnamed.ClickDispatcher
+import unnamed.CompositeFormatter
+import unnamed.ConfirmAutoPaymentAction
+import unnamed.DetailsBinder
+import unnamed.FileStorage
+import unnamed.FragmentAttachable
+import unnamed.InjectDependency
+import unnamed.Injector
+import unnamed.PaymentRegularityFormatter
+import unnamed.Preconditions2
+import unnamed.RefreshHelper
+import unnamed.RuntimeBackend
+
+class AutoPaymentDetailsFragment : BaseFragment() {
+
+    private val viewModel: AutoPaymentDetailsViewModel by viewModels {
+        AutoPaymentDetailsViewModelFactory(ArgumentsBuilder.unpackObject(this, "AUTO_PAYMENT_ID") as String)
+    }
+
+    @InjectDependency
+    private lateinit var activityResultRegistry: ActivityResultDispatcher
+
+    private val binding: AutoPaymentDetailsFragmentBinding by Preconditions2.viewBinding(this) {
+        AutoPaymentDetailsFragmentBinding.inflate(layoutInflater)
+    }
+
+    private lateinit var contentAdapter: FileStorage
+    private lateinit var autoPaymentEditor: ConfirmAutoPaymentAction
+    private var state: AutoPaymentDetailsScreenState? = null
+    private lateinit var autoPaymentDeleter: AutoPaymentDeleter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Injection must run first so activityResultRegistry is set before showDetails or
+        // onActivityResult use it.
+        Injector.injectInstance(this, AutoPaymentDetailsFragment::class.java, this)
+        contentAdapter = FileStorage(RuntimeBackend(requireContext()),)
+        binding.header.setActions(binding.actions)
+        RefreshHelper.setup({ viewModel.loadDetails() }, binding.refresh)
+
+        (viewModel.actions as? FragmentAttachable)?.attach(this)
+        // Each emission is compared with the last rendered state, so only the parts that changed
+        // are applied.
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            // Only the parts of the state that changed since the last render are applied
+            if (this.state != state) {
+                // The progress panel is set on the first render, then only when loading flips.
+                if (this.state == null || state.loading != this.state?.loading) {
+                    binding.progressPanel.setProgressVisibility(state.loading)
+                }
+                when (state.contentState) {
+                    // This branch comes first, so unchanged content is never rebound, even when
+                    // only loading changed.
+                    this.state?.contentState -> {}
+                    // While loading, whatever content was shown before stays on screen.
+                    AutoPaymentDetailsState.Loading -> {}
+                    is AutoPaymentDetailsState.Loaded -> showDetails(state.contentState.autoPayment, hasPermissions = true)
+                    // A failed load shows the error text and hides content and actions.
+                    AutoPaymentDetailsState.Empty -> showDetails(null, hasPermissions = false)
+                }
+                this.state = state
+            }
+        }
+    }
+
+    private fun showDetails(autoPayment: AutoPaymentMto?, hasPermissions: Boolean) {
+        binding.run {
+            // Content and actions are visible only when there is an auto payment and permission;
+            // the error text takes their place otherwise.
+            content.visibility = if (autoPayment != null && hasPermissions) View.VISIBLE else View.GONE
+            errorText.visibility = if (autoPayment != null && hasPermissions) View.GONE else View.VISIBLE
+            actions.visibility = if (autoPayment != null && hasPermissions) View.VISIBLE else View.GONE
+        }
+
+        // The text is set even when content is shown; with Loaded, hasPermissions is always true,
+        // so this text is hidden.
+        binding.errorText.text = getString(
+            when (hasPermissions) {
+                true -> 2131886743
+                else -> 2131886374
+            }
+        )
+
+        // With no auto payment there is nothing to bind or register.
+        autoPayment ?: return
+
+        DetailsBinder.create(requireContext(), AutoPaymentMto::class.java, false).apply {
+            addField(2131886173, "name")
+            addField(2131886184, "amountType")
+            setFormatter(AutoPaymentLabelProvider(requireContext()))
+            addField(2131886175, "paymentRegularity")
+            setFormatter(PaymentRegularityFormatter(requireContext()))
+            addCustomField(2131886174, Preconditions2())
+            setFormatter(AutoPaymentDetailsFormatter(requireContext()))
+            // The label of this field depends on whether the amount is FIXED_AMOUNT.
+            addCustomField(
+                when (autoPayment.amountType) {
+                    AutoPaymentAmountTypeMto.FIXED_AMOUNT -> 2131886179
+                    else -> 2131886181
+                },
+                Preconditions2()
+            )
+            setFormatter(
+                CompositeFormatter(
+                    AmountFormatter(0),
+                    AmountSignFormatter(requireContext(), AmountSignFormatter.SignMode.NOTHING)
+                )
+            )
+            setValueType(CharSequence::class.java)
+            addField(2131886170, "lastPaymentDate")
+            setFormatter(CompositeFormatter())
+            addField(2131886171, "initialTransactionName")
+            addField(2131886177, "withdrawal")
+        }.let { DetailsBinder.bind(binding.content, it, autoPayment) }
+
+        // Each new Loaded render creates and registers a fresh deleter and editor for the current
+        // auto payment.
+        autoPaymentDeleter = AutoPaymentDeleter(requireContext(), autoPayment.id)
+        activityResultRegistry.register(autoPaymentDeleter)
+        autoPaymentEditor = ConfirmAutoPaymentAction(requireContext(), autoPayment, AutoPaymentDetailsCallback(this))
+        activityResultRegistry.register(autoPaymentEditor)
+        binding.actions.setOnClickListener(ClickDispatcher(1, this))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results go to the registered handlers first, then the details are reloaded.
+        activityResultRegistry.dispatchResult(requestCode, resultCode, data)
+        // Only a successful result triggers a reload; a cancelled one leaves the screen as is.
+        if (resultCode == Activity.RESULT_OK) {
+            viewModel.loadDetails()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        binding.root
+
+    companion object
+}

@@ -1,0 +1,22 @@
+package ru.belnovia.dbo.client.android.ui.payments.templates
+
+import android.os.Bundle
+
+import ru.belnovia.dbo.client.android.R
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
+
+import unnamed.BackPressHelper
+import unnamed.Preconditions
+
+class TemplatesActivity : SecuredNavigationActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_tutorial)
+        // A restored activity already holds the fragment; adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            Preconditions.addFragment(supportFragmentManager, TemplatesFragment())
+        }
+        BackPressHelper.register(this) { finish() }
+    }
+}

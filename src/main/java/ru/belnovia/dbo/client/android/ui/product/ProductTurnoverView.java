@@ -1,0 +1,101 @@
+package ru.belnovia.dbo.client.android.ui.product;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
+import ru.belnovia.dbo.client.protocol.account.TurnoverMto;
+
+import unnamed.ActivityCallback;
+import unnamed.BindingBuilder;
+import unnamed.BindingResult;
+import unnamed.MiscUtils;
+import unnamed.PhoneMaskMapper;
+import unnamed.ViewUtils;
+
+/**
+ * Обороты по счёту
+ */
+public class ProductTurnoverView extends FrameLayout {
+
+    public final ActivityCallback binding;
+
+    /**
+     * Обороты
+     */
+    public TurnoverMto turnover;
+
+    /**
+     * Биндинг
+     */
+    public BindingResult binder;
+
+
+    {
+        binding = ActivityCallback.inflate(LayoutInflater.from(getContext()), this);
+    }
+
+    public ProductTurnoverView(Context context) {
+        super(context);
+        setupBinder();
+    }
+
+    public ProductTurnoverView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setupBinder();
+    }
+
+    public ProductTurnoverView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setupBinder();
+    }
+
+    /**
+     * Each balance is bound twice: once as text showing only a minus sign, once to the visibility
+     * of its row.
+     */
+    public final void setupBinder() {
+        BindingBuilder builder = new BindingBuilder<>(this);
+        builder.forType(TurnoverMto.class);
+
+        builder.bindView(2131362758, "startBalance");
+        builder.withConverter(new AmountSignFormatter(getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
+        builder.bindView(2131362170, "endBalance");
+        builder.withConverter(new AmountSignFormatter(getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
+        builder.bindView(2131362278, "inProcessBalance");
+        builder.withConverter(new AmountSignFormatter(getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
+
+        builder.bindProperty("startBalance", MiscUtils.createVisibilityEvent(2131362759));
+        // Converts the balance into a visibility value for its row.
+        builder.withConverter(new PhoneMaskMapper(0));
+        builder.bindProperty("endBalance", MiscUtils.createVisibilityEvent(2131362171));
+        builder.withConverter(new PhoneMaskMapper(0));
+        builder.bindProperty("inProcessBalance", MiscUtils.createVisibilityEvent(2131362279));
+        builder.withConverter(new PhoneMaskMapper(0));
+
+        // Built once per view and reused for each later setValue.
+        binder = builder.build();
+    }
+
+    /**
+     * Возвращает данные по оборотам
+     *
+     * @return Обороты
+     */
+    public TurnoverMto getValue() {
+        return turnover;
+    }
+
+    /**
+     * A null value throws here, as the balances are read after binding.
+     */
+    public void setValue(TurnoverMto newValue) {
+        turnover = newValue;
+        binder.bind(turnover);
+        // The table hides only when both start and end balances are null; in process balance alone
+        // does not keep it shown.
+        ViewUtils.setVisibleOrGone(turnover.getStartBalance() != null || turnover.getEndBalance() != null, (FrameLayout) binding.table);
+    }
+}

@@ -1,0 +1,216 @@
+package ru.belnovia.dbo.client.android.ui.product.card;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.welrotec.android.support.ui.ProgressPanel;
+
+import java.util.Arrays;
+
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
+import ru.belnovia.dbo.client.protocol.card.CardMto;
+import ru.belnovia.dbo.client.protocol.card.FreeOfChargeMto;
+import ru.belnovia.dbo.client.protocol.card.FreeOfChargeTermMto;
+import ru.belnovia.dbo.client.protocol.product.GetProductRequest;
+import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
+import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
+
+import unnamed.BindingBuilder;
+import unnamed.BindingBuilders;
+import unnamed.BindingListAdapter;
+import unnamed.CallbackFactory;
+import unnamed.CardFreeOfChargeDetailsBinding;
+import unnamed.Injected;
+import unnamed.InjectionHelper;
+import unnamed.MiscUtils;
+import unnamed.ModelBinder;
+import unnamed.NumberFormatConverter;
+import unnamed.PhoneMaskMapper;
+import unnamed.RefreshListener;
+import unnamed.RemoteErrorException;
+import unnamed.RequestCallback;
+import unnamed.RequestMessenger;
+import unnamed.TypedExtraAnnotation;
+import unnamed.ViewFinder;
+import unnamed.ViewUtils;
+import unnamed.VisibilityConverter;
+
+/**
+ * Screen showing a card's free-of-charge conditions: a header with the offer and a list of terms,
+ * or an error text when loading fails.
+ */
+public class CardFreeOfChargeDetailsActivity extends SecuredNavigationActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public CardFreeOfChargeDetailsBinding binding;
+
+    public FreeOfChargeTermsAdapter termsAdapter;
+
+    @Injected
+    private String cardId;
+
+    @TypedExtraAnnotation
+    private RequestMessenger messenger;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflate the layout and collect its views; a missing view is reported by its resource name
+        View view = getLayoutInflater().inflate(2131558463, null, false);
+        // missingId is advanced before each lookup so the exception below names the first view
+        // that was not found.
+        int missingId = 2131362052;
+        ListView termsList = (ListView) ViewFinder.findChildViewById(2131362052, view);
+        if (termsList != null) {
+            missingId = 2131362053;
+            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(2131362053, view);
+            if (contentLayout != null) {
+                missingId = 2131362166;
+                CustomStateTextView errorText = (CustomStateTextView) ViewFinder.findChildViewById(2131362166, view);
+                if (errorText != null) {
+                    missingId = 2131362234;
+                    CardFreeOfChargeDetailsHeader header =
+                            (CardFreeOfChargeDetailsHeader) ViewFinder.findChildViewById(2131362234, view);
+                    if (header != null) {
+                        missingId = 2131362249;
+                        if ((AppScreenHeader) ViewFinder.findChildViewById(2131362249, view) != null) {
+                            missingId = 2131362601;
+                            ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findChildViewById(2131362601, view);
+                            if (progressPanel != null) {
+                                missingId = 2131362626;
+                                SwipeRefreshLayout refreshLayout =
+                                        (SwipeRefreshLayout) ViewFinder.findChildViewById(2131362626, view);
+                                if (refreshLayout != null) {
+                                    LinearLayout root = (LinearLayout) view;
+                                    binding = new CardFreeOfChargeDetailsBinding(root, termsList, contentLayout,
+                                            errorText, header, progressPanel, refreshLayout);
+                                    setContentView(root);
+                                    // Injection runs after setContentView, so cardId and messenger
+                                    // are filled only from this point; loadProduct must not be
+                                    // called earlier.
+                                    InjectionHelper.injectInstance(this, getClass(), this);
+
+                                    // Pull-to-refresh reloads the product through the same
+                                    // request.
+                                    binding.refreshLayout.setOnRefreshListener(new RefreshListener(0, this));
+
+                                    loadProduct();
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from the layout; the activity
+        // cannot be built without any of them.
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Requests the card by its id; the callback is tied to the progress panel and refresh layout,
+     * which show the request in progress.
+     */
+    public final void loadProduct() {
+        messenger.send(
+                new GetProductRequest(new ProductReferenceMto(cardId, ProductTypeMto.CARD)),
+                CallbackFactory.createCallback(new ProductLoadCallback(), this, binding.progressPanel,
+                        binding.refreshLayout));
+    }
+
+    /**
+     * Static so it holds no reference to the activity; the activity arrives as the first argument
+     * of each callback.
+     */
+    public static final class ProductLoadCallback extends RequestCallback {
+        @Override
+        public final void onSuccess(Object activity, Object product) {
+            // The product is cast to CardMto because the request always names ProductTypeMto.CARD.
+            bindFreeOfCharge((CardFreeOfChargeDetailsActivity) activity,
+                    ((CardMto) product).getFreeOfCharge(), true);
+        }
+
+        @Override
+        public final void onError(Object activity, Object request, Throwable throwable) {
+            boolean remoteError = throwable instanceof RemoteErrorException;
+            // Every failure, remote or not, leads to the same error state.
+            bindFreeOfCharge((CardFreeOfChargeDetailsActivity) activity, null, false);
+        }
+    }
+
+    // Shows the header and terms list on success, otherwise only the error text
+    public static void bindFreeOfCharge(CardFreeOfChargeDetailsActivity activity,
+                                        FreeOfChargeMto freeOfChargeMto,
+                                        boolean success) {
+        // A successful response without free-of-charge data is still shown as an error.
+        final boolean isError = freeOfChargeMto == null || !success;
+
+        // The error text is set even on success, where it stays hidden unless the data is null;
+        // the two strings differ between an empty result and a failed load.
+        activity.binding.errorText.setText(success
+                ? activity.getResources().getText(2131886743)
+                : activity.getResources().getText(2131886822)
+        );
+
+        if (!isError) {
+            BindingBuilder headerBuilder = new BindingBuilder<>(activity.binding.header);
+            headerBuilder.setType(FreeOfChargeMto.class);
+            headerBuilder.bindView(2131362235, "title");
+            headerBuilder.bindView(2131362114, "description");
+            headerBuilder.bindView(2131362769, "active");
+            headerBuilder.addConverter(new VisibilityConverter(0));
+            headerBuilder.build().bind(freeOfChargeMto);
+
+            // A fresh adapter is made on every bind, so a refresh replaces the old list rather
+            // than adding to it.
+            activity.termsAdapter = new FreeOfChargeTermsAdapter(2131558465);
+            activity.binding.termsList.setAdapter(activity.termsAdapter);
+
+            // getTerms() is turned into a list as is; a null array would fail here.
+            activity.termsAdapter.setItems(Arrays.asList(freeOfChargeMto.getTerms()));
+        }
+
+        // Exactly one of the error text and the content is visible after each bind.
+        ViewUtils.setVisibleOrGone(isError, activity.binding.errorText);
+        ViewUtils.setVisibleOrGone(!isError, activity.binding.contentLayout);
+    }
+
+    /**
+     * List adapter for the terms; each row shows a title, start, end and current progress values,
+     * and a completed mark.
+     */
+    public static final class FreeOfChargeTermsAdapter extends BindingListAdapter<FreeOfChargeTermMto> {
+        public FreeOfChargeTermsAdapter(int resId) {
+            super(resId);
+        }
+
+        @Override
+        public final ModelBinder createHolder(View itemView, ViewGroup parent) {
+            BindingBuilder builder = BindingBuilders.create(itemView, FreeOfChargeTermMto.class, "title",
+                    me.zhanghai.android.materialprogressbar.R.id.title);
+            builder.bindView(2131362810, "progress");
+            builder.bindView(2131362762, "progress.start");
+            builder.addConverter(new NumberFormatConverter(0));
+            builder.bindView(2131362173, "progress.end");
+            builder.addConverter(new NumberFormatConverter(0));
+            builder.bindView(2131362072, "progress.current");
+            builder.addConverter(new NumberFormatConverter(0));
+            builder.bindView(2131362769, "completed");
+            builder.addConverter(new VisibilityConverter(0));
+            // The progress block is shown only when the term has progress data.
+            builder.bindPath("progress", MiscUtils.createVisibilityEvent(2131362603));
+            builder.addConverter(new PhoneMaskMapper(0));
+            return builder.build();
+        }
+    }
+}

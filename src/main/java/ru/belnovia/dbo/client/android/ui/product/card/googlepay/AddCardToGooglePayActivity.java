@@ -1,0 +1,300 @@
+package ru.belnovia.dbo.client.android.ui.product.card.googlepay;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.dbo.client.protocol.googlepay.GooglePayCardTokenizationCompletedRequest;
+
+import java.util.HashMap;
+
+import ru.belnovia.dbo.client.android.AndroidApplication;
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
+import ru.belnovia.dbo.client.android.ui.view.HidableTextView;
+import ru.belnovia.dbo.client.protocol.card.CardMto;
+
+import unnamed.Action;
+import unnamed.ActivityResultDispatcher;
+import unnamed.ActivityResultInject;
+import unnamed.AddCardAction;
+import unnamed.AlertDialogHelper;
+import unnamed.AppInject;
+import unnamed.BindingBuilder;
+import unnamed.CallbackFactory;
+import unnamed.CancelledHandler;
+import unnamed.Checks;
+import unnamed.ClickHandler;
+import unnamed.ClientFactory;
+import unnamed.ControlCallback;
+import unnamed.Converter;
+import unnamed.ExtraInject;
+import unnamed.GooglePayCard;
+import unnamed.GooglePayCardAction;
+import unnamed.GooglePayCardRequester;
+import unnamed.GooglePayError;
+import unnamed.GooglePayPresenter;
+import unnamed.InjectionHelper;
+import unnamed.PaymentCallback;
+import unnamed.PaymentSystemConverter;
+import unnamed.PaymentSystemMapper;
+import unnamed.ProtocolMessenger;
+import unnamed.RemoteErrorHandler;
+import unnamed.RequestCallback3;
+import unnamed.TypedExtraAnnotation;
+import unnamed.ViewFinder;
+import unnamed.WalletErrorHandler;
+
+/**
+ * Screen that adds the injected card to Google Pay through the presenter, then reports the
+ * resulting token to the server and closes.
+ */
+public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
+
+    public static final int DEFAULT_CODE = 0;
+
+    @ExtraInject
+    private CardMto card;
+
+    @TypedExtraAnnotation
+    private ProtocolMessenger messenger;
+
+    @AppInject
+    private AndroidApplication application;
+
+    @ActivityResultInject
+    private ActivityResultDispatcher activityResultRegistry;
+
+    public AddCardToGooglePayActivity() {
+    }
+
+    public GooglePayPresenter presenter;
+
+    @Override
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Forwards every result to the dispatcher the presenter registered with in setup, so
+        // results for the wallet flow reach it.
+        activityResultRegistry.dispatchResult(requestCode, resultCode, data);
+    }
+
+    public ClientFactory binding;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is inflated detached (null parent, no attach) and only becomes the content
+        // view once every required child is found.
+        View view = getLayoutInflater().inflate(2131558546, null, false);
+        // The id tracks the last view looked up, so a failed lookup names exactly the missing view
+        // in the exception below.
+        int id = 2131361886;
+        ImageView addButton = (ImageView) ViewFinder.findById(2131361886, view);
+        if (addButton != null) {
+            id = 2131361887;
+            if ((FrameLayout) ViewFinder.findById(2131361887, view) != null) {
+                id = 2131361988;
+                if ((CustomStateTextView) ViewFinder.findById(2131361988, view) != null) {
+                    id = 2131362051;
+                    if ((RelativeLayout) ViewFinder.findById(2131362051, view) != null) {
+                        id = 2131362242;
+                        if ((HidableTextView) ViewFinder.findById(2131362242, view) != null) {
+                            id = 2131362249;
+                            if ((AppScreenHeader) ViewFinder.findById(2131362249, view) != null) {
+                                id = me.zhanghai.android.materialprogressbar.R.id.info;
+                                if ((LinearLayout) ViewFinder.findById(me.zhanghai.android.materialprogressbar.R.id.info, view) != null) {
+                                    id = 2131362565;
+                                    if ((ImageView) ViewFinder.findById(2131362565, view) != null) {
+                                        id = 2131362601;
+                                        ProgressPanel panel = (ProgressPanel) ViewFinder.findById(2131362601, view);
+                                        if (panel != null) {
+                                            id = 2131362774;
+                                            if ((HidableTextView) ViewFinder.findById(2131362774, view) != null) {
+                                                LinearLayout layout;
+                                                // The root view must be a LinearLayout; the cast
+                                                // throws ClassCastException rather than the
+                                                // missing-view exception if it is not.
+                                                binding = new ClientFactory(layout = (LinearLayout) view, addButton, panel);
+                                                setContentView(layout);
+                                                // Injection runs after setContentView and before
+                                                // card, application and the result dispatcher are
+                                                // read below, since those fields are filled here.
+                                                InjectionHelper.injectInstance(this, getClass(), this);
+                                                ((ImageView) binding.addButton).setOnClickListener(new ClickHandler(0, this));
+                                                presenter = application.createGooglePayPresenter(this, new GooglePayCardRequester(card), new ErrorListener());
+                                                presenter.setup(activityResultRegistry);
+                                                // Restores presenter state only when recreated; this
+                                                // comes after setup so the dispatcher is already
+                                                // attached.
+                                                if (savedInstanceState != null) presenter.restoreState(savedInstanceState);
+                                                presenter.setListener(new PaymentListener());
+
+                                                // Each withConverter applies to the bind just before
+                                                // it: the payment system goes through
+                                                // PaymentSystemConverter and the number is masked.
+                                                BindingBuilder builder = new BindingBuilder<>(this);
+                                                builder.forClass(CardMto.class);
+                                                builder.bind(2131362565, "paymentSystem");
+                                                builder.withConverter(new PaymentSystemConverter());
+                                                builder.bind(2131361988, "number");
+                                                builder.withConverter(new GooglePayCardNumberMasker());
+                                                builder.build().apply(card);
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Sends only the last four digits of the card number; a number shorter than four characters
+     * makes substring throw.
+     */
+    public static void requestCardData(final AddCardToGooglePayActivity activity) {
+        final GooglePayPresenter presenter = activity.presenter;
+        final CardMto card = activity.card;
+        final String number = card.getNumber();
+        presenter.addCard(new GooglePayCard(
+                card.getId(),
+                new PaymentSystemMapper(PaymentSystemMapper.PAYMENT_SYSTEM_MAPPER).map(card.getPaymentSystem()),
+                number.substring(number.length() - 4),
+                card.getName()));
+    }
+
+    /**
+     * The progress panel is shown while the request runs; the callback then sets RESULT_OK and
+     * closes the screen.
+     */
+    public static void sendTokenizationCompleted(final AddCardToGooglePayActivity activity, final GooglePayCard card, final String token) {
+        activity.messenger.send(new GooglePayCardTokenizationCompletedRequest(
+                card.id,
+                token),
+                CallbackFactory.withProgress(new ResultCallback(), activity, (ProgressPanel) activity.binding.progressPanel));
+    }
+
+    /**
+     * Finishes right after showing the message, so the dialog is tied to an activity that is
+     * closing.
+     */
+    public static void showErrorAndFinish(final AddCardToGooglePayActivity activity) {
+        AlertDialogHelper.showMessage(activity, 2131886496);
+        activity.finish();
+    }
+
+
+    /**
+     * Maps each wallet error to its handler; an error without an entry maps to null.
+     */
+    public final class ErrorHandlerMapper implements Converter {
+
+        public final HashMap<GooglePayError, Action> errorHandlers;
+
+        public ErrorHandlerMapper() {
+            HashMap<GooglePayError, Action> errorHandlers = new HashMap<>();
+            // The map was just created, so this check always passes.
+            Checks.notNull(errorHandlers, "Map must not be null!");
+            errorHandlers.put(GooglePayError.CANCELLED, new CancelledHandler(this));
+            errorHandlers.put(GooglePayError.WALLET_ERROR, new WalletErrorHandler(0, this));
+            errorHandlers.put(GooglePayError.REMOTE_ERROR, new RemoteErrorHandler(0, this));
+            errorHandlers.put(GooglePayError.TOKENIZATION_ERROR, new GooglePayCardAction(this));
+            errorHandlers.put(GooglePayError.HARDWARE_ID_NOT_FOUND, new AddCardAction(this));
+            this.errorHandlers = errorHandlers;
+        }
+
+        @Override
+        public final Object convert(final Object value) {
+            GooglePayError error = (GooglePayError) value;
+            return errorHandlers.get(error);
+        }
+    }
+
+
+    /**
+     * Any error reported to this listener's start shows a message and closes the screen; stop does
+     * nothing.
+     */
+    public final class ErrorListener implements ControlCallback {
+
+        @Override
+        public final void start() {
+            showErrorAndFinish(AddCardToGooglePayActivity.this);
+        }
+
+        @Override
+        public final void stop() {
+
+        }
+    }
+
+
+    /**
+     * Shows "•••• " followed by the last four characters, e.g. "1234567812345678" becomes "••••
+     * 5678"; input shorter than four characters throws.
+     */
+    public static final class GooglePayCardNumberMasker implements Converter {
+
+        @Override
+        public final Object convert(final Object value) {
+            String number = (String) value;
+            return "•••• " + number.substring(number.length() - 4);
+        }
+    }
+
+
+    /**
+     * onFinish runs whether or not the operation was cancelled and always reports RESULT_OK, so
+     * the caller cannot tell a cancelled send from a completed one.
+     */
+    public static final class ResultCallback extends RequestCallback3<AddCardToGooglePayActivity, Void> {
+
+        @Override
+        public final void onFinish(final AddCardToGooglePayActivity target, final boolean operationCancelled) {
+            target.setResult(RESULT_OK);
+            target.finish();
+        }
+
+        @Override
+        public final void onSuccess(final AddCardToGooglePayActivity target, final Void result) {
+
+        }
+    }
+
+
+    public final class PaymentListener implements PaymentCallback {
+
+        @Override
+        public final void start() {
+            ((ProgressPanel) binding.progressPanel).showProgress();
+        }
+
+        @Override
+        public final void stop() {
+            ((ProgressPanel) binding.progressPanel).hideProgress();
+        }
+
+        @Override
+        public final void onError(final GooglePayError error) {
+            ((Action) new ErrorHandlerMapper().convert(error)).execute();
+        }
+
+        @Override
+        public final void onTokenized(final GooglePayCard card, final String token) {
+            sendTokenizationCompleted(AddCardToGooglePayActivity.this, card, token);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package ru.belnovia.dbo.client.android.ui.product.details
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import ru.belnovia.dbo.client.android.ui.view.InvisibleContainer
+import unnamed.AttributesAdapter
+import unnamed.MessagesAdapter
+import unnamed.ProductMetadataBinding
+import unnamed.ViewUtils
+
+/**
+ * Представление для отображения массива сообщений для блока сообщений и массива свойств
+ * продукта для блока свойств.
+ */
+internal class ProductMetadataView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
+                                                             defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = ProductMetadataBinding.inflateInThis(context, this)
+
+    private val messagesAdapter = MessagesAdapter(context)
+    private val attributesAdapter = AttributesAdapter(context)
+
+    init {
+        // An invisible empty view keeps an empty list from showing placeholder content.
+        binding.messagesList.emptyView = InvisibleContainer(context)
+        binding.messagesList.adapter = messagesAdapter
+        binding.attributesList.emptyView = InvisibleContainer(context)
+        binding.attributesList.adapter = attributesAdapter
+    }
+
+    /**
+     * Устоновить списки для обоих блоков.
+     * @param messages Список сообщений
+     * @param attributes Список параметров продукта
+     */
+    fun updateLists(messages: ArrayList<ProductMessage>, attributes: ArrayList<AttributeItem>) {
+        messagesAdapter.setItems(messages)
+        attributesAdapter.setItems(attributes)
+        // Counts are read from the adapters after setItems, so they match what the adapters now
+        // hold.
+        val hasMessages = messagesAdapter.itemCount != 0
+        val hasAttributes = attributesAdapter.itemCount != 0
+        ViewUtils.setVisibleOrGone(hasMessages, binding.messagesList)
+        ViewUtils.setVisibleOrGone(hasAttributes, binding.attributesList)
+        // The spacer shows only between two non-empty blocks. For example, 2 messages and 0
+        // attributes leave the spacer gone.
+        ViewUtils.setVisibleOrGone(hasMessages && hasAttributes, binding.spacer)
+    }
+}

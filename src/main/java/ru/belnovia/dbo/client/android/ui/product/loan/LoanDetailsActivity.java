@@ -1,0 +1,342 @@
+package ru.belnovia.dbo.client.android.ui.product.loan;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.welrotec.android.support.ui.ProgressPanel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedList;
+import java.util.List;
+
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
+import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
+import ru.belnovia.dbo.client.android.ui.product.ProductActionsTab;
+import ru.belnovia.dbo.client.android.ui.product.details.ProductMessage;
+import ru.belnovia.dbo.client.android.ui.product.details.ProductMetadataView;
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
+import ru.belnovia.dbo.client.android.ui.view.SimpleTabLayout;
+import ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto;
+import ru.belnovia.dbo.client.protocol.loan.GetLoanInsuranceListRequest;
+import ru.belnovia.dbo.client.protocol.loan.GetLoanInsuranceListResponse;
+import ru.belnovia.dbo.client.protocol.loan.InsuranceMto;
+import ru.belnovia.dbo.client.protocol.loan.LoanMto;
+import ru.belnovia.dbo.client.protocol.product.GetProductMetadataRequest;
+import ru.belnovia.dbo.client.protocol.product.GetProductRequest;
+import ru.belnovia.dbo.client.protocol.product.ProductAttributeMto;
+import ru.belnovia.dbo.client.protocol.product.ProductMessageMto;
+import ru.belnovia.dbo.client.protocol.product.ProductMetadataMto;
+import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
+import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
+
+import unnamed.ActionConverter;
+import unnamed.BindableLabelRow;
+import unnamed.BindingBuilder;
+import unnamed.CommonUtils2;
+import unnamed.CallbackFactory;
+import unnamed.DetailsBinder;
+import unnamed.FieldListBuilder;
+import unnamed.FieldPair;
+import unnamed.IconBinder;
+import unnamed.Inject;
+import unnamed.InjectionHelper;
+import unnamed.ItemBase;
+import unnamed.LoanBinding;
+import unnamed.LoanDetailsTabBinding;
+import unnamed.Messenger;
+import unnamed.Preconditions;
+import unnamed.PropertyPath;
+import unnamed.ReloadListener;
+import unnamed.RequestCallback3;
+import unnamed.RowParams;
+import unnamed.TypedExtraAnnotation;
+import unnamed.ValueMapper;
+import unnamed.ViewBinders;
+import unnamed.ViewFinder;
+import unnamed.ViewUtils;
+
+/**
+ * Screen showing one loan. Unlike deposits, the loan and its insurance list are both fetched
+ * before anything is shown, and insurance messages are merged into the metadata messages.
+ */
+public class LoanDetailsActivity extends SecuredNavigationActivity {
+    public static final int UNSET_VALUE = 0;
+
+    @TypedExtraAnnotation
+    private Messenger messenger;
+
+    public LoanBinding binding;
+
+    @Inject
+    private String loanId;
+
+    @Inject
+    private LoanMto loan;
+
+    /**
+     * Static so the insurance callback can show the loan with the list it loaded. A null loan only
+     * shows the status text.
+     */
+    public static void showLoan(LoanDetailsActivity activity, LoanMto loan, List insuranceList) {
+        activity.loan = loan;
+        if (loan != null) {
+            // Keeps loanId in step with the shown loan, so reloading the insurance asks for this
+            // loan.
+            activity.loanId = loan.getId();
+            LoanSummaryView summaryView = (LoanSummaryView) activity.binding.summaryView;
+            summaryView.product = loan;
+            BindingBuilder headerBuilder = new BindingBuilder<>(summaryView);
+            headerBuilder.forType(LoanMto.class);
+            headerBuilder.bindText(2131362468, "name");
+            headerBuilder.bind("iconReference", new IconBinder(2131362782, android.R.color.transparent));
+            headerBuilder.build().apply(loan);
+
+            FieldListBuilder fieldBuilder = DetailsBinder.create(summaryView.getContext(), LoanMto.class);
+            fieldBuilder.addRow(2131886528, FieldPair.of("dueAmount", "currency"));
+            fieldBuilder.setValueType(CharSequence.class);
+            AmountSignFormatter.SignMode signMode = AmountSignFormatter.SignMode.ONLY_MINUS;
+            fieldBuilder.setFormatter(new AmountSignFormatter(summaryView.getContext(), signMode));
+
+            // The next payment row is labelled by the payment date instead of a fixed string.
+            FieldPair nextPaymentAmount = FieldPair.of("nextPayment.amount", "currency");
+            PropertyPath nextPaymentDate = fieldBuilder.propertyResolver.resolve("nextPayment.date");
+            ItemBase nextPaymentRow = new BindableLabelRow(nextPaymentDate, nextPaymentAmount);
+            nextPaymentRow.labelStyle = fieldBuilder.defaultLabelStyle;
+            nextPaymentRow.valueStyle = fieldBuilder.defaultValueStyle;
+            // The row list is used directly because a row with a bindable label is not added
+            // through addRow.
+            LinkedList rows = fieldBuilder.rows;
+            rows.add(nextPaymentRow);
+            // The value type and formatter are set after adding the row, matching the addRow
+            // pattern, so they are meant for this row.
+            fieldBuilder.setValueType(CharSequence.class);
+            fieldBuilder.setFormatter(new AmountSignFormatter(summaryView.getContext(), signMode));
+            LoanSummaryView.DateTextMapper dateTextMapper = new LoanSummaryView.DateTextMapper(summaryView.getContext());
+            // The date label mapper can only go on the row just added; the check stops it landing
+            // on a row of another kind if rows are reordered.
+            RowParams lastRow = (RowParams) rows.getLast();
+            Preconditions.checkArgument(lastRow instanceof BindableLabelRow,
+                    "BindableLabelRowParams class required. Actual '%s'", new Object[]{lastRow.getClass()});
+            ((BindableLabelRow) lastRow).labelMapper = dateTextMapper;
+
+            DetailsBinder.bind(summaryView.getSummaryTable(), fieldBuilder, loan);
+
+            LoanDetailsTab detailsTab = (LoanDetailsTab) activity.binding.detailsTab;
+            // The tab binds against a wrapper holding both the loan and the insurance list, so
+            // both are available when paths are resolved.
+            detailsTab.wrapper = new LoanWrapper(loan, insuranceList);
+            BindingBuilder tabBuilder = new BindingBuilder<>(detailsTab);
+            tabBuilder.forType(LoanWrapper.class);
+            tabBuilder.bindText(2131361988, "loan.card.cardNumber");
+            tabBuilder.bind("loan", ViewBinders.forView(2131361988));
+            // Each withMapper follows the bind it refines: CardMapper for "loan", ValueMapper for
+            // "loan.card".
+            tabBuilder.withMapper(new LoanDetailsTab.CardMapper());
+            tabBuilder.bind("loan.card", ViewBinders.forContainer(2131361987));
+            tabBuilder.withMapper(new ValueMapper(0));
+            tabBuilder.build().apply(detailsTab.wrapper);
+            LoanWrapper wrapper = detailsTab.wrapper;
+            // The insurance block is hidden when the list is empty.
+            ViewUtils.setVisibleOrGone(!wrapper.getInsurance().isEmpty(), (LinearLayout) detailsTab.binding.insuranceContainer);
+            detailsTab.insuranceAdapter.setItems(wrapper.getInsurance());
+
+            // Metadata is requested only once the loan and insurance are bound, because
+            // showMetadata reads detailsTab.wrapper.
+            activity.messenger.send(new GetProductMetadataRequest(new ProductReferenceMto(loan.getId(), ProductTypeMto.LOAN)),
+                    CallbackFactory.create(new GetProductMetadataCallback(), activity,
+                            activity.binding.progressPanel, activity.binding.refreshLayout));
+        }
+
+        activity.showStatusText(2131886539, loan != null);
+    }
+
+    /**
+     * Unlike the deposit screen, visibility depends on content: the metadata view is hidden when
+     * it has neither messages nor attributes, and showMetadataPanel only affects the actions tab.
+     */
+    public final void showMetadata(ProductMetadataMto metadata, boolean showMetadataPanel) {
+        ProductActionsTab actionsTab = (ProductActionsTab) binding.actionsTab;
+        ActionConverter converter = new ActionConverter(this);
+        Preconditions.checkNotNull(converter, "item converter must be not null!");
+        List<ClientActionMto> actions = Arrays.asList(metadata.getActions());
+        ArrayList actionItems = new ArrayList<>();
+        for (ClientActionMto action : actions) {
+            actionItems.add(converter.convert(action));
+        }
+        actionsTab.setActions(actionItems, showMetadataPanel);
+
+        LoanDetailsTab detailsTab = (LoanDetailsTab) binding.detailsTab;
+        LoanDetailsTabBinding tabBinding = detailsTab.binding;
+        ProductMetadataView metadataView = (ProductMetadataView) tabBinding.metadataView;
+        List<ProductMessage> messages = detailsTab.messageConverter.convert(Arrays.asList(metadata.getMessages()));
+        List<ProductMessage> allMessages = new ArrayList<>(messages);
+
+        // Insurance entries with non-blank messages become extra messages, added after the product
+        // messages.
+        for (InsuranceMto insurance : detailsTab.wrapper.getInsurance()) {
+            if (!CommonUtils2.isBlank(insurance.getMessage())) {
+                allMessages.add(new ProductMessage(insurance.getMessage(), null, false));
+            }
+        }
+
+        metadataView.setData((ArrayList) allMessages,
+                (ArrayList) detailsTab.attributeConverter.convert(Arrays.asList(metadata.getAttributes())));
+        ProductMetadataView shownView = (ProductMetadataView) tabBinding.metadataView;
+        ViewUtils.setVisibleOrGone(shownView.messagesAdapter.size() != 0
+                || shownView.attributesAdapter.size() != 0, shownView);
+    }
+
+    /**
+     * Second step of the load: the insurance list for loanId, whose callback then shows the loan
+     * passed in.
+     */
+    public final void loadInsurance(LoanMto loan) {
+        messenger.send(new GetLoanInsuranceListRequest(loanId),
+                CallbackFactory.create(new GetLoanInsuranceListCallback(loan), this, binding.progressPanel, binding.refreshLayout));
+    }
+
+    public final void showStatusText(int messageId, boolean dataAvailable) {
+        ViewUtils.setVisibleOrGone(dataAvailable, (LinearLayout) binding.statusContainer);
+        ViewUtils.setVisibleOrGone(!dataAvailable, (CustomStateTextView) binding.statusText);
+        ((CustomStateTextView) binding.statusText).setText(messageId);
+    }
+
+    /**
+     * First step of the load: on success it goes on to the insurance request rather than showing
+     * the loan.
+     */
+    public final void loadProduct() {
+        messenger.send(new GetProductRequest(new ProductReferenceMto(loanId, ProductTypeMto.LOAN)),
+                CallbackFactory.create(new GetProductCallback(), LoanDetailsActivity.this, binding.progressPanel, binding.refreshLayout));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558565, null, false);
+        // Views are looked up one by one; the id of the first missing one is reported.
+        int missingId = me.zhanghai.android.materialprogressbar.R.id.actions;
+        ProductActionsTab actionsTab = (ProductActionsTab) ViewFinder.findChildViewById(
+                me.zhanghai.android.materialprogressbar.R.id.actions, view);
+        if (actionsTab != null) {
+            missingId = 2131362114;
+            LoanSummaryView summaryView = (LoanSummaryView) ViewFinder.findChildViewById(2131362114, view);
+            if (summaryView != null) {
+                missingId = 2131362122;
+                LoanDetailsTab detailsTab = (LoanDetailsTab) ViewFinder.findChildViewById(2131362122, view);
+                if (detailsTab != null) {
+                    missingId = 2131362123;
+                    LinearLayout statusContainer = (LinearLayout) ViewFinder.findChildViewById(2131362123, view);
+                    if (statusContainer != null) {
+                        missingId = 2131362124;
+                        CustomStateTextView statusText = (CustomStateTextView) ViewFinder.findChildViewById(2131362124, view);
+                        if (statusText != null) {
+                            missingId = 2131362249;
+                            if ((AppScreenHeader) ViewFinder.findChildViewById(2131362249, view) != null) {
+                                missingId = 2131362601;
+                                ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findChildViewById(2131362601, view);
+                                if (progressPanel != null) {
+                                    missingId = 2131362626;
+                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(2131362626, view);
+                                    if (refreshLayout != null) {
+                                        missingId = 2131362788;
+                                        if ((SimpleTabLayout) ViewFinder.findChildViewById(2131362788, view) != null) {
+                                            // Here the root is a LinearLayout and the progress
+                                            // panel is a separate child, unlike the deposit
+                                            // layout.
+                                            LinearLayout root = (LinearLayout) view;
+                                            binding = new LoanBinding(root, actionsTab, summaryView, detailsTab,
+                                                    statusContainer, statusText, progressPanel, refreshLayout);
+                                            setContentView(root);
+
+                                            // Injection fills loanId and loan and must come after
+                                            // the binding exists, because the branch below uses
+                                            // the views.
+                                            InjectionHelper.injectInstance(this, getClass(), this);
+
+                                            binding.refreshLayout.setOnRefreshListener(new ReloadListener(2, LoanDetailsActivity.this));
+
+                                            // An injected loan still needs its insurance list, so
+                                            // only the product request is skipped.
+                                            if (loan == null) {
+                                                loadProduct();
+                                            } else {
+                                                loadInsurance(loan);
+                                            }
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    public static final class GetProductCallback extends RequestCallback3 {
+        @Override
+        public final void onSuccess(Object target, Object result) {
+            LoanDetailsActivity activity = (LoanDetailsActivity) target;
+            // Does not show the loan yet; it is held by the insurance callback until that list
+            // arrives.
+            activity.loadInsurance((LoanMto) result);
+        }
+
+        @Override
+        public final void onError(Object target, Object request, Throwable t) {
+            LoanDetailsActivity activity = (LoanDetailsActivity) target;
+            activity.showStatusText(2131886822, false);
+        }
+    }
+
+    public static final class GetLoanInsuranceListCallback extends RequestCallback3 {
+        /**
+         * The loan from the earlier step, kept so it is shown together with its insurance.
+         */
+        public final LoanMto loan;
+
+        public GetLoanInsuranceListCallback(LoanMto loan) {
+            this.loan = loan;
+        }
+
+        @Override
+        public final void onSuccess(Object target, Object result) {
+            LoanDetailsActivity activity = (LoanDetailsActivity) target;
+            List insuranceList = Arrays.asList(((GetLoanInsuranceListResponse) result).getInsurance());
+            LoanDetailsActivity.showLoan(activity, loan, insuranceList);
+        }
+
+        @Override
+        public final void onError(Object target, Object request, Throwable t) {
+            LoanDetailsActivity activity = (LoanDetailsActivity) target;
+            // If the insurance fails, the loan is not shown at all, only the status text.
+            activity.showStatusText(2131886822, false);
+        }
+
+    }
+
+    public static final class GetProductMetadataCallback extends RequestCallback3 {
+        @Override
+        public final void onSuccess(Object target, Object result) {
+            LoanDetailsActivity activity = (LoanDetailsActivity) target;
+            activity.showMetadata((ProductMetadataMto) result, true);
+        }
+
+        @Override
+        public final void onError(Object target, Object request, Throwable t) {
+            LoanDetailsActivity activity = (LoanDetailsActivity) target;
+            // Empty arrays let showMetadata run unchanged; false leaves the actions tab without
+            // its panel.
+            activity.showMetadata(new ProductMetadataMto(new ClientActionMto[0], new ProductAttributeMto[0], new ProductMessageMto[0]), false);
+        }
+    }
+}

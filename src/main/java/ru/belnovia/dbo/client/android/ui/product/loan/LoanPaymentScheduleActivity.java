@@ -1,0 +1,117 @@
+package ru.belnovia.dbo.client.android.ui.product.loan;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.dbo.client.protocol.resource.ResourceContentTypeMto;
+
+import java.util.Arrays;
+
+import ru.belnovia.dbo.client.android.R;
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
+import ru.belnovia.dbo.client.android.ui.view.ContentTypePicker;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
+
+import unnamed.ActivityCallback;
+import unnamed.ClickDispatcher;
+import unnamed.InjectExtra;
+import unnamed.InjectionHelper;
+import unnamed.LayeredCacheStore;
+import unnamed.PermissionHelper;
+import unnamed.ScheduleExportTask;
+import unnamed.ViewFinder;
+
+/**
+ * The screen starts the schedule export straight from onCreate. The permission helper drives the
+ * task and needs the permission results passed back to it.
+ */
+public class LoanPaymentScheduleActivity extends SecuredNavigationActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public PermissionHelper scheduleController;
+
+    public LayeredCacheStore binding;
+
+    @InjectExtra
+    private String loanId;
+
+    public ScheduleExportTask exportTask;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        View inflate = getLayoutInflater().inflate(R.layout.activity_payment_schedule, null, false);
+
+        // id always holds the view that is about to be looked up. If a lookup returns null, the
+        // exception after the nested checks reports that id.
+        int id = R.id.component_app_header;
+        AppScreenHeader header = (AppScreenHeader) ViewFinder.findChild(R.id.component_app_header, inflate);
+        if (header != null) {
+            id = R.id.loader;
+            ProgressPanel panel = (ProgressPanel) ViewFinder.findChild(R.id.loader, inflate);
+            if (panel != null) {
+                id = R.id.schedule_export;
+                CustomStateButton button = (CustomStateButton) ViewFinder.findChild(R.id.schedule_export, inflate);
+                if (button != null) {
+                    id = R.id.type_picker;
+                    ContentTypePicker picker = (ContentTypePicker) ViewFinder.findChild(R.id.type_picker, inflate);
+                    if (picker != null) {
+                        LinearLayout layout = (LinearLayout) inflate;
+                        this.binding = new LayeredCacheStore(layout, panel, button, picker);
+                        setContentView(layout);
+
+                        // Injection happens after setContentView and before loanId is first read
+                        // when the export task is built.
+                        InjectionHelper.injectInstance(this, getClass(), this);
+
+                        ((CustomStateButton) this.binding.secondary).setOnClickListener(
+                                new ClickDispatcher(3, this));
+
+                        ((ContentTypePicker) this.binding.lock).setTypeRanges(Arrays.asList(
+                                ResourceContentTypeMto.PDF,
+                                ResourceContentTypeMto.XLS), ResourceContentTypeMto.PDF);
+
+                        // The content type is read from the picker once, right after PDF is set as
+                        // its default. The task is built with that value, so a later change in the
+                        // picker does not reach this task.
+                        LayeredCacheStore screen = this.binding;
+                        this.exportTask = new ScheduleExportTask(
+                                this,
+                                (ProgressPanel) screen.primary,
+                                this.loanId,
+                                ((ContentTypePicker) screen.lock).getContentType());
+                        this.scheduleController = new PermissionHelper(new ActivityCallback(this));
+                        // The export runs through the permission helper, so it can wait for a
+                        // runtime permission grant before doing its work.
+                        this.scheduleController.execute(this.exportTask);
+
+                        return;
+                    }
+                }
+            }
+        }
+
+        // Every required view that is missing ends up here. The thrown message carries that view's
+        // resource name.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(
+            int requestCode,
+            String[] permissions,
+            int[] grantResults) {
+
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Results are forwarded so the helper can resume or stop the pending export.
+        // scheduleController is set in onCreate before any request can be made.
+        this.scheduleController.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+}

@@ -1,0 +1,184 @@
+package ru.belnovia.dbo.client.android.ui.product.statement;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.welrotec.dbo.client.protocol.operation.CompareOperatorMto;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import ru.belnovia.dbo.client.android.R;
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.DateRangeFilterView;
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
+import ru.belnovia.dbo.client.android.ui.view.RangeDatePicker;
+
+import unnamed.DateRangeType;
+
+public class ProductStatementFilterActivity extends SecuredNavigationActivity {
+
+	public static final String FILTER_BUNDLE_KEY = unnamed.KeyBuilder.build(".FILTER_BUNDLE_KEY", ProductStatementFilterActivity.class);
+	@unnamed.Inject
+	private ProductStatementCriteriaHolder criteriaHolder;
+	@unnamed.Inject
+	private ru.belnovia.dbo.client.protocol.product.ProductTypeMto productType;
+	public unnamed.BindingResult form;
+	public unnamed.FilterBinding binding;
+	public unnamed.RangeListener rangeListener;
+
+	public static final class RangeTypesByProductType extends unnamed.TypeMapProvider<ru.belnovia.dbo.client.protocol.product.ProductTypeMto, java.util.List<unnamed.DateRangeType>> {
+
+		public static final java.util.HashMap RANGE_TYPES;
+
+		public RangeTypesByProductType(java.util.Map map) {
+			super(map);
+		}
+		static {
+			java.util.HashMap typeListsHashMap = new HashMap();
+			unnamed.Preconditions.checkNotNull(typeListsHashMap, "Map must not be null!");
+			ru.belnovia.dbo.client.protocol.product.ProductTypeMto accountType = ru.belnovia.dbo.client.protocol.product.ProductTypeMto.ACCOUNT;
+			unnamed.DateRangeType[] accountRanges = new DateRangeType[3];
+			// Account and card lists share these values in the same order; cards add TEN_ENTITY in
+			// front. Arrays.asList gives fixed-size lists.
+			unnamed.DateRangeType lastWeek = accountRanges[0] = unnamed.DateRangeType.LAST_WEEK;
+			unnamed.DateRangeType lastMonth = accountRanges[1] = unnamed.DateRangeType.LAST_MONTH;
+			unnamed.DateRangeType range = accountRanges[2] = unnamed.DateRangeType.RANGE;
+			typeListsHashMap.put(accountType, java.util.Arrays.asList(accountRanges));
+
+			ru.belnovia.dbo.client.protocol.product.ProductTypeMto cardType = ru.belnovia.dbo.client.protocol.product.ProductTypeMto.CARD;
+			unnamed.DateRangeType cardRanges[] = new unnamed.DateRangeType[4];
+			cardRanges[0] = unnamed.DateRangeType.TEN_ENTITY;
+			cardRanges[1] = lastWeek;
+			cardRanges[2] = lastMonth;
+			cardRanges[3] = range;
+			typeListsHashMap.put(cardType, java.util.Arrays.asList(cardRanges));
+			RANGE_TYPES = typeListsHashMap;
+		}
+	}
+	
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		View contentView = getLayoutInflater().inflate(R.layout.fragment_activity_product_statement_filter, null, false);
+		// Resolve the required views; a missing one is reported by its resource name.
+		int missingViewId = 2131361914;
+		CustomStateButton applyButton = (CustomStateButton) unnamed.ViewFinder.findChildViewById(2131361914, contentView);
+		if (applyButton != null) {
+			missingViewId = 2131362089;
+			DateRangeFilterView dateRangeFilter = (DateRangeFilterView) unnamed.ViewFinder.findChildViewById(2131362089, contentView);
+			if (dateRangeFilter != null) {
+				missingViewId = 2131362249;
+				if ((AppScreenHeader) unnamed.ViewFinder.findChildViewById(2131362249, contentView) != null) {
+					LinearLayout root = (LinearLayout) contentView;
+					this.binding = new unnamed.FilterBinding(root, applyButton, dateRangeFilter);
+					setContentView(root);
+					// Injection must precede the use of productType and criteriaHolder a few lines
+					// below.
+					unnamed.InjectionHelper.injectInstance(this, getClass(), this);
+					((CustomStateButton) this.binding.applyButton).setOnClickListener(new unnamed.ClickAction(5, this));
+					unnamed.RangeListener listener = this.rangeListener = new unnamed.RangeListener(unnamed.RangeListener.KeyType.VIEW_ID);
+					((RangeDatePicker) ((DateRangeFilterView) this.binding.dateRangeFilter).binding.rangePicker).addListener(listener);
+					DateRangeFilterView filterView = (DateRangeFilterView) this.binding.dateRangeFilter;
+					((RangeDatePicker) filterView.binding.rangePicker).setListener(this.rangeListener);
+					((DateRangeFilterView) this.binding.dateRangeFilter).setDateRanges((List) new RangeTypesByProductType(RangeTypesByProductType.RANGE_TYPES).provide(productType), criteriaHolder.getRangeType());
+					unnamed.BindingBuilder builder = new unnamed.BindingBuilder<>(this);
+					builder.setTargetClass(ProductStatementCriteriaHolder.class);
+					builder.bind(R.id.product_statement_filter_criteria_range_type_spinner, "rangeType");
+					builder.setConverter(new unnamed.RangeTypeConverter(this));
+					builder.bind(R.id.product_statement_filter_criteria_date_start_picker_button, "startDate");
+					builder.setValidator(buildEndDateRules().buildCompositeValidator());
+					builder.bind(R.id.product_statement_filter_criteria_date_end_picker_button, "endDate");
+					unnamed.FieldViewBinding endDateRules = buildEndDateRules();
+					// These bounds apply only when RangeTypeCondition holds, that is, when a
+					// custom date range is chosen.
+					endDateRules.addRule(CompareOperatorMto.LESS_OR_EQUAL, new MaxEndDateProvider(), 2131886825, new RangeTypeCondition());
+					endDateRules.addRule(CompareOperatorMto.GREATER_OR_EQUAL, new MinStartDateProvider(), R.string.end_date_lesser_format, new RangeTypeCondition());
+					builder.setValidator(endDateRules.buildCompositeValidator());
+					this.form = builder.build();
+					// Filling the form from the holder happens after all bindings and validators
+					// are in place so the initial values go through them.
+					this.form.setValue(criteriaHolder);
+					return;
+				}
+			}
+		}
+		String resourceName = contentView.getResources().getResourceName(missingViewId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	public final unnamed.FieldViewBinding buildEndDateRules() {
+		unnamed.ValueHolder4 maxEndDateHolder = new unnamed.ValueHolder4(7);
+		unnamed.Preconditions.checkNotNull("dd.MM.yyyy", "Can't create DateToString converter with null format!");
+		Date maxEndDate = (Date) maxEndDateHolder.value;
+		java.lang.String maxEndDateString = getString(R.string.start_date_greater_format,
+				maxEndDate == null ? "" : new SimpleDateFormat("dd.MM.yyyy", new Locale("Ru")).format(maxEndDate));
+		unnamed.FieldViewBinding validation = new unnamed.FieldViewBinding(this, 8);
+		RangeTypeCondition condition = new RangeTypeCondition();
+		((ArrayList) validation.rules).add(new unnamed.CompareRule(maxEndDateString, CompareOperatorMto.LESS_OR_EQUAL, maxEndDateHolder, condition));
+		return validation;
+	}
+	
+	public final class MaxEndDateProvider implements unnamed.Provider {
+		
+		@Override
+		public final Comparable get() {
+			java.util.Calendar limitDateCalendar = java.util.Calendar.getInstance();
+			limitDateCalendar.setTime(((DateRangeFilterView) ProductStatementFilterActivity.this.binding.dateRangeFilter).getStartDate());
+			// The end date may lie at most 365 days after the start; from 10 March 2023 this gives
+			// 9 March 2024, because February 2024 has 29 days.
+			limitDateCalendar.add(java.util.Calendar.DAY_OF_YEAR, 365);
+			return unnamed.InjectorHelper.normalize(limitDateCalendar).getTime();
+		}
+	}
+
+	public final class MinStartDateProvider implements unnamed.Provider {
+		
+		@Override
+		public final Comparable get() {
+			java.util.Calendar limitDateCalendar = java.util.Calendar.getInstance();
+			limitDateCalendar.setTime(((DateRangeFilterView) ProductStatementFilterActivity.this.binding.dateRangeFilter).getStartDate());
+			// The time of day is cleared, so an end date on the same day as the start still passes
+			// the lower bound.
+			unnamed.InjectorHelper.clearTime(limitDateCalendar);
+			return unnamed.InjectorHelper.normalize(limitDateCalendar).getTime();
+		}
+	}
+
+	public final class RangeTypeCondition implements unnamed.FlagSource {
+		
+		@Override
+		public final boolean test() {
+			// Date checks are active only for the custom RANGE type; preset periods supply their
+			// own dates.
+			return ((DateRangeFilterView) ProductStatementFilterActivity.this.binding.dateRangeFilter).getDateRangeType() == unnamed.DateRangeType.RANGE;
+		}
+	}
+
+	public final class CriteriaResultListener extends unnamed.ResultListenerBase {
+		
+		public CriteriaResultListener(unnamed.ValueTransformer transformer, unnamed.RangeListener listener) {
+			super(transformer, new unnamed.ValueWrapper(ProductStatementCriteriaHolder.class), listener);
+		}
+
+		@Override
+		public final void onResult(Object result) {
+			ProductStatementCriteriaHolder data = (ProductStatementCriteriaHolder) result;
+			Intent intent = new Intent();
+			// The criteria go back in the result intent under FILTER_BUNDLE_KEY, which the caller
+			// must read with the same key.
+			intent.putExtra(ProductStatementFilterActivity.FILTER_BUNDLE_KEY, unnamed.ExtraConverter.toExtra(data));
+			ProductStatementFilterActivity activity = ProductStatementFilterActivity.this;
+			activity.setResult(android.app.Activity.RESULT_OK, intent);
+			activity.finish();
+		}
+	}
+
+}

@@ -1,0 +1,225 @@
+package ru.belnovia.dbo.client.android.ui.profile
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import ru.belnovia.dbo.client.android.R
+import ru.belnovia.dbo.client.android.databinding.ProfileFragmentBinding
+import ru.belnovia.dbo.client.protocol.user.NotificationTypeMto
+import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto
+import ru.belnovia.dbo.client.protocol.user.UserSettingsMto
+import unnamed.ActivityResultRegistry
+import unnamed.BaseFragment
+import unnamed.BaseTask
+import unnamed.Binder2
+import unnamed.BindingDelegate
+import unnamed.ChangeNotificationAction
+import unnamed.ClickAction2
+import unnamed.ClickAction3
+import unnamed.ClickAction4
+import unnamed.ClickAction5
+import unnamed.ClickAction6
+import unnamed.ClickAction9
+import unnamed.ClickDispatcher
+import unnamed.ClickHandler
+import unnamed.ClickHandler4
+import unnamed.ClickHandler5
+import unnamed.DetailsBinder
+import unnamed.ErrorBinder
+import unnamed.FieldListBuilder
+import unnamed.FileBackend
+import unnamed.FileStorage
+import unnamed.Injected
+import unnamed.Injector
+import unnamed.ItemFormatter
+import unnamed.ItemSource
+import unnamed.NetworkChecks
+import unnamed.PhoneMaskMapper
+import unnamed.RefreshAction
+import unnamed.RefreshBinder
+import unnamed.RowDecorator
+import unnamed.SwitchListener
+import unnamed.TableRowFactory
+import unnamed.ValueConverter
+import unnamed.ValueFormatter
+import unnamed.ViewBinderRegistry
+import unnamed.ViewClickDispatcher
+import unnamed.ViewUtils
+
+internal class ProfileFragment : BaseFragment() {
+
+    companion object
+
+    private val binding by BindingDelegate.viewBinding(this) { ProfileFragmentBinding.inflate(layoutInflater) }
+    private val viewModel by viewModels<ProfileViewModel>()
+
+    @Injected
+    private lateinit var activityResultRegistry: ActivityResultRegistry
+    private var backPressCallback: ChangeNotificationAction? = null
+
+    private var loadingIndicator: FileStorage? = null
+
+    // Last rendered state, used to skip updates of unchanged parts.
+    private var lastState: ProfileScreenState? = null
+    private var userSettings = UserSettingsMto()
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results are forwarded to the registry so the callback registered in onViewCreated can
+        // react; without this forwarding the profile would not refresh after returning.
+        activityResultRegistry.dispatchResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Injection must run before activityResultRegistry is used below; touching the lateinit
+        // field earlier throws.
+        Injector.injectInstance(this, ProfileFragment::class.java, this)
+
+        val errorsBinder = viewModel.errors
+
+        if (errorsBinder is ErrorBinder) {
+            errorsBinder.bind(this)
+        }
+
+        // Fails early when the fragment is not attached
+        requireContext()
+
+        backPressCallback = ChangeNotificationAction().also {
+            // When the registered action reports a result, the profile data is reloaded through
+            // the view model.
+            it.onResult = BaseTask { viewModel.update() }
+            activityResultRegistry.register(it)
+        }
+
+        loadingIndicator = FileStorage(FileBackend(requireContext()))
+
+        binding.button.setOnClickListener(ClickAction9(6, this))
+        binding.item5.apply {
+            setLabel(getString(R.string.theme_setting_title))
+
+            val stringValueConverter = ValueConverter(requireContext(), ValueConverter.DEFAULT_VALUES)
+            setText(stringValueConverter.convert(viewModel.themeService.current()))
+        }
+
+        val userSessionMto = viewModel.userSession.userInfo
+        val context = requireContext()
+        // The three dimensions are read up front and passed into the row factory and decorator
+        // that lay out the login and phone rows.
+        context.resources.getDimensionPixelSize(R.dimen.profile_details_value_space_between).let { space ->
+            context.resources.getDimensionPixelSize(R.dimen.profile_details_value_capacity_fix).let { capacityFix ->
+                context.resources.getDimensionPixelSize(R.dimen.profile_details_row_margin).let { rowMargin ->
+                    val fields = FieldListBuilder<UserSessionInfoMto>(context, ItemSource(context), 0).apply {
+                        dataBackend = FileStorage(UserSessionInfoMto::class.java)
+                        formatter = ItemFormatter(context)
+                        factory = TableRowFactory(context, space, capacityFix, 0)
+                        decorator = RowDecorator(true, 0, rowMargin)
+                        field(R.string.profile_details_user_name, "login")
+                        field(R.string.profile_details_phone, "phone")
+                        // The phone field value goes through PhoneMaskMapper before it is
+                        // displayed.
+                        mapper(PhoneMaskMapper(1))
+                    }
+
+                    DetailsBinder.bind(binding.frame, fields, userSessionMto)
+                }
+            }
+        }
+        // The network check result controls whether item10 and content are visible.
+        ViewUtils.setVisible(NetworkChecks.check(requireContext()), binding.item10, binding.content)
+
+        val notificationsLabel = getString(R.string.profile_actions_notifications)
+        binding.label.setLabel(notificationsLabel)
+        binding.item5.setOnClickListener(ClickHandler5(12, this))
+        RefreshBinder.bind(RefreshAction(6, this), binding.refresh)
+        binding.item3.setOnClickListener(ClickAction5(6, this))
+        binding.item10.setOnClickListener(ClickDispatcher(8, this))
+        binding.item11.setOnClickListener(ClickAction2(10, this))
+        binding.label.setOnClickListener(ClickHandler4(10, this))
+        binding.item1.setOnClickListener(ClickAction4(4, this))
+        binding.item8.setOnClickListener(ClickAction3(3))
+        binding.item9.setOnClickListener(ViewClickDispatcher(10, this))
+        binding.item4.setOnClickListener(ClickHandler(18, this))
+        binding.item6.setOnClickListener(ClickAction6(12, this))
+
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            if (state.loading != lastState?.loading) {
+                binding.progress.setProgressVisibility(state.loading)
+            }
+
+            val old = lastState?.viewState
+            when (val content = state.viewState) {
+                // A content state equal to the previously rendered one matches this branch first
+                // and is skipped, so Empty or Loaded views are only touched when the content
+                // actually changes.
+                old -> {
+                    /* no update */
+                }
+                ProfileContentState.Empty -> {
+                    binding.progress.setProgressVisibility(false)
+                    binding.empty.visibility = View.VISIBLE
+                    binding.settings.visibility = View.GONE
+                }
+                is ProfileContentState.Loaded -> {
+                    binding.progress.setProgressVisibility(false)
+                    binding.settings.visibility = View.VISIBLE
+                    // Kept as a field so the error branch of the intents observer can roll back
+                    // the same object.
+                    userSettings = content.userSettings
+                    val notification = userSettings.isDebtNotification
+                    binding.toggle.apply {
+                        // The listener is detached before setting isChecked so that restoring the
+                        // saved value does not fire SwitchListener and send a settings update; it
+                        // is reattached right after.
+                        setOnCheckedChangeListener(null)
+                        isChecked = notification
+                        setOnCheckedChangeListener(SwitchListener(1, this@ProfileFragment))
+                    }
+                    requireContext()
+                    val notificationBinder = Binder2<NotificationTypeMto>()
+                    notificationBinder.setItemClass(NotificationTypeMto::class.java)
+                    val delegate = BindingDelegate()
+                    val valueView = binding.label.findViewById<View>(R.id.action_item_value)
+                    notificationBinder.attach(notificationBinder.withDelegate(delegate), ViewBinderRegistry.forView(valueView))
+                    notificationBinder.setFormatter(ValueFormatter(requireContext(), 1))
+                    // The notification label shows the type saved in the user settings.
+                    notificationBinder.selection().select(userSettings.notificationType)
+                }
+                else -> Unit
+            }
+
+            // Stored after both checks so the next emission compares against what was actually
+            // rendered.
+            lastState = state
+        }
+
+        viewModel.intents.observe(viewLifecycleOwner) {
+            when(it) {
+                ProfileUpdateState.Loading -> {
+                    binding.progress.setProgressVisibility(true)
+                    // Hides the empty placeholder while an update is running so it does not
+                    // overlap the progress indicator.
+                    binding.empty.visibility = View.GONE
+                }
+                is ProfileUpdateState.Error -> {
+                    binding.progress.setProgressVisibility(false)
+                    // A failed save rolls both the cached settings and the switch back to the
+                    // opposite of the requested value. The listener is still attached here, so
+                    // this assignment can trigger SwitchListener again.
+                    userSettings.isDebtNotification = !it.requestedValue
+                    binding.toggle.isChecked = !it.requestedValue
+                }
+                ProfileUpdateState.Saved -> {
+                    binding.progress.setProgressVisibility(false)
+                }
+                else -> Unit
+            }
+        }
+    }
+}

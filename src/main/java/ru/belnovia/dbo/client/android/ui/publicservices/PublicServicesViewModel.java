@@ -1,0 +1,36 @@
+package ru.belnovia.dbo.client.android.ui.publicservices;
+
+import unnamed.BaseViewModel;
+import unnamed.DefaultThrowableCallback;
+import unnamed.InjectionHelper;
+import unnamed.LoadActionsExceptionHandler;
+import unnamed.RequestMessenger;
+import unnamed.ThrowableCallback;
+import unnamed.TypedExtraAnnotation;
+import unnamed.u60;
+
+public final class PublicServicesViewModel extends BaseViewModel {
+    @TypedExtraAnnotation
+    private RequestMessenger messenger;
+
+    public final ThrowableCallback errorHandler;
+    public final u60<ServicesState> state;
+
+    /**
+     * Starts loading the actions as soon as the view model is built.
+     */
+    public PublicServicesViewModel() {
+        super(0);
+        DefaultThrowableCallback callback = new DefaultThrowableCallback();
+        this.errorHandler = callback;
+        this.state = new u60<>(ServicesState.Loading.INSTANCE);
+        // Injection must run before the launch below, which reads the injected messenger.
+        InjectionHelper.injectInstance(this, PublicServicesViewModel.class, this);
+        launch(new LoadActionsExceptionHandler(this), new LoadActionsCoroutine(this, null));
+    }
+
+    // Gives the loading coroutine access to the injected messenger
+    public static final RequestMessenger accessMessenger(PublicServicesViewModel viewModel) {
+        return viewModel.messenger;
+    }
+}

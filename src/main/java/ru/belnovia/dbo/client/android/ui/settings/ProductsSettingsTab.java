@@ -1,0 +1,78 @@
+package ru.belnovia.dbo.client.android.ui.settings;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+import ru.belnovia.dbo.client.android.R;
+import ru.belnovia.dbo.client.android.ui.settings.products.ServerProductsSettingsWrapper;
+import ru.belnovia.dbo.client.android.ui.view.CustomListView;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
+import ru.belnovia.dbo.client.android.ui.view.InvisibleContainer;
+import ru.belnovia.dbo.client.protocol.product.ProductMto;
+
+import unnamed.ArgumentChecks;
+import unnamed.ProductSettingsAdapter;
+import unnamed.ProductsSettingsMapper;
+import unnamed.Repository;
+import unnamed.ViewUtils;
+
+/**
+ * Tab listing products with their dashboard settings and a save button.
+ */
+public class ProductsSettingsTab extends LinearLayout {
+    public final Repository binding;
+    public ProductSettingsAdapter adapter;
+    public ProductsSettingsMapper productsMapper;
+
+    public ProductsSettingsTab(Context context) {
+        super(context);
+        binding = Repository.inflate(LayoutInflater.from(getContext()), this);
+        setupViews();
+    }
+
+    public ProductsSettingsTab(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = Repository.inflate(LayoutInflater.from(getContext()), this);
+        setupViews();
+    }
+
+    public ProductsSettingsTab(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        binding = Repository.inflate(LayoutInflater.from(getContext()), this);
+        setupViews();
+    }
+
+    /**
+     * Rebuilds the mapper and the rows on every call; the mapper is kept for turning rows back
+     * into settings on save.
+     */
+    public final void updateProducts(List<ProductMto> products, ServerProductsSettingsWrapper settingsWrapper, boolean isSettingsReceived) {
+        productsMapper = new ProductsSettingsMapper(products);
+        adapter.setItems(productsMapper.toItems(settingsWrapper));
+        // The list and save button show only when the settings were received.
+        ViewUtils.setVisibleOrGone(isSettingsReceived, (CustomListView) binding.listView, (CustomStateButton) binding.saveButton);
+        TextView emptyText = (CustomStateTextView) binding.emptyText;
+        // The empty text shows when the wrapper has no settings; its wording tells an empty result
+        // from a load failure.
+        ViewUtils.setVisibleOrGone(settingsWrapper.isEmpty(), emptyText);
+        emptyText.setText(isSettingsReceived ? getResources().getText(R.string.all_user_product_empty) : getResources().getText(R.string.error_load_data_text));
+    }
+
+    public final void setupViews() {
+        setOrientation(VERTICAL);
+        ((CustomListView) binding.listView).setEmptyView(new InvisibleContainer(getContext()));
+        adapter = new ProductSettingsAdapter(getContext());
+        ((CustomListView) binding.listView).setAdapter(adapter);
+    }
+
+    public void setOnSaveClickListener(OnClickListener onSaveClickListener) {
+        ArgumentChecks.notNull(onSaveClickListener, "onSaveClickListener must be not null!");
+        ((CustomStateButton) binding.saveButton).setOnClickListener(onSaveClickListener);
+    }
+}

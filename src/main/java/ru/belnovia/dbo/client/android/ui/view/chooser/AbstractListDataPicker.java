@@ -1,0 +1,184 @@
+package ru.belnovia.dbo.client.android.ui.view.chooser;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
+
+import unnamed.Callback;
+import unnamed.ClickDelegatable;
+import unnamed.CommonUtils2;
+import unnamed.DelegatingAdapter;
+import unnamed.EntityAdapter;
+import unnamed.ErrorStateView;
+import unnamed.ListPopup;
+import unnamed.Preconditions;
+import unnamed.SelectionPopup;
+
+/**
+ * This widget allows one of the given values to be selected and displayed.
+ * User can select a value from an appeared list of items.
+ *
+ * @param <T> the type of items in the list.
+ */
+public abstract class AbstractListDataPicker<T> extends CustomStateLinearLayout implements View.OnClickListener, ClickDelegatable {
+    public final ArrayList<Callback<T>> valueListeners = new ArrayList<>();
+    public T selectedValue;
+    public EntityAdapter<T> adapter;
+    public ListPopup popup;
+    public View.OnClickListener clickListener = (View.OnClickListener) CommonUtils2.newClickListenerProxy();
+
+    public AbstractListDataPicker(Context context) {
+        super(context);
+    }
+
+    public AbstractListDataPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AbstractListDataPicker(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public abstract View createValueView(T value);
+
+    public abstract DelegatingAdapter<T> createAdapter();
+
+    /**
+     * If the renderer hands back a view that is already a child, it is only re-laid out; otherwise
+     * every child is replaced, so the picker only ever holds the current value view.
+     */
+    public final void refreshView() {
+        View view = createValueView(selectedValue);
+        if (indexOfChild(view) >= 0) {
+            requestLayout();
+            invalidate();
+        } else {
+            removeAllViewsInLayout();
+            addView(view, new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    public List<T> getData() {
+        return adapter.getItems();
+    }
+
+    /**
+     * Return the state of the picker for the moment.
+     *
+     * @return state of the picker
+     */
+    public T getValue() {
+        return selectedValue;
+    }
+
+    /**
+     * Calls when user clicks on the picker.
+     * Shows list of values.
+     */
+    @Override
+    public void onClick(View view) {
+        // If the popup window is already shown
+        if (popup != null && popup.K.isShowing()) {
+            return;
+        }
+        // Requires setData to have been called with a non-empty list; an empty adapter fails the
+        // state check and no popup is built.
+        Boolean isEmpty = adapter.isEmpty();
+        Preconditions.checkState(!(isEmpty == Boolean.TRUE || isEmpty.equals(Boolean.TRUE)), "Adapter must be not empty.", new Object[0]);
+
+        // The delegate is notified before the popup is created and shown.
+        clickListener.onClick(view);
+
+        ListPopup popup = new ListPopup(getContext());
+        popup.anchorView = this;
+        popup.initWindow();
+        EntityAdapter<T> eAdapter = adapter;
+        popup.itemChosenListener = new ItemClickListener();
+        popup.clickHandler = popup.new ItemClickHandler();
+        popup.setItemsAdapter(eAdapter);
+        // The popup takes the picker's current width so the list lines up under it.
+        popup.width = getWidth();
+        this.popup = popup;
+
+        popup.show();
+    }
+
+    @Override
+    public void setClickListenerDelegate(View.OnClickListener listener) {
+        Preconditions.checkNotNull(listener, "Listener must not be null!");
+        clickListener = listener;
+    }
+
+    /**
+     * Set new data to the list of values to choose from
+     *
+     * @param data values to choose from
+     */
+    public void setData(List<T> data) {
+        DelegatingAdapter<T> newAdapter = createAdapter();
+        adapter = newAdapter;
+        newAdapter.setItems(data);
+        // An existing selection is kept even if it is not in the new data; otherwise the first
+        // item is selected, or null for an empty list.
+        setValue(selectedValue != null ? selectedValue : data.isEmpty() ? null : data.get(0));
+    }
+
+    /**
+     * @see CustomStateLinearLayout#setEnabled(boolean)
+     */
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        refreshView();
+    }
+
+    /**
+     * @see CustomStateLinearLayout#setError(boolean)
+     */
+    @Override
+    public void setError(boolean error) {
+        super.setError(error);
+        // Only direct children get the error flag, taken from the inError state the superclass
+        // just set.
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof ErrorStateView) {
+                ((ErrorStateView) child).setError(inError);
+            }
+        }
+    }
+
+    /**
+     * Set selected value
+     *
+     * @param value new value to select.
+     */
+    public void setValue(T value) {
+        // Listeners fire on every call, even when the value is unchanged or null, and only after
+        // the view is refreshed.
+        selectedValue = value;
+        refreshView();
+
+        // Notify all listeners
+        for (Callback<T> callback : valueListeners) {
+            callback.deliver(value);
+        }
+    }
+
+    public final class ItemClickListener implements SelectionPopup.OnItemChosenListener {
+
+        @Override
+        public final void onItemChosen(SelectionPopup popup, int position) {
+            // The position indexes the adapter the popup was given; the popup is dismissed only
+            // after the listeners have run.
+            setValue((T) adapter.getItem(position));
+            popup.dismiss();
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package ru.belnovia.dbo.client.android.ui.view.datepicker
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import java.util.Date
+import ru.belnovia.dbo.client.android.R
+import ru.belnovia.dbo.client.android.ui.view.CustomStateFrameLayout
+import ru.belnovia.dbo.client.android.ui.view.CustomStateImageView
+import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
+import unnamed.ClickAction2
+import unnamed.ClickHandler
+import unnamed.ClickListenerDelegate
+import unnamed.DataChangeListener
+import unnamed.DatePickerHelper
+import unnamed.InjectorHelper
+import unnamed.PickerMode
+import unnamed.PreferenceDao
+import unnamed.ProxyFactory
+import unnamed.TextChecker
+import unnamed.ViewFinder
+
+open class DatePicker : CustomStateFrameLayout, ClickListenerDelegate {
+    private var pickerMode: PickerMode = PickerMode.UNRESTRICTED
+
+    private val converter = DatePickerHelper()
+
+    // No-op listener until a delegate is set
+    private var clickListener: View.OnClickListener? = ProxyFactory.create(View.OnClickListener::class.java)
+
+    private var dataChangeListener: DataChangeListener = InjectorHelper()
+
+    var date: Date? = null
+        set(date) {
+            // A null date never clears the stored value, but the text is still cleared and
+            // listeners still get null.
+            date?.let { field = it }
+
+            // A null date gives null text, which hides the button and shows the icon.
+            val text = date?.let { converter.dateConverter.convert(it) }
+            setText(text)
+
+            dataChangeListener.onDataChanged(date)
+        }
+
+    private val binding: PreferenceDao
+
+    private val dateButton: CustomStateTextView
+        get() = binding.database as CustomStateTextView
+
+    private val dateIcon: CustomStateImageView
+        get() = binding.delegate as CustomStateImageView
+
+    constructor(context: Context) : this(context, null) {}
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {}
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+
+        LayoutInflater.from(context).inflate(R.layout.layout_multi_date_picker, this)
+
+        val dateButton = ViewFinder.findView(R.id.dateButton, this) as CustomStateTextView?
+        val dateIcon = dateButton?.let { ViewFinder.findView(R.id.dateIcon, this) as CustomStateImageView? }
+
+        // Inflation must succeed with both views present; a missing one fails construction and
+        // names the first absent ID.
+        binding =
+            if (dateButton == null || dateIcon == null) {
+                val id = if (dateButton == null) R.id.dateButton else R.id.dateIcon
+                throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+            } else {
+                PreferenceDao(dateButton, dateIcon)
+            }
+
+        if (attrs != null) {
+            val a = context.obtainStyledAttributes(attrs, R.styleable.DatePicker)
+            try {
+                // The styleable's first attribute is an index into PickerMode values; an
+                // out-of-range value throws, and a missing one defaults to the first constant.
+                setMode(PickerMode.values()[a.getInt(0, 0)])
+            } finally {
+                // Recycled in finally so the typed array is returned even if the mode lookup
+                // throws.
+                a.recycle()
+            }
+        }
+
+        dateIcon.setOnClickListener(ClickHandler(5, this))
+        dateButton.setOnClickListener(ClickAction2(2, this))
+    }
+
+    private fun setMode(mode: PickerMode?) {
+        if (mode != null) {
+            pickerMode = mode
+        }
+    }
+
+    private fun setText(text: String?) {
+        dateButton.setText(text)
+        // The button and icon are shown exclusively: text shows the button, no text shows the
+        // icon.
+        val hasText = text != null
+        dateButton.setVisibility(if (hasText) View.VISIBLE else View.GONE)
+        dateIcon.setVisibility(if (hasText) View.GONE else View.VISIBLE)
+    }
+
+    fun hasText(): Boolean {
+        val text = dateButton.getText()
+        // Returns the result of the blank check as is, so it is true when the button text is
+        // blank.
+        return TextChecker.isBlank(text)
+    }
+
+    fun showDatePickerDialog() {
+        // With no date set, the dialog opens on the current date.
+        val date = this.date ?: Date()
+        val callback = DateSetListener()
+        DatePickerHelper.showDialog(context, date, callback, pickerMode)
+    }
+
+    override fun setClickListenerDelegate(clickListener: View.OnClickListener?) {
+        this.clickListener = clickListener
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        dateButton.setEnabled(enabled)
+        dateIcon.setEnabled(enabled)
+    }
+
+    override fun setError(err: Boolean) {
+        super.setError(err)
+        dateButton.setError(err)
+        dateIcon.setError(err)
+    }
+
+    fun setOnDataChangeListener(listener: DataChangeListener?) {
+        // A null listener is ignored, so the previous or default listener stays in place.
+        if (listener != null) {
+            this.dataChangeListener = listener
+        }
+    }
+
+    inner class DateSetListener : DatePickerDialog.OnDateSetListener {
+
+        override fun onDateSet(view: android.widget.DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+            // Assigning through the property also updates the text and notifies the data change
+            // listener.
+            date = DatePickerHelper.toDate(year, month, dayOfMonth)
+        }
+    }
+}

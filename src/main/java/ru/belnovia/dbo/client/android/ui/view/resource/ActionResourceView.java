@@ -1,0 +1,126 @@
+package ru.belnovia.dbo.client.android.ui.view.resource;
+
+import android.Manifest;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.welrotec.android.support.proguard.KeepAllowObfuscation;
+import com.welrotec.dbo.client.protocol.resource.GetResourceRequest;
+
+import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
+
+import unnamed.BuildUtils;
+import unnamed.ClickActionHandler;
+import unnamed.ClientAware;
+import unnamed.ClientCore;
+import unnamed.ClientWrapper;
+import unnamed.ContextAware;
+import unnamed.DialogFactory;
+import unnamed.ParameterUtils;
+import unnamed.PermissionCheck;
+import unnamed.PermissionManager;
+import unnamed.PermissionRegistry;
+import unnamed.PermissionRequirement;
+import unnamed.Preconditions2;
+import unnamed.ResourceInput;
+import unnamed.ResourceViewBinding;
+import unnamed.TextUtils2;
+
+/**
+ * Single-resource view: the button asks for storage permission, then sends a request for the
+ * current resource id through the bound client.
+ */
+@Deprecated
+@PermissionRequirement(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+public final class ActionResourceView extends FrameLayout implements ResourceInput, ClientAware, ContextAware {
+
+    public String resourceId;
+
+    public final ResourceViewBinding binding;
+    @KeepAllowObfuscation
+    private ClientWrapper presenter;
+    public PermissionManager contextBinding;
+    /**
+     * Default listener so the field is never null before a delegate is set.
+     */
+    public OnClickListener clickListener = TextUtils2.instantiate(OnClickListener.class);
+
+    public ActionResourceView(Context context) {
+        super(context);
+        binding = ResourceViewBinding.inflate(LayoutInflater.from(getContext()), this);
+        ((FrameLayout) binding.button).setOnClickListener(new ClickActionHandler(0, this));
+    }
+
+    public ActionResourceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = ResourceViewBinding.inflate(LayoutInflater.from(getContext()), this);
+        ((FrameLayout) binding.button).setOnClickListener(new ClickActionHandler(0, this));
+    }
+
+    public ActionResourceView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        binding = ResourceViewBinding.inflate(LayoutInflater.from(getContext()), this);
+        ((FrameLayout) binding.button).setOnClickListener(new ClickActionHandler(0, this));
+    }
+
+    @PermissionCheck(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private void requestResource(int grantResult) {
+        // A denied result only blocks the request below API 33; from 33 on the request goes ahead
+        // whatever the grant result.
+        if (grantResult != 0 && !BuildUtils.isSdkAtLeast(33)) {
+            DialogFactory.showMessage(getContext(), getContext().getString(2131886459));
+        } else if (!TextUtils2.isNullOrEmpty(resourceId)) {
+            // presenter is set only by bindClient; reaching this line before a client is bound
+            // throws a NullPointerException.
+            presenter.send(new GetResourceRequest(resourceId));
+        }
+    }
+
+    @Override
+    public final ClientAware bindClient(ClientCore clientCore) {
+        presenter = new ClientWrapper(clientCore);
+        return this;
+    }
+
+    @Override
+    public String getResourceId() {
+        return resourceId;
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void setClickListenerDelegate(OnClickListener clickListener) {
+        // Null is rejected so clickListener stays non-null.
+        Preconditions2.checkNotNull(clickListener, "clickListener must be not null!");
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void setContext(PermissionRegistry permissionRegistry) {
+        this.contextBinding = ParameterUtils.createManager(this, permissionRegistry, getContext(), ActionResourceView.class);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        // The inner button is toggled as well, because disabling only the frame would leave the
+        // button clickable.
+        super.setEnabled(enabled);
+        ((FrameLayout) binding.button).setEnabled(enabled);
+    }
+
+    public void setLabel(String text) {
+        ((CustomStateTextView) binding.label).setText(text);
+    }
+
+    @Override
+    public void setResourceId(String resourceId) {
+        this.resourceId = resourceId;
+    }
+}

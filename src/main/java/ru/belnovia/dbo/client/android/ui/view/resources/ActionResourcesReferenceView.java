@@ -1,0 +1,205 @@
+package ru.belnovia.dbo.client.android.ui.view.resources;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.welrotec.dbo.client.protocol.resource.ResourceMto;
+import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto;
+import com.welrotec.dbo.client.protocol.resource.UploadResourceRequest;
+
+import java.util.List;
+
+import ru.belnovia.dbo.client.android.ui.view.CustomStateFrameLayout;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
+import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
+
+import unnamed.AdvertisingCallback;
+import unnamed.AttachmentController;
+import unnamed.AttachmentRemoveCallback;
+import unnamed.BuildUtils;
+import unnamed.CallbackFactory;
+import unnamed.ClickHandler;
+import unnamed.ClientCore;
+import unnamed.ContextAware;
+import unnamed.ContextDelegate;
+import unnamed.Entity;
+import unnamed.ErrorMessageProvider;
+import unnamed.ExceptionPresenter;
+import unnamed.Inject2;
+import unnamed.Injector;
+import unnamed.LoaderConfig;
+import unnamed.LoadingCallback;
+import unnamed.Messenger;
+import unnamed.PermissionRegistry;
+import unnamed.PermissionRequirement;
+import unnamed.Preconditions;
+import unnamed.RemoteErrorException;
+import unnamed.ResourcesBinding;
+import unnamed.ValueHolder;
+import unnamed.ViewErrorCallback;
+
+/**
+ * List of up to five uploaded resource references; each new file is uploaded first and added to
+ * the list only when the server returns a reference.
+ */
+@PermissionRequirement(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+public final class ActionResourcesReferenceView extends CustomStateFrameLayout implements ValueHolder, ContextAware {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final ResourcesBinding binding;
+    public AttachmentController<ResourceMto> attachmentController;
+    @Inject2
+    private Messenger messenger;
+    public ClientCore callbackContext;
+
+    public ActionResourcesReferenceView(Context context) {
+        super(context);
+        binding = ResourcesBinding.inflate(LayoutInflater.from(getContext()), this);
+        initViews();
+    }
+
+    public ActionResourcesReferenceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = ResourcesBinding.inflate(LayoutInflater.from(getContext()), this);
+        initViews();
+    }
+
+    public ActionResourcesReferenceView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        binding = ResourcesBinding.inflate(LayoutInflater.from(getContext()), this);
+        initViews();
+    }
+
+    /**
+     * Clears any earlier error, then sets which add control is shown for the current count.
+     */
+    public final void validate() {
+        ((ErrorTextView) binding.errorView).clear();
+        setError(false);
+        // The main add button stays visible while fewer than five attachments exist, so at 5 it is
+        // hidden.
+        BuildUtils.setVisibleOrGone(((AttachmentsResourceView) binding.attachmentsView).getAttachments().size() < 5, (FrameLayout) binding.addButton);
+        updateAddButton();
+    }
+
+    /**
+     * The second add control shows only for 1 to 4 attachments; with none, the main add button
+     * alone is offered.
+     */
+    public final void updateAddButton() {
+        BuildUtils.setVisibleOrGone(!((AttachmentsResourceView) binding.attachmentsView).getAttachments().isEmpty()
+                && ((AttachmentsResourceView) binding.attachmentsView).getAttachments().size() < 5, (FrameLayout) binding.addButtonLayout);
+    }
+
+    public final void initViews() {
+        // Injection must run first, because messenger is used by uploadResource.
+        Injector.inject(ActionResourcesReferenceView.class, this);
+        LoaderConfig loaderConfig = new ExceptionPresenter(getContext(), new ErrorMessageProvider(getContext()));
+        loaderConfig.loadingCallback = new LoadingCallback(this);
+        loaderConfig.errorCallback = new ViewErrorCallback(this);
+        Context context = getContext();
+        Preconditions.checkNotNull("context", context);
+        // The controller needs a non-null context, so it is checked just before.
+        attachmentController = new AttachmentController<>(context, loaderConfig, new ContextDelegate(1, context));
+
+        ((AttachmentsResourceView) binding.attachmentsView).setAttachmentRemoveListener(new AttachmentRemoveCallback(0, this));
+        ((FrameLayout) binding.addButton).setOnClickListener(new ClickHandler(1, this));
+    }
+
+    /**
+     * Returns the live list held by the attachments view, not a copy.
+     */
+    public List<ResourceReferenceMto> getValue() {
+        return ((AttachmentsResourceView) binding.attachmentsView).getAttachments();
+    }
+
+    @Override
+    public final void onResult(int requestCode, int resultCode, Intent data) {
+        attachmentController.onResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void setContext(PermissionRegistry permissionRegistry) {
+        // Must run after initViews, which every constructor calls, or attachmentController is
+        // null.
+        attachmentController.setContext(permissionRegistry);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        ((FrameLayout) binding.addButton).setEnabled(enabled);
+        ((AttachmentsResourceView) binding.attachmentsView).setEnabled(enabled);
+    }
+
+    @Override
+    public void setError(boolean error) {
+        super.setError(error);
+        ((CustomStateLinearLayout) binding.leftLayout).setError(error);
+        ((CustomStateLinearLayout) binding.rightLayout).setError(error);
+    }
+
+    @Override
+    public void setup(Entity entity, int id) {
+        attachmentController.setup(entity, id);
+    }
+
+    public void setValue(List<ResourceReferenceMto> value) {
+        ((AttachmentsResourceView) binding.attachmentsView).setAttachments(value);
+        // Revalidating clears errors and updates the add controls for the new count.
+        validate();
+    }
+
+    public static final class UploadCallback extends AdvertisingCallback {
+
+        @Override
+        public final void onError(Object caller, Object request, Throwable t) {
+            ActionResourcesReferenceView view = (ActionResourcesReferenceView) caller;
+            UploadResourceRequest uploadRequest = (UploadResourceRequest) request;
+            // Errors from the server and other failures show the same message.
+            boolean remoteError = t instanceof RemoteErrorException;
+            String errorMessage = view.getContext().getString(2131886878);
+            ((ErrorTextView) view.binding.errorView).setText(errorMessage);
+            view.setError(true);
+        }
+
+        @Override
+        public final void onFinish(Object caller, boolean completed) {
+            ActionResourcesReferenceView view = (ActionResourcesReferenceView) caller;
+            // Validation reruns only on a completed finish, which clears the error shown by
+            // onError.
+            if (completed) {
+                view.validate();
+            }
+        }
+
+        @Override
+        public final void onSuccess(Object caller, Object result) {
+            ActionResourcesReferenceView view = (ActionResourcesReferenceView) caller;
+            ResourceReferenceMto value = (ResourceReferenceMto) result;
+            // A null result is shown as a failure, with the same message onError uses.
+            if (value == null) {
+                String errorMessage = view.getContext().getString(2131886878);
+                ((ErrorTextView) view.binding.errorView).setText(errorMessage);
+                view.setError(true);
+            } else {
+                AttachmentsResourceView attachmentsView = (AttachmentsResourceView) view.binding.attachmentsView;
+                // Appends to the list and adds a single row rather than rebuilding all rows.
+                attachmentsView.attachments.add(value);
+                attachmentsView.addAttachmentView(value);
+                BuildUtils.setVisibleOrGone(attachmentsView.attachments.size() > 0, attachmentsView);
+                view.updateAddButton();
+            }
+        }
+    }
+
+    public static void uploadResource(ActionResourcesReferenceView view, ResourceMto resourceMto) {
+        // callbackContext is passed to the callback factory as is and may still be null here.
+        view.messenger.send(new UploadResourceRequest(resourceMto), CallbackFactory.create(new UploadCallback(), view, view.callbackContext));
+    }
+}

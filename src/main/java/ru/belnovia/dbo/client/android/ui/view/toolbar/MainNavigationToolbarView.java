@@ -1,0 +1,52 @@
+package ru.belnovia.dbo.client.android.ui.view.toolbar;
+
+import android.content.Context;
+import android.widget.RadioGroup;
+
+import androidx.annotation.Nullable;
+
+import java.util.HashMap;
+
+import ru.belnovia.dbo.client.android.AndroidApplication;
+
+import unnamed.BankContactsFragment;
+import unnamed.DiscountsScreen;
+import unnamed.LoginFragment;
+import unnamed.Preconditions;
+import unnamed.RadioNavigationFragment;
+import unnamed.Screen;
+import unnamed.SecurityFragment;
+import unnamed.ViewUtils;
+
+public class MainNavigationToolbarView extends RadioNavigationFragment {
+    /**
+     * Maps each GuestTab name to its screen, keyed by enum name() strings.
+     */
+    public static final HashMap<String, Class<? extends Screen>> TAB_CLASSES;
+
+    static {
+        TAB_CLASSES = new HashMap<>();
+        Preconditions.checkNotNull(TAB_CLASSES, "Map must not be null!");
+        TAB_CLASSES.put(AndroidApplication.GuestTab.MAIN.name(), LoginFragment.class);
+        TAB_CLASSES.put(AndroidApplication.GuestTab.SECURITY.name(), SecurityFragment.class);
+        TAB_CLASSES.put(AndroidApplication.GuestTab.DISCOUNTS.name(), DiscountsScreen.class);
+        TAB_CLASSES.put(AndroidApplication.GuestTab.CONTACTS.name(), BankContactsFragment.class);
+    }
+    @Override
+    public final String getDefaultGroup() {
+        // Must be a key of TAB_CLASSES so the default group resolves to a screen.
+        return AndroidApplication.GuestTab.MAIN.name();
+    }
+
+    @Override
+    public final RadioGroup createNavigationView(Context context) {
+        return (RadioGroup) ViewUtils.inflateDetached(context, 2131558598);
+    }
+
+    @Nullable
+    @Override
+    public final Class<? extends Screen> getFragmentClass(String item) {
+        // Returns null for an item not in TAB_CLASSES.
+        return TAB_CLASSES.get(item);
+    }
+}

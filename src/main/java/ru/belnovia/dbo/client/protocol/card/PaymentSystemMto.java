@@ -1,0 +1,10 @@
+package ru.belnovia.dbo.client.protocol.card;
+
+/**
+ * Card payment system.
+ */
+public enum PaymentSystemMto {
+    VISA,
+    MASTERCARD,
+    MIR
+}

@@ -1,0 +1,13 @@
+package ru.belnovia.dbo.client.protocol.chat;
+
+/**
+ * Carries no data; it only confirms the selection.
+ */
+public class SelectDestinationResponse {
+
+    @Override
+    public String toString() {
+        return "SelectDestinationResponse{}";
+    }
+
+}

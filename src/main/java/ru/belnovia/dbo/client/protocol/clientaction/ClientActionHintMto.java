@@ -1,0 +1,11 @@
+package ru.belnovia.dbo.client.protocol.clientaction;
+
+/**
+ * Подсказка.
+ */
+public enum ClientActionHintMto {
+    /**
+     * Выделенный элемент.
+     */
+    emphasized
+}

@@ -1,0 +1,21 @@
+package ru.belnovia.dbo.client.protocol.debt;
+
+import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
+
+import unnamed.ServiceFactory;
+
+public class EditDebtOperation {
+
+    public final static String ID = "editDebt";
+
+    public final static String DEBT_ID = "debtId";
+
+    /**
+     * Builds the editDebt invocation with a single parameter named debtId set to the given value.
+     */
+    public static OperationInvocation create(String debtId) {
+        return ServiceFactory.build(ID, DEBT_ID, debtId);
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package ru.belnovia.dbo.client.protocol.template;
+
+import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
+
+import unnamed.ServiceFactory;
+
+/**
+ * Builds the invocation that opens an existing template for editing, keyed by its template id.
+ */
+public class EditTemplateOperation
+{
+	public static final String ID = "editTemplate";
+
+	public static final String TEMPLATE_ID = "templateId";
+
+	public static OperationInvocation create(String templateId)
+	{
+		return ServiceFactory.buildInvocation(ID, TEMPLATE_ID, templateId);
+	}
+}

@@ -1,0 +1,21 @@
+package ru.belnovia.dbo.client.protocol.transaction;
+
+import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
+
+import unnamed.ServiceFactory;
+
+/**
+ * Builds the invocation that fetches the receipt for a single transaction.
+ */
+public class GetTransactionReceiptOperation
+{
+	public static final String ID = "getReceipt";
+	
+	public static final String TRANSACTION_ID = "transactionId";
+
+	public static OperationInvocation create(String transactionId)
+	{
+		return ServiceFactory.buildInvocation(ID, TRANSACTION_ID, transactionId);
+	}
+
+}

@@ -1,0 +1,8 @@
+package ru.belnovia.dbo.client.protocol.user;
+
+/**
+ * Marker request with no fields.
+ */
+public class GetUserIdentityListRequest
+{
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Abstract messenger that holds a delegate messenger object.
+ */
+public abstract class AbstractMessengerDelegate implements Messenger {
+    /**
+     * The wrapped messenger; never null once constructed.
+     */
+    public final Messenger delegate;
+
+    public AbstractMessengerDelegate(OperationMessenger delegate) {
+        Preconditions.checkNotNull(delegate, "messenger delegate must be not null!");
+        this.delegate = delegate;
+    }
+}

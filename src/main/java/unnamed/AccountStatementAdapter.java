@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
+
+import java.util.List;
+
+import ru.belnovia.dbo.client.protocol.account.AccountStatementItemMto;
+
+/**
+ * Адаптер для отображения выписки
+ */
+public final class AccountStatementAdapter extends SelectableGroupedAdapter<AccountStatementItemMto> {
+
+	@Override
+	public final void setItems(List<AccountStatementItemMto> entities) {
+		PR.f("entities", entities);
+		((GroupedList) this.itemGroups).groups.clear();
+		for (AccountStatementItemMto entity : entities) {
+			addItem(LocalDateMto.of(entity.getPostDate()), entity);
+		}
+		k();
+	}
+
+	@Override
+	public final RecyclerView.D createItemHolder(ViewGroup parent) {
+		return new StatementViewHolder(parent, this);
+	}
+
+	/**
+	 * ViewHolder для элемента выписки.
+	 */
+	public static final class StatementViewHolder extends HolderBase {
+
+		public final AccountStatementAdapter adapter;
+
+		public StatementViewHolder(ViewGroup parent, AccountStatementAdapter adapter) {
+			super(ViewUtils.inflateChild(parent, 2131558751));
+			PR.f("adapter", adapter);
+
+			this.adapter = adapter;
+		}
+
+		@Override
+		public final void bind(Object entity) {
+			AccountStatementItemMto statement = (AccountStatementItemMto) entity;
+			PR.f("statement", statement);
+
+			View view = a_4.findViewById(2131362020);
+			PR.e("findViewById(...)", view);
+			final CompoundButton checkBox = (CheckBox) view;
+			checkBox.setOnCheckedChangeListener(new SelectableGroupedAdapter.CheckedChangeListener<>(statement, adapter));
+			checkBox.setChecked(adapter.selectedItems.contains(statement));
+
+			super.bind(statement);
+		}
+
+		@Override
+		public final ItemBinder createBinder(View view) {
+			final BindingBuilder builder = BindingFactory.create(view, "itemView", view, AccountStatementItemMto.class);
+			builder.bindViewResolver(2131361897, new d31());
+			Object defaultFormat = ContextFormatter.DEFAULT;
+			Context context = view.getContext();
+			PR.e("getContext(...)", context);
+			builder.setLastConverter(new ContextFormatter(context));
+			builder.bindProperty(2131362082, "postDate");
+			builder.setLastConverter(new DateFormatter(""));
+			builder.bindProperty(2131361938, "amount");
+			builder.bindResolvers(new d31(), ViewBindUtils.createVisibilityEvent(2131362020));
+			builder.setLastConverter(new SelectableGroupedAdapter.SelectionConverter<>(adapter));
+			builder.bindResolvers(new d31(), ViewBindUtils.createClickEvent());
+			builder.setLastConverter(new StatementCheckedListener(adapter));
+
+			return builder.createBinding();
+		}
+
+		/**
+		 * Преобразует элемент выписки в обработчик нажатия
+		 */
+		public static final class StatementCheckedListener implements Converter {
+
+			public final AccountStatementAdapter adapter;
+
+			public StatementCheckedListener(AccountStatementAdapter adapter) {
+				PR.f("adapter", adapter);
+				this.adapter = adapter;
+			}
+
+			@Override
+			public final Object convert(Object view) {
+				AccountStatementItemMto item = (AccountStatementItemMto) view;
+				PR.f("input", item);
+				return new ClickHandler7(0, this, item);
+			}
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
+import com.welrotec.dbo.client.protocol.operation.ActionTypeMto;
+
+import java.util.HashMap;
+
+public final class ActionHandlerFactory {
+    
+    public final LockedDirtyFlag actionFactory;
+    
+    /**
+     * Shared by all factories; filled once in the static block.
+     */
+    public static final HashMap<ActionTypeMto, ActionHandler> handlers;
+    
+    public ActionHandlerFactory(LockedDirtyFlag actionFactory) {
+        this.actionFactory = actionFactory;
+    }
+    
+    public final ActionHandle createAction(ActionMetaMto metaInfo) {
+        // A type with no handler passes null to the decorator.
+        return new ActionHandle(new ActionMetaDecorator(handlers.get(metaInfo.getType()), actionFactory), actionFactory);
+    }
+    
+    static {
+        HashMap<ActionTypeMto, ActionHandler> map = new HashMap<>();
+        Preconditions.checkNotNull(map, "Map must not be null!");
+        // Only CLOSE and SUBMIT have handlers.
+        map.put(ActionTypeMto.CLOSE, new CloseHandler());
+        map.put(ActionTypeMto.SUBMIT, new DefaultActionFactory());
+        
+        handlers = map;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrotec.android.recycler.CustomRecyclerView;
+
+/**
+ * Применяет изменения в адаптере списка и уведомляет адаптер RecyclerView об изменении данных.
+ */
+public final class AdapterRefresher implements Action {
+
+    public final CustomRecyclerView recyclerView;
+
+    public final CheckableListAdapter<?> adapter;
+
+    public AdapterRefresher(CustomRecyclerView recyclerView, CheckableListAdapter<?> listAdapter) {
+        // Only the list adapter is null-checked; recyclerView is not.
+        NullChecks.checkParameterNotNull("checkableListAdapter", listAdapter);
+        this.recyclerView = recyclerView;
+        adapter = listAdapter;
+    }
+
+    @Override
+    public final void execute() {
+        // Changes are applied before notifying so rebound rows see the new data.
+        adapter.applyChanges();
+        RecyclerView.Adapter rAdapter = this.recyclerView.getAdapter();
+        // With no adapter attached, changes are still applied but nothing is notified.
+        if (rAdapter != null) {
+            rAdapter.notifyDataSetChanged();
+        }
+    }
+
+}

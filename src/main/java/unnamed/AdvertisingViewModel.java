@@ -1,0 +1,56 @@
+package unnamed;
+
+import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto;
+import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto;
+
+public final class AdvertisingViewModel extends ViewModel
+{
+	public final StateHolder stateHolder;
+	public final String productAdvertisingId;
+	public final AdvertisingPlaceMto advertisingPlace;
+	public final MutableLiveData<AdvertisingDetailsScreenState> stateFlow;
+	@TypedExtraAnnotation
+	private CoroutineDispatcher dispatcher;
+	@TypedExtraAnnotation
+	private Messenger messenger;
+	@TypedExtraAnnotation
+	private AdvertisingService advertisementService;
+
+	public AdvertisingViewModel(ProductAdvertisingMto productAdvertising, String productAdvertisingId, AdvertisingPlaceMto advertisingPlace) {
+		this.stateHolder = new StateHolderImpl();
+		this.productAdvertisingId = productAdvertisingId;
+		this.advertisingPlace = advertisingPlace;
+		stateFlow = new MutableLiveData<>(new AdvertisingDetailsScreenState(0));
+		InjectionHelper.injectInstance(this, AdvertisingViewModel.class, this);
+		CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+		CoroutineDispatcher coroutineDispatcher = this.dispatcher;
+		BuildersKt.m(scope, coroutineDispatcher, new InitializeAdvertisingCoroutine(this, null), 2);
+		if (productAdvertising != null) {
+			updateAdvertisement(productAdvertising, true);
+		} else {
+			LifecycleScopes.launch(this, new AdvertisingDetailsUpdateCoroutine(this, null));
+		}
+	}
+
+	public static final AdvertisingService getAdvertisementService(AdvertisingViewModel advertisingViewModel)
+	{
+		return advertisingViewModel.advertisementService;
+	}
+
+	public static final Messenger getMessenger(AdvertisingViewModel advertisingViewModel)
+	{
+		return advertisingViewModel.messenger;
+	}
+
+	public static final Object runOnDispatcher(AdvertisingViewModel advertisingViewModel, Continuation continuation)
+	{
+		CoroutineDispatcher coroutineDispatcher = advertisingViewModel.dispatcher;
+		return BuildersKt.withContext(coroutineDispatcher, new FetchProductAdvertisingJob(advertisingViewModel, null), continuation);
+	}
+
+	public final void updateAdvertisement(ProductAdvertisingMto productAdvertisingMto, boolean initial) {
+		MutableLiveData<AdvertisingDetailsScreenState> liveData = stateFlow;
+		AdvertisingDetailsScreenState state = liveData.getValue();
+		liveData.j(state != null ? AdvertisingDetailsScreenState.copy(state, productAdvertisingMto, Boolean.valueOf(initial), false, 4) : null);
+	}
+}

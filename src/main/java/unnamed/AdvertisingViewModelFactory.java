@@ -1,0 +1,28 @@
+package unnamed;
+
+import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto;
+import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto;
+
+/**
+ * Builds AdvertisingViewModel instances bound to one product, id and placement.
+ */
+public final class AdvertisingViewModelFactory implements ViewModelFactory {
+    public final ProductAdvertisingMto product;
+    public final AdvertisingPlaceMto advertisingPlace;
+    public final String productAdvertisingId;
+
+    public AdvertisingViewModelFactory(ProductAdvertisingMto productAdvertisingMto, String str, AdvertisingPlaceMto advertisingPlaceMto) {
+        // Only id and placement are checked; product may be null.
+        NullChecks.checkParameterNotNull("productAdvertisingId", str);
+        NullChecks.checkParameterNotNull("advertisingPlace", advertisingPlaceMto);
+        this.product = productAdvertisingMto;
+        this.productAdvertisingId = str;
+        this.advertisingPlace = advertisingPlaceMto;
+    }
+
+    @Override
+    public final FragmentEvent create(Class cls, ViewModelExtras variables) {
+        // Ignores the requested class and extras, always returning an AdvertisingViewModel.
+        return new AdvertisingViewModel(product, productAdvertisingId, advertisingPlace);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Base for annotation handlers that need a permission manager and a permission helper; both are
+ * required non-null.
+ */
+public abstract class AnnotatedTypeRegistry<T extends Annotation>
+    extends AnnotationHandlerBase<T> {
+
+    public final PermissionManager defaultRegistry;
+    public final PermissionHelper groupHolder;
+
+    public AnnotatedTypeRegistry(
+        final Class<T> annotationClass,
+        final PermissionManager defaultRegistry,
+        final PermissionHelper groupHolder
+    ) {
+        super(annotationClass);
+
+        Checks.notNull(defaultRegistry, "defaultRegistry must be not null!");
+        Checks.notNull(groupHolder, "groupHolder must be not null!");
+
+        this.defaultRegistry = defaultRegistry;
+        this.groupHolder = groupHolder;
+    }
+}

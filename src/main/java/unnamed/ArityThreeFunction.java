@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Function of three arguments that ignores them and always returns Unit.
+ */
+public final class ArityThreeFunction extends AbstractLambda implements Function3 {
+    
+    public static final ArityThreeFunction INSTANCE = 
+            new ArityThreeFunction(3);
+
+    public ArityThreeFunction(int value) {
+        super(value);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import ru.belnovia.dbo.client.android.ui.support.resource.AttachmentTempFileProvider;
+
+/**
+ * Mode 0 renders a type projection, mode 1 loads a picked attachment as bytes, and any other mode
+ * hands out counter values.
+ */
+public final class AttachmentFunction extends FunctionBase implements Continuation2 {
+    public final Object context;
+    public final int mode;
+
+    public AttachmentFunction(int mode, Object context) {
+        super(1);
+        this.mode = mode;
+        this.context = context;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                TypeProjection it = (TypeProjection) obj;
+                CheckUtils.checkParameter("it", it);
+                // A nullable projection renders as a star, without its type.
+                if (it.isNullable()) {
+                    return "*";
+                }
+                TypeArgumentHolder type = it.getType();
+                CheckUtils.checkExpression("getType(...)", type);
+                String rendered = ((TypeRenderer) this.context).renderType(type);
+                // Invariant projections print the bare type. Others get the scope and a space as a
+                // prefix.
+                return it.getScope() == TypeScope.INVARIANT ? rendered : it.getScope() + " " + rendered;
+            case 1:
+                Intent intent = (Intent) obj;
+                CheckUtils.checkParameter("intent", intent);
+                Uri data = intent.getData();
+                Context context = (Context) this.context;
+                long contentSize = FileUtils.getContentSize(context, data);
+                // The limit is 5242880 bytes, i.e. 5 * 1024 * 1024.
+                Integer num = 5242880;
+                // The reported size fails only when strictly greater. The unpacked file fails at
+                // >=, so exactly 5242880 bytes passes here but fails later.
+                if (contentSize > num.intValue()) {
+                    throw new AttachmentException(String.format("The file size '%d' exceeds the limit '%d'", Long.valueOf(FileUtils.getContentSize(context, data)), num), AttachmentErrorType.TOO_LONG);
+                }
+                try {
+                    File file = AttachmentTempFileProvider.unpackToTempFile(context, intent.getData());
+                    try {
+                        long length = file.length();
+                        if (length >= num.intValue()) {
+                            throw new AttachmentException(String.format("The file size '%d' exceeds the limit '%d'", Long.valueOf(length), num), AttachmentErrorType.TOO_LONG);
+                        }
+                        byte[] bytes = ConfigFactory.toByteArray(file);
+                        CheckUtils.checkExpression("unpackResource(...)", bytes);
+                        return bytes;
+                    } catch (IOException e) {
+                        throw new AttachmentException(e, Strings.concat("Unable to convert file ", file.getAbsolutePath(), " into byte array"));
+                    }
+                } catch (IOException e2) {
+                    throw new AttachmentException(e2, "Unable to unpack picked file");
+                }
+            default:
+                CheckUtils.checkParameter("it", (String) obj);
+                // Returns the counter's value before incrementing it. The string is null-checked
+                // but otherwise unused.
+                return ((AtomicInteger) ((ValueSink) this.context).value).getAndIncrement();
+        }
+    }
+}

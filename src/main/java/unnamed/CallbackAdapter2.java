@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * A single adapter behind many callback interfaces; the type of target must fit the interface in
+ * use.
+ */
+public final class CallbackAdapter2 implements CancelCallback, Provider3, ItemDragListener, InsetsCallback, SuccessCallback,
+        FailureCallback, PropertyViewFactory {
+    public final Object target;
+
+    /**
+     * Конструктор
+     */
+    public CallbackAdapter2(Object target) {
+        this.target = target;
+    }
+
+    /**
+     * This constructor makes target a one-count latch, used by the cancel, failure and success
+     * callbacks.
+     */
+    public CallbackAdapter2() {
+        target = new CountDownLatch(1);
+    }
+
+    /**
+     * Only the TextView is kept; the layout is not stored.
+     */
+    public CallbackAdapter2(LinearLayout layout, TextView target) {
+        this.target = target;
+    }
+
+    public CallbackAdapter2(Property target) {
+        Preconditions.checkNotNull(target, "property must be not null!");
+        this.target = target;
+    }
+
+    /**
+     * Requires target to be a CountDownLatch, or the cast throws ClassCastException.
+     */
+    @Override
+    public void onCanceled() {
+        ((CountDownLatch) target).countDown();
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        ((CountDownLatch) target).countDown();
+    }
+
+    @Override
+    public ResponseType bindView(ViewSource source) {
+        View view = source.getView();
+        return PropertyBindings.bind((Property) target, view);
+    }
+
+    @Override
+    public Object get() {
+        // Requires target to be a Provider3 that yields a Context; the package name must not be
+        // null.
+        String packageName = ((Context) ((Provider3) this.target).get()).getPackageName();
+        if (packageName == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return packageName;
+    }
+
+    @Override
+    public WindowInsetsInfo applyWindowInsets(View view, WindowInsetsInfo insets) {
+        int bottomInset = insets.getBottomInset();
+        BaseTransientBottomBar bar = (BaseTransientBottomBar) this.target;
+        // Stores the bottom, left and right insets on the bar before calling f().
+        bar.m = bottomInset;
+        bar.n = insets.getLeftInset();
+        bar.o = insets.getRightInset();
+        bar.f();
+        return insets;
+    }
+
+    @Override
+    public void onItemDrag(int fromPosition, int toPosition) {
+        ListBackedAdapter adapter = (ListBackedAdapter) this.target;
+
+        // Swaps the items in the list, then notifies observers of the move so the view stays in
+        // step.
+        Collections.swap(adapter.items, fromPosition, toPosition);
+        adapter.dataObservable.notifyItemMoved(fromPosition, toPosition);
+    }
+
+    @Override
+    public void onSuccess(Object tResult) {
+        ((CountDownLatch) target).countDown();
+    }
+}

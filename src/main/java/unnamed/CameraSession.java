@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.hardware.camera2.CameraDevice;
+
+public class CameraSession extends CameraDeviceWrapper {
+
+    public CameraSession(CameraDevice cameraDevice, CameraDeviceWrapper.StateHandler handler) {
+        super(cameraDevice, handler);
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import ru.belnovia.dbo.client.android.R
+import ru.belnovia.dbo.client.android.ui.cashback.menu.widget.LoyaltyPartnersBannersWidget
+
+internal class CashbackFragment : Screen() {
+    @DQ private lateinit var activityResultRegistry: ActivityResultDispatcher
+
+    lateinit var changeLoyaltyProgramAction: ChangeLoyaltyProgramAction
+
+    lateinit var toastNotifier: FileStorage
+
+    private val viewModel by viewModels<CashbackViewModel>()
+    private lateinit var programChangeDialog: ProgramChangeDialog
+    private var adapter: CashbackMenuAdapter? = null
+
+    private val binding by viewBinding {
+        CashbackFragmentBinding.bind(
+            layoutInflater.inflate(
+                R.layout.cashback_fragment, null, false
+            )
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // Results are forwarded after the base handling so registered actions such as the loyalty
+        // program change receive them.
+        activityResultRegistry.dispatchResult(requestCode, resultCode, intent)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = binding.root
+
+    override fun K() {
+        super.K()
+        val partners: LoyaltyPartnersBannersWidget = binding.partners
+    }
+
+    override fun M() {
+        super.M()
+        val partners: LoyaltyPartnersBannersWidget = binding.partners
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        injectInstance()
+        (viewModel.errorHandler as? ErrorScreen)?.attachTo(this)
+
+        val swiper = binding.refresh
+        swiper.setRefreshListener {
+            // The swipe indicator is cleared at once; the view model's loading state shows
+            // progress instead.
+            binding.refresh.isRefreshing = false
+            loadPartners()
+        }
+
+        binding.imageView.setOnClickListener {
+            // toastNotifier is assigned further down in this method, so this listener relies on
+            // running only after onViewCreated finishes.
+            toastNotifier.showMessage("Вы ещё не авторизованы")
+        }
+
+        binding.header.setActions(binding.actions)
+
+        // Must be assigned before any click can reach the image view listener above, which reads
+        // it.
+        toastNotifier = FileStorage(ToastHelper(requireContext()))
+        j()
+
+        adapter = CashbackMenuAdapter()
+        binding.recyclerView.layoutManager = GridLayoutManager()
+        binding.recyclerView.adapter = adapter
+
+        viewModel.partners.observe(viewLifecycleOwner) { dataOf ->
+            dataOf?.responseValue?.let { adapter!!.submitList(it.data.cashBackMenu.cashBackMenu) }
+        }
+
+        j()
+
+        // Created after the adapter and observer so a reload triggered by an activity result finds
+        // the list ready.
+        changeLoyaltyProgramAction = ChangeLoyaltyProgramAction().apply {
+            onReload = ReloadCommand()
+            activityResultRegistry.registerAction(this)
+        }
+        // The dialog is given the same action instance that was registered for activity results.
+        programChangeDialog = ProgramChangeDialog(requireContext(), changeLoyaltyProgramAction)
+        // First load of partners when the view is created; swipe refresh and the reload command
+        // repeat it.
+        loadPartners()
+    }
+
+    /**
+     * [Действие][ChangeLoyaltyProgramAction.onReload] - «Перезагрузить список партнёров».
+     */
+    private inner class ReloadCommand : BaseTask() {
+        override fun execute() = loadPartners()
+    }
+
+    private fun loadPartners() {
+        viewModel.load(viewModel::showLoading, viewModel::showContentWithCache)
+        val partners: LoyaltyPartnersBannersWidget = binding.partners
+    }
+}

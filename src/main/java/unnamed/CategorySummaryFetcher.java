@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.welrotec.dbo.client.protocol.PageMto;
+
+import ru.belnovia.dbo.client.protocol.statistics.GetStatisticsCategorySummaryRequest;
+
+/**
+ * Coroutine body that requests the category summary for the view model's categoryId and period,
+ * one page at a time.
+ */
+@DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticViewModel$getStatisticsCategorySummary$2", f = "CategoryStatisticViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CategorySummaryFetcher extends SuspendLambda implements Function2 {
+
+    public final int $pageIndex;
+    public final int $pageSize;
+    public final ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticViewModel this$0;
+
+    public CategorySummaryFetcher(ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticViewModel categoryStatisticViewModel, int i, Continuation predicate) {
+        super(2, predicate);
+        this.this$0 = categoryStatisticViewModel;
+        // The page index is always 0, and the int argument is the page size.
+        this.$pageIndex = 0;
+        this.$pageSize = i;
+    }
+
+    @Override
+    public final Continuation create(Continuation predicate, Object obj) {
+        // Copies receive only the page size, so they also request the first page.
+        return new CategorySummaryFetcher(this.this$0, this.$pageSize, predicate);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CategorySummaryFetcher) create((Continuation) obj2, (ShapeModelProvider) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in the result before sending anything.
+        ResultKt.throwOnFailure(obj);
+        ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticViewModel categoryStatisticViewModel = this.this$0;
+        HistoryRequestSender historyRequestSender = categoryStatisticViewModel.repository;
+        GetStatisticsCategorySummaryRequest getStatisticsCategorySummaryRequest = new GetStatisticsCategorySummaryRequest(categoryStatisticViewModel.categoryId, categoryStatisticViewModel.period, new PageMto(this.$pageIndex, this.$pageSize));
+        CachedEntry cachedEntry = new CachedEntry();
+        // Returns whatever send returns, with no suspension point in this body.
+        return historyRequestSender.api.send(getStatisticsCategorySummaryRequest, cachedEntry);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import ru.belnovia.dbo.client.android.ui.operation.pin.card.ChangeCardPinStepForm;
+import ru.belnovia.dbo.client.android.ui.pin.indicator.PinCompletedListener;
+
+public final class ChangeCardPinListener implements PinCompletedListener {
+    public final ChangeCardPinStepForm form;
+
+    public ChangeCardPinListener(ChangeCardPinStepForm changeCardPinStepForm) {
+        this.form = changeCardPinStepForm;
+    }
+
+    @Override // ru.belnovia.dbo.client.android.ui.pin.indicator.PinCompletedListener
+    public final void onPinCompleted(String it) {
+        int i = ChangeCardPinStepForm.clinitTrigger;
+        ChangeCardPinStepForm this$0 = this.form;
+        PR.f("this$0", this$0);
+        Command nextHandler = this$0.nextHandler;
+        if (nextHandler != null) {
+            nextHandler.execute();
+        } else {
+            PR.l("nextHandler");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies text on demand.
+ */
+public interface CharSequenceSupplier {
+
+    CharSequence getText();
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import lombok.val;
+import ru.belnovia.dbo.client.protocol.chat.DownloadFileResponse;
+import ru.belnovia.dbo.client.protocol.chat.message.ChatFileMto;
+
+/**
+ * Sends chat file download requests and passes the results to fileSaver.
+ */
+public final class ChatFileDownloader implements RequestSender {
+
+    /**
+     * Filled by injectInstance in the constructor; send fails if called before that.
+     */
+    @TypedExtraAnnotation
+    private Messenger messenger;
+
+    public final ChatFileSaver fileSaver = new ChatFileSaver();
+
+    public ProgressIndicator progress;
+
+    public ChatFileDownloader(ProgressIndicator progress) {
+        ArgumentChecks.checkNotNull(progress, "progress must be not null!");
+
+        this.progress = progress;
+
+        ArgumentChecks.checkNotNull(progress, "progress must be not null!");
+
+        // The saver shares the same progress indicator, so save progress shows in the same place.
+        fileSaver.progress = progress;
+
+        InjectionHelper.injectInstance(this, ChatFileDownloader.class, this);
+    }
+
+    @Override
+    public final void send(Object baseRequest) {
+        ArgumentChecks.checkNotNull(baseRequest, "request must be not null!");
+        messenger.sendRequest(baseRequest, CallbackFactory.create(new DownloadCallback(), this, progress));
+    }
+
+    public static final class DownloadCallback extends RequestCallback3 {
+
+        @Override
+        public final void onSuccess(Object operation, Object response) {
+            final var downloader = (ChatFileDownloader) operation;
+            final ChatFileMto chatFile = ((DownloadFileResponse) response).getChatFile();
+            val fileSaver = downloader.fileSaver;
+            if (chatFile != null) {
+                // The file is saved in a background task, not on the callback thread.
+                ViewUtils.executeTask(new ChatFileSaver.SaveTask(fileSaver, chatFile), new ChatFileMto[]{chatFile});
+            } else {
+                // A response with no file shows an error, but only while the indicator still has a
+                // context.
+                final Context context = fileSaver.progress.getContext();
+                if (context != null) {
+                    AlertDialogHelper.showErrorMessage(context, 2131886876);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.welrotec.android.support.ui.ProgressPanel;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import ru.belnovia.dbo.client.android.ui.messages.chat.InputMessageView;
+import ru.belnovia.dbo.client.protocol.chat.ChatConfigMto;
+import ru.belnovia.dbo.client.protocol.chat.GetMessagesRequest;
+import ru.belnovia.dbo.client.protocol.chat.GetMessagesResponse;
+import ru.belnovia.dbo.client.protocol.chat.SendMessageRequest;
+import ru.belnovia.dbo.client.protocol.chat.UploadFileRequest;
+import ru.belnovia.dbo.client.protocol.chat.message.FileReferenceMto;
+
+/**
+ * Представление событий MVP для работы с чатом.
+ */
+public final class ChatViewModel extends BaseViewModel {
+
+    /**
+     * Both message loaders request 20 messages per page.
+     */
+    public final int pageSize = 20;
+
+    public final MessengerHolder chatService = new MessengerHolder();
+
+    public final RequestProgressTracker pendingRequests = new RequestProgressTracker();
+    public final PendingMessageHolder pendingView = new PendingMessageHolder();
+
+    public final TimeoutHandler timeoutHandler;
+
+    public ViewStateStrategy presenter;
+
+    public ChatViewModel() {
+        InjectionHelper.injectInstance(this, ChatViewModel.class, this);
+
+        // Timeout callbacks run on the main looper after 15 seconds.
+        timeoutHandler = new TimeoutHandler(new TimeoutCallback(this),
+                TimeUnit.SECONDS.toMillis(15), Looper.getMainLooper());
+
+        DefaultViewStateStrategy strategy = new DefaultViewStateStrategy();
+        presenter = strategy;
+        strategy.init(this);
+    }
+
+    @Override
+    public final void onViewAttached(Object view) {
+        ChatFragment viewNonNull = (ChatFragment) view;
+
+        RequestProgressTracker requests = pendingRequests;
+        ChatBinding binding = viewNonNull.binding;
+        ProgressPanel progressPanel = binding != null ? (ProgressPanel) binding.progressPanel : null;
+        requests.progressPanel = progressPanel;
+        // Callbacks already tracked are registered on the newly attached panel, so requests
+        // started before the reattach still drive it.
+        for (TaskCallback l : (ArrayList<TaskCallback>) requests.callbacks) {
+            progressPanel.addListener(l);
+        }
+        if (requests.hasPending()) {
+            progressPanel.show();
+        } else
+            while (progressPanel.progressState.isShown()) {
+                progressPanel.hide();
+            }
+
+        SnackbarMessageHandler snackbarHandler = new SnackbarMessageHandler(viewNonNull);
+        PendingMessageHolder pendingView = this.pendingView;
+        pendingView.handler = snackbarHandler;
+        // A message stored while no view was attached is shown once on reattach and then cleared.
+        if (!TextUtils.isEmpty(pendingView.message)) {
+            snackbarHandler.showMessage((String) pendingView.message);
+            pendingView.message = null;
+        }
+
+        presenter.attach(this, viewNonNull);
+    }
+
+    @Override
+    public final void onViewDetached(Object view) {
+        ChatFragment viewNonNull = (ChatFragment) view;
+
+        PendingMessageHolder pendingView = this.pendingView;
+        // After detach no snackbar handler is set.
+        pendingView.handler = null;
+    }
+
+    public final void loadMessages(String chatId, TaskCallback<GetMessagesRequest, GetMessagesResponse> callback, boolean isSkipCallback) {
+
+        // When isSkipCallback is true the request runs without progress tracking or
+        // pending-message handling.
+        if (!isSkipCallback) {
+            callback = CallbackFactory.wrap(callback, pendingRequests, pendingView);
+        }
+
+        MessagesLoader task = new MessagesLoader(chatService, chatId, pageSize);
+        TaskRunner.execute(new MessengerHolder.BackgroundTask<>(callback, task), new GetMessagesRequest[0]);
+    }
+
+    public final void loadMessagesPage(TaskCallback<GetMessagesRequest, GetMessagesResponse> callback, boolean isSkipCallback) {
+
+        if (!isSkipCallback) {
+            callback = CallbackFactory.wrap(callback, pendingRequests, pendingView);
+        }
+
+        GetMessagesTask task = new GetMessagesTask(chatService, pageSize);
+        TaskRunner.execute(new MessengerHolder.BackgroundTask<>(callback, task), new GetMessagesRequest[0]);
+    }
+
+    /**
+     * Загрузить прикреплённый файл на сервер.
+     */
+    public final void uploadFile(String fileName, byte[] bytes, TaskCallback callback) {
+
+        // Uploads are always tracked; they have no skip flag.
+        callback = CallbackFactory.wrap(callback, pendingRequests, pendingView);
+
+        FileUploadTask task = new FileUploadTask(fileName, chatService, bytes);
+        TaskRunner.execute(new MessengerHolder.BackgroundTask<>(callback, task), new UploadFileRequest[0]);
+    }
+
+    public final void sendFileMessage(String chatId, FileReferenceMto file, TaskCallback callback) {
+
+        callback = CallbackFactory.wrap(callback, pendingRequests, pendingView);
+
+        SendMessageTask task = new SendMessageTask(chatService, chatId, file);
+        TaskRunner.execute(new MessengerHolder.BackgroundTask<>(callback, task), new SendMessageRequest[0]);
+    }
+
+    public final void applyChatConfig(ChatConfigMto chatConfig) {
+        // When no view is attached the config is ignored.
+        ChatFragment view = (ChatFragment) this.view;
+        if (view != null) {
+            String infoMessage = chatConfig.getInfoMessage();
+            ChatBinding binding = view.binding;
+            if (binding != null) {
+                AppCompatTextView infoView = (AppCompatTextView) binding.infoMessage;
+                infoView.setText(infoMessage != null ? infoMessage : "");
+                // A null info message shows empty text and makes the view invisible, which keeps
+                // its layout space.
+                infoView.setVisibility(infoMessage != null ? View.VISIBLE : View.INVISIBLE);
+            }
+
+
+            boolean userCanSendMessages = chatConfig.isUserCanSendMessages();
+            ChatBinding binding1 = view.binding;
+            if (binding1 != null && binding1.inputMessage != null) {
+                InputMessageView inputMessageView = (InputMessageView) binding1.inputMessage;
+                inputMessageView.setUserCanSendMessages(userCanSendMessages);
+            }
+        }
+    }
+}

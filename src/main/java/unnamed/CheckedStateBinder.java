@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Checkable;
+
+public final class CheckedStateBinder extends ValueBinder {
+    public CheckedStateBinder() {
+        super(Boolean.class);
+    }
+
+    @Override // unnamed.ValueBinder
+    public final void setValue(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Checks.checkNotNull(bool, "checked flag must be not null");
+        View target = this.target;
+        Checks.checkArgument(target instanceof Checkable, "View target must be Checkable, actual class '%s'", target.getClass());
+        ((Checkable) this.target).setChecked(bool.booleanValue());
+    }
+}

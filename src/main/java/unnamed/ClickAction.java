@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.belnovia.dbo.client.android.ui.dashboard.widget.manager.PersonalManagerWidget;
+import ru.belnovia.dbo.client.protocol.statistics.StatisticsCategoryMto;
+
+public final class ClickAction implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ClickAction(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                StatisticsCategoryHolder holder = (StatisticsCategoryHolder) this.target;
+                Intrinsics.f("", holder);
+                StatisticsCategoryMto statisticsCategoryMto = (StatisticsCategoryMto) this.payload;
+                Intrinsics.f("$category", statisticsCategoryMto);
+                String id = statisticsCategoryMto.getId();
+                Intrinsics.e("getId(...)", id);
+                holder.listener.onCategorySelected(id);
+                break;
+            default:
+                PersonalManagerWidget.PhotoRequestMapper photoRequestMapper = (PersonalManagerWidget.PhotoRequestMapper) this.payload;
+                Intrinsics.f("", photoRequestMapper);
+                String str = (String) this.target;
+                if (str != null) {
+                    ActivityStateChecker.launch(photoRequestMapper.context, str);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.belnovia.dbo.client.android.ui.contacts.BankContactsView;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.LoyaltyCategoryPickerActivity;
+import ru.belnovia.dbo.client.android.ui.messages.chat.InputMessageView;
+import ru.belnovia.dbo.client.android.ui.operation.ExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsFragment;
+import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
+import ru.belnovia.dbo.client.android.ui.test.TestNfcReaderActivity;
+import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
+
+public final class ClickAction4 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ClickAction4(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Object target = this.target;
+        switch(this.kind) {
+            case 0: {
+                int stability = BankContactsView.STABILITY;
+                BankContactsView contactsView = (BankContactsView) target;
+                NullChecks.checkParameter("this$0", contactsView);
+                RequestLauncher permissionRegistry = contactsView.permissionRegistry;
+                // An unset launcher ends the click with an exception instead of being skipped.
+                if (permissionRegistry == null) {
+                    NullChecks.throwUninitialized("permissionRegistry");
+                    throw null;
+                }
+                permissionRegistry.launch();
+                return;
+            }
+            case 1: {
+                PaymentBasketDetailsFragment.Companion companion = PaymentBasketDetailsFragment.Companion;
+                PaymentBasketDetailsFragment fragment = (PaymentBasketDetailsFragment) target;
+                NullChecks.checkParameter("this$0", fragment);
+                // Items are added in this order. Each of the three actions must be set, or the
+                // click throws before the menu is shown.
+                PopupMenuBuilder menu = new PopupMenuBuilder(fragment.requireContext());
+                OpenAddOperationScreenAction openAddOperationScreenAction = fragment.openAddOperationScreenAction;
+                if (openAddOperationScreenAction == null) {
+                    NullChecks.throwUninitialized("openAddOperationScreenAction");
+                    throw null;
+                }
+                menu.addItem(openAddOperationScreenAction, 2131886775);
+                EditPaymentBasketAction editPaymentBasketAction = fragment.editPaymentBasketAction;
+                if (editPaymentBasketAction == null) {
+                    NullChecks.throwUninitialized("editPaymentBasketAction");
+                    throw null;
+                }
+                menu.addItem(editPaymentBasketAction, 2131886781);
+                DeletePaymentBasketAction deletePaymentBasketAction = fragment.deletePaymentBasketAction;
+                if (deletePaymentBasketAction == null) {
+                    NullChecks.throwUninitialized("deletePaymentBasketAction");
+                    throw null;
+                }
+                menu.addItem(deletePaymentBasketAction, 2131886779);
+                menu.show(v);
+                return;
+            }
+            case 2: {
+                PropertyRef<Object>[] properties = DashboardFragment.delegatedProperties;
+                DashboardFragment fragment = (DashboardFragment) target;
+                NullChecks.checkParameter("this$0", fragment);
+                // Builds the menu from the clicked view's context, unlike kind 1, which uses the
+                // fragment's context.
+                PopupMenuBuilder menu = new PopupMenuBuilder(v.getContext());
+                menu.addItem(fragment.new MenuAction(), 2131886872);
+                menu.addItem(new LaunchScreenAction(fragment.requireActivity(), null, null), 2131886466);
+                menu.addItem(new ActivityAction(fragment.requireActivity()), 2131886954);
+                menu.addItem(new DashboardMenuAction(0, fragment), 2131886950);
+                menu.show(v);
+                return;
+            }
+            case 3: {
+                ((DropdownIconDelegate) target).onIconClick();
+                return;
+            }
+            case 4: {
+                int stability = ExecuteOperationActivity.STABILITY;
+                ((ExecuteOperationActivity) target).onNavigationClick();
+                return;
+            }
+            case 5: {
+                RequestLauncher instanceManager = ((InputMessageView) target).host.instanceManager;
+                // An unset instance manager ends the click with an exception.
+                if (instanceManager == null) {
+                    NullChecks.throwUninitialized("instanceManager");
+                    throw null;
+                }
+                instanceManager.launch();
+                return;
+            }
+            case 6: {
+                ((LoyaltyCategoryPickerActivity) target).presenter.onActionClick();
+                return;
+            }
+            case 7: {
+                int stability = ProductStatementsActivity.STABILITY;
+                ((ProductStatementsActivity) target).onMenuClick();
+                return;
+            }
+            default: {
+                // Any kind above 7 treats the target as TestNfcReaderActivity. It starts a read
+                // whose callback is given the result field.
+                TestNfcReaderActivity activity = (TestNfcReaderActivity) target;
+                activity.reader.start(activity.readRequest, new TestNfcReaderActivity.ResultCallback((IconedEditText) activity.binding.resultField));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
+
+import java.util.ArrayList;
+
+import ru.belnovia.dbo.client.android.model.StringHolder;
+import ru.belnovia.dbo.client.android.ui.DebugMenuActivity;
+import ru.belnovia.dbo.client.android.ui.contacts.BankContactsView;
+import ru.belnovia.dbo.client.android.ui.history.filter.FilterDescriptionView;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionEnrollmentPickerActivity;
+import ru.belnovia.dbo.client.android.ui.messages.chat.InputMessageView;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
+import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
+import ru.belnovia.dbo.client.android.ui.test.TestNfcReaderActivity;
+import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
+import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
+import ru.belnovia.dbo.client.android.ui.view.html.HtmlTextView;
+import ru.belnovia.dbo.client.protocol.user.ForgetUserOperation;
+
+/**
+ * One click listener serves several screens. kind picks the handler, and sRuntime must be of the
+ * type that kind expects, or the cast throws.
+ */
+public final class ClickAction9
+    implements View.OnClickListener
+{
+    public final int kind;
+    public final Object sRuntime;
+
+    public ClickAction9( int _id_, Object value )
+    {
+        this.kind = _id_;
+        this.sRuntime = value;
+    }
+
+    @Override
+    public final void onClick( final View clickView )
+    {
+        Object target = this.sRuntime;
+
+        // Any kind outside 0 to 7 falls to the default branch, which expects a
+        // TransactionEnrollmentPickerActivity.
+        switch( kind )
+        {
+            // Opens the debug menu using the contacts view's own context.
+            case 0:
+            {
+                BankContactsView contactsView = (BankContactsView) target;
+                Guards.requireParameter( "this$0", contactsView );
+                Context context = contactsView.getContext();
+                Guards.requireExpression( "getContext(...)", context );
+                new ScreenLauncher( context, DebugMenuActivity.class ).launch();
+            }
+            return;
+
+            case 1:
+                ((FilterDescriptionView) target).clickHandler.handle();
+            return;
+
+            case 2:
+                ((HtmlTextView) target).clickListener.onClick( clickView );
+            return;
+
+            // Builds a validation for the message input: one condition checked by
+            // MessageInputCheck, with its error text from a string resource and errors shown in
+            // the view's error view. It then runs the send task under that validation.
+            case 3:
+            {
+                InputMessageView messageView = (InputMessageView) target;
+                MessageInputViews views = messageView.views;
+                IconedEditText input = (IconedEditText) views.messageInput;
+                ErrorPresenter presenter = new ErrorPresenter( ErrorPresenter.Mode.VIEW_ID );
+                presenter.attach( input, (ErrorTextView) views.errorView, input );
+                ValidationBuilder builder = new ValidationBuilder<>( input );
+                builder.forType( StringHolder.class );
+                builder.property( "value", new StringValueAccessor() );
+                Context context = messageView.getContext();
+                Require.notNull( context, "context must be not null!" );
+                ArrayList<FieldValidator> validators = new ArrayList<>();
+                MessageInputCheck check = new MessageInputCheck( messageView );
+                ConditionValidator validator = new ConditionValidator(
+                    context.getResources().getString( 2131886449 )
+                );
+                validator.condition = check;
+                validators.add( validator );
+                // The composite counts as initialized only once its validator list is assigned.
+                CompositeValidator composite = new CompositeValidator();
+                composite.initialized = false;
+                Require.notNull( validators, "Can't create composite validator from null list of validators!" );
+                composite.validators = validators;
+                composite.initialized = true;
+                builder.validator( composite );
+                Validation validation = builder.build();
+                messageView.new SendTask( validation, presenter ).execute();
+            }
+            return;
+
+            case 4:
+                ((ProductDialogFragment) target).handleAction();
+            return;
+
+            // Switches the statements list into checkable selection mode.
+            case 5:
+                ((ProductStatementsActivity) target).setSelectionMode( SelectionMode.CHECKABLE );
+            return;
+
+            // Starts the forget-user operation from the fragment's host context.
+            case 6:
+            {
+                ProfileFragment fragment = (ProfileFragment) target;
+                Guards.requireParameter( "this$0", fragment );
+                Context context = fragment.requireHostContext();
+                OperationInvocation invocation = ForgetUserOperation.create();
+                Guards.requireExpression( "create(...)", invocation );
+                OperationFlag[] flags = ViewFinder.rate();
+                Guards.requireExpression( "rate(...)", flags );
+                AspectExecuteOperationActivity.Launcher.launch( context, invocation, flags );
+            }
+            return;
+
+            case 7:
+                ((TestNfcReaderActivity) target).reader.startReading();
+            return;
+
+            default:
+                ((TransactionEnrollmentPickerActivity) target).picker.update();
+            return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.protocol.product.ProductOrderMto;
+import ru.belnovia.dbo.client.protocol.product.ViewProductOrderDetails;
+
+public final class ClickActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ClickActionListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object second = this.second;
+        Object first = this.first;
+        switch(this.kind) {
+            case 0: {
+                CheckBox checkBox = (CheckBox)first;
+                PaymentBasketAdapter.OperationCheckListener listener = (PaymentBasketAdapter.OperationCheckListener)second;
+                Intrinsics.f("$checkBox", checkBox);
+                Intrinsics.f("$checkedChangeListener", listener);
+                checkBox.setChecked(!checkBox.isChecked());
+                listener.onCheckedChanged(checkBox, checkBox.isChecked());
+                return;
+            }
+            default: {
+                Object[] args = new Object[0];
+                Context context = ((ProductOrderList.Adapter.Holder.Item)first).context;
+                Preconditions.n(context, "Context must be not null", args);
+                int requestCode = AspectExecuteOperationActivity.REQUEST_CODE;
+                ViewProductOrderDetails viewProductOrderDetails = ViewProductOrderDetails.create(((ProductOrderMto)second).getId());
+                AspectExecuteOperationActivity.Companion.start(context, viewProductOrderDetails, ViewFinder.defaultOptions());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
+
+import java.util.Date;
+
+import ru.belnovia.dbo.client.android.otp.OtpInputLayout;
+import ru.belnovia.dbo.client.android.ui.DebugMenuActivity;
+import ru.belnovia.dbo.client.android.ui.LoginActivity;
+import ru.belnovia.dbo.client.android.ui.barcode.vision.VisionBarCodeScannerView;
+import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyHistoryFilterActivity;
+import ru.belnovia.dbo.client.android.ui.contacts.BankContactsView;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionStatusPickerActivity;
+import ru.belnovia.dbo.client.android.ui.notifications.NotificationsListFragment;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.operation.combobox.ValueListSearchActivity;
+import ru.belnovia.dbo.client.android.ui.operation.unified.input.UnifiedInputStepForm;
+import ru.belnovia.dbo.client.android.ui.payments.recipients.filter.PaymentsFilterActivity;
+import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.filter.AccountsFilterActivity;
+import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
+import ru.belnovia.dbo.client.android.ui.test.DeepLinksTestActivity;
+import ru.belnovia.dbo.client.android.ui.test.TestStylesActivity;
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
+import ru.belnovia.dbo.client.android.ui.view.CustomWebView;
+import ru.belnovia.dbo.client.android.ui.view.InnerSearchView;
+import ru.belnovia.dbo.client.android.ui.view.LabelView;
+import ru.belnovia.dbo.client.android.ui.view.datepicker.DatePicker;
+import ru.belnovia.dbo.client.android.ui.view.datepicker.DefaultDatePicker;
+import ru.belnovia.dbo.client.android.ui.view.resources.ActionResourcesReferenceView;
+import ru.belnovia.dbo.client.protocol.user.ChangeReceiverBankForSbpOperation;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((AccountsFilterActivity) target).adapter.submit();
+                break;
+            case 1:
+                PermissionHelper instanceManager = ((ActionResourcesReferenceView) target).attachmentController.instanceManager;
+                if (instanceManager == null) {
+                    NullGuards.throwUninitialized("instanceManager");
+                    throw null;
+                }
+                instanceManager.request();
+                break;
+            case 2:
+                BankContactsView target = (BankContactsView) this.target;
+                NullGuards.checkParam("", target);
+                Context context = view.getContext();
+                String mailTo = context.getString(2131886202);
+                NullGuards.checkValue("getString(...)", mailTo);
+                ActivityStateChecker.open(target.getContext(), mailTo);
+                break;
+            case 3:
+                ClearTextHandler clearTextHandler = (ClearTextHandler) this.target;
+
+                EditText editText = clearTextHandler.editText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextHandler.refresh();
+                }
+                break;
+            case 4:
+                CustomWebView.goBackIfPossible((CustomWebView) this.target);
+                break;
+            case 5:
+                int pickerMode = DatePicker.DEFAULT_MODE;
+                DatePicker target2 = (DatePicker) this.target;
+                NullGuards.checkParam("", target2);
+
+                target2.showDatePickerDialog();
+                target2.clickListener.onClick(view);
+                break;
+            case 6:
+                DebugMenuActivity target3 = (DebugMenuActivity) this.target;
+
+                int debugIndex = DebugMenuActivity.DEFAULT_INDEX;
+                target3.getClass();
+
+                target3.startActivity(new Intent(target3, DeepLinksTestActivity.class));
+                break;
+            case 7:
+                DefaultDatePicker datePicker2 = (DefaultDatePicker) this.target;
+                int defaultPickerMode = DefaultDatePicker.DEFAULT_MODE;
+                NullGuards.checkParam("", datePicker2);
+
+                Context context2 = datePicker2.getContext();
+                NullGuards.checkValue("getContext(...)", context2);
+                Date date = datePicker2.date;
+                Date normalizedDate = date == null ? new Date() : date;
+
+                DateDialogs.show(context2, normalizedDate, datePicker2.fieldWatcher, null);
+
+                View.OnClickListener onClickListener = datePicker2.clickListener;
+                if (onClickListener == null) {
+                    break;
+                }
+
+                onClickListener.onClick(view);
+                break;
+            case 8:
+                InnerSearchView.clearSearch((InnerSearchView) this.target);
+                break;
+            case 9:
+                LabelView labelView = (LabelView) this.target;
+
+                Context context3 = labelView.getContext();
+                String mailTo2 = labelView.getValue();
+                Logger2 logger = ActivityStateChecker.logger;
+                ClipboardManager systemService = (ClipboardManager) context3.getSystemService("clipboard");
+                if (systemService != null) {
+                    ClipData clipData = ClipData.newPlainText(ActivityStateChecker.class.getName(), mailTo2);
+                    systemService.setPrimaryClip(clipData);
+
+                    AlertDialogHelper.show(context3, 2131886968);
+                } else {
+                    ActivityStateChecker.logger.warn("Unable to get system clipboard service");
+                }
+                break;
+            case 10:
+                LoginActivity loginActivity = (LoginActivity) this.target;
+                if(loginActivity.leftButtonVisible) {
+                    loginActivity.onBackPressed();
+                }
+                break;
+            case 11:
+                LoyaltyHistoryFilterActivity filterActivity = (LoyaltyHistoryFilterActivity) this.target;
+                String lastTabTag = LoyaltyHistoryFilterActivity.FILTER_BUNDLE_KEY;
+                NullGuards.checkParam("", filterActivity);
+
+                BindingResult binder = filterActivity.binder;
+                if(binder == null) {
+                    NullGuards.throwUninitialized("binder");
+                    throw null;
+                }
+                LoyaltyHistoryFilterActivity.ApplyAction param = filterActivity.new ApplyAction(binder, filterActivity.filter);
+                param.execute();
+                break;
+            case 12:
+                Action action = (Action) this.target;
+                NullGuards.checkParam("$input", action);
+
+                action.execute();
+                break;
+            case 13:
+                NotificationsListFragment notificationsFragment = (NotificationsListFragment) this.target;
+                NullGuards.checkParam("", notificationsFragment);
+
+                SelectionMode checkable = SelectionMode.CHECKABLE;
+                notificationsFragment.setMode(checkable);
+                break;
+            case 14:
+                OtpInputLayout otpInputLayout = (OtpInputLayout) this.target;
+
+                Action action2 = otpInputLayout.resendAction;
+                if(action2 != null) {
+                    action2.execute();
+                } else {
+                    Context context4 = otpInputLayout.getContext();
+                    androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(context4);
+                    AlertController.b params = builder.a;
+                    params.d = null;
+                    params.f = "Feature not implemented";
+                    params.g = "";
+                    params.h = null;
+                    builder.c();
+                }
+                break;
+            case 15:
+                PasswordToggleHandler inputController = (PasswordToggleHandler) this.target;
+
+                TextView inputEditText = inputController.textView;
+                if (inputEditText != null) {
+                    int selectionEnd = inputEditText.getSelectionEnd();
+                    TextView inputEditText2 = inputController.textView;
+                    if ((inputEditText2 != null) && (inputEditText2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        inputController.textView.setTransformationMethod(null);
+                    } else {
+                        inputController.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+
+                    if (selectionEnd >= 0) {
+                        inputController.textView.setSelection(selectionEnd);
+                    }
+                    inputController.refresh();
+                }
+                break;
+            case 16:
+                PaymentsFragment paymentsFragment = (PaymentsFragment) this.target;
+                ArrayHolder<Object>[] propertyRefs = PaymentsFragment.propertyRefs;
+                NullGuards.checkParam("", paymentsFragment);
+
+                BackoffPolicy label = new BackoffPolicy(paymentsFragment);
+                int requestCode = PaymentsFilterActivity.REQUEST_CODE;
+                new ActivityLauncher2(label, PaymentsFilterActivity.class).launch(10918);
+                break;
+            case 17:
+                QrCodeSourceBottomSheet sheet = (QrCodeSourceBottomSheet) this.target;
+                QrCodeSourceBottomSheet.Companion companion = QrCodeSourceBottomSheet.Companion;
+                NullGuards.checkParam("", sheet);
+
+                CameraBarcodeAction cameraBarcodeAction = sheet.cameraBarcodeAction;
+                if(cameraBarcodeAction != null) {
+                    cameraBarcodeAction.execute();
+                } else {
+                    NullGuards.throwUninitialized("cameraBarcodeAction");
+                    throw null;
+                }
+                break;
+            case 18:
+                ProfileFragment profileFragment = (ProfileFragment) this.target;
+                ProfileFragment.Companion companion2 = ProfileFragment.companion;
+                NullGuards.checkParam("", profileFragment);
+
+                Context context5 = profileFragment.obtainContext();
+                ValueChecks.requireNotNull(context5, "Context must be not null");
+
+                int initFlag = AspectExecuteOperationActivity.INIT_FLAG;
+                OperationInvocation invocation = ChangeReceiverBankForSbpOperation.create();
+                Aspect[] aspects = ViewFinder.rate();
+                AspectExecuteOperationActivity.Launcher.launch(context5, invocation, aspects);
+                break;
+            case 19:
+                ((AppScreenHeader) ((TestStylesActivity) this.target).binding.header).setSearchMode(true);
+                break;
+            case 20:
+                ((TransactionStatusPickerActivity) this.target).adapter.submit();
+                break;
+            case 21:
+                UnifiedInputStepForm inputStepForm = (UnifiedInputStepForm) this.target;
+                int formMarker = UnifiedInputStepForm.ZERO;
+                NullGuards.checkParam("", inputStepForm);
+                UnifiedInputStepForm.NextAction launcher = inputStepForm.new NextAction();
+                launcher.execute();
+                break;
+            case 22:
+                ValueListSearchActivity listSearchActivity = (ValueListSearchActivity) this.target;
+                listSearchActivity.binding.header.setSearchMode(true);
+                listSearchActivity.binding.header.setSubTitle(null);
+                break;
+            default:
+                VisionBarCodeScannerView visionBarCodeScannerView = (VisionBarCodeScannerView) this.target;
+                if (visionBarCodeScannerView.fragmentManager != null) {
+                    QrCodeSourceBottomSheet.Companion companion3 = QrCodeSourceBottomSheet.Companion;
+                    BarcodeResultListener listener = visionBarCodeScannerView.delegateListener;
+
+                    NullGuards.checkParam("scanResultListener", listener);
+
+                    QrCodeSourceBottomSheet bottomSheet = new QrCodeSourceBottomSheet();
+
+                    bottomSheet.setStyleRes(2131951978);
+
+                    bottomSheet.scanResultListener = listener;
+
+                    String tag = "ru.belnovia.dbo.client.android.ui.barcode.vision.VisionBarCodeScannerView";
+                    bottomSheet.show(visionBarCodeScannerView.fragmentManager, tag);
+                    break;
+                } else {
+                    Log.d("ru.belnovia.dbo.client.android.ui.barcode.vision.VisionBarCodeScannerView", "supportFragmentManager is not set");
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.welrotec.android.mirpay.push.stub.TestMirPayActivity;
+
+import java.util.List;
+
+import ru.belnovia.dbo.client.android.theme.Theme;
+import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyTransactionCardPickerActivity;
+import ru.belnovia.dbo.client.android.ui.contacts.BankContactsView;
+import ru.belnovia.dbo.client.android.ui.dashboard.widget.manager.PersonalManagerActionsDialog;
+import ru.belnovia.dbo.client.android.ui.history.filter.TransactionsFilterActivity;
+import ru.belnovia.dbo.client.android.ui.history.filter.criteria.TransactionCriteriaHolder;
+import ru.belnovia.dbo.client.android.ui.operation.unified.input.UnifiedInputStepForm;
+import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsFragment;
+import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
+import ru.belnovia.dbo.client.android.ui.profile.NotificationFragment;
+import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
+import ru.belnovia.dbo.client.android.ui.view.SearchView;
+import ru.belnovia.dbo.client.protocol.manager.PersonalManagerMto;
+
+/**
+ * Shared click listener for several screens: index picks the branch in onClick and target is the
+ * object that branch casts to, so the two must be constructed as a matching pair.
+ */
+public final class ClickHandler4 implements View.OnClickListener {
+   public final Object target;
+   public final int index;
+   public ClickHandler4(int i, Object obj) {
+      this.index = i;
+      this.target = obj;
+   }
+   @Override
+   public final void onClick(View view) {
+      Object self = this.target;
+      // Any index outside 0..13 falls to default, which casts target to UnifiedInputStepForm; a
+      // mismatched pair fails with ClassCastException at the cast.
+      switch (this.index) {
+         case 0:
+            PersonalManagerActionsDialog.Companion companion = PersonalManagerActionsDialog.companion;
+            PersonalManagerActionsDialog factory = (PersonalManagerActionsDialog) self;
+            PR.f("this$0", factory);
+            PersonalManagerMto personalManagerMto = factory.personalManager;
+            // A null personalManager means the field was never set; PR.l is expected to throw, and
+            // the throw null only ends the branch for the compiler.
+            if (personalManagerMto == null) {
+               PR.l("personalManager");
+               throw null;
+            }
+            String signalAccount = personalManagerMto.getSignalAccount();
+            // With no signal account, no VIEW intent is sent, but the dialog below is still
+            // dismissed.
+            if (signalAccount != null) {
+               Context context = factory.requireContext();
+               Logger2 logger = ActivityStateChecker.LOGGER;
+               Intent intent = new Intent("android.intent.action.VIEW");
+               intent.setData(Uri.parse(signalAccount));
+               try {
+                  context.startActivity(intent);
+               } catch (ActivityNotFoundException e) {
+                  ActivityStateChecker.LOGGER.error("Unable to open signal url", e);
+               }
+            }
+            // Dismissed after the intent attempt whether or not it succeeded.
+            Dialog dialog = factory.activeDialog;
+            if (dialog != null) {
+               dialog.dismiss();
+               return;
+            }
+            return;
+         case 1:
+            int contactsIndex = BankContactsView.defaultIndex;
+            BankContactsView withX = (BankContactsView) self;
+            PR.f("this$0", withX);
+            String localizedString = withX.getLocalizedString(R.string.recommend_text);
+            ActivityStateChecker.shareText(withX.getContext(), localizedString);
+            return;
+         case 2:
+            PaymentBasketDetailsFragment.Companion basketCompanion = PaymentBasketDetailsFragment.companion;
+            PaymentBasketDetailsFragment input = (PaymentBasketDetailsFragment) self;
+            PR.f("this$0", input);
+            OpenAddOperationAction openAddOperationAction = input.openAddOperationScreenAction;
+            // The action field must be set before the click; if it is null, PR.l reports the field
+            // name and the branch does not return normally.
+            if (openAddOperationAction != null) {
+               openAddOperationAction.execute();
+               return;
+            } else {
+               PR.l("openAddOperationScreenAction");
+               throw null;
+            }
+         case 3:
+            ProfileFragment.ProfileCompanion profileCompanion = ProfileFragment.companion;
+            ProfileFragment profileFragment = (ProfileFragment) self;
+            PR.f("this$0", profileFragment);
+            profileFragment.applyTheme(Theme.LIGHT);
+            return;
+         case 4:
+            ArrayHolder<Object>[] delegatedProperties = DashboardFragment.bindingDelegates;
+            DashboardFragment dashboardFragment = (DashboardFragment) self;
+            PR.f("this$0", dashboardFragment);
+            SelectionState selectionState = dashboardFragment.ordersPresenter;
+            // With no presenter, the click does nothing.
+            if (selectionState != null) {
+               List list = selectionState.selectedItems;
+               boolean isActive = selectionState.isActive;
+               ProductDialogFragment productDialogFragment = new ProductDialogFragment();
+               ArgumentsBuilder argumentsBuilder = new ArgumentsBuilder();
+               argumentsBuilder.putList(ProductDialogFragment.ARG_ITEMS, list);
+               // The flag goes straight into the builder's bundle, next to the list, before
+               // build() freezes the arguments.
+               argumentsBuilder.bundle.putBoolean(ProductDialogFragment.ARG_IS_ACTIVE, isActive);
+               productDialogFragment.setArguments(argumentsBuilder.build());
+               // Tagging with the class name lets a later lookup find this dialog in the parent
+               // fragment manager.
+               productDialogFragment.show(dashboardFragment.getParentFragmentManager(), ProductDialogFragment.class.getName());
+               return;
+            }
+            return;
+         case 5:
+            Logger2 loginLogger = LoginFragment.LOG;
+            ((LoginFragment) self).startLoginOperation();
+            return;
+         case 6:
+            ((LoyaltyTransactionCardPickerActivity) self).presenter.refresh();
+            return;
+         case 7:
+            com.google.android.material.datepicker.d datePicker = (com.google.android.material.datepicker.d) self;
+            // The confirm button's enabled state is taken from the current selection before the
+            // input mode is switched.
+            datePicker.X0.setEnabled(datePicker.f0().q());
+            datePicker.V0.toggle();
+            // K0 flips between 0 and 1 on each click, so two clicks return it to the starting
+            // mode.
+            datePicker.K0 = datePicker.K0 == 1 ? 0 : 1;
+            datePicker.j0(datePicker.V0);
+            datePicker.i0();
+            return;
+         case 8:
+            ArrayHolder<Object>[] paymentsProperties = PaymentsFragment.propertyRefs;
+            PaymentsFragment paymentsFragment = (PaymentsFragment) self;
+            PR.f("this$0", paymentsFragment);
+            LaunchScannerAction launchScannerAction = paymentsFragment.launchPayByBarcodeScannerAction;
+            if (launchScannerAction != null) {
+               launchScannerAction.execute();
+               return;
+            } else {
+               PR.l("launchPayByBarcodeScannerAction");
+               throw null;
+            }
+         case 9:
+            ProductStatementsActivity productStatementsActivity = (ProductStatementsActivity) self;
+            // In checkable mode, back first leaves selection mode; only in other modes does it
+            // close the screen.
+            if (productStatementsActivity.adapter.mode == ViewState.CHECKABLE) {
+               productStatementsActivity.setMode(ViewState.MAIN);
+               return;
+            } else {
+               productStatementsActivity.onBackPressed();
+               return;
+            }
+         case 10:
+            NotificationFragment.Companion notificationCompanion = NotificationFragment.companion;
+            NotificationFragment notificationFragment = (NotificationFragment) self;
+            PR.f("this$0", notificationFragment);
+            ChangeNotificationAction changeNotificationAction = notificationFragment.changeNotificationChannelAction;
+            if (changeNotificationAction != null) {
+               changeNotificationAction.execute();
+               return;
+            } else {
+               PR.l("changeNotificationChannelAction");
+               throw null;
+            }
+         case 11:
+            int searchFlag = SearchView.DEFAULT_FLAG;
+            ((SearchView) self).searchKeyHolder.setValue(null);
+            return;
+         case 12:
+            int resultCode = TestMirPayActivity.defaultResultCode;
+            TestMirPayActivity testMirPayActivity = (TestMirPayActivity) self;
+            PR.f("this$0", testMirPayActivity);
+            Intent resultIntent = new Intent();
+            Bundle extras = testMirPayActivity.getIntent().getExtras();
+            // Extras are copied only when the launching intent had some, so the result intent may
+            // be empty.
+            if (extras != null) {
+               resultIntent.putExtras(extras);
+            }
+            // -1 is Activity.RESULT_OK, so the caller always sees success.
+            testMirPayActivity.setResult(-1, resultIntent);
+            testMirPayActivity.finish();
+            return;
+         case 13:
+            TransactionsFilterActivity filterActivity = (TransactionsFilterActivity) self;
+            // The filter view and the adapter are both reset, so they cannot disagree afterwards.
+            filterActivity.criteriaView.setCriteria(TransactionCriteriaHolder.getDefaultCriteriaHolder());
+            filterActivity.filterAdapter.reset();
+            return;
+         default:
+            int zero = UnifiedInputStepForm.ZERO;
+            UnifiedInputStepForm unifiedInputStepForm = (UnifiedInputStepForm) self;
+            PR.f("this$0", unifiedInputStepForm);
+            unifiedInputStepForm.new ConfirmAction().execute();
+            return;
+      }
+   }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.product.deposit.DepositDetailsActivity;
+import ru.belnovia.dbo.client.protocol.deposit.DepositMto;
+import ru.belnovia.dbo.client.protocol.product.ProductMto;
+import ru.belnovia.dbo.client.protocol.template.ExecuteTemplateOperation;
+import ru.belnovia.dbo.client.protocol.template.TemplateMto;
+
+/**
+ * One listener class serves two list adapters; kind 0 opens deposit details, any other value runs
+ * a template operation.
+ */
+public final class ClickHandler6 implements View.OnClickListener {
+
+   public final int kind;
+   public final Converter owner;
+   public final Object item;
+
+   public ClickHandler6(Converter owner, Object item, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+      this.item = item;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Object input = this.item;
+      Converter source = this.owner;
+      switch(this.kind) {
+      case 0:
+         // The owner's runtime type must match kind, otherwise this cast throws
+         // ClassCastException.
+         DepositAdapter.DepositItemFactory depositFactory = (DepositAdapter.DepositItemFactory)source;
+         PR.f("this$0", depositFactory);
+         DepositMto deposit = (DepositMto)input;
+         PR.f("$input", deposit);
+         Object[] depositArgs = new Object[0];
+         Context depositContext = depositFactory.context;
+         // The context is checked before the deposit, so a null context is reported first.
+         d31.n(depositContext, "Context must be not null", depositArgs);
+         d31.n(deposit, "Deposit must be not null");
+         // reading the static field makes sure the activity class is initialized
+         int depositMarker = DepositDetailsActivity.UNSET_VALUE;
+         ActivityLauncher2 launcher = new ActivityLauncher2(depositContext, DepositDetailsActivity.class);
+         // The deposit and its id are both passed to the launcher, the id read through the
+         // ProductMto view of the same object.
+         launcher.c(deposit);
+         launcher.c(((ProductMto)deposit).getId());
+         // Nothing starts until this call; the two values above only configure the launch.
+         launcher.d();
+         return;
+      default:
+         // Every kind other than 0 lands here, so an unknown kind is treated as a template click.
+         TemplateAdapter.TemplateItemFactory templateFactory = (TemplateAdapter.TemplateItemFactory)source;
+         PR.f("this$0", templateFactory);
+         TemplateMto template = (TemplateMto)input;
+         PR.f("$input", template);
+         Object[] templateArgs = new Object[0];
+         Context templateContext = templateFactory.context;
+         d31.n(templateContext, "Context must be not null", templateArgs);
+         d31.n(template, "Template must be not null");
+         // reading the static field makes sure the activity class is initialized
+         int templateMarker = AspectExecuteOperationActivity.UNSET_VALUE;
+         // The operation is built from the template id only, not the whole template object.
+         AspectExecuteOperationActivity.Launcher.launch(templateContext, ExecuteTemplateOperation.create(template.getId()), ViewFinder.defaults());
+      }
+   }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
+
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class serving three interfaces. mode picks the test2 branch, while test and get ignore it.
+ */
+public final class ClientFactory implements Predicate2, Filter, Provider2 {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+
+    public ClientFactory(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // unnamed.Predicate2
+    public final boolean test2(Object obj) {
+        boolean matches;
+        switch (this.mode) {
+            case 0:
+                // A null or empty query is matched as an empty string.
+                matches = ((ItemPredicateDispatcher) this.second).matches((ListItemMto) obj, !TextUtils.isEmpty((CharSequence) this.first) ? ((CharSequence) this.first).toString() : "");
+                break;
+            // True only if obj compares unequal to every list element. An empty list gives true.
+            default:
+                Iterator it = ((List) this.first).iterator();
+                while (it.hasNext()) {
+                    if (((Comparator) this.second).compare(obj, it.next()) == 0) {
+                        return false;
+                    }
+                }
+                return true;
+        }
+        return matches;
+    }
+
+    @Override // unnamed.Filter
+    public final boolean test(Object t) {
+        // Passes when the first filter accepts, or when it rejects but the second source is empty.
+        if (!((Filter) this.first).test(t)) {
+            if (!((EmptyAware) this.second).isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override // unnamed.Provider2
+    public final Object get() {
+        Object context = ((Provider2) this.first).get();
+        Object holder = ((Provider2) this.second).get();
+        // Each call builds a new ApiClient. The context provider is asked before the holder
+        // provider.
+        return new ApiClient((Context) context, (DependencyHolder) holder);
+    }
+
+    public ClientFactory(CharSequence charSequence) {
+        this.mode = 0;
+        this.first = charSequence;
+        this.second = new ItemPredicateDispatcher();
+    }
+
+    public ClientFactory(LazyDelegate lazyDelegate, EmptyAware emptyAware) {
+        this.mode = 3;
+        Preconditions2.checkNotNull(lazyDelegate, "indicator must be not null!");
+        Preconditions2.checkNotNull(emptyAware, "EmptyAware must be not null!");
+        this.first = lazyDelegate;
+        this.second = emptyAware;
+    }
+
+    public ClientFactory(LinearLayout linearLayout, ImageView imageView, ProgressPanel progressPanel) {
+        this.mode = 2;
+        this.first = imageView;
+        this.second = progressPanel;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+
+/**
+ * Service provider for compat service dependencies.
+ */
+
+public final class CompatServiceProvider {
+
+    public final Context applicationContext;
+
+    /**
+     * Create new instance.
+     * @param applicationContext application context.
+     */
+    public CompatServiceProvider(Context applicationContext) {
+        Preconditions.checkNotNull(applicationContext, "applicationContext must be not null!");
+        this.applicationContext = applicationContext;
+    }
+
+    /**
+     * Gets the global instance of the local broadcast manager.
+     *
+     * @return local broadcast manager.
+     */
+    @ServiceTarget(LocalBroadcastManager.class)
+    @MinSdkVersion(4)
+    @TargetApi(4)
+    private Object getLocalBroadcastManager(Context context) {
+        // A null context falls back to the application context.
+        return LocalBroadcastManager.getInstance(context == null ? applicationContext : context);
+    }
+
+    /**
+     * Creates a new DisplayManagerCompat.
+     *
+     * @return the compat manager.
+     */
+    @ServiceTarget(DisplayManagerCompat.class)
+    @MinSdkVersion(4)
+    @TargetApi(4)
+    private Object getDisplayManagerCompat(Context context) {
+        // A fresh instance is created on each call, and the context is ignored.
+        return new DisplayManagerCompat();
+    }
+
+    /**
+     * Creates a new FingerprintManagerCompat.
+     *
+     * @return the compat manager.
+     */
+    @ServiceTarget(FingerprintManagerCompat.class)
+    @MinSdkVersion(4)
+    @TargetApi(4)
+    private Object getFingerprintManagerCompat(Context context) {
+        return new FingerprintManagerCompat();
+    }
+}

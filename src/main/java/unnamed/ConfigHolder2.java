@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Config that exposes its binding.
+ */
+public interface ConfigHolder2 extends ConfigBase {
+   Binding2 getBinding();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ContainerType<T> {
+
+    interface Nested<T> {
+    }
+}

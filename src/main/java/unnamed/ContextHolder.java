@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Immutable holder for a Context.
+ */
+public final class ContextHolder {
+
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ContextListener extends ServiceLocator
+{
+	/**
+	 * Passes in the Context that the implementation will use.
+	 */
+	void attachContext(Context context);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Converts one value of type T into a value of type U.
+ */
+public interface Converter2<T, U> {
+    U convert(T value);
+
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Converter5<P, R> extends Continuation2<P, R> {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subtype of CredentialSource that declares no members of its own.
+ */
+public interface CredentialSourceAlias extends CredentialSource {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker subclass that adds nothing to ItemBase.
+ */
+public final class DefaultBase extends ItemBase {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete WorkerBase that adds no behaviour.
+ */
+public class DefaultWorkerBase extends WorkerBase {
+}

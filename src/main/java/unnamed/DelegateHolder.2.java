@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds a delegate that can be set or swapped after construction.
+ */
+public final class DelegateHolder {
+
+    public Delegate delegate;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Base class for a proxy that delegates to another proxy.
+ */
+public class DelegatingProxy implements ProxySource {
+
+    public final ProxySource delegate;
+
+    public DelegatingProxy(ProxySource delegate) {
+        ArgumentChecks.checkNotNull(delegate, "proxy delegate must be not null!");
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members of its own; all behaviour comes from DeviceFilter.
+ */
+public interface DescriptorMarker extends DeviceFilter {
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import ru.belnovia.dbo.client.android.AndroidApplication;
+import ru.belnovia.dbo.client.protocol.MessageProperties;
+
+/**
+ * Fills application and device properties into a {@link PropertySink}.
+ */
+final public class DevicePropertyFiller implements DeviceInfoFiller{
+
+    public final DeviceInfo deviceInfo;
+
+    public final AppProperties applicationProperties;
+    public final RootDetector rootDetector;
+
+    public DevicePropertyFiller(AppProperties applicationProperties, DeviceInfo deviceInfoProvider, RootDetector rootDetector) {
+        Preconditions.checkNotNull(deviceInfoProvider, "deviceInfoProvider must not be null!");
+        Preconditions.checkNotNull(applicationProperties, "applicationProperties must not be null!");
+        Preconditions.checkNotNull(rootDetector, "RootDetector must not be null!");
+
+        this.deviceInfo = deviceInfoProvider;
+        this.applicationProperties = applicationProperties;
+        this.rootDetector = rootDetector;
+    }
+
+    @Override
+    public final void fillProperties(PropertySink p) {
+        p.setProperty(MessageProperties.APP_VERSION.name(), applicationProperties.properties.getProperty("version", ""));
+        String deviceId = deviceInfo.getDeviceId();
+        p.setProperty(MessageProperties.DEVICE_ID.name(), deviceId == null ? "" : deviceId);
+        String imei = deviceInfo.getImei();
+        p.setProperty(MessageProperties.DEVICE_IMEI.name(), imei == null ? "" : imei);
+        String imsi = deviceInfo.getImsi();
+        p.setProperty(MessageProperties.DEVICE_IMSI.name(), imsi == null ? "" : imsi);
+        String manufacturer = deviceInfo.getManufacturer();
+        p.setProperty(MessageProperties.DEVICE_MANUFACTURER.name(), manufacturer == null ? "" : manufacturer);
+        String model = deviceInfo.getModel();
+        p.setProperty(MessageProperties.DEVICE_MODEL.name(), model == null ? "" : model);
+        p.setProperty(MessageProperties.DEVICE_LATITUDE.name(), deviceInfo.getLatitude());
+        p.setProperty(MessageProperties.DEVICE_LONGITUDE.name(), deviceInfo.getLongitude());
+        String os = deviceInfo.getOs();
+        p.setProperty(MessageProperties.DEVICE_OS.name(), os == null ? "" : os);
+        String rootedKey = MessageProperties.DEVICE_ROOTED.name();
+        // the root check runs once and its result is cached in the detector
+        LazyRootDetector detector = (LazyRootDetector) rootDetector;
+        if ((Boolean) detector.rooted == null) {
+            synchronized (detector) {
+                if ((Boolean) detector.rooted == null) {
+                    detector.rooted = new RootChecker((AndroidApplication) detector.application).isRooted();
+                }
+            }
+        }
+        Boolean rooted = (Boolean) detector.rooted;
+        p.setProperty(rootedKey, rooted.booleanValue());
+    }
+}

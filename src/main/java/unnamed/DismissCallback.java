@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DismissCallback {
+    /**
+     * Called when the dismiss happens.
+     */
+    void onDismiss();
+}

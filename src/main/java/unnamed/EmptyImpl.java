@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Пустая реализация фильтра.
+ */
+public class EmptyImpl implements DeviceFilter {}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.util.Pair;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
+import com.welrotec.dbo.client.protocol.operation.OperationMessageMto;
+
+import java.util.ArrayList;
+
+import ru.belnovia.dbo.client.android.model.StringHolder;
+import ru.belnovia.dbo.client.android.ui.operation.login.token.EnterPinStepForm;
+import ru.belnovia.dbo.client.android.ui.operation.ui.OperationErrorTextView;
+
+public final class EnterPinScreen extends OperationScreen implements SetupCallback {
+    public EnterPinStepForm form;
+
+    @Override
+    public final View createView() {
+        this.form = new EnterPinStepForm(this.context);
+        EnterPinStepForm enterPinStepForm = this.form;
+        enterPinStepForm.handler = this.firstHandler;
+        enterPinStepForm.contentTemplate = this.contentTemplate;
+        ArrayList arrayList = this.pendingActions;
+        Pair<ActionItem, ActionMetaMto> next = Labels.requireActionPair("next", arrayList);
+        Pair<ActionItem, ActionMetaMto> pinError = Labels.requireActionPair("pinError", arrayList);
+        Pair<ActionItem, ActionMetaMto> loginByPassword = Labels.requireActionPair("loginByPassword", arrayList);
+        EnterPinStepForm enterPinStepForm2 = this.form;
+        enterPinStepForm2.nextAction = (ActionItem) next.first;
+        enterPinStepForm2.pinErrorAction = (ActionItem) pinError.first;
+        enterPinStepForm2.loginByPasswordAction = (ActionItem) loginByPassword.first;
+        Pair<ActionItem, ActionMetaMto> loginByToken = Labels.findActionPair("loginByToken", arrayList);
+        boolean showLoginByToken = loginByToken != null && ((ActionMetaMto) loginByToken.second).isVisible();
+        this.form.setLoginByTokenVisible(showLoginByToken);
+        this.form.setAllowFingerprintAutostart(true);
+        if (showLoginByToken) {
+            this.form.loginByTokenAction = (ActionItem) loginByToken.first;
+        }
+        EnterPinStepForm enterPinStepForm3 = this.form;
+        ParameterField requireParameterView = Labels.requireParameterView("token", this.pendingMessages);
+        Binder2 binder2 = new Binder2(enterPinStepForm3);
+        binder2.setBeanClass(StringHolder.class);
+        binder2.bindPropertyAdapter("value", requireParameterView);
+        enterPinStepForm3.binding = binder2.createBinding();
+        requireParameterView.addEventListener(enterPinStepForm3.new TokenChangeListener());
+        this.form.setOnClickListener(this.clickListener);
+        this.form.updateState();
+        EnterPinStepForm enterPinStepForm4 = this.form;
+        OperationMessageMto[] operationMessageMtoArr = this.messages;
+        for (OperationMessageMto operationMessageMto : operationMessageMtoArr) {
+            ((OperationErrorTextView) enterPinStepForm4.views.errorView).showMessage(operationMessageMto);
+        }
+        ScrollView scrollView = new ScrollView(this.context);
+        scrollView.setFillViewport(true);
+        scrollView.setVerticalScrollBarEnabled(false);
+        scrollView.addView(this.form, new FrameLayout.LayoutParams(-1, -1));
+        return scrollView;
+    }
+
+    @Override
+    public final void setup(SetupHost setupHost) {
+        this.form.setup(setupHost);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Receives a non-null error.
+ */
+public interface ErrorCallback {
+    void onError(@NonNull Throwable error);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a failure raised elsewhere.
+ */
+public interface ErrorHandler {
+    void onError(Throwable error);
+}

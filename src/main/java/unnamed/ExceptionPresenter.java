@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ExceptionPresenter extends BasePresenter {
+
+    public final Context context;
+
+    public ExceptionPresenter(Context context, PresenterView view) {
+        super(view);
+        NullChecks.checkParameter("context", context);
+        this.context = context;
+    }
+
+    @Override
+    public final void onError(Exception exception) {
+        NullChecks.checkParameter("exception", exception);
+        // Picks the TOO_LONG message resource for that failure reason and the general one
+        // otherwise.
+        int message = exception instanceof ReasonedException && NullChecks.areEqual(((ReasonedException) exception).reason, FailureReason.TOO_LONG) ? 2131886873 : 2131886874;
+        Converter4 target = (Converter4) this.view;
+        // With no view attached, the error is dropped silently.
+        if (target != null) {
+            String string = context.getString(message);
+            NullChecks.checkResult("getString(...)", string);
+            target.convert2(string);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class FieldValueBinding<T> extends TypedClassRef<T> {
+
+	public T value;
+
+	public final ValueListener<T> accessor;
+
+	public FieldValueBinding(Class<T> clazz, ValueListener<T> accessor) {
+		super(clazz);
+		this.accessor = accessor;
+	}
+
+	@Override
+	public final T getValue(){
+		return accessor.onGet(value);
+	}
+
+	@Override
+	public final void setValue(T value){
+		T val = value == null ? (T) DefaultValues.of(type) : value;
+		accessor.onSet(val);
+		this.value = value;
+	}
+}

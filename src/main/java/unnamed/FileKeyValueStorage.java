@@ -1,0 +1,148 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * File-based implementation
+ */
+public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
+    /**
+     * Every key maps to one file directly under this directory; subdirectories are never created.
+     */
+    public File rootDir;
+    public StreamSerializer serializer;
+
+    @Override
+    public byte[] readBytes(String key) {
+        try {
+            File file = fileFor(key);
+            // A missing file reads as null rather than an error, so getValue returns null for
+            // absent keys.
+            return file.exists() ? DataUtils.readAllBytes(file) : null;
+        } catch (IOException ex) {
+            throw new KeyStoreRuntimeException(MessageFormatter2.format("Can't read data under key '", key, "'."), ex);
+        }
+    }
+
+    @Override
+    public void remove(String key) {
+        try {
+            DataUtils.deleteFile(fileFor(key));
+        } catch (IOException ex) {
+            throw new KeyStoreRuntimeException(ex);
+        }
+    }
+
+    @Override
+    public boolean contains(String key) {
+        return fileFor(key).exists();
+    }
+
+    @Override
+    public void clear() {
+        File storeDir = rootDir;
+        File[] filesToDelete;
+        try {
+            if (!storeDir.exists()) {
+                return;
+            }
+            filesToDelete = storeDir.listFiles(FileFilters.createFilter());
+            // listFiles returns null on an I/O error or when the path is not a directory.
+            if (filesToDelete == null) {
+                throw new KeyStoreRuntimeException(
+                    "Can't clear storage. An error listing files it storage root dir '" + storeDir + "'"
+                );
+            }
+            for (File file : filesToDelete) {
+                DataUtils.deleteFile(file);
+            }
+        } catch (IOException ex) {
+            throw new KeyStoreRuntimeException(
+                     MessageFormatter2.format(
+                         "Can't clear storage '", storeDir.getAbsolutePath(), "'"
+                     ), ex
+                 );
+        }
+    }
+
+    /**
+     * Gives file to store the key's value to
+     *
+     * @param key key for file obtaining
+     * @return java.io.File instance for the file that will contain the key's value
+     */
+    public File fileFor(String key) {
+        // The file name is the MD5 digest of the whole key followed by the part after the last '/'
+        // or '\'. For "a/b.txt" the name is the digest plus "b.txt". The digest keeps keys with
+        // the same tail apart.
+        int ind = Math.max(key.lastIndexOf('/'), key.lastIndexOf('\\'));
+        // ind can never exceed key.length(), because lastIndexOf is at most length-1; a key ending
+        // in a separator gives an empty suffix.
+        ind = ind < 0 ? 0 : ind + 1;
+        // key.getBytes() uses the platform default charset, so the same key can hash differently
+        // across platforms with different defaults.
+        String fileName = DataUtils.digest("MD5", key.getBytes())
+            + (ind > key.length() ? "" : key.substring(ind, key.length()));
+        return new File(rootDir, fileName);
+    }
+
+    @Override
+    public <T> T getValue(String key) {
+        try {
+            byte[] bytes = readBytes(key);
+            return bytes == null ? null : (T) CollectionsUtils.deserialize(serializer, bytes);
+        } catch (IOException ex) {
+            throw new KeyStoreRuntimeException(
+                MessageFormatter2.format("Can't get an object from store. key: '", key, "'."), ex
+            );
+        }
+    }
+
+    @Override
+    public void writeBytes(String key, byte[] data) {
+        try {
+            File storeDir = rootDir;
+            if (!storeDir.exists()) {
+                // mkdirs can return false when another writer created the directory in the
+                // meantime, which is reported here as a failure.
+                if (!storeDir.mkdirs()) {
+                    throw new KeyStoreRuntimeException("Can't create storage folder '" + storeDir.getAbsolutePath() + "'");
+                }
+            }
+            DataUtils.writeAllBytes(fileFor(key), data);
+        } catch (IOException ex) {
+            throw new KeyStoreRuntimeException(MessageFormatter2.format("Can't save data under key '", key, "'."), ex);
+        }
+    }
+
+    @Override
+    public <T> void putValue(String key, T obj) {
+        try {
+            byte[] serialized = CollectionsUtils.serialize(serializer, obj);
+            writeBytes(key, serialized);
+        } catch (IOException ex) {
+            throw new KeyStoreRuntimeException(
+                String.format("Can't save object to storage. key: '%s' , object: %s", key, obj),
+                ex
+            );
+        }
+    }
+
+    @Override
+    public Set keys() {
+        // Returns file names, which are digest-prefixed, not the original keys, so they cannot be
+        // passed back to getValue.
+        File[] keyFiles = rootDir.listFiles(FileFilters.createFilter());
+        if (keyFiles == null) {
+            throw new KeyStoreRuntimeException("Can't list files it storage root dir '" + rootDir + "'");
+        }
+        Set<String> names = new HashSet<>();
+        for (File f : keyFiles) {
+            names.add(f.getName());
+        }
+        return names;
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+
+import ru.belnovia.dbo.client.android.ui.messages.chat.MessageAttachmentsView;
+
+public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransformer {
+
+    // root dir, bean class, cipher, error display or view, depending on the constructor used
+    public final Object backend;
+
+    public FileStorage(Object backend) {
+        this.backend = backend;
+    }
+
+    public FileStorage(File backend) {
+        ArgumentChecks.notNull(backend, "Root dir must not be null!");
+
+        this.backend = backend;
+    }
+
+    public FileStorage(Class backend) {
+        ArgumentChecks.notNull(backend, "Can't create bean property adapter with null class!");
+        this.backend = backend;
+    }
+
+    public FileStorage(ComponentHost backend) {
+        Class<FileStorage> type = FileStorage.class;
+        InjectionHelper.injectInstance(this, type, this);
+        this.backend = backend;
+    }
+
+    public FileStorage(Cipher backend) {
+        ArgumentChecks.notNull(backend, "cipher must be not null!");
+        this.backend = backend;
+    }
+
+    public FileStorage(LinearLayout layout, MessageAttachmentsView backend) {
+        this.backend = backend;
+    }
+
+    public FileStorage() {
+        TimeUnit unit = TimeUnit.MINUTES;
+        Checks.checkNotNull("timeUnit", unit);
+        ExpiringCache cache = new ExpiringCache(TaskScheduler.DEFAULT, unit);
+        backend = cache;
+    }
+
+    @Override
+    public void write(String key, byte[] value) {
+        try {
+            File root = (File) backend;
+            if (!root.exists() && !root.mkdirs()) {
+                throw new KeyStoreRuntimeException("Can't create storage folder '" + root.getAbsolutePath() + "'");
+            }
+            File keyFile = new File((File) backend, key);
+            StringUtils.writeAllBytes(keyFile, value);
+        } catch (IOException e) {
+            throw new KeyStoreRuntimeException(MessageFormatter2.concat("Can't save data under key '", key, "'."), e);
+        }
+    }
+
+    @Override
+    public byte[] read(String key) {
+        try {
+            File keyFile = new File((File) backend, key);
+
+            return keyFile.exists() ? StringUtils.readAllBytes(keyFile) : null;
+        } catch (IOException e) {
+            throw new KeyStoreRuntimeException(MessageFormatter2.concat("Can't read data under key '", key, "'."), e);
+        }
+    }
+
+    @Override
+    public void delete(String key) {
+        try {
+            File keyFile = new File((File) backend, key);
+
+            StringUtils.deleteFile(keyFile);
+        } catch (IOException e) {
+            throw new KeyStoreRuntimeException(e);
+        }
+    }
+
+    @Override
+    public boolean contains(String key) {
+        File keyFile = new File((File) backend, key);
+
+        return keyFile.exists();
+    }
+
+    @Override
+    public Set<String> keys() {
+        File root = (File) backend;
+        if (!root.exists()) {
+            return Collections.emptySet();
+        }
+
+        File[] files = root.listFiles(FileFilters.regularFiles());
+
+        if (files == null) {
+            throw new KeyStoreRuntimeException("Can't list files it storage root dir '" + root + "'");
+        }
+
+        Set<String> result = new HashSet<String>();
+
+        for (File file : files) {
+            result.add(file.getName());
+        }
+
+        return result;
+    }
+
+    @Override
+    public void clear() {
+        File root = (File) backend;
+        try {
+            if (!root.exists()) {
+                return;
+            }
+
+            File[] files = root.listFiles(FileFilters.regularFiles());
+
+            if (files == null) {
+                throw new KeyStoreRuntimeException("Can't clear storage. An error listing files it storage root dir '" + root + "'");
+            }
+
+            for (File file : files) {
+                StringUtils.deleteFile(file);
+            }
+        } catch (IOException e) {
+            throw new KeyStoreRuntimeException(MessageFormatter2.concat("Can't clear storage '", root.getAbsolutePath(), "'"), e);
+        }
+    }
+
+    @Override
+    public Property newProperty(String name) {
+        ContextBoundProperty property = new ContextBoundProperty<>(MethodInvoker.findMethod(name, (Class) backend).getType());
+        property.name = name;
+        property.value = null;
+
+        return property;
+    }
+
+    @Override
+    public byte[] encrypt(byte[] data) {
+        try {
+            return ((Cipher) backend).doFinal(data);
+        } catch (IllegalBlockSizeException e) {
+            throw new CryptoException(e);
+        } catch (BadPaddingException e) {
+            throw new CryptoException(e);
+        }
+    }
+
+    @Override
+    public byte[] decrypt(byte[] data) {
+        try {
+            return ((Cipher) backend).doFinal(data);
+        } catch (IllegalBlockSizeException e) {
+            throw new CryptoException(e);
+        } catch (BadPaddingException e) {
+            throw new CryptoException(e);
+        }
+    }
+
+    public void showError(Throwable e) {
+        if (!ErrorUtils.isSilent(e) && !(e instanceof HandledException) && !(e instanceof CancelledException)) {
+            ((ErrorDisplay) backend).show(e.getMessage());
+        }
+    }
+}

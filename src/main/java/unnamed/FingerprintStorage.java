@@ -1,0 +1,301 @@
+package unnamed;
+
+import com.welrotec.android.support.storage.encrypted.TokenFromFingerprintReaderActivity;
+
+import java.util.Set;
+
+import javax.crypto.Cipher;
+
+/**
+ * Bridges a key-value store to fingerprint-authorized ciphers. A read or a write runs as a chain:
+ * an authorize task gets a Cipher in the background, the provider authenticates the user with it,
+ * and a final task uses the authenticated Cipher.
+ */
+public final class FingerprintStorage implements RemoteStore {
+
+    public static final int FLAG_NONE = 0;
+
+    static {
+        LoggerFactory.getLogger(FingerprintStorage.class);
+    }
+
+    @Override
+    public Set<String> keys() {
+        throw null;
+    }
+
+    @Override
+    public void put(String key, byte[] value) {
+        throw null;
+    }
+
+    @Override
+    public void uploadFile(String key, byte[] bytes, AuthProvider2 from, RequestCallback4<Void> callback) {
+        // The callback must be a StorageCallbacks.SaveCallback and `from` a CipherHolder, or a
+        // ClassCastException is thrown before onStart or any task runs.
+        StorageCallbacks.SaveCallback<Void> saveCallback = (StorageCallbacks.SaveCallback) callback;
+        saveCallback.onStart();
+        new AuthorizeWriteTask(key, saveCallback, (CipherHolder) from, bytes).execute(new Void[0]);
+    }
+
+    @Override
+    public void remove(String key) {
+        throw null;
+    }
+
+    @Override
+    public void clear() {
+        throw null;
+    }
+
+    @Override
+    public boolean contains(String key) {
+        throw null;
+    }
+
+    @Override
+    public byte[] get(String key) {
+        throw null;
+    }
+
+    @Override
+    public void fetchFile(String key, AuthProvider2 provider, RequestCallback4<byte[]> requestCallback) {
+        RequestCallback4<byte[]> callback = requestCallback;
+        // The provider must be non-null: the message argument calls getClass() before the check
+        // itself runs.
+        d31.p(provider instanceof AuthProvider2, "provider must implement ExternalCipherSystemAuthenticationProvider interface. Current class '%s'", provider.getClass());
+        ((StartListener) callback).onStart();
+        new AuthorizeReadTask(key, (TokenFromFingerprintReaderActivity.FingerprintCallback) callback, provider).execute(new Void[0]);
+    }
+
+    public final class AuthorizeWriteTask extends AsyncTaskRunner<Void, Void, Cipher> {
+
+        public final String key;
+        public final RequestCallback4<Void> callback;
+        public final AuthProvider2 provider;
+        public final byte[] data;
+
+        public AuthorizeWriteTask(String key, StorageCallbacks.SaveCallback callback, CipherHolder provider, byte[] data) {
+            this.key = key;
+            this.callback = callback;
+            this.provider = provider;
+            this.data = data;
+        }
+
+        @Override
+        public void onPreExecute() {
+        }
+
+        @Override
+        public Cipher doInBackground(Void[] voids) {
+            throw null;
+        }
+
+        @Override
+        public void onPostExecute(Cipher cipher) {
+            Cipher cipher2 = cipher;
+            // The cipher is set on the provider before authenticate, so authentication uses it.
+            // onCancel is signalled to the callback before authentication starts.
+            this.provider.setCipher(cipher2);
+            this.callback.onCancel();
+            this.provider.authenticate(new WriteCallback(this.key, this.data, this.callback));
+        }
+
+        @Override
+        public void onException(Exception e) {
+            this.callback.onError(e, AuthResultType.ERROR);
+        }
+
+        @Override
+        public void onFinished(boolean canceled) {
+            // A canceled run gets no onFinish from this task. Otherwise onFinish always receives
+            // false here.
+            if (!canceled) {
+                this.callback.onFinish(canceled);
+            }
+        }
+    }
+
+    public final class WriteCallback implements ResultListener {
+        public final String key;
+        public final byte[] data;
+        public final RequestCallback4<Void> callback;
+
+        public WriteCallback(String key, byte[] data, RequestCallback4 callback) {
+            this.key = key;
+            this.data = data;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onComplete() {
+            this.callback.onComplete();
+        }
+
+        @Override
+        public void onError(AuthResultType resultType, AuthResultData data) {
+            this.callback.onError(data, resultType);
+            if (AuthResultType.ERROR == resultType) {
+                this.callback.onLoading(false);
+                this.callback.onFinish(false);
+            }
+        }
+
+        @Override
+        public void onResult(Object data) {
+            // The authentication result must be a Cipher, or this cast throws.
+            Cipher cipher = (Cipher) data;
+            this.callback.onLoading(true);
+            new CipherCheckTask(this.key, this.data, this.callback, cipher).execute(new Void[0]);
+        }
+    }
+
+    /**
+     * Last step of a write. Success is reported with null because the result type is Void. Unlike
+     * the authorize tasks, onFinish is called even when canceled.
+     */
+    public final class CipherCheckTask extends AsyncTaskRunner<Void, Void, Void> {
+        public final Cipher cipher;
+        public final RequestCallback4<Void> callback;
+
+        public CipherCheckTask(String key, byte[] data, RequestCallback4 callback, Cipher cipher) {
+            this.cipher = cipher;
+            this.callback = callback;
+        }
+
+        @Override
+        public Void doInBackground(Void[] voids) {
+            // Fails fast on a null cipher before the background work uses it.
+            d31.n(this.cipher, "cipher must be not null!", new Object[0]);
+            throw null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            this.callback.onSuccess(null);
+        }
+
+        @Override
+        public void onException(Exception e) {
+            this.callback.onError(e, AuthResultType.ERROR);
+        }
+
+        @Override
+        public void onFinished(boolean canceled) {
+            this.callback.onFinish(canceled);
+        }
+    }
+
+    /**
+     * First step of a read; the same ordering rules apply as in AuthorizeWriteTask.
+     */
+    public final class AuthorizeReadTask extends AsyncTaskRunner<Void, Void, Cipher> {
+        public final String key;
+        public final RequestCallback4<byte[]> callback;
+        public final AuthProvider2 provider;
+
+        public AuthorizeReadTask(String key, TokenFromFingerprintReaderActivity.FingerprintCallback callback, AuthProvider2 provider) {
+            this.key = key;
+            this.callback = callback;
+            this.provider = provider;
+        }
+
+        @Override
+        public void onPreExecute() {
+        }
+
+        @Override
+        public Cipher doInBackground(Void[] voids) {
+            throw null;
+        }
+
+        @Override
+        public void onPostExecute(Cipher cipher) {
+            Cipher cipher2 = cipher;
+            this.provider.setCipher(cipher2);
+            this.callback.onCancel();
+            this.provider.authenticate(new ReadCallback(this.key, this.callback));
+        }
+
+        @Override
+        public void onException(Exception e) {
+            this.callback.onError(e, AuthResultType.ERROR);
+        }
+
+        @Override
+        public void onFinished(boolean canceled) {
+            if (!canceled) {
+                this.callback.onFinish(canceled);
+            }
+        }
+    }
+
+    public final class ReadCallback implements ResultListener {
+        public final String key;
+        public final RequestCallback4<byte[]> callback;
+
+        public ReadCallback(String key, RequestCallback4 callback) {
+            this.key = key;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onComplete() {
+            this.callback.onComplete();
+        }
+
+        @Override
+        public void onError(AuthResultType resultType, AuthResultData data) {
+            this.callback.onError(data, resultType);
+            if (AuthResultType.ERROR == resultType) {
+                this.callback.onLoading(false);
+                this.callback.onFinish(false);
+            }
+        }
+
+        @Override
+        public void onResult(Object data) {
+            Cipher cipher = (Cipher) data;
+            this.callback.onLoading(true);
+            // The read itself runs off the main thread in ReadTask, with loading already switched
+            // on.
+            new ReadTask(this.key, this.callback, cipher).execute(new Void[0]);
+        }
+    }
+
+    public final class ReadTask extends AsyncTaskRunner<Void, Void, byte[]> {
+        public final Cipher cipher;
+        public final RequestCallback4<byte[]> callback;
+
+        public ReadTask(String key, RequestCallback4 callback, Cipher cipher) {
+            this.cipher = cipher;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onPreExecute() {
+        }
+
+        @Override
+        public byte[] doInBackground(Void[] voids) {
+            d31.n(this.cipher, "cipher must be not null!", new Object[0]);
+            throw null;
+        }
+
+        @Override
+        public void onPostExecute(byte[] data) {
+            // Whatever bytes doInBackground returns are passed through unchanged, including null.
+            this.callback.onSuccess(data);
+        }
+
+        @Override
+        public void onException(Exception e) {
+            this.callback.onError(e, AuthResultType.ERROR);
+        }
+
+        @Override
+        public void onFinished(boolean canceled) {
+            this.callback.onFinish(canceled);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One boolean query with no arguments.
+ */
+public interface FlagSource {
+    boolean test();
+}

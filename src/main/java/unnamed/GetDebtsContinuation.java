@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.welrotec.dbo.client.protocol.PageMto;
+
+import ru.belnovia.dbo.client.protocol.debt.GetDebtsRequest;
+import ru.belnovia.dbo.client.android.ui.debts.DebtsListViewModel;
+
+@DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.debts.DebtsListViewModel$getDebts$2", f = "DebtsListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetDebtsContinuation extends ResumableLambda implements Function2 {
+
+    public final int pageIndex;
+    public final int pageSize;
+    public final DebtsListViewModel viewModel;
+
+    public GetDebtsContinuation(DebtsListViewModel debtsListViewModel, int pageSize, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = debtsListViewModel;
+        // pageIndex is always 0, so every request asks for the first page of pageSize items.
+        this.pageIndex = 0;
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        // Copies only viewModel and pageSize. The value argument is ignored.
+        return new GetDebtsContinuation(this.viewModel, this.pageSize, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        GetDebtsContinuation in = (GetDebtsContinuation) create((Continuation) continuation, (ShapeModelProvider) scope);
+
+        return in.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons acceptingInput = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultKt.throwOnFailure(result);
+        HistoryRequestSender debtsRepository = this.viewModel.repository;
+        GetDebtsRequest getDebtsRequest = new GetDebtsRequest(new PageMto(this.pageIndex, this.pageSize));
+        // Each request gets a fresh CachedEntry.
+        CachedEntry cachedEntry = new CachedEntry();
+
+        // The sender's result is returned directly as this step's result.
+        return debtsRepository.sender.send(getDebtsRequest, cachedEntry);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a graph node.
+ */
+public interface GraphNodeProvider {
+    GraphNode getNode();
+}

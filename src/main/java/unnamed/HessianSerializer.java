@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.elvonix.serialization.hessian.serializerfactory.FixedSerializerFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Hessian-based implementation of {@link Serializer}.<br>
+ * Problems on serialization and deserialization are wrapped into {@link ClientRuntimeException} and rethrown.
+ */
+public abstract class HessianSerializer implements Serializer {
+
+    static {
+        System.setProperty("com.caucho.hessian.unsafe", "false");
+    }
+
+    /**
+     * Classloader for the serializer factory. If it's null the thread context classloader is used.
+     */
+    public ClassLoader classLoader;
+
+    public FixedSerializerFactory serializerFactory;
+
+    public HessianSerializer() {
+        final ClassLoader classLoader = this.classLoader != null ? this.classLoader : Thread.currentThread().getContextClassLoader();
+        this.serializerFactory = new FixedSerializerFactory(classLoader);
+        serializerFactory.setAllowNonSerializable(true);
+    }
+
+    public abstract Event createReader(InputStream stream);
+
+    public abstract ValueSink createWriter(OutputStream stream);
+
+    @Override
+    public final Object deserialize(InputStream stream) {
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            Event reader = createReader(stream);
+            reader.t(serializerFactory);
+
+            return reader.n();
+        } catch (IOException e) {
+            throw new ClientRuntimeException("Can't deserialize data from stream.", e);
+        } catch (SerializationException e) {
+            throw new ClientRuntimeException("Can't deserialize data from stream.", e);
+        }
+    }
+
+    @Override
+    public final void serialize(OutputStream stream, Object object) {
+        try {
+            final ValueSink writer = createWriter(stream);
+            writer.owner = serializerFactory;
+            writer.writeObject(object);
+            writer.flushBuffer();
+        } catch (IOException e) {
+            throw new ClientRuntimeException(MessageFormatter2.d("Can't serialize object '", describeObject(object), "'"), e);
+        } catch (SerializationException e) {
+            throw new ClientRuntimeException(MessageFormatter2.d("Can't serialize object '", describeObject(object), "'"), e);
+        }
+    }
+
+    public static String describeObject(Object obj) {
+        if (obj == null) {
+            return "null";
+        }
+        return obj.getClass().getName() + '@' + System.identityHashCode(obj);
+    }
+}

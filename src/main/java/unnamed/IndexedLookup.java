@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Maps an index to an entry: overrides first, then the fallback array, else EMPTY.
+ */
+public final class IndexedLookup
+    extends BaseLambda
+    implements Converter4
+{
+    public final OverrideMap overrides;
+    public final Entry[] fallback;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int index = ((Number) obj).intValue();
+        Map<Integer, Entry> map = this.overrides != null ? this.overrides.entries : null;
+        Entry entry = null;
+        if (map != null) {
+            // An override hides the array entry at the same index.
+            entry = map.get(index);
+            if (entry != null) {
+                return entry;
+            }
+        }
+        // Negative or too large indexes give EMPTY rather than throwing; for a length of 3,
+        // indexes 0 to 2 hit the array.
+        if (0 <= index) {
+            Checks.checkNotNull("<this>", this.fallback);
+            Entry[] fallback = this.fallback;
+            if (index <= (fallback.length - 1)) {
+                return fallback[index];
+            }
+        }
+        return Entry.EMPTY;
+    }
+
+    public IndexedLookup(
+            OverrideMap config, Entry[] descriptors) {
+        super(1);
+        this.overrides = config;
+        this.fallback = descriptors;
+    }
+}

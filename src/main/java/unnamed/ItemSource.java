@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemSource extends ZY
+{
+	BackCallbackHolder getItem();
+}

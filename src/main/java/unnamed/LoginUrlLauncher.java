@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import ru.belnovia.dbo.client.android.ui.WebViewActivity;
+import ru.belnovia.dbo.client.protocol.ott.GetOttLoginUrlRequest;
+import ru.belnovia.dbo.client.protocol.ott.GetOttLoginUrlResponse;
+
+public final class LoginUrlLauncher implements Action {
+    @Injected
+    private Messenger messenger;
+    public final Context context;
+
+    public LoginUrlLauncher(Context context) {
+        Checks.checkParameter("context", context);
+        this.context = context;
+        // The messenger field is filled by injection here, and execute throws if it is still null.
+        InjectionHelper.injectInstance(this, LoginUrlLauncher.class, this);
+    }
+
+    @Override
+    public final void execute() {
+        Messenger messenger = this.messenger;
+        if (messenger == null) {
+            Checks.throwUninitialized("messenger");
+            // Not reached, because throwUninitialized throws.
+            throw null;
+        }
+        messenger.send(new GetOttLoginUrlRequest(), CallbackFactory.bind(new LoginCallback(), this));
+    }
+
+    public final class LoginCallback extends RequestCallback3 {
+        @Override
+        public final void onFinish(Object target, boolean success) {
+            // Any failed request shows an alert dialog to the user.
+            if (!success) {
+                AlertDialogHelper.show(LoginUrlLauncher.this.context, 2131886405);
+            }
+        }
+
+        @Override
+        public final void onSuccess(Object target, Object result) {
+            GetOttLoginUrlResponse response = (GetOttLoginUrlResponse) result;
+            Checks.checkParameter("response", response);
+            int code = WebViewActivity.defaultCode;
+            Context context = LoginUrlLauncher.this.context;
+            String ottLoginUrl = response.getOttLoginUrl();
+            // A null URL fails here, before any screen is launched.
+            Checks.checkExpression("getOttLoginUrl(...)", ottLoginUrl);
+            WebViewActivity.Launcher.start(context, ottLoginUrl, ProgressMode.WITHOUT_PROGRESS);
+        }
+    }
+}

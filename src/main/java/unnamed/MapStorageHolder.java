@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class MapStorageHolder implements MapStorageContract {
+
+	public final ByteStore storage;
+
+	public volatile String key;
+
+	public MapStorageHolder(ByteStore storage) {
+		Preconditions.checkNotNull(storage, "MapStorage must be not null!");
+		this.storage = storage;
+	}
+
+}

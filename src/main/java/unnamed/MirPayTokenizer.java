@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
+
+/**
+ * Fetches the card data used for Mir Pay tokenization on one background thread.
+ */
+public final class MirPayTokenizer {
+
+    @Deprecated
+    public static final Logger2 LOG = LoggerProvider.getLogger(MirPayTokenizer.class);
+    public final CardPcdProvider cardPcdProvider;
+    public final ExecutorService executor;
+
+    /**
+     * Fetches the card data in the background and reports the result, an error or a cancellation
+     * on the activity's listener.
+     */
+    public static final class TokenizeTask extends MAsyncTask {
+        public final CardPcdProvider pcdProvider;
+        public final TokenizeRequest request;
+        public final TokenizeCallback listener;
+        public final Converter4<TokenizeData, UnitValue> resultListener;
+
+        public TokenizeTask(CardPcdProvider cardPcdProvider, TokenizeRequest tokenizeRequest, CardDetailsActivity.MirPayErrorListener mirPayErrorListener, Converter4 converter4) {
+            // The false flag is passed to the base task; its meaning is not shown here.
+            super(false);
+            this.pcdProvider = cardPcdProvider;
+            this.request = tokenizeRequest;
+            this.listener = mirPayErrorListener;
+            this.resultListener = converter4;
+        }
+
+        @Override
+        public final Object runInBackground(Object[] params) {
+            TokenizeRequest tokenizeRequest = this.request;
+            CardReference reference = tokenizeRequest.reference;
+            // Runs off the main thread; an exception thrown here ends in handleError.
+            return this.pcdProvider.fetchPcd(reference, tokenizeRequest.pcdRequest, tokenizeRequest.terminal);
+        }
+
+        @Override
+        public final void handleCancelled() {
+            // Cancellation is reported as an error of type CANCELLED, and the progress indicator
+            // is hidden.
+            MirPayError error = MirPayError.CANCELLED;
+            ((CardDetailsActivity.MirPayErrorListener) this.listener).onError(error);
+            hideProgress(false);
+        }
+
+        @Override
+        public final void handleError(Exception exc) {
+            // Only the card reference id is logged, not the card data.
+            MirPayTokenizer.LOG.error("Unable to tokenize card '" + this.request.reference.referenceId + "'", exc);
+            MirPayError error = MirPayError.REMOTE_ERROR;
+            ((CardDetailsActivity.MirPayErrorListener) this.listener).onError(error);
+        }
+
+        @Override
+        public final void hideProgress(boolean z) {
+            ((CardDetailsActivity.MirPayErrorListener) this.listener).this$0.binding.progress.hide();
+        }
+
+        @Override
+        public final void showProgress() {
+            ((CardDetailsActivity.MirPayErrorListener) this.listener).this$0.binding.progress.show();
+        }
+
+        @Override
+        public final void handleResult(Object obj) {
+            TokenizeData tokenizeData = (TokenizeData) obj;
+            // Hands the fetched data to the result callback.
+            this.resultListener.invoke(tokenizeData);
+        }
+    }
+
+    public MirPayTokenizer(CardPcdProvider cardPcdProvider) {
+        this.cardPcdProvider = cardPcdProvider;
+        // A single thread runs the requests one after another, in the order they were submitted.
+        this.executor = Executors.newSingleThreadExecutor();
+    }
+
+    public final void tokenize(TokenizeRequest tokenizeRequest, CardDetailsActivity.MirPayErrorListener mirPayErrorListener, Converter4 converter4) {
+        LOG.info(BindingFactory.concat(new StringBuilder("Start Mir Pay PCD receive process. Card id '"), tokenizeRequest.reference.referenceId, '\''));
+        AsyncTask<UnitValue, UnitValue, TokenizeData> task = new TokenizeTask(this.cardPcdProvider, tokenizeRequest, mirPayErrorListener, converter4);
+        // Uses the single-thread executor instead of the shared default executor of AsyncTask.
+        task.executeOnExecutor(this.executor, new UnitValue[0]);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.welrotec.dbo.client.protocol.operation.item.NamedItemMto;
+
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.SimpleDataPicker;
+import ru.belnovia.dbo.client.android.ui.view.chooser.AbstractListDataPicker;
+
+/**
+ * Привязка значения к пикеру именованных элементов.
+ */
+public final class NamedItemPickerField extends ViewBinder implements ValueHolder7<NamedItemMto> {
+
+    public final SimpleDataPicker<NamedItemMto> picker;
+
+    /**
+     * Cleared while setValue runs, so changes made by code do not reach the listener.
+     */
+    public boolean notifyEnabled = true;
+
+    public ValueListener2<NamedItemMto> listener;
+
+    public NamedItemPickerField(SimpleDataPicker<NamedItemMto> picker) {
+        super(NamedItemMto.class, picker);
+        this.picker = picker;
+    }
+
+    @Override
+    public final void setChangeListener(ValueListener2<NamedItemMto> listener) {
+        this.listener = listener;
+
+        // Each call registers another PickerListener. All of them read the current listener field,
+        // so after n calls one change reaches it n times.
+        PickerListener pickerListener = new PickerListener();
+        AbstractListDataPicker dataPicker = this.picker;
+        ArgumentChecks.checkNotNull(pickerListener, "Listener must not be null!");
+        dataPicker.listeners.add(pickerListener);
+    }
+
+    @Override
+    public final Object getValue() {
+        return (NamedItemMto) picker.getValue();
+    }
+
+    @Override
+    public final void setValue(Object value) {
+        NamedItemMto item = (NamedItemMto) value;
+        // If picker.setValue throws, the flag stays false and later user changes are not
+        // forwarded.
+        notifyEnabled = false;
+        picker.setValue(item);
+        notifyEnabled = true;
+    }
+
+    public final class PickerListener implements Callback {
+        @Override
+        public final void deliver(Object value) {
+            NamedItemMto val = (NamedItemMto) value;
+            if (listener != null && notifyEnabled) {
+                listener.onValueChanged(val);
+            }
+        }
+    }
+
+}

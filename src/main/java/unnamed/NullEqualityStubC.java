@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Both equals and hashCode always throw, so instances cannot be compared.
+ */
+public final class NullEqualityStubC {
+    @Override
+    public final boolean equals(Object o) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

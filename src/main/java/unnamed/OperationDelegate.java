@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.welrotec.dbo.client.protocol.operation.ExecuteOperationRequest;
+import com.welrotec.dbo.client.protocol.operation.ExecuteOperationResponse;
+import com.welrotec.dbo.client.protocol.operation.OperationDataMto;
+import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
+import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
+import com.welrotec.dbo.client.protocol.operation.ParameterMto;
+import com.welrotec.dbo.client.protocol.operation.StartOperationRequest;
+import com.welrotec.dbo.client.protocol.operation.StartOperationResponse;
+import com.welrotec.dbo.client.protocol.operation.ValueListRequest;
+import com.welrotec.dbo.client.protocol.operation.ValueListResponse;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+import ru.belnovia.dbo.client.android.AndroidApplication;
+
+/**
+ * Runs server-side operations through the transport; both fields are transient and must be set
+ * before use.
+ */
+public final class OperationDelegate extends AbstractOperation {
+    public transient t40 transport;
+    public transient AndroidApplication application;
+
+    public OperationDelegate() {
+    }
+
+    @Override // unnamed.AbstractOperation
+    public final OperationMetaMto buildMeta(OperationDataMto operationDataMto) {
+        // Sends an execute request and returns the metadata from the response.
+        return ((ExecuteOperationResponse) this.transport.send(new ExecuteOperationRequest(operationDataMto), new CachedEntry())).getMeta();
+    }
+
+    @Override // unnamed.AbstractOperation
+    public final Ur createUiState(OperationMetaMto operationMetaMto) {
+        Ur uiState = new Ur();
+        uiState.valueLists = new HashMap();
+        // A set, so a list shared by several parameters is fetched only once.
+        HashSet hashSet = new HashSet();
+        for (ParameterMetaMto parameterMetaMto : operationMetaMto.getParameters()) {
+            // Only inline lists that OperationUiHelper decides not to render inline need a
+            // separate fetch.
+            if (parameterMetaMto.getValueList() != null && parameterMetaMto.getValueList().isInlineList() && !OperationUiHelper.shouldUseInlineList(parameterMetaMto.getValueList(), parameterMetaMto.getType(), parameterMetaMto.getValue(), parameterMetaMto.isReadOnly())) {
+                hashSet.add(parameterMetaMto.getValueList().getListId());
+            }
+        }
+        AndroidApplication androidApplication = this.application;
+        t40 messenger = this.transport;
+        androidApplication.getClass();
+        // The session uses the application's current credentials and pinned cache options.
+        ApiSession session = ApiSession.create(messenger);
+        session.credentials = androidApplication.sessionHolder.current();
+        CachedEntry cachedEntry = new CachedEntry();
+        cachedEntry.pinned = true;
+        session.defaultOptions = cachedEntry;
+        // With failFast off, one failing list request does not stop the rest of the batch.
+        session.failFast = false;
+        KeyedValueStore keyedValueStore = new KeyedValueStore();
+        for (String listId : (HashSet<String>) hashSet) {
+            session.request(new ValueListRequest(operationMetaMto.getOperationId(), operationMetaMto.getExecutionId(), listId));
+            CachedEntry cachedEntry2 = new CachedEntry();
+            cachedEntry2.pinned = true;
+            // The options and callback below must follow request(), because they attach to the
+            // current request.
+            GeneralUtils.checkNotNull(session.currentRequest, "Create request first with request() method!");
+            session.currentRequest.options = cachedEntry2;
+            // Each response is delivered into the store under its list id.
+            ResultListener listener = keyedValueStore.listenerFor(listId);
+            session.currentRequest.callback = listener;
+        }
+        // All queued requests run here, and they have completed before the results are read.
+        PendingCall call = session.execute();
+        call.execute(call.handle);
+        for (String listId : (HashSet<String>) hashSet) {
+            // A list with no response is stored as null.
+            ValueListResponse response = (ValueListResponse) keyedValueStore.get(listId);
+            ((HashMap) uiState.valueLists).put(listId, response);
+        }
+        return uiState;
+    }
+
+    @Override // unnamed.AbstractOperation
+    public final OperationMetaMto startOperation(String str, ParameterMto[] parameterMtoArr) {
+        StartOperationRequest startOperationRequest = new StartOperationRequest();
+        startOperationRequest.setOperationId(str);
+        startOperationRequest.setParameters(parameterMtoArr);
+        return ((StartOperationResponse) this.transport.send(startOperationRequest, new CachedEntry())).getMeta();
+    }
+
+    public OperationDelegate(int i) {
+        super(0);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+/**
+ * paint is not set by the constructor and starts out null.
+ */
+public final class PaintState extends PreferenceDao {
+  public Paint paint;
+
+  public PaintState(Object name, Object prefix) {
+    super(name, prefix);
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.AnnotatedElement;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * Turns PermissionMessage annotations on classes, fields and methods into entries that map a
+ * permission to its message.
+ */
+public final class PermissionAnnotationHandler extends AnnotatedTypeRegistry<PermissionMessage> {
+    public final PermissionMessageRegistry permissionRegistry;
+
+    public PermissionAnnotationHandler(PermissionRegistry permissionRegistry2, PermissionManager permissionManager, PermissionMessageRegistry permissionMessageRegistry) {
+        super(PermissionMessage.class, permissionRegistry2, permissionManager);
+        this.permissionRegistry = permissionMessageRegistry;
+    }
+
+    @Override
+    public final void handleClass(Class type, Annotation annotation, InjectionHelper.InjectionTarget target) {
+        registerMessages(type, (PermissionMessage) annotation, target);
+    }
+
+    @Override
+    public final void handleField(Object obj, Field field, Annotation annotation, InjectionHelper.InjectionTarget target) {
+        registerMessages(field, (PermissionMessage) annotation, target);
+    }
+
+    @Override
+    public final void handleMethod(Object obj, Method method, Annotation annotation, InjectionHelper.InjectionTarget providerContext, MockStubRegistry mockStubRegistry) {
+        registerMessages(method, (PermissionMessage) annotation, providerContext);
+    }
+
+    public final void registerMessages(AnnotatedElement element, PermissionMessage permissionMessage, InjectionHelper.InjectionTarget target) {
+        // The message text is resolved through the target's context once and then reused for every
+        // permission it is stored under.
+        String message = target.getContext().getString(permissionMessage.value());
+        String permission = permissionMessage.permission();
+        PermissionMessageRegistry permissionMessageRegistry = this.permissionRegistry;
+        // An explicit, non-blank permission takes priority, and the element's RequestPermission
+        // annotation is not consulted.
+        if (!StringUtils.isBlank(permission)) {
+            String permission2 = permissionMessage.permission();
+            permissionMessageRegistry.messages.put(permission2, message);
+            return;
+        }
+        // Without a permission of its own, the message applies to every permission of @RequestPermission.
+        PermissionRequirement permissionRequirement = (PermissionRequirement) element.getAnnotation(PermissionRequirement.class);
+        Preconditions2.checkNotNull(permissionRequirement,
+                "unable to determine permission. Annotation '%s' does not provide permission code directly and no @RequestPermission on '%s' element",
+                permissionMessage.getClass(), element.toString());
+        // An empty permission list is rejected rather than silently registering nothing.
+        Preconditions2.checkArgument(permissionRequirement.value().length != 0, "@RequestPermission has no permissions");
+        for (String str2 : permissionRequirement.value()) {
+            permissionMessageRegistry.messages.put(str2, message);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public final class PickerDialogViewFactory extends sX implements wJ {
+
+	public final NumberPickerDialog host;
+
+	public PickerDialogViewFactory(NumberPickerDialog host)
+	{
+		super(0);
+		this.host = host;
+	}
+
+	@Override
+	public final Object c() {
+		View view = host.getInflater().inflate(2131558527, null, false);
+		int idTest = 2131361916;
+		AppCompatButton firstButton = (AppCompatButton) e9.o(2131361916, view);
+		if (firstButton != null) {
+			idTest = 2131361983;
+			AppCompatButton secondButton = (AppCompatButton) e9.o(2131361983, view);
+			if (secondButton != null) {
+				idTest = 2131362432;
+				NumberPicker firstPicker = (NumberPicker) e9.o(2131362432, view);
+				if (firstPicker != null) {
+					idTest = 2131362910;
+					NumberPicker secondPicker = (NumberPicker) e9.o(2131362910, view);
+					if (secondPicker != null) {
+						return new PickerDialogBinding((LinearLayout) view, firstButton, secondButton, firstPicker, secondPicker);
+					}
+				}
+			}
+		}
+
+		String resourceName = view.getResources().getResourceName(idTest);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty type with no members or behaviour.
+ */
+public final class Placeholder {}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import ru.belnovia.dbo.client.protocol.account.AccountMto;
+import ru.belnovia.dbo.client.protocol.card.CardMto;
+import ru.belnovia.dbo.client.protocol.deposit.DepositMto;
+import ru.belnovia.dbo.client.protocol.loan.LoanMto;
+import ru.belnovia.dbo.client.protocol.product.ProductMto;
+
+public final class ProductNumberExtractor implements Converter<ProductMto, String> {
+	@Override
+	public final String extractNumber(ProductMto product){
+		return switch (ProductTypes.typeOf(product)) {
+			case ACCOUNT -> ((AccountMto)product).getNumber();
+			case CARD -> ((CardMto)product).getNumber();
+			case LOAN -> ((LoanMto)product).getAccountNumber();
+			case DEPOSIT -> ((DepositMto)product).getAccountNumber();
+			default -> throw new IllegalArgumentException("Unknown product type " + product.getClass().getName());
+		};
+	}
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.welrotec.android.support.ui.ProgressPanel;
+
+import ru.belnovia.dbo.client.protocol.account.GetLoyaltyProgramResponse;
+import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyProgramMto;
+import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
+
+/**
+ * Holds the results of the last load. After any error both fields are null.
+ */
+public final class ProductTotalsLoader
+{
+    // - ПЕРЕМЕННЫЕ -
+
+    public final ProgressPanel progressPanel;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public ProductTotalsMto productTotals;
+    public LoyaltyProgramMto loyaltyProgram;
+
+    // - КОНСТРУКТОРЫ -
+
+    public ProductTotalsLoader( ProgressPanel progressPanel, SwipeRefreshLayout refreshLayout )
+    {
+        this.progressPanel = progressPanel;
+        this.refreshLayout = refreshLayout;
+    }
+
+    // - КЛАССЫ -
+
+    public static final class LoadCallback extends RequestCallback3
+    {
+        @Override
+        public void onSuccess( Object obj, Object resultObj )
+        {
+            // obj must be this loader. resultObj must be a CompositeResponse whose results are
+            // keyed by result class.
+            ProductTotalsLoader that = ( ProductTotalsLoader ) obj;
+            CompositeResponse response = ( CompositeResponse ) resultObj;
+
+            // A missing totals entry leaves productTotals null.
+            that.productTotals = response.results.containsKey( ProductTotalsMto.class ) ?
+                    ( ProductTotalsMto ) ( ( ResultHolder ) response.results.get( ProductTotalsMto.class ) ).getValue() :
+                    null;
+
+            // Unlike totals, this step requires a GetLoyaltyProgramResponse entry. Without one,
+            // getLoyaltyProgram is called on null and throws NullPointerException.
+            that.loyaltyProgram = ( ( GetLoyaltyProgramResponse ) ( response.results.containsKey( GetLoyaltyProgramResponse.class )
+                    ? ( ( ResultHolder ) response.results.get( GetLoyaltyProgramResponse.class ) ).getValue() :
+                    null ) ).getLoyaltyProgram();
+        }
+
+        @Override
+        public void onError( Object obj, final Object reqMsg, Throwable exc )
+        {
+            ProductTotalsLoader that = ( ProductTotalsLoader ) obj;
+
+            if( exc instanceof RemoteErrorException )
+            {
+            }
+
+            // Clears values from any earlier success so that stale totals are not kept.
+            that.productTotals = null;
+            that.loyaltyProgram = null;
+        }
+    }
+
+}

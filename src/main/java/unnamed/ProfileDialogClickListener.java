@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
+import ru.belnovia.dbo.client.android.ui.profile.ProfileViewModel;
+
+/**
+ * Confirming the dialog logs the user out on all devices.
+ */
+public final class ProfileDialogClickListener implements DialogInterface.OnClickListener {
+    public final ProfileFragment profileFragment;
+
+    public ProfileDialogClickListener(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ProfileFragment.Companion companion = ProfileFragment.companion;
+
+        ProfileFragment profileFragment = this.profileFragment;
+        Intrinsics.checkNotNullParameter("this$0", profileFragment);
+
+        ProfileViewModel viewModel = profileFragment.getViewModel();
+        // Errors raised by the logout request are passed to ErrorHandler2 for this view model.
+        viewModel.launchRequest(new ErrorHandler2(viewModel), new LogoutOnAllDevicesCoroutine(viewModel, null));
+
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ProtoMessage extends BaseMessage<ProtoMessage, ProtoMessageBuilder> implements ReadableMessage {
+    private static final ProtoMessage DEFAULT_INSTANCE;
+    private int bitField0_;
+    private int count_;
+    private int cursor_;
+    private int flags_;
+    private MessageList<String> items_;
+
+    static {
+        ProtoMessage defaultInstance = new ProtoMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        BaseMessage.register(ProtoMessage.class, defaultInstance);
+    }
+
+    public ProtoMessage() {
+        MessageList emptyList = ListDefaults.EMPTY;
+        this.items_ = emptyList;
+    }
+
+    @Override
+    public final Object dispatch(int i, BaseMessage other) {
+        int action = i - 1; // action codes start at 1
+
+        switch (action) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawSchema(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifier.INSTANCE, "", "", ""});
+            case 3:
+                return new ProtoMessage();
+            case 4:
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyTransactionCategoryPickerActivity;
+import ru.belnovia.dbo.client.android.ui.discounts.DiscountsView;
+import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
+
+public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+
+    public RefreshListener2(final KeyEvent.Callback target, final int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // actionId 0 and 1 pick the first two screens; any other value is taken as the transaction
+        // history screen.
+        switch(actionId) {
+            case 0 -> {
+                final var discountsView = (DiscountsView) target;
+                DiscountsView.refresh(discountsView);
+            }
+            case 1 -> {
+                String TRANSACTION_CATEGORY_KEY = LoyaltyTransactionCategoryPickerActivity.TRANSACTION_CATEGORY_KEY;
+                final var activity = (LoyaltyTransactionCategoryPickerActivity) target;
+                activity.loadCategories();
+            }
+            default -> {
+                final var activity = (TransactionsHistoryActivity) target;
+                // Reapplies the current criteria, which reloads the history.
+                activity.applyCriteria(activity.criteriaHolder);
+            }
+        }
+    }
+
+    public final int actionId;
+    public final KeyEvent.Callback target;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to BasicSource.
+ */
+public interface ReloadableSource extends BasicSource {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface RemoteStore extends ByteStore{
+    /**
+     * Results arrive through the callback rather than as return values.
+     */
+    void fetchFile(String path, AuthProvider2 auth, RequestCallback4<byte[]> callback);
+
+    void uploadFile(String path, byte[] data, AuthProvider2 auth, RequestCallback4<Void> callback);
+
+
+}

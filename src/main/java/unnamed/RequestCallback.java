@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a request to handle.
+ */
+public interface RequestCallback<Request> {
+    void handle(Object request);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestHandler<P, R> extends Mapper<P, R>
+{
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class ResolverRegistry {
+    public final LinkedHashMap resolvers;
+
+    public ResolverRegistry() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        this.resolvers = linkedHashMap;
+        register(new ActivityScreenFactory());
+        register(new FragmentResolver());
+        register(new ViewResolver());
+    }
+
+    public final void register(ResourceResolver resourceResolver) {
+        d31.n(resourceResolver, "resolver must be not null");
+        // Keyed by target class. A later resolver for the same class replaces the earlier one and
+        // keeps its original position.
+        this.resolvers.put(resourceResolver.targetClass(), resourceResolver);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Wraps a KeyValueStore so read, write and removal failures are logged instead of thrown.
+ */
+public final class SafeStorage {
+
+    public static final Logger2 LOG = LoggerFactory.getLogger(SafeStorage.class);
+
+    public final KeyValueStore storage;
+
+    public final Serializer serializer;
+
+    public SafeStorage(KeyValueStore storage, Serializer serializer) {
+        Preconditions.checkNotNull(storage, "storage must be not null!");
+        Preconditions.checkNotNull(serializer, "serializer must be not null!");
+        this.storage = storage;
+        this.serializer = serializer;
+    }
+
+    public <T> T getOrDefault(String key, T defaultValue) {
+        byte[] bytes = get(key);
+        Object result = null;
+        if (bytes != null) {
+            try {
+                result = Preconditions.deserialize(serializer, bytes);
+            } catch (ClientRuntimeException e) {
+                // An entry that fails to deserialize is deleted, so later reads return the default
+                // without retrying.
+                LOG.error("Can't get an object with key '" + key + "' from store.", e);
+                remove(key);
+            }
+        }
+        // Both a missing key and a failed read give defaultValue.
+        return result != null ? (T) result : defaultValue;
+    }
+
+    public <T> T get(String key) {
+        try {
+            return storage.getValue(key);
+        } catch (KeyStoreRuntimeException | IllegalArgumentException e) {
+            LOG.error("Can't get an object with key '" + key + "' from store.", e);
+            // A failed read also removes the key, then null is returned.
+            remove(key);
+        }
+        return null;
+    }
+
+    public <T> void put(String key, T value) {
+        try {
+            storage.putValue(key, value);
+        } catch (KeyStoreRuntimeException e) {
+            LOG.error("Can't save object  with key '" + key + "' to storage", e);
+        }
+    }
+
+    public void remove(String key) {
+        try {
+            storage.remove(key);
+        } catch (KeyStoreRuntimeException e) {
+            LOG.error("Can't remove an object with key '" + key + "' from store.", e);
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.welrotec.android.recycler.CustomRecyclerView;
+import com.welrotec.android.support.ui.ProgressPanel;
+
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
+
+public final class ScreenBinding {
+	public final View rootView;
+
+	public final ImageView imageView;
+
+	public final CustomStateTextView textView;
+
+	public final AppScreenHeader header;
+
+	public final CustomRecyclerView recyclerView;
+
+	public final ProgressPanel progressPanel;
+
+	public final SwipeRefreshLayout refreshLayout;
+
+	public ScreenBinding(ImageView imageView, LinearLayout rootView, SwipeRefreshLayout refreshLayout, CustomRecyclerView recyclerView, ProgressPanel progressPanel, AppScreenHeader header, CustomStateTextView textView) {
+		this.rootView = rootView;
+		this.imageView = imageView;
+		this.textView = textView;
+		this.header = header;
+		this.recyclerView = recyclerView;
+		this.progressPanel = progressPanel;
+		this.refreshLayout = refreshLayout;
+	}
+
+	public ScreenBinding(LinearLayout layout, CustomStateButton rootView, ImageView imageView, CustomStateTextView textView, AppScreenHeader header, CustomRecyclerView recyclerView, ProgressPanel progressPanel, SwipeRefreshLayout refreshLayout) {
+		this.rootView = rootView;
+		this.imageView = imageView;
+		this.textView = textView;
+		this.header = header;
+		this.recyclerView = recyclerView;
+		this.progressPanel = progressPanel;
+		this.refreshLayout = refreshLayout;
+	}
+
+	public static ScreenBinding inflate(LayoutInflater inflater) {
+		View root = inflater.inflate(R.layout.custom_state_button, null, false);
+		int id = R.id.accountName;
+		ImageView imageView = (ImageView)ViewFinder.findChildViewById(R.id.accountName, (View)root);
+		if (imageView != null) {
+			id = R.id.checkDo;
+			CustomStateTextView textView = (CustomStateTextView)ViewFinder.findChildViewById(R.id.checkDo, (View)root);
+			if (textView != null) {
+				id = R.id.cryptogramContainer;
+				AppScreenHeader header = (AppScreenHeader)ViewFinder.findChildViewById(R.id.cryptogramContainer, (View)root);
+				if (header != null) {
+					id = R.id.element;
+					CustomRecyclerView recyclerView = (CustomRecyclerView)ViewFinder.findChildViewById(R.id.element, (View)root);
+					if (recyclerView != null) {
+						id = R.id.element_line;
+						ProgressPanel progressPanel = (ProgressPanel)ViewFinder.findChildViewById(R.id.element_line, (View)root);
+						if (progressPanel != null) {
+							id = R.id.exportLayout;
+							SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.findChildViewById(R.id.exportLayout, (View)root);
+							if (refreshLayout != null) {
+								return new ScreenBinding(imageView, (LinearLayout)root, refreshLayout, recyclerView, progressPanel, header, textView);
+							}
+						}
+					}
+				}
+			}
+		}
+		String missingId = root.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+}

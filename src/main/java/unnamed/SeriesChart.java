@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SeriesChart extends DataProviderBase {
+    @Override
+    public final ChartDataSet getEntryForIndex(int i) {
+        // Only index 0 exists, because this chart holds a single series.
+        return i == 0 ? getSeries() : null;
+    }
+
+    @Override
+    public final HighlightValue getEntryForHighlight(HighlightPoint highlight) {
+        // The highlight's x is truncated to an entry index, so 2.7 selects entry 2.
+        return getSeries().getEntryAt((int) highlight.x);
+    }
+
+    public final SeriesDataSet getSeries() {
+        return (SeriesDataSet) dataSets.get(0);
+    }
+
+    public final float sumValues() {
+        float f = 0.0f;
+        for (int i = 0; i < getSeries().getEntryCount(); i++) {
+            f += ((SeriesEntry) getSeries().getEntryAt(i)).value;
+        }
+        return f;
+    }
+
+    public SeriesChart() {
+    }
+
+    public SeriesChart(DefaultSeriesDataSet dataSet) {
+        super(0);
+        SeriesDataSet[] sets = {dataSet};
+        // Minimums and maximums start at the opposite float extremes, so the first value that
+        // calculateBounds sees replaces them.
+        maxY = -3.4028235E38F;
+        minY = Float.MAX_VALUE;
+        maxX = -3.4028235E38F;
+        minX = Float.MAX_VALUE;
+        leftMaxY = -3.4028235E38F;
+        leftMinY = Float.MAX_VALUE;
+        rightMaxY = -3.4028235E38F;
+        rightMinY = Float.MAX_VALUE;
+        ArrayList list = new ArrayList<>();
+        list.add(sets[0]);
+        dataSets = list;
+        calculateBounds();
+    }
+}

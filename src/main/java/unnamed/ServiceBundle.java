@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ServiceBundle {
+  public SecondaryComponent secondary;
+  public TertiaryComponent tertiary;
+  public ClientConfig primary;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holder class with no members or constructor arguments.
+ */
+public final class SessionConstants {
+}

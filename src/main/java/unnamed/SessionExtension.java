@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type for components that extend a capture session.
+ */
+public interface SessionExtension extends Component {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.welrotec.android.support.proguard.KeepClassMembers;
+
+/**
+ * The annotation keeps these member names through ProGuard shrinking.
+ */
+@KeepClassMembers
+public interface Setting {
+
+    void show();
+    void hide();
+    @Deprecated
+    void addListener(TaskCallback<?, ?> taskInspector);
+    @Deprecated
+    void removeListener(TaskCallback<?, ?> taskInspector);
+    boolean isAttached();
+    Context getContext();
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SetupCallback {
+    /**
+     * Receives the setup context.
+     */
+    void setup(SetupContext context);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+
+public final class StoreFactoryImpl implements ProviderFactoryContract {
+
+	@Override
+	public final Action create(Context context) {
+		// reading the static field makes sure MainAuthActivity is initialized
+		HashMap map = MainAuthActivity.map;
+		return new ContextAction(context);
+	}
+
+}

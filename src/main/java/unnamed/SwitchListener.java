@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
+import ru.belnovia.dbo.client.android.ui.profile.ProfileViewModel;
+import ru.belnovia.dbo.client.android.ui.profile.UpdateSettingsCoroutine;
+import ru.belnovia.dbo.client.android.ui.test.ChangeIconModeTestFragment;
+import ru.belnovia.dbo.client.protocol.user.UserSettingsMto;
+
+public final class SwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final BaseFragment target;
+
+    public SwitchListener(int kind, BaseFragment target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean b) {
+        switch (kind) {
+            case 0:
+                ChangeIconModeTestFragment.Companion companion = ChangeIconModeTestFragment.Companion;
+                ChangeIconModeTestFragment fragment = (ChangeIconModeTestFragment) this.target;
+                Intrinsics.checkNotNull("", fragment);
+                PreferencesHolder preferenceManager = fragment.preferenceManager;
+                if (preferenceManager == null) {
+                    Intrinsics.throwUninitializedProperty("preferenceManager");
+                    throw null;
+                }
+                SharedPreferences.Editor editor = preferenceManager.preferences.edit();
+                editor.putBoolean("IS_ACTIVE", b);
+                editor.apply();
+                return;
+            default:
+                ProfileFragment.Companion companion2 = ProfileFragment.Companion;
+                ProfileFragment fragment2 = (ProfileFragment) this.target;
+                Intrinsics.checkNotNull("", fragment2);
+                if (b != fragment2.userSettings.isDebtNotification()) {
+                    fragment2.userSettings.setDebtNotification(b);
+                    ProfileViewModel viewModel = fragment2.getViewModel();
+                    UserSettingsMto value = fragment2.userSettings;
+                    Intrinsics.checkNotNull("userSettingsMto", value);
+
+                    viewModel.execute(new SettingsSavedCallback(viewModel, value), new UpdateSettingsCoroutine(viewModel, value, null));
+                }
+                return;
+        }
+    }
+}

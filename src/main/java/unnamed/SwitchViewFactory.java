@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+public final class SwitchViewFactory implements FieldFactory
+{
+    /**
+     * Sets the field to the switch type and binds it to a fresh SwitchCompat.
+     */
+    @Override
+    public void createField(final Context context,
+            final ContextSource builderData,
+            final FieldHolder field)
+    {
+        field.type = FieldType.SWITCH;
+        field.setViewBinder(ViewBinderRegistry
+                .binderFor(new SwitchCompat(context)));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.HashSet;
+
+@Deprecated
+public final class TagSet extends FingerprintCallback {
+
+    public static final Logger2 log = Loggers.getLogger(TagSet.class);
+
+    /**
+     * Passes 2 to FingerprintCallback and starts with an empty HashSet in items.
+     */
+    public TagSet() {
+        super(2);
+        items = new HashSet<>();
+    }
+}

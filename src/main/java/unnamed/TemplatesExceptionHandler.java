@@ -1,0 +1,14 @@
+package unnamed;
+
+import ru.belnovia.dbo.client.android.ui.payments.templates.TemplatesFragment;
+
+public final class TemplatesExceptionHandler extends FragmentHandler<TemplatesFragment> implements ExceptionHandler {
+
+    @Override
+    public final void onError(Throwable error) {
+        // The cast means a Throwable that is not an Exception, such as an Error, fails here with
+        // ClassCastException.
+        navigator.navigate(new ShowExceptionAction(((Exception) error)));
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a failure.
+ */
+public interface ThrowableCallback {
+    void onError(Throwable th);
+}

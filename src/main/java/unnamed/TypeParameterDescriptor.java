@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface TypeParameterDescriptor extends DescriptorBase {
+    String getName();
+
+    List<BoundType> getUpperBounds();
+}

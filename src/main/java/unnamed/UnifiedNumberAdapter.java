@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import ru.belnovia.dbo.client.android.ui.operation.unified.input.model.UnifiedNumber;
+
+/**
+ * List of UnifiedNumber rows. A click on a row is forwarded to clickListener.
+ */
+public final class UnifiedNumberAdapter extends ListAdapter2 {
+    public final Converter4<UnifiedNumber, Unit> clickListener;
+
+    public UnifiedNumberAdapter(UnifiedNumberClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f("parent", parent);
+        return new UnifiedNumberViewHolder(parent);
+    }
+
+    public final class UnifiedNumberViewHolder extends HolderBase {
+        public UnifiedNumberViewHolder(ViewGroup parent) {
+            // Java requires the super call first, so parent is used by inflate before the null
+            // check on the next line.
+            super(ViewUtils.inflate(parent, 2131558845));
+            Intrinsics.f("parent", parent);
+        }
+
+        @Override
+        public void bind(Object o) {
+            UnifiedNumber unifiedNumber = (UnifiedNumber) o;
+            Intrinsics.f("unifiedNumber", unifiedNumber);
+            super.bind(unifiedNumber);
+            // The layout must declare a ShapeableImageView under this id, or the cast fails.
+            AppCompatImageView icon = (ShapeableImageView) this.itemView.findViewById(2131361934);
+            // A null icon falls back to a fixed drawable, so a recycled view never keeps the
+            // previous row's bitmap.
+            if (unifiedNumber.getIcon() != null) {
+                icon.setImageBitmap(unifiedNumber.getIcon());
+            } else {
+                icon.setImageResource(2131231305);
+            }
+        }
+
+        @Override
+        public BindingResult createBinder(View view) {
+            BindingBuilder builder = new BindingBuilder<>(view);
+            builder.setBeanClass(UnifiedNumber.class);
+            builder.bindViewResolver(2131362879, new d31());
+            builder.setLastConverter(new ViewBindingAction());
+            // The same view gets visibility from ChangedValueMapper and text color from
+            // EmptyTextColorMapper.
+            builder.bindResolvers(new d31(), MiscUtils.createVisibilityEvent(2131362879));
+            builder.setLastConverter(new UnifiedNumberAdapter.ChangedValueMapper());
+            builder.bindPropertyResolver("description", new ViewIdBinder(ColorRole.TEXT_COLOR_RESOURCE, 2131362879));
+            builder.setLastConverter(new UnifiedNumberAdapter.EmptyTextColorMapper());
+            builder.bindResolvers(new d31(), MiscUtils.createClickEvent());
+            builder.setLastConverter(new UnifiedNumberAdapter.ClickMapper((UnifiedNumberClickListener) UnifiedNumberAdapter.this.clickListener));
+            builder.bindViewProperty(2131362114, "description");
+            // The description view is visible only when the description is non-empty.
+            builder.bindPropertyResolver("description", MiscUtils.createVisibilityEvent(2131362114));
+            builder.setLastConverter(new UnifiedNumberAdapter.NotEmptyMapper());
+            return builder.createBinding();
+        }
+    }
+
+    public static final class ClickMapper implements Converter {
+        public final Converter4<UnifiedNumber, Unit> clickListener;
+
+        public ClickMapper(UnifiedNumberClickListener clickListener) {
+            Intrinsics.f("onClickListener", clickListener);
+            this.clickListener = clickListener;
+        }
+
+        @Override
+        public Object convert(Object o) {
+            UnifiedNumber input = (UnifiedNumber) o;
+            Intrinsics.f("input", input);
+            return new ClickDispatcher2(2, this, input);
+        }
+    }
+
+    public static final class NotEmptyMapper implements Converter {
+        @Override
+        public Object convert(Object o) {
+            String input = (String) o;
+            Intrinsics.f("input", input);
+            // An empty string gives false. A null string fails the check instead.
+            return Boolean.valueOf(input.length() > 0);
+        }
+    }
+
+    public static final class EmptyTextColorMapper implements Converter {
+        @Override
+        public Object convert(Object o) {
+            String input = (String) o;
+            Intrinsics.f("input", input);
+            // An empty description selects the first color resource; any other text selects the
+            // second.
+            return Integer.valueOf(input.length() == 0 ? 2131100547 : 2131100548);
+        }
+    }
+
+    public static final class ChangedValueMapper implements Converter {
+        @Override
+        public Object convert(Object o) {
+            UnifiedNumber input = (UnifiedNumber) o;
+            Intrinsics.f("input", input);
+            String value = input.getValue();
+            String description = input.getDescription();
+            Intrinsics.f("<this>", description);
+            // Whitespace is stripped before comparing. For example, value "1234567" with
+            // description "123 45 67" compares equal, so the result is false.
+            String replace = DigitPatterns.whitespace.pattern.matcher(description).replaceAll("");
+            Intrinsics.e("replaceAll(...)", replace);
+            return Boolean.valueOf(!Intrinsics.a(value, replace));
+        }
+    }
+}

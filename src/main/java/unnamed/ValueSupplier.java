@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueSupplier {
+  Asn1Object supply();
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.search.SearchView;
+import com.welrotec.android.support.ui.ProgressPanel;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import ru.belnovia.dbo.client.android.ui.LoginActivity;
+import ru.belnovia.dbo.client.android.ui.cashback.criteria.LoyaltyCriteriaHolder;
+import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyHistoryFilterActivity;
+import ru.belnovia.dbo.client.android.ui.dashboard.widget.product.ProductWidget;
+import ru.belnovia.dbo.client.android.ui.notifications.NotificationsListFragment;
+import ru.belnovia.dbo.client.android.ui.pin.keyboard.PinKeyboardImpl;
+import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
+import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
+import ru.belnovia.dbo.client.android.ui.view.CustomWebView;
+import ru.belnovia.dbo.client.android.ui.view.datepicker.DefaultDatePicker;
+
+/**
+ * One listener class serves many screens; type chooses the branch and target must be of the class
+ * that branch casts to, otherwise a ClassCastException follows.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+
+	public final Object target;
+	public final int type;
+
+	public ViewClickDispatcher(int type, Object target) {
+		this.type = type;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		switch (type) {
+			case 0:
+				CustomWebView.openUrlExternally((CustomWebView) target, view);
+				break;
+			case 1:
+				int i = DefaultDatePicker.DEFAULT_MODE;
+				DefaultDatePicker defaultDatePicker = (DefaultDatePicker) target;
+				Intrinsics.checkParameterIsNotNull("this$0", defaultDatePicker);
+				Context context = defaultDatePicker.getContext();
+				Intrinsics.checkExpressionValueIsNotNull("getContext(...)", context);
+				Date date = defaultDatePicker.date;
+				// With no date chosen yet, the picker opens at the current moment.
+				if (date == null) {
+					date = new Date();
+				}
+				defaultDatePicker.converter.getClass();
+				DatePickerLauncher.show(context, date, defaultDatePicker.fieldWatcher, null);
+				// The optional extra listener runs after the picker has been shown.
+				View.OnClickListener onClickListener = defaultDatePicker.clickListener;
+				if (onClickListener != null) {
+					onClickListener.onClick(view);
+				}
+				break;
+			case 2:
+				Logger2 logger2 = LoginActivity.LOG;
+				((LoginActivity) target).startLoginOperation();
+				break;
+			case 3:
+				String str = LoyaltyHistoryFilterActivity.FILTER_BUNDLE_KEY;
+				LoyaltyHistoryFilterActivity loyaltyHistoryFilterActivity = (LoyaltyHistoryFilterActivity) target;
+				Intrinsics.checkParameterIsNotNull("this$0", loyaltyHistoryFilterActivity);
+				BindingResult bindingResult = loyaltyHistoryFilterActivity.binder;
+				// A late-initialized binder that is still null throws instead of continuing; the
+				// throw null only satisfies the compiler.
+				if (bindingResult == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binder");
+					throw null;
+				}
+				// Rebinding the default criteria resets the filter form before the refreshable is
+				// disposed.
+				bindingResult.bind(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
+				loyaltyHistoryFilterActivity.refreshable.dispose();
+				break;
+			case 4:
+				// Both flags false are passed to the refresh.
+				ScreenSession screenSession = (ScreenController) target;
+				Intrinsics.checkParameterIsNotNull("this$0", screenSession);
+				screenSession.refresh(false, false);
+				break;
+			case 5:
+				NotificationsListFragment.Companion companion = NotificationsListFragment.Companion;
+				NotificationsListFragment notificationsListFragment = (NotificationsListFragment) target;
+				Intrinsics.checkParameterIsNotNull("this$0", notificationsListFragment);
+				CheckableAdapter checkableAdapter = notificationsListFragment.checkableAdapter;
+				if (checkableAdapter == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("checkableAdapter");
+					throw null;
+				}
+				// In checkable mode a click leaves selection mode; otherwise it navigates back
+				// twice.
+				if (checkableAdapter.mode == ViewState.CHECKABLE) {
+					notificationsListFragment.setMode(ViewState.MAIN);
+				} else {
+					notificationsListFragment.getRouter().back().back();
+				}
+				break;
+			case 6:
+				QrCodeSourceBottomSheet.Companion companion2 = QrCodeSourceBottomSheet.Companion;
+				QrCodeSourceBottomSheet qrCodeSourceBottomSheet = (QrCodeSourceBottomSheet) target;
+				Intrinsics.checkParameterIsNotNull("this$0", qrCodeSourceBottomSheet);
+				StorageBarcodeAction action = qrCodeSourceBottomSheet.storageBarcodeAction;
+				if (action == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("storageBarcodeAction");
+					throw null;
+				}
+				action.execute();
+				break;
+			case 7:
+				((PinKeyboardImpl) target).leftExtraButtonListener.onExtraButtonClick();
+				break;
+			case 8:
+				int i2 = ProductStatementsActivity.DEFAULT_FILTER_INDEX;
+				((ProductStatementsActivity) target).openFilterScreen();
+				break;
+			case 9:
+				int i3 = ProductWidget.emptyValue;
+				ProductWidget productWidget = (ProductWidget) target;
+				Intrinsics.checkParameterIsNotNull("this$0", productWidget);
+				Action action2 = productWidget.createNewProductAction;
+				if (action2 == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("createNewProductAction");
+					throw null;
+				}
+				action2.execute();
+				break;
+			case 10:
+				ProfileFragment.Companion companion3 = ProfileFragment.companion;
+				ProfileFragment profileFragment = (ProfileFragment) target;
+				Intrinsics.checkParameterIsNotNull("this$0", profileFragment);
+				Context requireContext = profileFragment.requireContext();
+				ProfileDialogClickListener profileDialogClickListener = new ProfileDialogClickListener(profileFragment);
+				// Builds the profile confirmation dialog with a custom view, a title, a positive
+				// button wired to the fragment and a negative button with no listener.
+				View inflate = View.inflate(requireContext, 2131558575, null);
+				AlertDialog.Builder builder = new AlertDialog.Builder(requireContext, 2131951631);
+				AlertController.AlertParams alertParams = builder.a;
+				alertParams.e = inflate;
+				alertParams.f = alertParams.a.getText(2131886560);
+				builder.b(2131886559, profileDialogClickListener);
+				alertParams.i = alertParams.a.getText(2131886558);
+				alertParams.j = null;
+				AlertDialog create = builder.a();
+				create.show();
+				// The button colour can only be set after show(), once the dialog has created its
+				// views.
+				create.q.h.setTextColor(PermissionChecker.colors.getColor(create.getContext(), 2131100503));
+				break;
+			case 11:
+				// Cancel every pending task of the panel, then forget them
+				ArrayList arrayList = ((ProgressPanel) target).progressController.tasks;
+				// Each task gets both cancel() and onCancel(); the list is cleared only after
+				// every one has run.
+				for (Cancellable cancellable : (ArrayList<Cancellable>) arrayList) {
+					cancellable.cancel();
+					cancellable.onCancel();
+				}
+				arrayList.clear();
+				break;
+			default:
+				// Any other type value is treated as a search view click: the query text is
+				// cleared first, then i() is called.
+				SearchView searchView = (SearchView) target;
+				searchView.u.setText("");
+				searchView.i();
+				break;
+		}
+	}
+}

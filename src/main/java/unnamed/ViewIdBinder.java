@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Resolves a property against the view whose id is fixed at construction; the view is looked up
+ * again on every call.
+ */
+public final class ViewIdBinder implements Resolver {
+
+	public final PropertyDescriptor property;
+	public final int viewId;
+
+	public ViewIdBinder(PropertyDescriptor property, int viewId) {
+		Preconditions.checkNotNull(property, "property must be not null!");
+		// Ids of zero or less are rejected, so findViewById is never asked for an unset id.
+		Preconditions.checkArgument(viewId > 0, "viewId must be greater that 0");
+		this.property = property;
+		this.viewId = viewId;
+	}
+
+	@Override
+	public final ResponseType<?> resolve(ViewHost viewHost) {
+		View view = viewHost.getView().findViewById(viewId);
+		return ViewProperties.create(property, view);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives a callback when something is hidden or shown.
+ */
+public interface VisibilityListener {
+    void onHide();
+
+    void onShow();
+}

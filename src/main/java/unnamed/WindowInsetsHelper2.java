@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.WindowInsetsController;
+
+public final class WindowInsetsHelper2 {
+    public static void setLightNavigationBars(WindowInsetsController controller) {
+        // Same value as appearance and mask, so only that bit changes.
+        controller.setSystemBarsAppearance(8, 8);
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.io.File;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import ru.belnovia.dbo.client.protocol.product.ProductMto;
+
+/**
+ * One wrapper behind several interfaces. Each method casts value to the type it needs, so calling
+ * a method that does not match the wrapped object throws ClassCastException.
+ */
+public final class WrappedValue implements DelegateFactory, OperationCallback, Predicate2, ByteTransformer, InstanceFactory {
+
+    public Object value;
+
+    public WrappedValue(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean containsProduct(Object obj) {
+        return ((Set) value).contains(ProductUtils.getType((ProductMto) obj));
+    }
+
+    @Override
+    public byte[] toBytes() {
+        return ((ByteTransformer) value).toBytes();
+    }
+
+    @Override
+    public void accept(Object obj, Object obj2) {
+        PendingResult s = (PendingResult) obj2;
+        ServiceClient client = (ServiceClient) obj;
+        List list = (List) value;
+        // The list must be non-null and non-empty before a request is built.
+        Checks.notNull("geofence can't be null.", list);
+        Checks.isTrue("Geofences must contains at least one id.", !list.isEmpty());
+        // The request takes an ArrayList, so any other List implementation fails this cast.
+        GeofenceRemovalRequest request = new GeofenceRemovalRequest((ArrayList) list, null, "");
+        // Throws NullPointerException on a null client before any request is sent.
+        client.getClass();
+        // Uses the newer removal call when the client reports the feature, and the legacy call
+        // otherwise.
+        if (client.hasFeature(ClientFeatures.geofenceRemoval)) {
+            ((GeofenceService) client.getService()).removeGeofences(request, new RemovalCallback(s));
+        } else {
+            ((GeofenceService) client.getService()).removeGeofencesLegacy(request, new LegacyRemovalCallback(s));
+        }
+    }
+
+    @Override
+    public byte[] transform(byte[] data) {
+        ByteTransformer obj = (ByteTransformer) value;
+        byte[] array = obj.transform(data);
+        if (ResponseVerifier.isSuccessResponse(array, StatusWord.SW_6C)) {
+            // resend the command with the expected length reported in SW2
+            data[data.length - 1] = array[array.length - 1];
+            return obj.transform(data);
+        } else if (ResponseVerifier.isSuccessResponse(array, StatusWord.SW_61)) {
+            // fetch the remaining response bytes announced in SW2
+            CardCommand command = CardCommand.GET_RESPONSE;
+            // The last byte of the response is SW2.
+            byte remaining = array[array.length - 1];
+            int cla = command.getCla();
+            int ins = command.getIns();
+            int p1 = command.getP1();
+            int p2 = command.getP2();
+            byte[] apdu = new byte[5];
+            apdu[0] = (byte) cla;
+            apdu[1] = (byte) ins;
+            apdu[2] = (byte) p1;
+            apdu[3] = (byte) p2;
+            // apdu[4] starts at 0, so after this it holds exactly the remaining count.
+            apdu[4] += (byte) remaining;
+            // Only one GET RESPONSE is sent, and its result is returned as it is.
+            array = obj.transform(apdu);
+        }
+        return array;
+    }
+
+    public void addItem(Object obj) {
+        ((ArrayList) value).add(obj);
+    }
+
+    @Override
+    public PropertyDelegate createField(String str) {
+        // The field's type comes from a reflective lookup on the wrapped Class. The delegate
+        // starts with no context object.
+        ContextValueDelegate delegate = new ContextValueDelegate<>(MethodInvoker.findField(str, (Class) value).getType());
+        delegate.key = str;
+        delegate.contextObject = null;
+        return delegate;
+    }
+
+    public void spreadInto(Object obj) {
+        if (obj == null) {
+            return;
+        }
+        ArrayList arrayList = (ArrayList) value;
+        if (obj instanceof Object[]) {
+            Object[] items = (Object[]) obj;
+            // An empty array adds nothing. Otherwise capacity is reserved once before the bulk
+            // add.
+            if (items.length > 0) {
+                arrayList.ensureCapacity(arrayList.size() + items.length);
+                Collections.addAll(arrayList, items);
+                return;
+            }
+            return;
+        }
+
+        // Collection must be checked before Iterable, because every Collection is Iterable and
+        // should take the bulk addAll path.
+        if (obj instanceof Collection) {
+            arrayList.addAll((Collection) obj);
+        } else if (obj instanceof Iterable) {
+            for (Object o2 : (Iterable) obj) {
+                arrayList.add(o2);
+            }
+        } else if (obj instanceof Iterator) {
+            Iterator objIt = (Iterator) obj;
+            while (objIt.hasNext()) {
+                arrayList.add(objIt.next());
+            }
+        } else {
+            // Any other type throws here, including Map and a single plain object.
+            throw new UnsupportedOperationException("Don't know how to spread " + ((Object) obj.getClass()));
+        }
+    }
+
+
+    public void cancelCallbacks(Runnable runnable) {
+        ((Handler) value).removeCallbacks(runnable);
+    }
+
+    public File getFile() {
+        return (File) value;
+    }
+
+
+
+
+    @Override
+    public Object newEnumSet() {
+        Type param = (Type) value;
+        if (!(param instanceof ParameterizedType)) {
+            throw new InvalidTypeException("Invalid EnumSet type: " + param.toString());
+        }
+        // Takes the first type argument, so EnumSet<Color> gives Color.class. A wildcard or a type
+        // variable is rejected.
+        Type type = ((ParameterizedType) param).getActualTypeArguments()[0];
+        if (!(type instanceof Class)) {
+            throw new InvalidTypeException("Invalid EnumSet type: " + param.toString());
+        }
+        return EnumSet.noneOf((Class) type);
+    }
+
+
+    public void postDelayed2(Runnable runnable, long delayMillis) {
+        ((Handler) this.value).postDelayed(runnable, delayMillis);
+    }
+
+    /**
+     * Builds the backing list that addItem and spreadInto append to.
+     */
+    public WrappedValue(int capacity) {
+        value = new ArrayList<>(capacity);
+    }
+
+    /**
+     * Leaves value null.
+     */
+    public WrappedValue() {
+
+    }
+}
