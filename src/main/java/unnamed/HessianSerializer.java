@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.caucho.hessian.HessianException;
+import com.caucho.hessian.io.AbstractHessianInput;
+import com.caucho.hessian.io.AbstractHessianOutput;
 import com.elvonix.serialization.hessian.serializerfactory.FixedSerializerFactory;
 
 import java.io.IOException;
@@ -29,9 +32,9 @@ public abstract class HessianSerializer implements Serializer {
         serializerFactory.setAllowNonSerializable(true);
     }
 
-    public abstract Event createReader(InputStream stream);
+    public abstract AbstractHessianInput createReader(InputStream stream);
 
-    public abstract ValueSink createWriter(OutputStream stream);
+    public abstract AbstractHessianOutput createWriter(OutputStream stream);
 
     @Override
     public final Object deserialize(InputStream stream) {
@@ -39,13 +42,13 @@ public abstract class HessianSerializer implements Serializer {
             if (false) {
                 throw (IOException) null;
             }
-            Event reader = createReader(stream);
-            reader.t(serializerFactory);
+            AbstractHessianInput reader = createReader(stream);
+            reader.setSerializerFactory(serializerFactory);
 
-            return reader.n();
+            return reader.readObject();
         } catch (IOException e) {
             throw new ClientRuntimeException("Can't deserialize data from stream.", e);
-        } catch (SerializationException e) {
+        } catch (HessianException e) {
             throw new ClientRuntimeException("Can't deserialize data from stream.", e);
         }
     }
@@ -53,14 +56,14 @@ public abstract class HessianSerializer implements Serializer {
     @Override
     public final void serialize(OutputStream stream, Object object) {
         try {
-            final ValueSink writer = createWriter(stream);
-            writer.owner = serializerFactory;
+            final AbstractHessianOutput writer = createWriter(stream);
+            writer.setSerializerFactory(serializerFactory);
             writer.writeObject(object);
-            writer.flushBuffer();
+            writer.flush();
         } catch (IOException e) {
-            throw new ClientRuntimeException(MessageFormatter2.d("Can't serialize object '", describeObject(object), "'"), e);
-        } catch (SerializationException e) {
-            throw new ClientRuntimeException(MessageFormatter2.d("Can't serialize object '", describeObject(object), "'"), e);
+            throw new ClientRuntimeException("Can't serialize object '" + describeObject(object) + "'", e);
+        } catch (HessianException e) {
+            throw new ClientRuntimeException("Can't serialize object '" + describeObject(object) + "'", e);
         }
     }
 

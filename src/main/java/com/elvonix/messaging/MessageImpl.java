@@ -5,8 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.Message;
-import unnamed.Preconditions;
-import unnamed.ValueWrapper;
+import com.google.common.base.Preconditions;
 
 /**
  * A message whose properties are kept as an array and rebuilt in full on every change, so a caller
@@ -161,7 +160,14 @@ public class MessageImpl implements Message {
 
 	private Map<String, Property> getPropertiesAsMap()
 	{
-        return ValueWrapper.fromProperties(this.properties).value;
+		// Properties are keyed by name; with a duplicate name the later property wins.
+		Preconditions.checkNotNull(this.properties, "properties must not be null!");
+		Map<String, Property> props = new HashMap<String, Property>();
+		for (Property property : this.properties)
+		{
+			props.put(property.getName(), property);
+		}
+		return Collections.unmodifiableMap(props);
 	}
 
 	/**

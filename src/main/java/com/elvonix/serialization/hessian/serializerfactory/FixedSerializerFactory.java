@@ -3,18 +3,16 @@ package com.elvonix.serialization.hessian.serializerfactory;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import unnamed.BaseSerializerFactory;
-import unnamed.Deserializer;
-import unnamed.DeserializationException;
-import unnamed.GeneralUtils;
+import com.caucho.hessian.io.ArrayDeserializer;
+import com.caucho.hessian.io.Deserializer;
+import com.caucho.hessian.io.HessianProtocolException;
+import com.caucho.hessian.io.SerializerFactory;
+import com.google.common.base.Preconditions;
+
 import unnamed.MethodInvoker;
 import unnamed.MissingFieldException;
-import unnamed.ObjectArrayDeserializer;
-import unnamed.Preconditions;
-import unnamed.StringConcat;
-import unnamed.TextConcat;
 
-public class FixedSerializerFactory extends BaseSerializerFactory
+public class FixedSerializerFactory extends SerializerFactory
 {
     private HashMap _staticTypeMap;
     private HashMap _cachedTypeDeserializerMap;
@@ -35,7 +33,7 @@ public class FixedSerializerFactory extends BaseSerializerFactory
         getSuperclassFields();
     }
 
-    private static HashMap getStaticFieldValue(String fieldName, Class<BaseSerializerFactory> hookClass)
+    private static HashMap getStaticFieldValue(String fieldName, Class<SerializerFactory> hookClass)
     {
         Object[] PARAMS = MethodInvoker.NO_ARGS;
         Preconditions.checkNotNull(hookClass, "Can't get field from null class.");
@@ -50,16 +48,16 @@ public class FixedSerializerFactory extends BaseSerializerFactory
         }
         if (f == null)
         {
-            throw new MissingFieldException(StringConcat.concat("No declared field '", fieldName, "' in class '", hookClass.getName(), "'."));
+            throw new MissingFieldException("No declared field '" + fieldName + "' in class '" + hookClass.getName() + "'.");
         }
-        GeneralUtils.checkNotNull(f, "Can't find static field '%s' in class '%s'. Maybe Hessian library was changed!", fieldName, hookClass);
+        Preconditions.checkNotNull(f, "Can't find static field '%s' in class '%s'. Maybe Hessian library was changed!", fieldName, hookClass);
         return (HashMap) MethodInvoker.getFieldValue(f, null);
     }
 
     private void getSuperclassFields()
     {
 
-        _staticTypeMap = getStaticFieldValue("_staticTypeMap", BaseSerializerFactory.class);
+        _staticTypeMap = getStaticFieldValue("_staticTypeMap", SerializerFactory.class);
         _cachedTypeDeserializerMap = (HashMap) new HashMap<>();
         MethodInvoker.setFieldValue("_cachedTypeDeserializerMap", this, _cachedTypeDeserializerMap);
     }
@@ -71,7 +69,7 @@ public class FixedSerializerFactory extends BaseSerializerFactory
     }
 
     @Override
-    public Deserializer getDeserializer(String typeName)
+    public Deserializer getDeserializer(String typeName) throws HessianProtocolException
     {
         if (typeName == null || typeName.equals(""))
         {
@@ -107,11 +105,11 @@ public class FixedSerializerFactory extends BaseSerializerFactory
 
             if (subReader != null)
             {
-                reader = new ObjectArrayDeserializer(subReader.getType());
+                reader = new ArrayDeserializer(subReader.getType());
             }
             else
             {
-                reader = new ObjectArrayDeserializer(Object.class);
+                reader = new ArrayDeserializer(Object.class);
             }
         }
         else
@@ -124,7 +122,7 @@ public class FixedSerializerFactory extends BaseSerializerFactory
             }
             catch (ClassNotFoundException e)
             {
-                throw new DeserializationException(TextConcat.concat("Can't load class '", typeName, "'"), e);
+                throw new HessianProtocolException("Can't load class '" + typeName + "'", e);
             }
         }
 

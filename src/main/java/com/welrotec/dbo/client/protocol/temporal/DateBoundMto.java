@@ -3,7 +3,7 @@ package com.welrotec.dbo.client.protocol.temporal;
 import java.io.Serializable;
 import java.util.Objects;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * One end of a date range, marking whether the date itself belongs to the range.

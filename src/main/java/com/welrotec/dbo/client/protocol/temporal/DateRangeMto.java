@@ -3,7 +3,7 @@ package com.welrotec.dbo.client.protocol.temporal;
 import java.io.Serializable;
 import java.util.Objects;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Date range where either bound may be absent, meaning open on that side, but not both.

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable calendar date with month 1-12 and day validated against that month's length, including

@@ -5,7 +5,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable date and time pair; both parts are required by the public constructor.

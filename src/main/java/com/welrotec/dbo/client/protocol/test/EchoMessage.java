@@ -1,6 +1,5 @@
 package com.welrotec.dbo.client.protocol.test;
 
-import unnamed.MessageFormatter2;
 
 /**
  * Echo payload; request distinguishes the outgoing message from its reply.
@@ -49,7 +48,7 @@ public class EchoMessage {
     @Override
     public String toString() {
         // Leaves out the request flag.
-        return MessageFormatter2.concat("EchoMessage{string='", string, "'}");
+        return "EchoMessage{string='" + string + "'}";
     }
 
 }

@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.account;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * <p>Класс, содержащий информацию, необходимую для совершения операции creditAccount.</p>
  */
@@ -23,6 +21,6 @@ public class CreditAccountOperation {
     public static OperationInvocation create(String productId) {
         // Builds the creditAccount invocation with the product id passed as the single productId
         // parameter.
-        return ServiceFactory.buildInvocation(ID, PRODUCT_ID, productId);
+        return OperationInvocation.builder(ID).parameter(PRODUCT_ID, productId).build();
     }
 }

@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.card;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Пополнение своей карты
  */
@@ -18,7 +16,7 @@ public class CreditOwnCardOperation {
      * Builds the top-up invocation with the product id as its single parameter.
      */
     public static OperationInvocation create(String productId) {
-        return ServiceFactory.buildInvocation(ID, PRODUCT_ID, productId);
+        return OperationInvocation.builder(ID).parameter(PRODUCT_ID, productId).build();
     }
 
 }

@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.debt;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 public class EditDebtOperation {
 
     public final static String ID = "editDebt";
@@ -14,7 +12,7 @@ public class EditDebtOperation {
      * Builds the editDebt invocation with a single parameter named debtId set to the given value.
      */
     public static OperationInvocation create(String debtId) {
-        return ServiceFactory.build(ID, DEBT_ID, debtId);
+        return OperationInvocation.builder(ID).parameter(DEBT_ID, debtId).build();
     }
 
 

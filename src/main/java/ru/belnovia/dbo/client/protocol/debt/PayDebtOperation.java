@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.debt;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 public class PayDebtOperation {
 
     public final static String ID = "payDebt";
@@ -14,7 +12,7 @@ public class PayDebtOperation {
      * Uses the same parameter key as the edit operation, but the invocation id is payDebt.
      */
     public static OperationInvocation create(String debtId) {
-        return ServiceFactory.build(ID, DEBT_ID, debtId);
+        return OperationInvocation.builder(ID).parameter(DEBT_ID, debtId).build();
     }
 
 }

@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.deposit;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Класс-обертка для операции пополнения вклада
  */
@@ -26,7 +24,8 @@ public class CreditDepositOperation {
     public static OperationInvocation create(String productId) {
         // The product id is passed under the PRODUCT_ID key, so the server reads the debit account
         // from that parameter name; renaming the constant changes the wire contract.
-        return ServiceFactory
-            .buildInvocation(ID, PRODUCT_ID, productId);
+        return OperationInvocation.builder(ID)
+            .parameter(PRODUCT_ID, productId)
+            .build();
     }
 }

@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.loan;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Операция, включающая класс и программно-идентифицируемые ключи
  */
@@ -18,6 +16,6 @@ public class RepayLoanOperation {
      * parameter name.
      */
     public static OperationInvocation create(String productId) {
-        return ServiceFactory.buildInvocation(ID, PRODUCT_ID, productId);
+        return OperationInvocation.builder(ID).parameter(PRODUCT_ID, productId).build();
     }
 }

@@ -1,6 +1,5 @@
 package ru.belnovia.dbo.client.protocol.payment;
 
-import unnamed.MessageFormatter2;
 
 /**
  * Запрос на получение информации о заданной категории получателей.
@@ -26,7 +25,7 @@ public class GetRecipientCategoryRequest {
      */
     @Override
     public String toString() {
-        return MessageFormatter2.concat("GetRecipientCategoryRequest{categoryId='", categoryId, "'}");
+        return "GetRecipientCategoryRequest{categoryId='" + categoryId + "'}";
     }
 
     public GetRecipientCategoryRequest(String categoryId) {

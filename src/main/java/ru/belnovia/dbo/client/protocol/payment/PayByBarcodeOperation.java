@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.payment;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Операция осуществления оплаты услуг посредством считывания штрих-кода.
  */
@@ -24,6 +22,6 @@ public class PayByBarcodeOperation {
 
         // The barcode is passed under the BARCODE parameter name, so the receiving side must read
         // that same key.
-        return ServiceFactory.buildInvocation(ID, BARCODE, barcode);
+        return OperationInvocation.builder(ID).parameter(BARCODE, barcode).build();
     }
 }

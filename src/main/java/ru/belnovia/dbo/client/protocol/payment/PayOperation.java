@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.payment;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Операция начала процесса оплаты.
  */
@@ -28,6 +26,6 @@ public class PayOperation {
 
         // The recipient identifier is sent under RECIPIENT_ID, so renaming that constant changes
         // the parameter the receiving side reads.
-        return ServiceFactory.buildInvocation(ID, RECIPIENT_ID, recipientId);
+        return OperationInvocation.builder(ID).parameter(RECIPIENT_ID, recipientId).build();
     }
 }

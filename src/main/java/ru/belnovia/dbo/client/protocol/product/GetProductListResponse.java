@@ -2,7 +2,6 @@ package ru.belnovia.dbo.client.protocol.product;
 
 import java.util.Arrays;
 
-import unnamed.MessageFormatter2;
 
 /**
  * Результат запроса на получение списка продуктов клиента, отсортированных по типам продукта.
@@ -34,7 +33,7 @@ public class GetProductListResponse {
     @Override
     public String toString() {
         // Arrays.toString prints "null" for a null array, so toString never throws here.
-        return MessageFormatter2.join("ProductListResponse{products=", Arrays.toString(products), "}");
+        return "ProductListResponse{products=" + Arrays.toString(products) + "}";
     }
 
     public GetProductListResponse(ProductMto[] products) {

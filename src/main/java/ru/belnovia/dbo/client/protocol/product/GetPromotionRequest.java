@@ -1,6 +1,5 @@
 package ru.belnovia.dbo.client.protocol.product;
 
-import unnamed.MessageFormatter2;
 
 /**
  * Запрос на получение информации об акции по идентификатору.
@@ -25,7 +24,7 @@ public class GetPromotionRequest {
     @Override
     public String toString() {
         // A null id prints as 'null'.
-        return MessageFormatter2.join("GetPromotionRequest{promotionId='", promotionId, "'}");
+        return "GetPromotionRequest{promotionId='" + promotionId + "'}";
     }
 
     public GetPromotionRequest(String promotionId) {

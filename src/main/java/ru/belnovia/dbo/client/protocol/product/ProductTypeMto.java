@@ -5,7 +5,6 @@ import ru.belnovia.dbo.client.protocol.card.CardMto;
 import ru.belnovia.dbo.client.protocol.deposit.DepositMto;
 import ru.belnovia.dbo.client.protocol.loan.LoanMto;
 
-import unnamed.DefaultViewAnimationHandler;
 
 /**
  * Тип продукта клиента.
@@ -54,6 +53,6 @@ public enum ProductTypeMto {
                 return type;
             }
         }
-        throw new IllegalArgumentException(DefaultViewAnimationHandler.format("No ProductTypeMto constant is not defined for class '", productClass, "'."));
+        throw new IllegalArgumentException("No ProductTypeMto constant is not defined for class '" + productClass + "'.");
     }
 }

@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.product;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Операция на просмотр подробной информации о заявке на продукт.
  */
@@ -16,6 +14,6 @@ public class ViewProductOrderDetails {
     public static final String ORDER_ID = "orderId";
 
     public static OperationInvocation create(String orderId) {
-        return ServiceFactory.buildInvocation(ID, ORDER_ID, orderId);
+        return OperationInvocation.builder(ID).parameter(ORDER_ID, orderId).build();
     }
 }

@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.product;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Операция на частичное снятие средств со счёта/карты.
  */
@@ -16,6 +14,6 @@ public class WithdrawFundsPartiallyOperation {
     public static final String PRODUCT_ID = "productId";
 
     public static OperationInvocation create(String productId) {
-        return ServiceFactory.buildInvocation(ID, PRODUCT_ID, productId);
+        return OperationInvocation.builder(ID).parameter(PRODUCT_ID, productId).build();
     }
 }

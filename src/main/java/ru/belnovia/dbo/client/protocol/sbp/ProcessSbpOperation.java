@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.sbp;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Операция обработки ссылки из окна СБП
  */
@@ -20,6 +18,6 @@ public class ProcessSbpOperation {
      * Passes the link under the URL key; the url is forwarded as given, even if null.
      */
     public static OperationInvocation create(String url) {
-        return ServiceFactory.buildInvocation(ID, ProcessSbpOperation.URL, url);
+        return OperationInvocation.builder(ID).parameter(ProcessSbpOperation.URL, url).build();
     }
 }

@@ -2,7 +2,7 @@ package ru.belnovia.dbo.client.protocol.statistics;
 
 import java.util.Objects;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * One category in a statistics summary. Identity is the id alone: equals and hashCode ignore name,

@@ -1,6 +1,6 @@
 package ru.belnovia.dbo.client.protocol.statistics;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Summary across categories with overall totals. The no-arg constructor leaves categories null, so

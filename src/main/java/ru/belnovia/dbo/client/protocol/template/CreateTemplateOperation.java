@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.template;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Builds the invocation that starts template creation from an existing transaction; the operation
  * id and parameter key must match the server.
@@ -17,7 +15,7 @@ public class CreateTemplateOperation
 	public static OperationInvocation create(String transactionId)
 	{
 		// The transaction id is passed as is, so a null or empty id reaches the server unchanged.
-		return ServiceFactory.buildInvocation(ID, TRANSACTION_ID, transactionId);
+		return OperationInvocation.builder(ID).parameter(TRANSACTION_ID, transactionId).build();
 	}
 
 }

@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.template;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Builds the invocation that opens an existing template for editing, keyed by its template id.
  */
@@ -15,6 +13,6 @@ public class EditTemplateOperation
 
 	public static OperationInvocation create(String templateId)
 	{
-		return ServiceFactory.buildInvocation(ID, TEMPLATE_ID, templateId);
+		return OperationInvocation.builder(ID).parameter(TEMPLATE_ID, templateId).build();
 	}
 }

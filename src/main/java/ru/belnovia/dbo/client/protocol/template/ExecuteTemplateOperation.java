@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.template;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Builds the invocation that pays using a saved template, identified by its template id.
  */
@@ -19,7 +17,7 @@ public class ExecuteTemplateOperation
 
 	public static OperationInvocation create(String templateId)
 	{
-		return ServiceFactory.buildInvocation(ID, TEMPLATE_ID, templateId);
+		return OperationInvocation.builder(ID).parameter(TEMPLATE_ID, templateId).build();
 	}
 
 }

@@ -2,7 +2,6 @@ package ru.belnovia.dbo.client.protocol.template;
 
 import java.util.Arrays;
 
-import unnamed.MessageFormatter2;
 
 /**
  * Holds the templates returned for one page request.
@@ -26,6 +25,6 @@ public class GetTemplateListResponse
 	{
 		// Arrays.toString prints "null" for a null array rather than throwing, so logging is fine
 		// when templates are absent.
-		return MessageFormatter2.format("TemplatesResponse{templates=",Arrays.toString(templates),"}");
+		return "TemplatesResponse{templates=" + Arrays.toString(templates) + "}";
 	}
 }

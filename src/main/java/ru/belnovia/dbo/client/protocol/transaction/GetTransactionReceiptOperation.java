@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.transaction;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Builds the invocation that fetches the receipt for a single transaction.
  */
@@ -15,7 +13,7 @@ public class GetTransactionReceiptOperation
 
 	public static OperationInvocation create(String transactionId)
 	{
-		return ServiceFactory.buildInvocation(ID, TRANSACTION_ID, transactionId);
+		return OperationInvocation.builder(ID).parameter(TRANSACTION_ID, transactionId).build();
 	}
 
 }

@@ -4,7 +4,6 @@ import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 
-import unnamed.ServiceFactory;
 
 /**
  * Opens auto-payment editing either for an existing auto-payment or seeded from a past
@@ -19,7 +18,7 @@ public class EditAutoPaymentOperation
 
 	public static OperationInvocation create(String autoPaymentId)
 	{
-		return ServiceFactory.buildInvocation(ID, AUTO_PAYMENT_ID, autoPaymentId);
+		return OperationInvocation.builder(ID).parameter(AUTO_PAYMENT_ID, autoPaymentId).build();
 	}
 
 	/**

@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.user;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Builds the invocation that edits one user identity.
  */
@@ -15,7 +13,7 @@ public class EditUserIdentityOperation
 
 	public static OperationInvocation create(String identityId)
 	{
-		return ServiceFactory.buildInvocation(ID, IDENTITY_ID, identityId);
+		return OperationInvocation.builder(ID).parameter(IDENTITY_ID, identityId).build();
 	}
 
 }

@@ -4,7 +4,6 @@ import java.util.Arrays;
 
 import ru.belnovia.dbo.client.protocol.payment.RecipientTagMto;
 
-import unnamed.MessageFormatter2;
 
 /**
  * Holds the recipient tags the user has saved.
@@ -27,6 +26,6 @@ public class GetSavedTagListResponse
 	public String toString()
 	{
 		// The log label says GetUserSavedTagsResponse even though the class name differs.
-		return MessageFormatter2.format("GetUserSavedTagsResponse{tags=",Arrays.toString(tags),"}");
+		return "GetUserSavedTagsResponse{tags=" + Arrays.toString(tags) + "}";
 	}
 }

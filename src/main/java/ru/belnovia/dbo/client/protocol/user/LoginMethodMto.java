@@ -2,7 +2,7 @@ package ru.belnovia.dbo.client.protocol.user;
 
 import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Login methods; every one but PASSWORD is token based. Both id and display name are the

@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.payment.basket;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Builds the invocation for adding one transaction to a payment basket through the shared
  * single-parameter helper, keyed by TRANSACTION_ID.
@@ -14,6 +12,6 @@ public class AddTransactionToPaymentBasketOperation {
     public static final String TRANSACTION_ID = "transactionId"; /* String */
 
     public static OperationInvocation create(String transactionId) {
-        return ServiceFactory.buildInvocation(ID, TRANSACTION_ID, transactionId);
+        return OperationInvocation.builder(ID).parameter(TRANSACTION_ID, transactionId).build();
     }
 }

@@ -2,8 +2,6 @@ package ru.belnovia.dbo.client.protocol.payment.basket;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
-import unnamed.ServiceFactory;
-
 /**
  * Builds the invocation for editing a basket through the single-parameter helper, keyed by
  * PAYMENT_BASKET_ID.
@@ -14,6 +12,6 @@ public class EditPaymentBasketOperation {
     public static final String PAYMENT_BASKET_ID = "paymentBasketId"; /* String */
 
     public static OperationInvocation create(String paymentBasketId) {
-        return ServiceFactory.buildInvocation(ID, PAYMENT_BASKET_ID, paymentBasketId);
+        return OperationInvocation.builder(ID).parameter(PAYMENT_BASKET_ID, paymentBasketId).build();
     }
 }

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+/**
+ * Reflection access to fields, private ones included.
+ */
+public final class MethodInvoker {
+
+    public static final Object[] NO_ARGS = new Object[0];
+
+    private MethodInvoker() {
+    }
+
+    /**
+     * Reads the field of the target; a static field is read with a null target.
+     */
+    public static Object getFieldValue(Field field, Object target) {
+        try {
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException("Can't get value of field '" + field.getName() + "' in class '" + field.getDeclaringClass().getName() + "'.", e);
+        }
+    }
+
+    /**
+     * Sets the field with the given name on the target. The field is looked up from the target's
+     * class up through its superclasses; the first declaration found is set.
+     */
+    public static void setFieldValue(String fieldName, Object target, Object value) {
+        for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
+            Field field;
+            try {
+                field = cls.getDeclaredField(fieldName);
+            } catch (NoSuchFieldException e) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                field.set(target, value);
+                return;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException("Can't set value of field '" + fieldName + "' in class '" + cls.getName() + "'.", e);
+            }
+        }
+        throw new MissingFieldException("No declared field '" + fieldName + "' in class '" + target.getClass().getName() + "'.");
+    }
+}
