@@ -17,7 +17,7 @@ import java.util.List;
 public final class CommonUtils implements
         ReportingVisitor,
         Mapper,
-        Converter2,
+        Converter,
         SerializableMarker,
         DismissCallback {
 

@@ -12,7 +12,7 @@ public abstract class TransportDescriptor {
      * @return The transformation to apply the payload as to be pushed as
      * bytes.
      */
-    public abstract Converter2<?, byte[]> getTransformer();
+    public abstract Converter<?, byte[]> getTransformer();
 
     public abstract AbstractResult<?> getEncoder();
 

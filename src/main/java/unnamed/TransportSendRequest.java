@@ -9,7 +9,7 @@ public final class TransportSendRequest
     public final TransportTarget transportContext;
     public final String transportName;
     public final AbstractResult<?> event;
-    public final Converter2<?, byte[]> transformer;
+    public final Converter<?, byte[]> transformer;
     public final PayloadEncoding encoding;
 
     /**
@@ -18,7 +18,7 @@ public final class TransportSendRequest
      */
     public TransportSendRequest(
         TransportTarget _transport_context, String _transport_name,
-        EventRecord _event, Converter2 _transformer,
+        EventRecord _event, Converter _transformer,
         PayloadEncoding _encoding
     )
     {
@@ -38,7 +38,7 @@ public final class TransportSendRequest
     { return event; }
 
     @Override
-    public final Converter2<?, byte[]> getTransformer()
+    public final Converter<?, byte[]> getTransformer()
     { return transformer; }
 
     @Override

@@ -84,8 +84,8 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
                   ((BeanProperty)modelProperty).setBean(obj);
                }
 
-               // A Converter2 is wrapped in ValueFormatter2. The view is the source here.
-               modelProperty.setValue(this.convertValue(binding.getViewProperty(), modelProperty, binding.getConverter() instanceof Converter2 ? new ValueFormatter2((Converter2)binding.getConverter()) : binding.getConverter()));
+               // A Converter is wrapped in ValueFormatter2. The view is the source here.
+               modelProperty.setValue(this.convertValue(binding.getViewProperty(), modelProperty, binding.getConverter() instanceof Converter ? new ValueFormatter2((Converter)binding.getConverter()) : binding.getConverter()));
             } catch (ConversionException e) {
                String message = e instanceof SilentConversionException ? null : errorMessage;
                Labeled2[] errors = new Labeled2[]{new NamedContext(message, binding.getViewProperty())};
@@ -145,7 +145,7 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
                }
 
                BindingAdapter viewProperty = binding.getViewProperty();
-               Object value = this.convertValue(viewProperty, modelProperty, binding.getConverter() instanceof Converter2 ? new ValueFormatter2((Converter2)binding.getConverter()) : binding.getConverter());
+               Object value = this.convertValue(viewProperty, modelProperty, binding.getConverter() instanceof Converter ? new ValueFormatter2((Converter)binding.getConverter()) : binding.getConverter());
                // SKIP leaves the model field untouched. NULL stores the transformed null, and
                // other policies store the invalid value.
                if (!applyValidators(binding, viewProperty, value, result)) {

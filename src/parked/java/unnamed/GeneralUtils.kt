@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import kotlin.coroutines.Continuation
 
-class GeneralUtils : Converter2 {
+class GeneralUtils : Converter {
 
     constructor(storageManager: StorageProvider) {
         storageManager.initialize()

@@ -8,7 +8,7 @@ import java.nio.charset.Charset
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 
-open class MiscUtils() : GraphSearch.NeighborSource, Mapper, Converter2, BarcodeResultListener {
+open class MiscUtils() : GraphSearch.NeighborSource, Mapper, Converter, BarcodeResultListener {
 
     constructor(marker: Int) : this()
 
