@@ -69,7 +69,7 @@ public class LocalDateMto implements Comparable<LocalDateMto>, Serializable {
 
         int monthLength = YearMonthMto.lengthOfMonth(year, month);
         Preconditions.checkArgument(day >= 1 && day <= monthLength,
-            "Day must be between 1 and %d", monthLength);
+            "Day must be between 1 and %s", monthLength);
 
         this.year = year;
         this.month = month;

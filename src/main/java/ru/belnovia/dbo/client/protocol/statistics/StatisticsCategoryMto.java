@@ -24,7 +24,7 @@ public class StatisticsCategoryMto
         Preconditions.checkNotNull(amount, "amount must not be null!");
         Preconditions.checkNotNull(color, "color must not be null!");
         // Zero is allowed, negatives are rejected; NaN fails the comparison and is rejected too.
-        Preconditions.checkArgument(amount >= 0, "amount must be >= 0, got %f!", amount);
+        Preconditions.checkArgument(amount >= 0, "amount must be >= 0, got %s!", amount);
 
         this.id = id;
         this.name = name;
