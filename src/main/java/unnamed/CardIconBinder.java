@@ -36,7 +36,7 @@ public final class CardIconBinder extends ImageValueBinder {
                 ResourceLoader resourceLoader = getResourceLoader();
                 GetResourceRequest getResourceRequest = new GetResourceRequest(resourceReferenceMto);
                 ResourceImageCallback imageCallback = new ResourceImageCallback(resourceReferenceMto, placeholderResId);
-                TaskCallback callback = CallbackFactory.create(imageCallback, imageView);
+                SendListener callback = CallbackFactory.create(imageCallback, imageView);
 
                 ResourceBuilder builder = new ResourceBuilder();
                 // Loads at half display resolution, through the cache.

@@ -60,7 +60,7 @@ public final class ChatViewModel extends BaseViewModel {
         requests.progressPanel = progressPanel;
         // Callbacks already tracked are registered on the newly attached panel, so requests
         // started before the reattach still drive it.
-        for (TaskCallback l : (ArrayList<TaskCallback>) requests.callbacks) {
+        for (SendListener l : (ArrayList<SendListener>) requests.callbacks) {
             progressPanel.addListener(l);
         }
         if (requests.hasPending()) {
@@ -91,7 +91,7 @@ public final class ChatViewModel extends BaseViewModel {
         pendingView.handler = null;
     }
 
-    public final void loadMessages(String chatId, TaskCallback<GetMessagesRequest, GetMessagesResponse> callback, boolean isSkipCallback) {
+    public final void loadMessages(String chatId, SendListener<GetMessagesRequest, GetMessagesResponse> callback, boolean isSkipCallback) {
 
         // When isSkipCallback is true the request runs without progress tracking or
         // pending-message handling.
@@ -103,7 +103,7 @@ public final class ChatViewModel extends BaseViewModel {
         TaskRunner.execute(new MessengerHolder.BackgroundTask<>(callback, task), new GetMessagesRequest[0]);
     }
 
-    public final void loadMessagesPage(TaskCallback<GetMessagesRequest, GetMessagesResponse> callback, boolean isSkipCallback) {
+    public final void loadMessagesPage(SendListener<GetMessagesRequest, GetMessagesResponse> callback, boolean isSkipCallback) {
 
         if (!isSkipCallback) {
             callback = CallbackFactory.wrap(callback, pendingRequests, pendingView);
@@ -116,7 +116,7 @@ public final class ChatViewModel extends BaseViewModel {
     /**
      * Загрузить прикреплённый файл на сервер.
      */
-    public final void uploadFile(String fileName, byte[] bytes, TaskCallback callback) {
+    public final void uploadFile(String fileName, byte[] bytes, SendListener callback) {
 
         // Uploads are always tracked; they have no skip flag.
         callback = CallbackFactory.wrap(callback, pendingRequests, pendingView);
@@ -125,7 +125,7 @@ public final class ChatViewModel extends BaseViewModel {
         TaskRunner.execute(new MessengerHolder.BackgroundTask<>(callback, task), new UploadFileRequest[0]);
     }
 
-    public final void sendFileMessage(String chatId, FileReferenceMto file, TaskCallback callback) {
+    public final void sendFileMessage(String chatId, FileReferenceMto file, SendListener callback) {
 
         callback = CallbackFactory.wrap(callback, pendingRequests, pendingView);
 

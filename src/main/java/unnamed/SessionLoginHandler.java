@@ -329,7 +329,7 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
         TaskCallbackBuilder<Object, SessionLoginHandler> builder =
                 new TaskCallbackBuilder<>(callback, this);
         builder.progress(operationFrame.getProgress());
-        TaskCallback taskCallback = builder.build();
+        SendListener taskCallback = builder.build();
         batch.submit(new BatchResponseTask<>(batch, responseHolder, taskCallback));
     }
 

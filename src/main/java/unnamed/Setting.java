@@ -13,9 +13,9 @@ public interface Setting {
     void show();
     void hide();
     @Deprecated
-    void addListener(TaskCallback<?, ?> taskInspector);
+    void addListener(SendListener<?, ?> taskInspector);
     @Deprecated
-    void removeListener(TaskCallback<?, ?> taskInspector);
+    void removeListener(SendListener<?, ?> taskInspector);
     boolean isAttached();
     Context getContext();
 

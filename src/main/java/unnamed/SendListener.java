@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TaskCallback<I, O> {
+public interface SendListener<I, O> {
   public abstract void onSuccess(O result);
 
   public abstract void onError(I request, Throwable e);
