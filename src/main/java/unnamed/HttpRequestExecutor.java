@@ -9,12 +9,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
-import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
-public final class HttpRequestExecutor implements RequestChannel {
+import okhttp3.CacheControl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+
+public final class HttpRequestExecutor implements Connection {
   public final String protocolVersion;
-  public final w90 client;
+  public final OkHttpClient client;
   public InputStream responseStream;
   public final Context context;
   public final boolean retryEnabled;
@@ -22,15 +29,12 @@ public final class HttpRequestExecutor implements RequestChannel {
   public Map<String, String> headers;
   public final Map<String, HeaderValue> extraHeaders;
   @Nullable public ByteArrayOutputStream requestBody;
-  public static final B30 connectionSpec;
+  public static final MediaType connectionSpec;
 
   static {
-    Pattern pattern = B30.b;
-    B30 spec = null;
+    MediaType spec = null;
     try {
-      // Dereferencing a null builder throws NullPointerException, not IllegalArgumentException, so
-      // class initialisation fails here instead of leaving connectionSpec null.
-      spec = ((B30.a) null).a();
+      spec = MediaType.get("application/octet-stream");
     } catch (IllegalArgumentException ignored) {
 
     }
@@ -38,7 +42,7 @@ public final class HttpRequestExecutor implements RequestChannel {
   }
 
   public HttpRequestExecutor(
-      Context context, w90 client, String url, String protocolVersion, boolean retryEnabled) {
+      Context context, OkHttpClient client, String url, String protocolVersion, boolean retryEnabled) {
     this.headers = Collections.emptyMap();
     this.extraHeaders = Collections.emptyMap();
     this.context = context;
@@ -57,45 +61,41 @@ public final class HttpRequestExecutor implements RequestChannel {
     GeneralUtils.checkNotNull(this.requestBody, "Output data isn't set!");
 
     try {
-      jn0.a builder = new jn0.a();
-      builder.e(this.url);
-      builder.a("Accept-Encoding", "gzip");
+      Request.Builder builder = new Request.Builder();
+      builder.url(this.url);
+      builder.addHeader("Accept-Encoding", "gzip");
 
-      builder.a("User-Agent", System.getProperty("http.agent"));
-      builder.a("mb-protocol-version", this.protocolVersion);
+      builder.addHeader("User-Agent", System.getProperty("http.agent"));
+      builder.addHeader("mb-protocol-version", this.protocolVersion);
 
-      Cg cacheControl = Cg.n;
-      PR.f("cacheControl", cacheControl);
+      CacheControl cacheControl = CacheControl.FORCE_NETWORK;
       String cacheControlValue = cacheControl.toString();
       // An empty cache-control string removes the header instead of sending an empty value.
       if (cacheControlValue.length() == 0) {
-        builder.c.c("Cache-Control");
+        builder.removeHeader("Cache-Control");
       }
       else {
-        builder.c("Cache-Control", cacheControlValue);
+        builder.header("Cache-Control", cacheControlValue);
       }
       // Per-request headers are added after the defaults; extra headers follow and have their
       // values taken from HeaderValue.
       for (String key : this.headers.keySet()) {
-        builder.a(key, this.headers.get(key));
+        builder.addHeader(key, this.headers.get(key));
       }
 
       for (String key : extraHeaders.keySet()) {
-        builder.a(key, extraHeaders.get(key).getValue());
+        builder.addHeader(key, extraHeaders.get(key).getValue());
       }
       byte[] requestBody = this.requestBody.toByteArray();
-      B30 connectionSpec = HttpRequestExecutor.connectionSpec;
-      // 6 is passed through unchanged as the defaults mask to ln0.a.a.
-      int defaultsMask = 6;
-      PR.f("<this>", requestBody);
-      builder.d("POST", ln0.a.a(requestBody, connectionSpec, defaultsMask));
+      MediaType connectionSpec = HttpRequestExecutor.connectionSpec;
+      builder.method("POST", RequestBody.create(requestBody, connectionSpec));
 
-      so0 response = new Fk0(client, builder.b()).e();
+      Response response = client.newCall(builder.build()).execute();
       // The stream is stored before the status check so close() can release it even when
       // checkStatusCode throws.
-      responseStream = response.r.b().T0();
-      checkStatusCode(response.o);
-      String enc = so0.a(response, "Content-Encoding");
+      responseStream = response.body().byteStream();
+      checkStatusCode(response.code());
+      String enc = response.header("Content-Encoding");
       if (enc != null && "gzip".equals(enc)) {
         responseStream = new GZIPInputStream(responseStream);
       }
@@ -110,8 +110,8 @@ public final class HttpRequestExecutor implements RequestChannel {
 
   @Override
   public void close() {
-    AG0.a(responseStream);
-    AG0.a(requestBody);
+    Util.closeQuietly(responseStream);
+    Util.closeQuietly(requestBody);
   }
 
   /**

@@ -34,18 +34,18 @@ public final class MessageCacheStore implements MessageCache {
             // The entry timestamp is passed as the TTL; a failed put is only logged, so callers
             // never see cache errors.
             cache.put(entry.key, bytes, new CacheMeta().ttl(entry.timestamp));
-        } catch (CacheException exc) {
+        } catch (WrappedRuntimeException exc) {
             sw.logger.warn(sw.formatMessage("Can't save to cache entry: '%s'.", entry.key), exc);
         }
     }
 
     @Override
-    public final TransportMessage load(MessageImpl outMsg, CachedEntry entry, Stopwatch sw) {
+    public final Message load(MessageImpl outMsg, CachedEntry entry, Stopwatch sw) {
         return readEntry(outMsg, entry, sw);
     }
 
     @Override
-    public final TransportMessage loadIfPresent(MessageImpl request, CachedEntry entry, Stopwatch sw) {
+    public final Message loadIfPresent(MessageImpl request, CachedEntry entry, Stopwatch sw) {
         String key = entry.key;
         LayeredCacheStore cache = this.cache;
         // The store's own lock guards the contains check, so this probe sees a consistent view of
@@ -54,7 +54,7 @@ public final class MessageCacheStore implements MessageCache {
         ((ReadWriteLock) lock).readLock().lock();
         boolean contains;
         try {
-            contains = ((CacheStorage) cache.storage).contains(key);
+            contains = cache.contains(key);
         } finally {
             ((ReadWriteLock) lock).readLock().unlock();
         }
@@ -68,17 +68,17 @@ public final class MessageCacheStore implements MessageCache {
      * Returns null on a miss, on unreadable bytes or on a version mismatch; failures are logged,
      * never thrown.
      */
-    public final TransportMessage readEntry(MessageImpl request, CachedEntry entry, Stopwatch sw) {
+    public final Message readEntry(MessageImpl request, CachedEntry entry, Stopwatch sw) {
         Serializer serializer = this.serializer;
-        TransportMessage message = null;
+        Message message = null;
 
         try {
             Object cached = cache.get(entry.key);
             if(cached != null) {
                 // The stored version must equal protocolVersion; otherwise
-                // ProtocolVersionMismatchException is caught below.
+                // VersionMismatchException is caught below.
                 message = MessageChannel.readMessage(new ByteArrayInputStream((byte[])cached), serializer, this.protocolVersion, true);
-                message = ViewFinder.decodePayload(message, serializer, sw);
+                message = ViewFinder.decompressPayload(message, serializer, sw);
                 Object payload = message.getPayload();
                 // Only the payload is taken from the cached message; headers come from a copy of
                 // the live request, so the request itself stays unchanged.
@@ -86,10 +86,10 @@ public final class MessageCacheStore implements MessageCache {
                 copy.setPayload(payload);
                 message = copy;
             }
-        } catch (CacheException | IOException exc) {
+        } catch (WrappedRuntimeException | IOException exc) {
             sw.logger.warn(sw.formatMessage("Invalid cache entry: \'%s\'. Removing it.", entry.key), exc);
-        } catch (ProtocolVersionMismatchException exc) {
-            sw.logger.warn(sw.formatMessage("Cache entry \'%s\' is outdated. Version: \'%s\' expected: \'%s\'. Removing it.", entry.key, exc.actualVersion, exc.expectedVersion), exc);
+        } catch (VersionMismatchException exc) {
+            sw.logger.warn(sw.formatMessage("Cache entry \'%s\' is outdated. Version: \'%s\' expected: \'%s\'. Removing it.", entry.key, exc.remoteVersion, exc.localVersion), exc);
         }
 
         return message;

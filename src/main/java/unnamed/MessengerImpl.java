@@ -28,7 +28,7 @@ public final class MessengerImpl implements Messenger {
     /**
      * Слушатели ошибок.
      */
-    public final CopyOnWriteArrayList<ErrorListener> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<MessageListener> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * Таймаут для отправки.
@@ -95,7 +95,7 @@ public final class MessengerImpl implements Messenger {
         // Five worker threads bound the number of concurrent sends; further SendTasks wait in the
         // pool's unbounded queue rather than being rejected.
         executor = Executors.newFixedThreadPool(5);
-        callbacks = new ClientCallbacks();
+        callbacks = new ClientCallbacks(this);
     }
 
     @Override
@@ -138,10 +138,10 @@ public final class MessengerImpl implements Messenger {
      * @param jee      исключение, возвращенное сервером
      * @param sendSessionId  текущий id сессии пользователя
      */
-    public final void handleInvalidSession(ServerException jee, String sendSessionId) {
+    public final void handleInvalidSession(RemoteErrorException jee, String sendSessionId) {
         // Only invalid-session errors change the session state. Any other server error leaves it
         // untouched.
-        if (TypeCaster.isInvalidSession(jee)) {
+        if (ViewFinder.isInvalidSessionError(jee)) {
             logger.info("Invalid session response received inside MessengerImpl");
             String id = jee.getMessage();
             // The session id captured before the exchange is passed, not the current one, so a
@@ -149,7 +149,7 @@ public final class MessengerImpl implements Messenger {
             userSession.markInvalid(sendSessionId, id);
             // The loop body is empty, so registered error listeners receive no call from this
             // method.
-            for (ErrorListener listener : listeners) {
+            for (MessageListener listener : listeners) {
                 // слушатели здесь не уведомляются
             }
         }
@@ -177,7 +177,7 @@ public final class MessengerImpl implements Messenger {
             application.getActivityTracker().addPendingAction(new PendingAlertTask(uiHelper));
         }
         // The loop body is empty, so errorCode and errorMessage are not passed to any listener.
-        for (ErrorListener listener : listeners) {
+        for (MessageListener listener : listeners) {
             // слушатели здесь не уведомляются
         }
     }
@@ -202,7 +202,7 @@ public final class MessengerImpl implements Messenger {
         if (exception instanceof UnknownException) {
             // Only the unknown case becomes a ServerException, with the code "uncategorized" and a
             // null id.
-            return new ServerException("uncategorized", null, context.getString(2131886973), exception);
+            return new RemoteErrorException("uncategorized", null, context.getString(2131886973), exception);
         }
         return new BaseException(context.getString(2131886973), exception);
     }
@@ -249,8 +249,8 @@ public final class MessengerImpl implements Messenger {
             String prefix = "Request: " + request.getClass().getSimpleName();
             String id = String.valueOf(Thread.currentThread().getId());
             Stopwatch sw = new Stopwatch();
-            sw.marks = new HashMap<>();
-            sw.logger = Stopwatch.DEFAULT_LOGGER;
+            sw.checkpoints = new HashMap<>();
+            sw.logger = Stopwatch.LOGGER;
             // These checks guard the stopwatch's log tag, id and prefix before its fields are set.
             Checks.checkNotNull(MessengerImpl.logger, "logTag is null!");
             Checks.checkNotNull(id, "StepTracer id must not be null!");
@@ -258,17 +258,17 @@ public final class MessengerImpl implements Messenger {
             sw.logger = MessengerImpl.logger;
             // The worker thread id tags every log line of this request, so interleaved requests
             // can be told apart.
-            sw.id = id;
-            sw.prefix = prefix;
-            MessengerImpl.logger.info(sw.format("Start"));
-            sw.mark("start");
+            sw.name = id;
+            sw.group = prefix;
+            MessengerImpl.logger.info(sw.formatMessage("Start"));
+            sw.addCheckpoint("start");
             // An empty value stays only if reading the session id throws, in which case the error
             // branch that uses it is never reached.
             String sendSessionId = "";
 
             try {
                 sendSessionId = userSession.sessionId;
-                Object responseObj = ((ExchangeClientImpl) ((MessengerImpl)MessengerImpl.this).client).exchange(request, params, ((MessengerImpl)MessengerImpl.this).callbacks, sw);
+                Object responseObj = ((MessengerImpl)MessengerImpl.this).client.exchange(request, params, ((MessengerImpl)MessengerImpl.this).callbacks, sw);
                 // The exchange signals a server-side failure by returning an ErrorResponse rather
                 // than throwing. Any other object counts as success.
                 success = !(responseObj instanceof ErrorResponse);
@@ -276,15 +276,15 @@ public final class MessengerImpl implements Messenger {
                     sendListener.onSuccess(responseObj);
                 } else {
                     ErrorResponse response = (ErrorResponse)responseObj;
-                    ServerException jee = TypeCaster.toServerException(response);
-                    MessengerImpl.logger.error(sw.format("%s, remoteId: '%s'", new Object[]{(jee.getMessage() + " " + response), jee.getId()}), jee);
+                    RemoteErrorException jee = ViewFinder.toErrorResult(response);
+                    MessengerImpl.logger.error(sw.formatMessage("%s, remoteId: '%s'", new Object[]{(jee.getMessage() + " " + response), jee.getId()}), jee);
                     // The listener is told of the error before the invalid-session state is
                     // recorded.
                     sendListener.onError(request, jee);
                     ((MessengerImpl)MessengerImpl.this).handleInvalidSession(jee, sendSessionId);
                 }
             } catch (SendFailedException sendFailed) {
-                MessengerImpl.logger.error(sw.format(sendFailed.getMessage()), sendFailed);
+                MessengerImpl.logger.error(sw.formatMessage(sendFailed.getMessage()), sendFailed);
                 // A send failure clears the session before the listener hears of the error.
                 sessionCleaner.clear();
                 // The cause is re-wrapped with an empty message, and onError goes to the singly
@@ -293,10 +293,10 @@ public final class MessengerImpl implements Messenger {
             } catch (NetworkException networkException) {
                 networkException.getMessage();
                 AppException mappedException = ((MessengerImpl)MessengerImpl.this).mapException(networkException);
-                MessengerImpl.logger.error(sw.format(mappedException.getMessage()), mappedException);
+                MessengerImpl.logger.error(sw.formatMessage(mappedException.getMessage()), mappedException);
                 sendListener.onError(request, mappedException);
             } catch (OperationException je) {
-                MessengerImpl.logger.error(sw.format(je.getMessage()), je);
+                MessengerImpl.logger.error(sw.formatMessage(je.getMessage()), je);
                 String message = context.getString(2131886503);
                 sendListener.onError(request, new ModelLoadException(message, je));
                 // Only operation errors produce a user-facing dialog, in addition to the listener
@@ -305,13 +305,13 @@ public final class MessengerImpl implements Messenger {
             } catch (Throwable e) {
                 // The empty string prefix turns a null message into the text "null" instead of
                 // failing.
-                MessengerImpl.logger.error(sw.format("" + e.getMessage()), e);
+                MessengerImpl.logger.error(sw.formatMessage("" + e.getMessage()), e);
                 String message = context.getString(2131886973);
                 sendListener.onError(request, new AppException(message, e));
             } finally {
                 // This runs on every path, including failures, so onFinish is always delivered
                 // exactly once per task. The elapsed time is measured from the "start" mark.
-                MessengerImpl.logger.info(sw.format("End. %s Time: %d", new Object[]{success ? "OK" : "FAILED", sw.elapsed("start")}));
+                MessengerImpl.logger.info(sw.formatMessage("End. %s Time: %d", new Object[]{success ? "OK" : "FAILED", sw.elapsedSince("start")}));
                 sendListener.onFinish(success);
             }
         }
@@ -321,6 +321,15 @@ public final class MessengerImpl implements Messenger {
     /**
      * Клиентские колбэки.
      */
-    public final class ClientCallbacks implements RequestCallbacks{
+    public static final class ClientCallbacks {
+
+        /**
+         * Мессенджер, чьи слушатели видят сообщения обмена.
+         */
+        public final MessengerImpl owner;
+
+        public ClientCallbacks(MessengerImpl owner) {
+            this.owner = owner;
+        }
     }
 }

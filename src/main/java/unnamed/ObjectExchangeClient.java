@@ -18,12 +18,36 @@ import ru.belnovia.dbo.client.android.UserSession;
  * Sends a request message and returns the response payload, reading from the cache first and, if
  * the server call fails, falling back to a stale cached answer.
  */
-public final class ObjectExchangeClient implements ExchangeApi {
+public final class ObjectExchangeClient implements ExchangeClient {
+
+    /**
+     * Makes message ids: the prefix, a dash and a hex counter shared by all generators.
+     */
+    public static final class IdGenerator {
+        public static int counter;
+        public final String prefix;
+
+        public IdGenerator(String prefix) {
+            this.prefix = prefix;
+        }
+    }
+
+    /**
+     * Holds the id generator; its instance is the lock of the counter.
+     */
+    public static final class IdGeneratorHolder {
+        public final IdGenerator generator;
+
+        public IdGeneratorHolder(IdGenerator generator) {
+            this.generator = generator;
+        }
+    }
+
     public final MessageConnector connector;
-    public CacheHandlerImpl cacheHandler;
+    public MessageCache cacheHandler;
     public final Serializer objectSerializer;
     public final IdGeneratorHolder idGenerator;
-    public final HashMap<CacheMode, CacheHandler> cacheHandlers = new HashMap<>();
+    public final HashMap<CacheMode, MessageCache> cacheHandlers = new HashMap<>();
     public final String protocolVersion;
     public final Serializer serializer;
     public final UserSession userSession;
@@ -46,11 +70,11 @@ public final class ObjectExchangeClient implements ExchangeApi {
         Preconditions.checkNotNull(cacheImplementation, "Cache must not be null!");
         // The cache handler is bound to the same serializer and protocol version that the requests
         // use, so cached bytes decode the way fresh responses do.
-        this.cacheHandler = new CacheHandlerImpl(cacheImplementation, this.serializer, this.protocolVersion);
+        this.cacheHandler = new MessageCacheStore(cacheImplementation, this.serializer, this.protocolVersion);
     }
 
     @Override
-    public final Object exchange(Object request, CachedEntry cachedEntry, CallbackHolder callbacks, Stopwatch stopwatch) {
+    public final Object exchange(Object request, CachedEntry cachedEntry, MessengerImpl.ClientCallbacks callbacks, Stopwatch stopwatch) {
         MessageImpl requestMessage = new MessageImpl("none", request);
         IdGenerator generator = this.idGenerator.generator;
         String messageId;
@@ -69,21 +93,21 @@ public final class ObjectExchangeClient implements ExchangeApi {
                 ((MessageListener) it.next()).onMessage(requestMessage);
             }
         }
-        ExchangeResponse response = null;
+        Message response = null;
         ServerResponse executionResult = null;
         // The cache is consulted only for a valid entry that is not marked forceRefresh; in every
         // other case the server is called.
-        if (cachedEntry.isValid() && !cachedEntry.forceRefresh) {
-            response = getCacheHandler(cachedEntry).get(requestMessage, cachedEntry, stopwatch);
+        if (cachedEntry.isValid() && !cachedEntry.dirty) {
+            response = getCacheHandler(cachedEntry).load(requestMessage, cachedEntry, stopwatch);
             stopwatch.logger.info(stopwatch.formatMessage("Found in cache: %s", response != null));
         }
         if (response == null) {
             try {
                 executionResult = executeWithRetries(requestMessage, cachedEntry, stopwatch);
-                response = (ExchangeResponse) executionResult.response;
+                response = executionResult.response;
             } catch (Exception e) {
                 // fall back to a stale cached answer when the server call failed
-                response = getCacheHandler(cachedEntry).getStale(requestMessage, cachedEntry, stopwatch);
+                response = getCacheHandler(cachedEntry).loadIfPresent(requestMessage, cachedEntry, stopwatch);
                 // If the cache has no stale answer, the original server exception is rethrown.
                 if (response == null) {
                     throw e;
@@ -93,12 +117,12 @@ public final class ObjectExchangeClient implements ExchangeApi {
             // Only a successful, non-error reply that came from the server is stored. A stale
             // fallback leaves executionResult null, so it is never written back.
             if (cachedEntry.isValid() && !(response.getPayload() instanceof ErrorResponse) && executionResult != null) {
-                getCacheHandler(cachedEntry).store((byte[]) executionResult.bytes, cachedEntry, stopwatch);
+                getCacheHandler(cachedEntry).save(executionResult.bytes, cachedEntry, stopwatch);
             } else if (cachedEntry.isValid() && (response.getPayload() instanceof ErrorResponse) && executionResult != null) {
-                ExchangeResponse cached = getCacheHandler(cachedEntry).getStale(requestMessage, cachedEntry, stopwatch);
+                Message cached = getCacheHandler(cachedEntry).loadIfPresent(requestMessage, cachedEntry, stopwatch);
                 if (cached != null) {
                     ErrorResponse payload = (ErrorResponse) response.getPayload();
-                    RemoteError remoteError = ViewFinder.toRemoteError(payload);
+                    RemoteError remoteError = ViewFinder.toErrorResult(payload);
                     stopwatch.logger.error(stopwatch.formatMessage("Found in cache when server error received: %s, remoteId: '%s'", remoteError.getMessage() + " " + payload, remoteError.getId()), remoteError);
                     response = cached;
                 }
@@ -129,7 +153,7 @@ public final class ObjectExchangeClient implements ExchangeApi {
             resourceTemplate = new ResourceTemplate();
             resourceTemplate.setCacheInfo(cachedEntry.timestamp, cachedEntry.key);
             resourceTemplate.pinned = cachedEntry.pinned;
-            resourceTemplate.forceRefresh = cachedEntry.forceRefresh;
+            resourceTemplate.dirty = cachedEntry.dirty;
         }
         for (ProjectCookies cookie : Collections.unmodifiableList(resourceTemplate.cookies)) {
             connection.headers.put(cookie.cookieKey, cookie.value);
@@ -137,7 +161,7 @@ public final class ObjectExchangeClient implements ExchangeApi {
         MessageChannel requestConfig = new MessageChannel();
         // This value is overwritten further down, so the limit that takes effect is 31457280 bytes
         // (30 MiB).
-        requestConfig.maxMessageSize = 5242880;
+        requestConfig.maxPacketSize = 5242880;
         requestConfig.connection = connection;
         requestConfig.serializer = this.serializer;
         String version = this.protocolVersion;
@@ -151,8 +175,8 @@ public final class ObjectExchangeClient implements ExchangeApi {
         // The UTF-8 encoding of the version must be at most 254 bytes.
         ArgumentChecks.checkState(bytes.length < 255, "Version should not be longer 255");
         requestConfig.version = version;
-        requestConfig.maxMessageSize = 31457280;
-        requestConfig.expectedRemoteVersion = true;
+        requestConfig.maxPacketSize = 31457280;
+        requestConfig.ready = true;
         return requestConfig;
     }
 
@@ -171,16 +195,16 @@ public final class ObjectExchangeClient implements ExchangeApi {
             Exception error = null;
             try {
                 serverResponse = callServer(requestMessage, cachedEntry, stopwatch, currentAttempt);
-                Object payload = ((ExchangeResponse) serverResponse.response).getPayload();
-                if ((payload instanceof ErrorResponse) && ViewFinder.isInvalidSession(ViewFinder.toRemoteError((ErrorResponse) payload))) {
+                Object payload = serverResponse.response.getPayload();
+                if ((payload instanceof ErrorResponse) && ViewFinder.isInvalidSessionError(ViewFinder.toErrorResult((ErrorResponse) payload))) {
                     stopwatch.logger.info(stopwatch.formatMessage("Invalid session response received inside ObjectExchangeClient"));
                     // The session id read before the loop is passed on, so invalidation targets
                     // the session that the request was sent with.
-                    this.userSession.invalidate(sessionId, ViewFinder.toRemoteError((ErrorResponse) payload).getMessage());
+                    this.userSession.invalidate(sessionId, ViewFinder.toErrorResult((ErrorResponse) payload).getMessage());
                 }
                 // The loop returns on success, when retries don't apply, or on the last attempt,
                 // in which case the error response itself is returned.
-                if (!(((ExchangeResponse) serverResponse.response).getPayload() instanceof ErrorResponse) || !(cachedEntry instanceof RetryableEntry) || !((RetryableEntry) cachedEntry).retryOnError || attempt == 0) {
+                if (!(serverResponse.response.getPayload() instanceof ErrorResponse) || !(cachedEntry instanceof RetryableEntry) || !((RetryableEntry) cachedEntry).retryOnError || attempt == 0) {
                     return serverResponse;
                 }
             } catch (Exception e) {
@@ -190,7 +214,7 @@ public final class ObjectExchangeClient implements ExchangeApi {
                 }
             }
             if (error == null) {
-                error = ViewFinder.toRemoteError((ErrorResponse) ((ExchangeResponse) serverResponse.response).getPayload());
+                error = ViewFinder.toErrorResult((ErrorResponse) serverResponse.response.getPayload());
             }
             stopwatch.logger.warn(stopwatch.formatMessage("Error occurred during request execution. Server call will be repeated '%s' times", attempt), error);
             // the pause grows with every attempt
@@ -235,7 +259,7 @@ public final class ObjectExchangeClient implements ExchangeApi {
             objArr[1] = Long.valueOf(stopwatch.elapsedSince("callServer" + taskIndex));
             stopwatch.logger.info(stopwatch.formatMessage("Call server end. Bytes: '%d', Time: '%d'", objArr));
             stopwatch.logger.info(stopwatch.formatMessage("Deserializing message..."));
-            return new ServerResponse(ViewFinder.decode(MessageChannel.readMessage(new ByteArrayInputStream(packet), channel.serializer, channel.version, channel.expectedRemoteVersion), this.objectSerializer, stopwatch), packet);
+            return new ServerResponse(ViewFinder.decompressPayload(MessageChannel.readMessage(new ByteArrayInputStream(packet), channel.serializer, channel.version, channel.ready), this.objectSerializer, stopwatch), packet);
         } catch (IOException e) {
             // IO failures are converted by the connector; any other throwable is propagated
             // through InjectorHelper.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a cached answer is kept.
+ */
+public enum CacheMode {
+    TIMEOUT
+}
