@@ -53,7 +53,7 @@ public final class MessengerImpl implements Messenger {
     /**
      * Зависимость для деактивации сессии.
      */
-    public final SessionCleaner sessionCleaner;
+    public final SessionManager2 sessionCleaner;
 
     /**
      * Зависимость для отображения диалогов.
@@ -80,7 +80,7 @@ public final class MessengerImpl implements Messenger {
      * @param uiHelper         утилитные методы UI
      */
     public MessengerImpl(Context context, ExchangeClient client, UserSession userSession,
-                         SessionCleaner sessionCleaner, UiHelper uiHelper) {
+                         SessionManager2 sessionCleaner, UiHelper uiHelper) {
         // Only client, userSession and context are checked; sessionCleaner and uiHelper may be
         // null here, and the send failure path and error dialog path would then fail when they
         // reach them.
@@ -168,8 +168,8 @@ public final class MessengerImpl implements Messenger {
         // The dialog needs a live Activity. If none is current, the alert is queued on the
         // activity tracker and shown later.
         Activity activity = application.getActivityTracker().getCurrentActivity();
-        if (ActivityUtils.isAlive(activity)) {
-            ShowAlertTask task = new ShowAlertTask(uiHelper, activity, 0);
+        if (ActivityStateChecker.isAlive(activity)) {
+            ShowAlertTask task = new ShowAlertTask(uiHelper, activity);
             // Posting to the handler moves the dialog onto that handler's thread, because this
             // method is reached from a SendTask on an executor thread.
             uiHelper.handler.post(task);
@@ -286,7 +286,7 @@ public final class MessengerImpl implements Messenger {
             } catch (SendFailedException sendFailed) {
                 MessengerImpl.logger.error(sw.formatMessage(sendFailed.getMessage()), sendFailed);
                 // A send failure clears the session before the listener hears of the error.
-                sessionCleaner.clear();
+                sessionCleaner.clearSession();
                 // The cause is re-wrapped with an empty message, and onError goes to the singly
                 // wrapped listener field.
                 listener.onError(request, new SendFailedException("", sendFailed));

@@ -12,7 +12,7 @@ public final class ServiceUnavailableDialog extends androidx.appcompat.app.b {
     public static final AppLogger log = AppLoggerFactory.getLogger(ServiceUnavailableDialog.class);
 
     @Injected
-    private SessionManager serviceUnavailableHandler;
+    private UiHelper serviceUnavailableHandler;
 
     public ServiceUnavailableDialog(Context context) {
         super(context, 0);
