@@ -3,8 +3,9 @@ package com.elvonix.messenger.support;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import lombok.SneakyThrows;
+
 import unnamed.BaseException;
-import unnamed.BuildersKt;
 import unnamed.ProcessingException2;
 import unnamed.SendListener;
 
@@ -88,6 +89,7 @@ public class WaitForResponseSendListener<I, O> implements SendListener<I, O>
 		latch.countDown();
 	}
 
+	@SneakyThrows
 	public Object waitFor(long timeout)
 	{
 		try
@@ -104,8 +106,7 @@ public class WaitForResponseSendListener<I, O> implements SendListener<I, O>
 			{
                 // Rethrows the error from onError unchanged, even a checked one; the throw below
                 // only satisfies the compiler.
-                BuildersKt.sneakyThrow(this.error);
-                throw null;
+                throw this.error;
 			}
 
 			return result;
