@@ -28,10 +28,10 @@ public class CompatNetSslSocketFactoryWrapper extends SSLSocketFactory {
     private final Set<String> enabledProtocols;
 
     /**
-     * Uses NetworkErrors.TLS_PROTOCOLS as the protocol set to enable.
+     * Uses NetworkErrors.tlsProtocols as the protocol set to enable.
      */
     public CompatNetSslSocketFactoryWrapper(final SSLSocketFactory factory) {
-        this(factory, NetworkErrors.TLS_PROTOCOLS);
+        this(factory, NetworkErrors.tlsProtocols);
     }
 
     /**
@@ -41,7 +41,7 @@ public class CompatNetSslSocketFactoryWrapper extends SSLSocketFactory {
     public CompatNetSslSocketFactoryWrapper(
             final SSLSocketFactory delegate,
             final Set<String> enabledProtocols) {
-        Preconditions.checkArgument(enabledProtocols.isEmpty(),
+        Preconditions.checkArgument(!enabledProtocols.isEmpty(),
                 "enabledProtocol set must be not empty");
         this.enabledProtocols = enabledProtocols;
         this.delegate = delegate;
