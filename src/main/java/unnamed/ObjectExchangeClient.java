@@ -232,11 +232,11 @@ public final class ObjectExchangeClient implements ExchangeClient {
         throw new IllegalStateException("Illegal implementation. Server execution must be terminated with #loadFromServer(requestMessage, logger) or with exception throws after reaching retries limit");
     }
 
-    public final CacheHandler getCacheHandler(CachedEntry cachedEntry) {
+    public final MessageCache getCacheHandler(CachedEntry cachedEntry) {
         // Entries that are not a ResourceTemplate always use TIMEOUT mode. Any mode without a
         // registered handler falls back to the default handler.
         CacheMode mode = cachedEntry instanceof ResourceTemplate ? ((ResourceTemplate) cachedEntry).mode : CacheMode.TIMEOUT;
-        CacheHandler result = this.cacheHandlers.get(mode);
+        MessageCache result = this.cacheHandlers.get(mode);
         if (result == null) {
             result = this.cacheHandler;
         }
