@@ -9,6 +9,7 @@ import android.content.Context;
 import com.elvonix.messaging.ErrorResponse;
 import com.elvonix.messaging.MessageImpl;
 import com.sun.net.httpserver.HttpServer;
+import com.welrotec.android.transport.messenger.EmptySendListener;
 import com.welrotec.dbo.client.protocol.test.EchoMessage;
 
 import java.io.ByteArrayInputStream;
@@ -113,7 +114,7 @@ public class MessengerTransportTest {
         return listener;
     }
 
-    private static final class RecordingListener extends com.welrotec.android.transport.messenger.EmptySendListener<Object, Object> {
+    private static final class RecordingListener extends EmptySendListener<Object, Object> {
         final CountDownLatch finished = new CountDownLatch(1);
         volatile Object response;
         volatile Throwable error;
