@@ -25,6 +25,19 @@ public final class MethodInvoker {
     }
 
     /**
+     * Creates an instance of the class through its no-argument constructor, private ones included.
+     */
+    public static Object newInstance(Class<?> cls) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = cls.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Can't create instance of class '" + cls.getName() + "'.", e);
+        }
+    }
+
+    /**
      * Sets the field with the given name on the target. The field is looked up from the target's
      * class up through its superclasses; the first declaration found is set.
      */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.elvonix.messaging.ErrorResponse;
 import com.elvonix.messaging.MessageImpl;
@@ -27,9 +28,6 @@ import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ru.belnovia.dbo.client.android.UserSession;
 
@@ -38,7 +36,6 @@ import ru.belnovia.dbo.client.android.UserSession;
  * loopback server framed as the client's own reader expects, and the server's answer reaches the
  * send listener.
  */
-@RunWith(RobolectricTestRunner.class)
 public class MessengerTransportTest {
 
     private static final String VERSION = "test-protocol-1";
@@ -101,7 +98,8 @@ public class MessengerTransportTest {
     }
 
     private RecordingListener send(Object request) throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
+        // The exchange reads no resource and detects no network state on this path.
+        Context context = new ContextWrapper(null);
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         MessageConnector connector = new MessageConnector(context, new OkHttpClient(), url, VERSION, false);
         UserSession session = new UserSession();

@@ -104,8 +104,7 @@ public class WaitForResponseSendListener<I, O> implements SendListener<I, O>
 
 			if (!success)
 			{
-                // Rethrows the error from onError unchanged, even a checked one; the throw below
-                // only satisfies the compiler.
+                // Rethrows the error from onError unchanged, even a checked one.
                 throw this.error;
 			}
 
