@@ -37,7 +37,7 @@ public final class ChatFileDownloader implements RequestSender {
     @Override
     public final void send(Object baseRequest) {
         ArgumentChecks.checkNotNull(baseRequest, "request must be not null!");
-        messenger.sendRequest(baseRequest, CallbackFactory.create(new DownloadCallback(), this, progress));
+        messenger.sendWithDefaults(baseRequest, CallbackFactory.create(new DownloadCallback(), this, progress));
     }
 
     public static final class DownloadCallback extends RequestCallback3 {

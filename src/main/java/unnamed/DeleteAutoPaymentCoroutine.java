@@ -45,6 +45,6 @@ public final class DeleteAutoPaymentCoroutine extends ResumableLambda implements
         DeleteAutoPaymentRequest request = new DeleteAutoPaymentRequest(detailsViewModel.autoPaymentId);
         CachedEntry entry = new CachedEntry();
         // The result of send is returned directly as the coroutine's result.
-        return messenger.send(request, entry);
+        return messenger.sendWithDefaults(request, entry);
     }
 }

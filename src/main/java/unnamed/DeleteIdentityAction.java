@@ -76,7 +76,7 @@ public final class DeleteIdentityAction extends ListItem {
             // The proxy hands only isCancelled and cancel to the selective handler together with
             // the cancellable listener.
             String[] methodNames = {"isCancelled", "cancel"};
-            messenger.send(request,
+            messenger.sendWithDefaults(request,
                     (SendListener) Proxy.newProxyInstance(SendListener.class.getClassLoader(), new Class[]{SendListener.class},
                     new SelectiveInvocationHandler(listener, methodNames)));
         }

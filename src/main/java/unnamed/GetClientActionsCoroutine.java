@@ -40,7 +40,7 @@ public final class GetClientActionsCoroutine extends wy0 implements NJ {
             throw null;
         }
         // Asks only for client actions placed under GOSUSLUGI, sent with a fresh CachedEntry.
-        OpenUrlClientActionMto[] actions = ((GetClientActionListResponse) messenger.send(new GetClientActionListRequest(ClientActionPlaceMto.GOSUSLUGI), new CachedEntry())).getActions();
+        OpenUrlClientActionMto[] actions = ((GetClientActionListResponse) messenger.sendAndWait(new GetClientActionListRequest(ClientActionPlaceMto.GOSUSLUGI), new CachedEntry())).getActions();
         PR.e("getActions(...)", actions);
         // Returns the actions array converted to a collection as the coroutine result.
         return a9.M(actions);

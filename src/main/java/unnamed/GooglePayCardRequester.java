@@ -26,7 +26,7 @@ public final class GooglePayCardRequester {
         Preconditions.checkNotNull(context, "Context must be not null!");
         Preconditions.checkNotNull(secondContext, "Context must be not null!");
         // Blocking request keyed by the Google Pay card id and both context strings.
-        GooglePayCardDataMto googlePayCardDataMto = (GooglePayCardDataMto) this.messenger.send(new GooglePayCardDataRequest(googlePayCard.id, context, secondContext), new CachedEntry());
+        GooglePayCardDataMto googlePayCardDataMto = (GooglePayCardDataMto) this.messenger.sendAndWait(new GooglePayCardDataRequest(googlePayCard.id, context, secondContext), new CachedEntry());
         if (googlePayCardDataMto == null) {
             // A null reply becomes a ResponseException instead of a later NullPointerException.
             throw new ResponseException("Receive empty opc response", null);

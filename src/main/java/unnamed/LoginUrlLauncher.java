@@ -26,7 +26,7 @@ public final class LoginUrlLauncher implements Action {
             // Not reached, because throwUninitialized throws.
             throw null;
         }
-        messenger.send(new GetOttLoginUrlRequest(), CallbackFactory.bind(new LoginCallback(), this));
+        messenger.sendWithDefaults(new GetOttLoginUrlRequest(), CallbackFactory.bind(new LoginCallback(), this));
     }
 
     public final class LoginCallback extends RequestCallback3 {

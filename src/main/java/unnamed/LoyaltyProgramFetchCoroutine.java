@@ -32,7 +32,7 @@ public final class LoyaltyProgramFetchCoroutine extends SuspendLambda implements
         Messenger messenger = SessionViewModel.getMessenger(viewModel);
 
         if (messenger != null) {
-            return ((GetLoyaltyProgramResponse) messenger.send(new GetLoyaltyProgramRequest(), new CachedEntry())).getLoyaltyProgram();
+            return ((GetLoyaltyProgramResponse) messenger.sendAndWait(new GetLoyaltyProgramRequest(), new CachedEntry())).getLoyaltyProgram();
         }
         else {
             // Reached only when the view model's messenger was never assigned, and this call

@@ -21,7 +21,7 @@ import ru.belnovia.dbo.client.android.AndroidApplication;
  * before use.
  */
 public final class OperationDelegate extends AbstractOperation {
-    public transient t40 transport;
+    public transient Messenger transport;
     public transient AndroidApplication application;
 
     public OperationDelegate() {
@@ -30,7 +30,7 @@ public final class OperationDelegate extends AbstractOperation {
     @Override // unnamed.AbstractOperation
     public final OperationMetaMto buildMeta(OperationDataMto operationDataMto) {
         // Sends an execute request and returns the metadata from the response.
-        return ((ExecuteOperationResponse) this.transport.send(new ExecuteOperationRequest(operationDataMto), new CachedEntry())).getMeta();
+        return ((ExecuteOperationResponse) this.transport.sendAndWait(new ExecuteOperationRequest(operationDataMto), new CachedEntry())).getMeta();
     }
 
     @Override // unnamed.AbstractOperation
@@ -47,7 +47,7 @@ public final class OperationDelegate extends AbstractOperation {
             }
         }
         AndroidApplication androidApplication = this.application;
-        t40 messenger = this.transport;
+        Messenger messenger = this.transport;
         androidApplication.getClass();
         // The session uses the application's current credentials and pinned cache options.
         ApiSession session = ApiSession.create(messenger);
@@ -86,7 +86,7 @@ public final class OperationDelegate extends AbstractOperation {
         StartOperationRequest startOperationRequest = new StartOperationRequest();
         startOperationRequest.setOperationId(str);
         startOperationRequest.setParameters(parameterMtoArr);
-        return ((StartOperationResponse) this.transport.send(startOperationRequest, new CachedEntry())).getMeta();
+        return ((StartOperationResponse) this.transport.sendAndWait(startOperationRequest, new CachedEntry())).getMeta();
     }
 
     public OperationDelegate(int i) {

@@ -51,7 +51,7 @@ public final class ProgressState implements RequestSender {
         // hands it to the load task.
         final ResourceAction resourceAction = new ResourceAction();
         final RequestCallback3<ProgressState, ResourceMto> callback = new ResourceCallback<>(resourceAction);
-        messenger.send(request, Helpers.createCallback(callback, this, progress));
+        messenger.sendWithDefaults(request, Helpers.createCallback(callback, this, progress));
     }
 
     public static final class LoadResourcesTask extends TaskBase<ProgressState, ResourceMto, Void, List<File>> {

@@ -37,7 +37,7 @@ public final class UserSettingsFetchCoroutine extends SuspendLambda implements F
         Messenger messenger = ProfileViewModel.getMessenger(this.viewModel);
         if (messenger != null) {
             // Whatever send returns is returned as the coroutine's result.
-            return messenger.send(new GetUserSettingsRequest(), new CachedEntry());
+            return messenger.sendAndWait(new GetUserSettingsRequest(), new CachedEntry());
         } else {
             // Throws when the messenger has not been set yet; the throw null below is never
             // reached.

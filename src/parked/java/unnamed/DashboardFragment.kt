@@ -171,7 +171,7 @@ class DashboardFragment : Screen() {
     private fun requestSettings() {
         val presenter = settingsPresenter
         if (presenter != null) {
-            messenger.send(
+            messenger.sendWithDefaults(
                     GetMyOfficeSettingsRequest(),
                     Callbacks.withProgress(presenter.SettingsCallback(), presenter, presenter.progress, presenter.refresh)
             )
@@ -254,7 +254,7 @@ class DashboardFragment : Screen() {
             }
             val products = productsPresenter
             if (products != null) {
-                products.messenger.send(
+                products.messenger.sendWithDefaults(
                         GetProductListRequest(),
                         Callbacks.withProgress(ProductListPresenter.ProductsCallback(), products, products.progress, products.refresh)
                 )
@@ -268,7 +268,7 @@ class DashboardFragment : Screen() {
             }
             val orders = ordersPresenter
             if (orders != null) {
-                messenger.send(
+                messenger.sendWithDefaults(
                         GetProductOrderListRequest(),
                         Callbacks.withProgress(OrdersPresenter.OrdersCallback(), orders, orders.progress, orders.refresh)
                 )

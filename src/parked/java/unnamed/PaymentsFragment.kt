@@ -97,7 +97,7 @@ class PaymentsFragment : Screen() {
      */
     fun reloadData() {
         // saved tags
-        messenger.send(
+        messenger.sendWithDefaults(
             GetSavedTagListRequest(),
             CallbackFactory.withProgress(SavedTagsCallback(), this, binding.progress, binding.refresh)
         )

@@ -69,7 +69,7 @@ public class FirebaseMessageListenerService extends FirebaseMessagingService {
         cloudMessagingService.saveToken(token);
 
         if (userSession.isLoggedIn()) {
-            messenger.send(new SendPushTokenRequest(token), new PushTokenListener());
+            messenger.sendWithDefaults(new SendPushTokenRequest(token), new PushTokenListener());
         }
     }
 

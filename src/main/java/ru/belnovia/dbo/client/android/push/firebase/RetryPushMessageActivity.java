@@ -100,7 +100,7 @@ public final class RetryPushMessageActivity extends Activity {
 
     public final void requestPushMessage() {
         // The server lookup uses the push id; a "" id comes from a push without an id.
-        messenger.send(new GetPushMessageRequest(message.getId()), CallbackFactory.create(new PushMessageListener(), this, (ProgressPanel) binding.progressPanel));
+        messenger.sendWithDefaults(new GetPushMessageRequest(message.getId()), CallbackFactory.create(new PushMessageListener(), this, (ProgressPanel) binding.progressPanel));
     }
 
     public static PushMessage getMessage(RetryPushMessageActivity activity) {

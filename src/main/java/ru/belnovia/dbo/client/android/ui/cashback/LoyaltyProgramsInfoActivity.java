@@ -65,7 +65,7 @@ public class LoyaltyProgramsInfoActivity extends SecuredNavigationActivity {
 
                             // Requests the description of loyalty programs; the progress panel is
                             // shown while the request runs.
-                            messenger.send(
+                            messenger.sendWithDefaults(
                                     new GetTextResourceRequest(TextResourceTypeMto.LOYALTY_PROGRAMS_DESCRIPTION),
                                     CallbackFactory.withProgress(new TextResourceCallback(), this, (ProgressPanel) binding.progressPanel)
                             );

@@ -330,7 +330,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         AndroidApplication application = this.application;
         Preconditions.checkNotNull(messenger, "messenger must not be null!");
         Preconditions.checkNotNull(application, "application must not be null!");
-        operation.messenger = messenger;
+        operation.transport = messenger;
         operation.application = application;
         operation.refresh();
 

@@ -82,7 +82,7 @@ class DiscountsView : FrameLayout {
     private fun loadPromotions() {
         // This is the first page, offset 0 with 10 items, matching the adapter page size. Later
         // pages come through PagingListener.
-        partialLoaderMessenger.send(GetPromotionListRequest(PageMto(
+        partialLoaderMessenger.sendWithDefaults(GetPromotionListRequest(PageMto(
             0,
             10
         )), CallbackFactory.withProgress(PromotionListCallback(), this, views.progressPanel, views.swipeRefresh));
@@ -112,7 +112,7 @@ class DiscountsView : FrameLayout {
          * load uses.
          */
         override fun onChanged(offset: Int, count: Int) {
-            partialLoaderMessenger.send(
+            partialLoaderMessenger.sendWithDefaults(
                 GetPromotionListRequest(PageMto(offset, count)),
                 CallbackFactory.create(
                     PromotionListCallback(), this@DiscountsView

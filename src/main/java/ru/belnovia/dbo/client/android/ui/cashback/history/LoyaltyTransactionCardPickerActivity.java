@@ -93,7 +93,7 @@ public final class LoyaltyTransactionCardPickerActivity extends SecuredNavigatio
      * shown while reloading.
      */
     public final void loadCards() {
-        messenger.send(
+        messenger.sendWithDefaults(
                 new GetProductListRequest(null, new ProductTypeMto[] {ProductTypeMto.CARD}, null),
                 CallbackFactory.withProgressAndRefresh(new ProductListCallback(), this, binding.progressPanel, binding.refreshLayout)
         );

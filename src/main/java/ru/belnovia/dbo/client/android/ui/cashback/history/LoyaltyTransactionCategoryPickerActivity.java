@@ -142,7 +142,7 @@ public class LoyaltyTransactionCategoryPickerActivity extends SecuredNavigationA
     public final void loadCategories() {
         final var request = new GetLoyaltyCategoryListRequest(PageMto.NO_PAGING);
         final var callback = new CategoryLoadCallback();
-        messenger.send(request, CallbackFactory.create(callback, this, binding.progressPanel,
+        messenger.sendWithDefaults(request, CallbackFactory.create(callback, this, binding.progressPanel,
                 binding.refreshLayout));
     }
 

@@ -117,7 +117,7 @@ public class DiscountsWidget extends FrameLayout implements Refreshable, SwipeRe
 
 		// The progress panel is passed in with the callback, which receives this widget as its
 		// tag.
-		messenger.send(request, CallbackFactory.create(callback, this, (ProgressPanel)binding.computed));
+		messenger.sendWithDefaults(request, CallbackFactory.create(callback, this, (ProgressPanel)binding.computed));
 	}
 
 	/**

@@ -303,7 +303,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
                             new CancellableSendListener<>(new SendListeners.Chain<>(weakListener, decorators));
                     // The proxy exposes the cancellable chain as a plain SendListener while
                     // routing isCancelled and cancel to it.
-                    messenger.send(req,
+                    messenger.sendWithDefaults(req,
                             (SendListener) Proxy.newProxyInstance(SendListener.class.getClassLoader(),
                                     new Class[]{SendListener.class},
                                     new ListenerProxy(cancellable, new String[]{"isCancelled", "cancel"}))

@@ -209,7 +209,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
                     final CancellableSendListener listener =
                             new CancellableSendListener<>(new ListenerChain.Link<>(adapter, decorators));
                     // the proxy forwards the cancellation methods to the cancellable listener
-                    messenger.send(valueListRequest,
+                    messenger.sendWithDefaults(valueListRequest,
                                    (RequestListener) Proxy.newProxyInstance(RequestListener.class.getClassLoader(),
                                                                             new Class[]{RequestListener.class},
                                                                             new ListenerProxy(listener,

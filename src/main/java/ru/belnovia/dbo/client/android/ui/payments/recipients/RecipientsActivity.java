@@ -131,7 +131,7 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
     public static void loadSavedTags(RecipientsActivity activity) {
         // Progress and refresh are passed so the callback can drive both indicators during the
         // request.
-        activity.messenger.send(
+        activity.messenger.sendWithDefaults(
                 new GetSavedTagListRequest(),
                 CallbackFactory.create(
                         new TagsLoadCallback(), activity, activity.binding.progress, activity.binding.refresh
@@ -161,7 +161,7 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
         CategoryLoadCallback callback = new CategoryLoadCallback();
         RecipientsBinding viewBinding = this.binding;
 
-        messenger.send(
+        messenger.sendWithDefaults(
                 request,
                 CallbackFactory.create(
                     callback,

@@ -141,7 +141,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
 
             // Metadata is requested only after the summary is bound, so it always refers to the
             // deposit just shown.
-            messenger.send(new GetProductMetadataRequest(new ProductReferenceMto(deposit.getId(), ProductTypeMto.DEPOSIT)),
+            messenger.sendWithDefaults(new GetProductMetadataRequest(new ProductReferenceMto(deposit.getId(), ProductTypeMto.DEPOSIT)),
                     CallbackFactory.create(new GetProductMetadataCallback(), this,
                             (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.refreshLayout));
         }
@@ -193,7 +193,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
      * progress.
      */
     public final void loadProduct() {
-        messenger.send(new GetProductRequest(new ProductReferenceMto(depositId, ProductTypeMto.DEPOSIT)),
+        messenger.sendWithDefaults(new GetProductRequest(new ProductReferenceMto(depositId, ProductTypeMto.DEPOSIT)),
                 CallbackFactory.create(new GetProductCallback(), DepositDetailsActivity.this,
                         (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.refreshLayout));
     }

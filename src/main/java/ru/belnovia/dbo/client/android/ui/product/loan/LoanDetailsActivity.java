@@ -147,7 +147,7 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
 
             // Metadata is requested only once the loan and insurance are bound, because
             // showMetadata reads detailsTab.wrapper.
-            activity.messenger.send(new GetProductMetadataRequest(new ProductReferenceMto(loan.getId(), ProductTypeMto.LOAN)),
+            activity.messenger.sendWithDefaults(new GetProductMetadataRequest(new ProductReferenceMto(loan.getId(), ProductTypeMto.LOAN)),
                     CallbackFactory.create(new GetProductMetadataCallback(), activity,
                             activity.binding.progressPanel, activity.binding.refreshLayout));
         }
@@ -196,7 +196,7 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
      * passed in.
      */
     public final void loadInsurance(LoanMto loan) {
-        messenger.send(new GetLoanInsuranceListRequest(loanId),
+        messenger.sendWithDefaults(new GetLoanInsuranceListRequest(loanId),
                 CallbackFactory.create(new GetLoanInsuranceListCallback(loan), this, binding.progressPanel, binding.refreshLayout));
     }
 
@@ -211,7 +211,7 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
      * the loan.
      */
     public final void loadProduct() {
-        messenger.send(new GetProductRequest(new ProductReferenceMto(loanId, ProductTypeMto.LOAN)),
+        messenger.sendWithDefaults(new GetProductRequest(new ProductReferenceMto(loanId, ProductTypeMto.LOAN)),
                 CallbackFactory.create(new GetProductCallback(), LoanDetailsActivity.this, binding.progressPanel, binding.refreshLayout));
     }
 

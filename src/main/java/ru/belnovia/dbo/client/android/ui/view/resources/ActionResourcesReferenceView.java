@@ -200,6 +200,6 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
 
     public static void uploadResource(ActionResourcesReferenceView view, ResourceMto resourceMto) {
         // callbackContext is passed to the callback factory as is and may still be null here.
-        view.messenger.send(new UploadResourceRequest(resourceMto), CallbackFactory.create(new UploadCallback(), view, view.callbackContext));
+        view.messenger.sendWithDefaults(new UploadResourceRequest(resourceMto), CallbackFactory.create(new UploadCallback(), view, view.callbackContext));
     }
 }

@@ -86,7 +86,7 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
         adapter.clear()
         val condition = PageMto(0, PAGE_SIZE)
         val request = GetRecipientListRequest(searchParameters.searchText, searchParameters.searchType, searchParameters.names.toTypedArray(), condition)
-        partialLoaderMessenger.send(request, CallbackFactory.create(RecipientsCallback(), this, progress, refresh))
+        partialLoaderMessenger.sendWithDefaults(request, CallbackFactory.create(RecipientsCallback(), this, progress, refresh))
     }
 
     /**
@@ -143,7 +143,7 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
             val ctx = this@RecipientsView
             val condition = PageMto(offset, limit)
             val request = GetRecipientListRequest(ctx.searchParameters.searchText, ctx.searchParameters.searchType, ctx.searchParameters.names.toTypedArray(), condition)
-            ctx.partialLoaderMessenger.send(request, CallbackFactory.create(RecipientsCallback(), ctx))
+            ctx.partialLoaderMessenger.sendWithDefaults(request, CallbackFactory.create(RecipientsCallback(), ctx))
         }
     }
 

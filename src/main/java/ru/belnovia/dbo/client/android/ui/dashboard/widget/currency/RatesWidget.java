@@ -74,7 +74,7 @@ public class RatesWidget extends FrameLayout implements TabbedRefreshable
 		final ExchangeTableRequest request = new ExchangeTableRequest(new CurrencyRateTypeMto[]{CurrencyRateTypeMto.MOEX,
 		                                                                           CurrencyRateTypeMto.BANK});
 
-		messenger.send(request, CallbackFactory.create(new ExchangeRatesCallback(), this,
+		messenger.sendWithDefaults(request, CallbackFactory.create(new ExchangeRatesCallback(), this,
 		                                               binding.progressPanel));
 	}
 

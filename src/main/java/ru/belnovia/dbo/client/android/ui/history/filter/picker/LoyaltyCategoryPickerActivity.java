@@ -140,7 +140,7 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 
 	public final void loadCategories() {
 		// NO_PAGING asks for all categories in one response.
-		messenger.send(new GetLoyaltyCategoryListRequest(PageMto.NO_PAGING), CallbackFactory
+		messenger.sendWithDefaults(new GetLoyaltyCategoryListRequest(PageMto.NO_PAGING), CallbackFactory
 				.create(new LoadCallback(), this, binding.progressPanel, binding.refreshLayout));
 	}
 

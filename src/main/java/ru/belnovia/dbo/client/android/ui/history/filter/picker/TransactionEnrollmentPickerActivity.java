@@ -211,7 +211,7 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
      * Requests accounts and cards; it is also called again by the pull-to-refresh listener.
      */
     public final void loadProducts() {
-        messenger.send(new GetProductListRequest(null, new ProductTypeMto[]{ProductTypeMto.ACCOUNT, ProductTypeMto.CARD}, null), 
+        messenger.sendWithDefaults(new GetProductListRequest(null, new ProductTypeMto[]{ProductTypeMto.ACCOUNT, ProductTypeMto.CARD}, null), 
                 CallbackFactory.create(new EnrollmentLoadCallback(), this, (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.refreshLayout));
     }
 }

@@ -128,7 +128,7 @@ public final class TransactionSourcePickerActivity extends SecuredNavigationActi
                 new RefreshAction(this, 2));
     }
     public final void loadProducts() {
-        messenger.send(new GetProductListRequest(null, new ProductTypeMto[]{ProductTypeMto.ACCOUNT, ProductTypeMto.CARD}, null), 
+        messenger.sendWithDefaults(new GetProductListRequest(null, new ProductTypeMto[]{ProductTypeMto.ACCOUNT, ProductTypeMto.CARD}, null), 
                 CallbackFactory.create(new SourceLoadCallback(), this, binding.progressPanel, binding.refreshLayout));
     }
 

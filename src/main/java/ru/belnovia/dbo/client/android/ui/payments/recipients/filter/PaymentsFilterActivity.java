@@ -78,7 +78,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
             }
             // Only ids go to the server, so a selection of three tags becomes a request with three
             // id strings; an empty selection still sends an empty array.
-            activity.messenger.send(new SaveTagListRequest((String[]) ids.toArray(new String[0])),
+            activity.messenger.sendWithDefaults(new SaveTagListRequest((String[]) ids.toArray(new String[0])),
                     CallbackFactory.withProgress(new PaymentsFilterActivity.SaveTagsCallback(), activity,
                             activity.binding.progressPanel));
         }

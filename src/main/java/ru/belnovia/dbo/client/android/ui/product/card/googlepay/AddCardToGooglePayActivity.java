@@ -44,7 +44,7 @@ import unnamed.InjectionHelper;
 import unnamed.PaymentCallback;
 import unnamed.PaymentSystemConverter;
 import unnamed.PaymentSystemMapper;
-import unnamed.ProtocolMessenger;
+import unnamed.Messenger;
 import unnamed.RemoteErrorHandler;
 import unnamed.RequestCallback3;
 import unnamed.TypedExtraAnnotation;
@@ -63,7 +63,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
     private CardMto card;
 
     @TypedExtraAnnotation
-    private ProtocolMessenger messenger;
+    private Messenger messenger;
 
     @AppInject
     private AndroidApplication application;
@@ -181,7 +181,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
      * closes the screen.
      */
     public static void sendTokenizationCompleted(final AddCardToGooglePayActivity activity, final GooglePayCard card, final String token) {
-        activity.messenger.send(new GooglePayCardTokenizationCompletedRequest(
+        activity.messenger.sendWithDefaults(new GooglePayCardTokenizationCompletedRequest(
                 card.id,
                 token),
                 CallbackFactory.withProgress(new ResultCallback(), activity, (ProgressPanel) activity.binding.progressPanel));

@@ -36,7 +36,7 @@ import unnamed.ExtraInject;
 import unnamed.InjectionHelper;
 import unnamed.PaymentSystem;
 import unnamed.PaymentSystemConverter;
-import unnamed.ProtocolMessenger;
+import unnamed.Messenger;
 import unnamed.RegistryHolder;
 import unnamed.SamsungPayCardRequest;
 import unnamed.SamsungPayClient;
@@ -65,7 +65,7 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
     private CardMto card;
 
     @TypedExtraAnnotation
-    private ProtocolMessenger messenger;
+    private Messenger messenger;
 
     public SamsungPayClient samsungPayClient;
 

@@ -45,7 +45,7 @@ public class PortfolioAssetsTab extends PieChartTab {
      * next load; progress must already be set.
      */
     public final void loadChart() {
-        messenger.c(
+        messenger.sendWithDefaults(
                 new GetPortfolioAssetsChartRequest(accountIdListHolder.accountIds.toArray(new String[0])),
                 CallbackFactory.create(new AssetsChartCallback(), this, progress));
     }

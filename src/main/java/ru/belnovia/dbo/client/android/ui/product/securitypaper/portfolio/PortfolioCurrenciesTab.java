@@ -46,7 +46,7 @@ public class PortfolioCurrenciesTab extends PieChartTab {
      * set before the first call.
      */
     public final void loadChart() {
-        messenger.c(
+        messenger.sendWithDefaults(
                 new GetPortfolioCurrenciesChartRequest(accountIdListHolder.accountIds.toArray(new String[0])),
                 CallbackFactory.create(new CurrenciesChartCallback(), this, progress));
     }

@@ -65,7 +65,7 @@ public class PortfolioPriceTab extends BarChartTab {
      */
     public final void loadChart() {
         PeriodBuilder periodBuilder = new PeriodBuilder();
-        messenger.c(
+        messenger.sendWithDefaults(
                 new GetPortfolioPriceChartRequest(accountIdListHolder.accountIds.toArray(new String[0]), periodBuilder.withPeriod(period)),
                 CallbackFactory.create(new PriceChartCallback(), this, progress));
     }

@@ -62,7 +62,7 @@ public class PortfolioProfitabilityTab extends BarChartTab {
     public final void loadChart() {
         PeriodBuilder periodBuilder = new PeriodBuilder();
 
-        messenger.c(
+        messenger.sendWithDefaults(
                 new GetPortfolioProfitabilityChartRequest(accountIdListHolder.accountIds.toArray(new String[0]), periodBuilder.withPeriod(period)),
                 CallbackFactory.create(new ProfitabilityChartCallback(), this, progress));
     }

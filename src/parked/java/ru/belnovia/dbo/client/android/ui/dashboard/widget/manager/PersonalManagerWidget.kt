@@ -99,7 +99,7 @@ class PersonalManagerWidget @JvmOverloads constructor(
     override fun loadData() {
         // The callback is tied to this widget through CallbackFactory, so the reply is delivered
         // as the target argument of PersonalManagerCallback.
-        messenger.send(GetPersonalManagerRequest(),
+        messenger.sendWithDefaults(GetPersonalManagerRequest(),
             CallbackFactory.create(PersonalManagerCallback(), this))
     }
     /**

@@ -92,11 +92,11 @@ class PaymentsWidget  @JvmOverloads constructor(
         // Both tabs request the first page of 6 items. The two requests share one progress panel
         // and run independently, so either may finish first.
         val page = PageMto(0, 6)
-        messenger.send(GetTemplateListRequest(null, page),
+        messenger.sendWithDefaults(GetTemplateListRequest(null, page),
             CallbackFactory.createWithProgress(TemplatesCallback(), this, views.progressPanel)
         )
         val criteria = HistoryCriteriaMto()
-        messenger.send(GetHistoryRequest(criteria, PageMto(0, 6)),
+        messenger.sendWithDefaults(GetHistoryRequest(criteria, PageMto(0, 6)),
             CallbackFactory.createWithProgress(HistoryCallback(), this, views.progressPanel)
         )
     }

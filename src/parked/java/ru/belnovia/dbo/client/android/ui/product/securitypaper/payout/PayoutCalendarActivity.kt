@@ -72,7 +72,7 @@ class PayoutCalendarActivity : SecuredNavigationActivity() {
             securityPaperId
         )
 
-        messenger.send(
+        messenger.sendWithDefaults(
             request,
             CallbackFactory.createCallback(
                 PayoutResultCallback(),

@@ -185,7 +185,7 @@ class PayoutHistoryActivity : SecuredNavigationActivity() {
     private fun loadPayouts() {
         val request = GetSecurityPapersPayoutHistoryRequest(accountId)
         val callback = PayoutHistoryCallback()
-        messenger.send(
+        messenger.sendWithDefaults(
             request,
             CallbackFactory.createRequestCallback(
                 callback,

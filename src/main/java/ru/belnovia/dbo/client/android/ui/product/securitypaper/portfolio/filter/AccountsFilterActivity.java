@@ -43,7 +43,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 	public final void loadAccounts() {
 		// Asks only for ACCOUNT products with paging off, so the whole list arrives in one
 		// response; the callback is tied to the progress panel and the swipe layout.
-		this.messenger.send(new ru.belnovia.dbo.client.protocol.product.GetProductListRequest("", new ru.belnovia.dbo.client.protocol.product.ProductTypeMto[] { ru.belnovia.dbo.client.protocol.product.ProductTypeMto.ACCOUNT }, com.welrotec.dbo.client.protocol.PageMto.NO_PAGING), unnamed.CallbackFactory.create(new AccountsLoadCallback(), this, binding.progressPanel, (SwipeRefreshLayout) binding.swipeRefreshLayout));
+		this.messenger.sendWithDefaults(new ru.belnovia.dbo.client.protocol.product.GetProductListRequest("", new ru.belnovia.dbo.client.protocol.product.ProductTypeMto[] { ru.belnovia.dbo.client.protocol.product.ProductTypeMto.ACCOUNT }, com.welrotec.dbo.client.protocol.PageMto.NO_PAGING), unnamed.CallbackFactory.create(new AccountsLoadCallback(), this, binding.progressPanel, (SwipeRefreshLayout) binding.swipeRefreshLayout));
 	}
 
 	// Marks the listed accounts whose ids are in the stored selection.
