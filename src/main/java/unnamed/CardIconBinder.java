@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -55,7 +57,7 @@ public final class CardIconBinder extends ImageValueBinder {
     /**
      * Loader callback that fills the image view only while it still shows the same resource.
      */
-    public static final class ResourceImageCallback extends RequestCallback3 {
+    public static final class ResourceImageCallback extends AbstractWeakSendListener {
         public final ResourceReferenceMto resourceReference;
         public final int placeholderResId;
 

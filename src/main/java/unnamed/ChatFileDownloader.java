@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.content.Context;
 
 import lombok.val;
@@ -40,7 +42,7 @@ public final class ChatFileDownloader implements RequestSender {
         messenger.sendWithDefaults(baseRequest, CallbackFactory.create(new DownloadCallback(), this, progress));
     }
 
-    public static final class DownloadCallback extends RequestCallback3 {
+    public static final class DownloadCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object operation, Object response) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -224,7 +226,7 @@ public final class ChatMessageLoader implements ChatDataSource {
      * Used after sending: applies the page with removeAll set, so the list jumps to the top, then
      * empties the input and attachments.
      */
-    public static final class ClearInputCallback extends AdvertisingCallback {
+    public static final class ClearInputCallback extends AbstractWeakSendListener {
         public final ChatController controller;
 
         public ClearInputCallback(ChatController controller) {
@@ -261,7 +263,7 @@ public final class ChatMessageLoader implements ChatDataSource {
         }
     }
 
-    public static final class ApplyCallback extends AdvertisingCallback {
+    public static final class ApplyCallback extends AbstractWeakSendListener {
         public final ChatController controller;
 
         public ApplyCallback(ChatController controller) {
@@ -278,7 +280,7 @@ public final class ChatMessageLoader implements ChatDataSource {
         }
     }
 
-    public static final class UploadCallback extends AdvertisingCallback {
+    public static final class UploadCallback extends AbstractWeakSendListener {
         public final ChatController controller;
         public final String fileName;
 
@@ -300,7 +302,7 @@ public final class ChatMessageLoader implements ChatDataSource {
      * Replaces the adapter contents with the page instead of merging, and never touches the
      * loader's stored list.
      */
-    public static final class LoadCallback extends AdvertisingCallback {
+    public static final class LoadCallback extends AbstractWeakSendListener {
         public final ChatController controller;
 
         public LoadCallback(ChatController controller) {
@@ -360,7 +362,7 @@ public final class ChatMessageLoader implements ChatDataSource {
         }
     }
 
-    public static final class ReloadCallback extends AdvertisingCallback {
+    public static final class ReloadCallback extends AbstractWeakSendListener {
         public final ChatController controller;
 
         public ReloadCallback(ChatController controller) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.content.Context;
 
 import ru.belnovia.dbo.client.android.ui.WebViewActivity;
@@ -29,7 +31,7 @@ public final class LoginUrlLauncher implements Action {
         messenger.sendWithDefaults(new GetOttLoginUrlRequest(), CallbackFactory.bind(new LoginCallback(), this));
     }
 
-    public final class LoginCallback extends RequestCallback3 {
+    public final class LoginCallback extends AbstractWeakSendListener {
         @Override
         public final void onFinish(Object target, boolean success) {
             // Any failed request shows an alert dialog to the user.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrotec.android.support.ui.ProgressPanel;
@@ -13,7 +15,7 @@ import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeSettingsMto;
  */
 public final class MyOfficeSettingsLoader {
 
-    public final class SettingsRequestCallback extends AdvertisingCallback {
+    public final class SettingsRequestCallback extends AbstractWeakSendListener {
         @Override
         public final void onSuccess(Object caller, Object response) {
             MyOfficeSettingsLoader loader = (MyOfficeSettingsLoader) caller;
@@ -26,7 +28,7 @@ public final class MyOfficeSettingsLoader {
             outer.loaded = true;
         }
 
-        @Override // unnamed.AdvertisingCallback
+        @Override // unnamed.AbstractWeakSendListener
         public final void onError(Object caller, Object request, Throwable failure) {
             MyOfficeSettingsLoader loader = (MyOfficeSettingsLoader) caller;
             GetMyOfficeSettingsRequest req = (GetMyOfficeSettingsRequest) request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrotec.android.support.ui.ProgressPanel;
@@ -32,7 +34,7 @@ public final class ProductListPresenter {
     public final SwipeRefreshLayout refreshLayout;
     public Map<ProductCategory, ProductWidget<ProductMto>> widgets;
 
-    public static final class ProductListCallback extends RequestCallback3 {
+    public static final class ProductListCallback extends AbstractWeakSendListener {
         @Override
         public final void onError(Object obj, Object obj2, Throwable th) {
             // Any failure shows every widget as empty; the settings must already be loaded.

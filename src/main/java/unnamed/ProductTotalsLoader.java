@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrotec.android.support.ui.ProgressPanel;
@@ -31,7 +33,7 @@ public final class ProductTotalsLoader
 
     // - КЛАССЫ -
 
-    public static final class LoadCallback extends RequestCallback3
+    public static final class LoadCallback extends AbstractWeakSendListener
     {
         @Override
         public void onSuccess( Object obj, Object resultObj )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -50,7 +52,7 @@ public final class ProgressState implements RequestSender {
         // A fresh action per request; the callback runs it at once on failure, and on success
         // hands it to the load task.
         final ResourceAction resourceAction = new ResourceAction();
-        final RequestCallback3<ProgressState, ResourceMto> callback = new ResourceCallback<>(resourceAction);
+        final AbstractWeakSendListener<ProgressState, ResourceMto> callback = new ResourceCallback<>(resourceAction);
         messenger.sendWithDefaults(request, Helpers.createCallback(callback, this, progress));
     }
 
@@ -184,7 +186,7 @@ public final class ProgressState implements RequestSender {
         }
     }
 
-    public static final class ResourceCallback<T> extends RequestCallback3<ProgressState, ResourceMto> {
+    public static final class ResourceCallback<T> extends AbstractWeakSendListener<ProgressState, ResourceMto> {
 
         public final Action finishAction;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -45,7 +47,7 @@ public final class PushMessageHandler {
         }
     }
 
-    public static final class FullMessageCallback extends RequestCallback3 {
+    public static final class FullMessageCallback extends AbstractWeakSendListener {
         public final PushMessage message;
 
         public final WeakReference<Context> contextRef;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.content.Context;
 
 import com.welrotec.dbo.client.protocol.resource.ResourceMto;
@@ -32,7 +34,7 @@ public final class ResourcePresenter implements RequestSender {
     }
 
 
-    public static final class ResourceCallback extends RequestCallback3 {
+    public static final class ResourceCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object target, Object value) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import com.welrotec.android.support.proguard.KeepMember;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
@@ -22,7 +24,7 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
      * Callback for the batched session-info request. Each request gets a new instance, so
      * errorHandled limits error handling to one call per request.
      */
-    public static final class LoginCallback extends AdvertisingCallback<Object, SessionLoginHandler> {
+    public static final class LoginCallback extends AbstractWeakSendListener<Object, SessionLoginHandler> {
 
         public boolean errorHandled;
 

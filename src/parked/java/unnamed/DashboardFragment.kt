@@ -1,5 +1,7 @@
 package unnamed
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -330,7 +332,7 @@ class DashboardFragment : Screen() {
         }
     }
 
-    class AdvertisingMessageCallback : AdvertisingCallback<DashboardFragment, GetAdvertisingMessageListResponse>() {
+    class AdvertisingMessageCallback : AbstractWeakSendListener<DashboardFragment, GetAdvertisingMessageListResponse>() {
         public override fun onSuccess(fragment: DashboardFragment, response: GetAdvertisingMessageListResponse) {
             val messages = response.advertisingMessageList.asList()
             // Only the first message is shown, and nothing is shown for an empty list or a

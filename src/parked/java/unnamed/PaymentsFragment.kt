@@ -1,5 +1,7 @@
 package unnamed
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -125,7 +127,7 @@ class PaymentsFragment : Screen() {
         }
     }
 
-    class SavedTagsCallback : RequestCallback3<PaymentsFragment, GetSavedTagListRequest, GetSavedTagListResponse>() {
+    class SavedTagsCallback : AbstractWeakSendListener<PaymentsFragment, GetSavedTagListRequest, GetSavedTagListResponse>() {
         override fun onSuccess(fragment: PaymentsFragment, response: GetSavedTagListResponse) {
             // The heart icon is filled only when at least one saved tag exists.
             val tagIds = response.tags.map { it.id }

@@ -16,6 +16,13 @@ public abstract class AbstractWeakSendListener<C, I, O> extends AbstractSendList
 {
 	public WeakReference<C> contextRef;
 
+	/**
+	 * The context object is bound later, when the listener is handed to the messenger with it.
+	 */
+	public AbstractWeakSendListener()
+	{
+	}
+
 	public AbstractWeakSendListener(C contextObject)
 	{
         // A null context is rejected, so a null from getContextObject means the object was
@@ -137,7 +144,7 @@ public abstract class AbstractWeakSendListener<C, I, O> extends AbstractSendList
 	 *            the response message.
 	 */
 	@Override
-	public abstract void onSuccess(Object contextObject, Object message);
+	public abstract void onSuccess(C contextObject, O message);
 
 	public void onSystemError(C contexObject, I message, Throwable e)
 	{

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.push.firebase;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +28,6 @@ import unnamed.RemoteErrorException;
 import unnamed.Messenger;
 import unnamed.PushEventRegistry;
 import unnamed.PushMessage;
-import unnamed.RequestCallback3;
 import unnamed.RetryMessageBinding;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
@@ -116,7 +117,7 @@ public final class RetryPushMessageActivity extends Activity {
         }
     }
 
-    public static final class PushMessageListener extends RequestCallback3<RetryPushMessageActivity, GetPushMessageRequest, PushMessageMto> {
+    public static final class PushMessageListener extends AbstractWeakSendListener<RetryPushMessageActivity, GetPushMessageRequest, PushMessageMto> {
 
         @Override
         public final void onSuccess(RetryPushMessageActivity activity, PushMessageMto result) {

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.cashback;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +21,6 @@ import unnamed.InjectionHelper;
 import unnamed.LoyaltyProgramsInfoBinding;
 import unnamed.Messenger;
 import unnamed.RemoteErrorException;
-import unnamed.RequestCallback3;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -95,7 +96,7 @@ public class LoyaltyProgramsInfoActivity extends SecuredNavigationActivity {
         ViewUtils.setVisibleOrGone(!hasText, (CustomStateTextView) screen.binding.emptyText);
     }
 
-    public static final class TextResourceCallback extends RequestCallback3 {
+    public static final class TextResourceCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object screen, Object data) {

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.history;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -63,7 +65,6 @@ import unnamed.ViewUtils;
 import unnamed.ko0;
 import unnamed.ActivityLauncher2;
 import unnamed.os;
-import unnamed.RequestCallback3;
 import unnamed.RefreshListener2;
 import unnamed.ClickAction6;
 import unnamed.Messenger;
@@ -97,7 +98,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         }
     }
 
-    public static final class HistoryRequestCallback extends RequestCallback3<TransactionsHistoryActivity, GetHistoryRequest, GetHistoryResponse> {
+    public static final class HistoryRequestCallback extends AbstractWeakSendListener<TransactionsHistoryActivity, GetHistoryRequest, GetHistoryResponse> {
 
         @Override
         public final void onSuccess(

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.discounts
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -36,7 +38,6 @@ import unnamed.OnIntPairChangeListener
 import unnamed.RecyclerAdapter
 import unnamed.RecyclerAdapterBase2
 import unnamed.RemoteErrorException
-import unnamed.RequestCallback3
 import unnamed.ServerSettings
 import unnamed.ViewUtils
 
@@ -88,7 +89,7 @@ class DiscountsView : FrameLayout {
         )), CallbackFactory.withProgress(PromotionListCallback(), this, views.progressPanel, views.swipeRefresh));
     }
 
-    inner class PromotionListCallback : RequestCallback3<DiscountsView, GetPromotionListRequest, GetPromotionListResponse, PageMto>() {
+    inner class PromotionListCallback : AbstractWeakSendListener<DiscountsView, GetPromotionListRequest, GetPromotionListResponse, PageMto>() {
         override fun onSuccess(view: DiscountsView, response: GetPromotionListResponse) {
             view.adapter.addItems(response.promotions.toList())
         }

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.cashback.history;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -33,7 +35,6 @@ import unnamed.MessageFormatter2;
 import unnamed.Messenger;
 import unnamed.Preconditions;
 import unnamed.ProductNumberExtractor;
-import unnamed.RequestCallback3;
 import unnamed.RowViewHolder;
 import unnamed.ScreenBinding;
 import unnamed.SelectableAdapter;
@@ -115,7 +116,7 @@ public final class LoyaltyTransactionCardPickerActivity extends SecuredNavigatio
         super.onBackPressed();
     }
 
-    public static final class ProductListCallback extends RequestCallback3 {
+    public static final class ProductListCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object screen, Object data) {

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.dashboard.widget;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -36,7 +38,6 @@ import unnamed.ViewFinder;
 import unnamed.InjectionHelper;
 import unnamed.ViewUtils;
 import unnamed.BindableClickListener;
-import unnamed.RequestCallback3;
 import unnamed.OperationFormBinding;
 import unnamed.Messenger;
 import unnamed.CallbackFactory;
@@ -238,7 +239,7 @@ public class DiscountsWidget extends FrameLayout implements Refreshable, SwipeRe
 	/**
 	 * Callback for the promotion list request. The tag is always the DiscountsWidget that sent it.
 	 */
-	public static final class PromotionsCallback extends RequestCallback3
+	public static final class PromotionsCallback extends AbstractWeakSendListener
 	{
 		@Override
 		public final void onFinish(Object tag, boolean success)

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.operation.combobox;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +48,6 @@ import unnamed.ItemClickAction;
 import unnamed.LaunchSource;
 import unnamed.ListAdapterBase;
 import unnamed.RefreshListener;
-import unnamed.RequestCallback3;
 import unnamed.ScreenBinding;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ValueMatcher;
@@ -266,7 +267,7 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
       }
    }
 
-   public static final class ValueListCallback extends RequestCallback3 {
+   public static final class ValueListCallback extends AbstractWeakSendListener {
 
       @Override
       public final void onSuccess(Object target, Object result) {

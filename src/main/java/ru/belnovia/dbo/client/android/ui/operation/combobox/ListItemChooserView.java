@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.operation.combobox;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +59,6 @@ import unnamed.ProgressDialogListener;
 import unnamed.ViewUtils;
 import unnamed.OperationUiHelper;
 import unnamed.Entity;
-import unnamed.RequestCallback3;
 import unnamed.ErrorPresenter;
 import unnamed.FocusChangeNotifier;
 import unnamed.Messenger;
@@ -449,7 +450,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
     }
 
     public static final class ValueListSendListener<T extends ListItemMto>
-            extends RequestCallback3 {
+            extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object target, Object result) {

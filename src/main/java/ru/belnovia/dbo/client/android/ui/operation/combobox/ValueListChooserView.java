@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.operation.combobox;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +31,6 @@ import ru.belnovia.dbo.client.protocol.operation.ParameterProperty;
 
 import unnamed.ActivityResultView;
 import unnamed.ActivityStateChecker;
-import unnamed.AdvertisingCallback;
 import unnamed.BaseItemAdapter;
 import unnamed.DelegatingClickView;
 import unnamed.EditableItemViewFactory;
@@ -279,7 +280,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
      * cache under listId before opening the chooser, so the next click skips the request.
      */
     public static final class ValueListLoadCallback<T extends ListItemMto>
-                extends AdvertisingCallback {
+                extends AbstractWeakSendListener {
         @Override
         public final void onSuccess(final Object host,
                                     final Object result) {

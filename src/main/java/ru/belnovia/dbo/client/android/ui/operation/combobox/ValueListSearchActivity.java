@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.operation.combobox;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +27,6 @@ import ru.belnovia.dbo.client.protocol.operation.ParameterHint;
 
 import unnamed.ActivityLauncher2;
 import unnamed.ActivityStateChecker;
-import unnamed.AdvertisingCallback;
 import unnamed.BuildUtils;
 import unnamed.CachedStorage;
 import unnamed.CallbackFactory;
@@ -172,7 +173,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
      * failures are reported to the list so paging can recover.
      */
     public static final class ReplaceResultCallback
-            extends AdvertisingCallback {
+            extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(final Object host,
@@ -233,7 +234,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
      * Search results replace the whole list, so items from an earlier filter do not remain.
      */
     public static final class SetDataCallback
-            extends AdvertisingCallback {
+            extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(final Object host,

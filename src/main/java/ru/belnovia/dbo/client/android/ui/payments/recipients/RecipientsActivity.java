@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.payments.recipients;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +48,6 @@ import unnamed.Preconditions;
 import unnamed.RecipientsBinding;
 import unnamed.RecipientsSearchParameters;
 import unnamed.RemoteErrorException;
-import unnamed.RequestCallback3;
 import unnamed.ServerSettings;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewClickHandler;
@@ -330,7 +331,7 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
         }
     }
 
-    public static final class TagsLoadCallback extends RequestCallback3 {
+    public static final class TagsLoadCallback extends AbstractWeakSendListener {
 
         public void onSuccess(Object obj, Object response) {
             RecipientsActivity recipientsActivity = (RecipientsActivity) obj;
@@ -368,7 +369,7 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
 
     }
 
-    public static final class CategoryLoadCallback extends RequestCallback3 {
+    public static final class CategoryLoadCallback extends AbstractWeakSendListener {
 
         public void onSuccess(Object obj, Object response) {
             RecipientsActivity recipientsActivity = (RecipientsActivity) obj;

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.card;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,7 +54,6 @@ import unnamed.ActionItem;
 import unnamed.ActivityBinding;
 import unnamed.ActivityResultDispatcher;
 import unnamed.ActivityResultInject;
-import unnamed.AdvertisingCallback;
 import unnamed.AttributeStyle;
 import unnamed.CallbackFactory;
 import unnamed.CancelledAction;
@@ -614,7 +615,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
     public final class GooglePayListener implements GooglePayResultListener {
     }
 
-    public static final class CardRefreshCallback extends AdvertisingCallback {
+    public static final class CardRefreshCallback extends AbstractWeakSendListener {
         @Override
         public void onSuccess(Object target, Object response) {
             CardDetailsActivity activity = (CardDetailsActivity) target;
@@ -633,7 +634,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         }
     }
 
-    public static final class ProductCallback extends AdvertisingCallback {
+    public static final class ProductCallback extends AbstractWeakSendListener {
         @Override
         public void onError(Object target, Object request, Throwable throwable) {
             CardDetailsActivity activity = (CardDetailsActivity) target;
@@ -654,7 +655,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         }
     }
 
-    public static final class ProductMetadataCallback extends AdvertisingCallback {
+    public static final class ProductMetadataCallback extends AbstractWeakSendListener {
         @Override
         public void onError(Object target, Object request, Throwable throwable) {
             CardDetailsActivity activity = (CardDetailsActivity) target;
@@ -696,7 +697,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         }
     }
 
-    public static final class MirPayTokenReferencesCallback extends AdvertisingCallback {
+    public static final class MirPayTokenReferencesCallback extends AbstractWeakSendListener {
         @Override
         public void onError(Object target, Object request, Throwable throwable) {
             // On error the chain goes on with no tokens, so updateView still runs.
@@ -715,7 +716,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         }
     }
 
-    public static final class GooglePayTokensCallback extends AdvertisingCallback {
+    public static final class GooglePayTokensCallback extends AbstractWeakSendListener {
         @Override
         public void onError(Object target, Object request, Throwable throwable) {
             CardDetailsActivity target1 = (CardDetailsActivity) target;
@@ -731,7 +732,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         }
     }
 
-    public static final class SamsungPayCardIdsCallback extends AdvertisingCallback {
+    public static final class SamsungPayCardIdsCallback extends AbstractWeakSendListener {
         @Override
         public void onError(Object target, Object request, Throwable throwable) {
             CardDetailsActivity target2 = (CardDetailsActivity) target;

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.deposit;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,7 +47,6 @@ import unnamed.Messenger;
 import unnamed.NfcReaderBinding;
 import unnamed.Preconditions;
 import unnamed.RefreshListener;
-import unnamed.RequestCallback3;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -72,7 +73,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
      * Handles the product request; the target passed back is always this activity, so the casts
      * hold.
      */
-    public static final class GetProductCallback extends RequestCallback3 {
+    public static final class GetProductCallback extends AbstractWeakSendListener {
         @Override
         public final void onSuccess(Object target, Object result) {
             DepositDetailsActivity activity = (DepositDetailsActivity) target;
@@ -91,7 +92,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
      * Handles the metadata request; on failure the screen still gets fed, just with empty
      * metadata.
      */
-    public static final class GetProductMetadataCallback extends RequestCallback3 {
+    public static final class GetProductMetadataCallback extends AbstractWeakSendListener {
         @Override
         public final void onSuccess(Object target, Object result) {
             DepositDetailsActivity activity = (DepositDetailsActivity) target;

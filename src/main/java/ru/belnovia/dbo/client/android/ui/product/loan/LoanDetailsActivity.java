@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.loan;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,7 +54,6 @@ import unnamed.Messenger;
 import unnamed.Preconditions;
 import unnamed.PropertyPath;
 import unnamed.ReloadListener;
-import unnamed.RequestCallback3;
 import unnamed.RowParams;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ValueMapper;
@@ -282,7 +283,7 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
         throw new NullPointerException(message);
     }
 
-    public static final class GetProductCallback extends RequestCallback3 {
+    public static final class GetProductCallback extends AbstractWeakSendListener {
         @Override
         public final void onSuccess(Object target, Object result) {
             LoanDetailsActivity activity = (LoanDetailsActivity) target;
@@ -298,7 +299,7 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
         }
     }
 
-    public static final class GetLoanInsuranceListCallback extends RequestCallback3 {
+    public static final class GetLoanInsuranceListCallback extends AbstractWeakSendListener {
         /**
          * The loan from the earlier step, kept so it is shown together with its insurance.
          */
@@ -324,7 +325,7 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
 
     }
 
-    public static final class GetProductMetadataCallback extends RequestCallback3 {
+    public static final class GetProductMetadataCallback extends AbstractWeakSendListener {
         @Override
         public final void onSuccess(Object target, Object result) {
             LoanDetailsActivity activity = (LoanDetailsActivity) target;

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.statement;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -72,7 +74,6 @@ import unnamed.ResourcesCompat;
 import unnamed.ActivityLauncher2;
 import unnamed.DrawableProvider;
 import unnamed.ViewState;
-import unnamed.RequestCallback3;
 import unnamed.ProductStatementsBinding;
 import unnamed.StatementAdapter;
 import unnamed.ClickAction6;
@@ -129,7 +130,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
      * instead of holding it, so it keeps no reference of its own.
      */
     public static final class StatementLoadCallback
-            extends RequestCallback3 {
+            extends AbstractWeakSendListener {
 
         @Override
         public final void onFinish(final Object o, final boolean b) {

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view.resources;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +19,6 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateFrameLayout;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
 import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
 
-import unnamed.AdvertisingCallback;
 import unnamed.AttachmentController;
 import unnamed.AttachmentRemoveCallback;
 import unnamed.BuildUtils;
@@ -155,7 +156,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
         validate();
     }
 
-    public static final class UploadCallback extends AdvertisingCallback {
+    public static final class UploadCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onError(Object caller, Object request, Throwable t) {

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.payments.recipients
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener
+
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -18,7 +20,6 @@ import ru.belnovia.dbo.client.protocol.payment.GetRecipientListRequest
 import ru.belnovia.dbo.client.protocol.payment.GetRecipientListResponse
 import ru.belnovia.dbo.client.protocol.payment.RecipientMto
 
-import unnamed.AdvertisingCallback
 import unnamed.BuildUtils
 import unnamed.CallbackFactory
 import unnamed.Inject
@@ -119,7 +120,7 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
      * panel and refresh layout.
      */
     private class RecipientsCallback :
-            AdvertisingCallback<RecipientsView, GetRecipientListRequest, GetRecipientListResponse>() {
+            AbstractWeakSendListener<RecipientsView, GetRecipientListRequest, GetRecipientListResponse>() {
         override fun onSuccess(ctx: RecipientsView, response: GetRecipientListResponse) {
             ctx.adapter.setItems(response.recipients.toList())
         }

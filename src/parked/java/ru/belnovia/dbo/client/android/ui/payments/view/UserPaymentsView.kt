@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.payments.view
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -23,7 +25,6 @@ import unnamed.OpenRecipientsAction
 import unnamed.OpenTemplatesAction
 import unnamed.PaymentActionsAdapter
 import unnamed.RemoteErrorException
-import unnamed.RequestCallback3
 import unnamed.TypedExtraAnnotation
 import unnamed.UserPaymentsBinding
 
@@ -102,7 +103,7 @@ class UserPaymentsView @JvmOverloads constructor(context: Context, attrs: Attrib
    * Класс, обрабатывающий ответ от сервера по запросу списка категорий получателей.
    */
   @VisibleForTesting
-  internal class CategoriesCallback : RequestCallback3<UserPaymentsView,
+  internal class CategoriesCallback : AbstractWeakSendListener<UserPaymentsView,
       GetRecipientCategoryListRequest, GetRecipientCategoryListResponse>() {
 
     override fun onError(view: UserPaymentsView, request: GetRecipientCategoryListRequest,

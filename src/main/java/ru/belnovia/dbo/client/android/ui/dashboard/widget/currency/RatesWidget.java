@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.dashboard.widget.currency;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -24,7 +26,6 @@ import unnamed.InjectionHelper;
 import unnamed.Predicate2;
 import unnamed.RatesWidgetBinding;
 import unnamed.ViewUtils;
-import unnamed.RequestCallback3;
 import unnamed.Messenger;
 import unnamed.CallbackFactory;
 import unnamed.CommonUtils2;
@@ -164,7 +165,7 @@ public class RatesWidget extends FrameLayout implements TabbedRefreshable
 		}
 	}
 
-	public static final class ExchangeRatesCallback extends RequestCallback3
+	public static final class ExchangeRatesCallback extends AbstractWeakSendListener
 	{
 		@Override
 		public final void onError(Object tag, Object request, Throwable error)

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +41,6 @@ import unnamed.KeyBuilder;
 import unnamed.ListItemAnimator;
 import unnamed.Messenger;
 import unnamed.RefreshAction;
-import unnamed.RequestCallback3;
 import unnamed.SelectableAdapter;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
@@ -167,7 +168,7 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 		}
 	}
 
-	public static final class LoadCallback extends RequestCallback3 {
+	public static final class LoadCallback extends AbstractWeakSendListener {
 
 		@Override
 		public final void onSuccess(Object target, Object result) {

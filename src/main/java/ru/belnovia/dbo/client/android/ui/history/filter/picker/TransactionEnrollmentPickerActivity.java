@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +32,6 @@ import ru.belnovia.dbo.client.protocol.product.ProductMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
 import unnamed.ActivityStateChecker;
-import unnamed.AdvertisingCallback;
 import unnamed.BindingViewHolder;
 import unnamed.Binders;
 import unnamed.CallbackFactory;
@@ -66,7 +67,7 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
      * Handles the product list load; the activity arrives as an untyped argument and is cast back
      * to this screen.
      */
-    public static final class EnrollmentLoadCallback extends AdvertisingCallback {
+    public static final class EnrollmentLoadCallback extends AbstractWeakSendListener {
         @Override
         public final void onFinish(Object activity, boolean empty) {
             final TransactionEnrollmentPickerActivity self = (TransactionEnrollmentPickerActivity) activity;

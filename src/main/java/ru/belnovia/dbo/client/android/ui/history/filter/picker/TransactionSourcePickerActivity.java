@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +25,6 @@ import ru.belnovia.dbo.client.protocol.product.ProductMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
 import unnamed.ActivityStateChecker;
-import unnamed.AdvertisingCallback;
 import unnamed.BindingViewHolder;
 import unnamed.Binders;
 import unnamed.CallbackFactory;
@@ -52,7 +53,7 @@ public final class TransactionSourcePickerActivity extends SecuredNavigationActi
      */
     public static final String selectionKey = ClassNames.keyFor(".TRANSACTION_SOURCE_KEY", TransactionSourcePickerActivity.class);
 
-    public static final class SourceLoadCallback extends AdvertisingCallback {
+    public static final class SourceLoadCallback extends AbstractWeakSendListener {
         @Override
         public final void onFinish(Object activity, boolean empty) {
             final TransactionSourcePickerActivity self = (TransactionSourcePickerActivity) activity;

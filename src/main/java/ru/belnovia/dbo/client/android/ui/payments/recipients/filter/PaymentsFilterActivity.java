@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.payments.recipients.filter;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,6 @@ import unnamed.SelectableAdapter;
 import unnamed.ViewFinder;
 import unnamed.InjectionHelper;
 import unnamed.ViewUtils;
-import unnamed.RequestCallback3;
 import unnamed.ClickDispatcher;
 import unnamed.Messenger;
 import unnamed.CallbackFactory;
@@ -169,7 +170,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
     /**
      * Fills the tag list and marks which tags were previously saved.
      */
-    public static final class LoadTagsCallback extends RequestCallback3 {
+    public static final class LoadTagsCallback extends AbstractWeakSendListener {
         @Override
         public final void onError(Object target, Object request, Throwable error) {
             ((PaymentsFilterActivity) target).adapter.setError();
@@ -247,7 +248,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
     /**
      * Closes the screen after the save request ends, whether or not it succeeded.
      */
-    public static final class SaveTagsCallback extends RequestCallback3 {
+    public static final class SaveTagsCallback extends AbstractWeakSendListener {
         @Override
         public final void onFinish(Object target, boolean failed) {
             ((PaymentsFilterActivity) target).setResult(-1);

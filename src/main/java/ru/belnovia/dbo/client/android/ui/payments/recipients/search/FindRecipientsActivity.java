@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.payments.recipients.search;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +28,6 @@ import unnamed.ViewFinder;
 import unnamed.InjectionHelper;
 import unnamed.ViewClickHandler;
 import unnamed.ServerSettings;
-import unnamed.RequestCallback3;
 import unnamed.Messenger;
 import unnamed.CallbackFactory;
 import unnamed.TypedExtraAnnotation;
@@ -129,7 +130,7 @@ public final class FindRecipientsActivity extends SecuredNavigationActivity {
     /**
      * Turns the saved tags into ids and starts the recipient search with them.
      */
-    public static final class LoadSavedTagsCallback extends RequestCallback3 {
+    public static final class LoadSavedTagsCallback extends AbstractWeakSendListener {
         @Override
         public final void onError(Object target, Object request, Throwable error) {
             ((RecipientsView) ((FindRecipientsActivity) target).binding.recipientsView).setError();

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.card.googlepay;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -46,7 +48,6 @@ import unnamed.PaymentSystemConverter;
 import unnamed.PaymentSystemMapper;
 import unnamed.Messenger;
 import unnamed.RemoteErrorHandler;
-import unnamed.RequestCallback3;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
 import unnamed.WalletErrorHandler;
@@ -260,7 +261,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
      * onFinish runs whether or not the operation was cancelled and always reports RESULT_OK, so
      * the caller cannot tell a cancelled send from a completed one.
      */
-    public static final class ResultCallback extends RequestCallback3<AddCardToGooglePayActivity, Void> {
+    public static final class ResultCallback extends AbstractWeakSendListener<AddCardToGooglePayActivity, Void> {
 
         @Override
         public final void onFinish(final AddCardToGooglePayActivity target, final boolean operationCancelled) {

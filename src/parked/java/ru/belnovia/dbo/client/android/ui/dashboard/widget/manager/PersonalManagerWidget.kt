@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.dashboard.widget.manager
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -33,7 +35,6 @@ import unnamed.PhoneFormatting
 import unnamed.PhoneMaskText
 import unnamed.Refreshable
 import unnamed.RemoteErrorException
-import unnamed.RequestCallback3
 import unnamed.TypedExtraAnnotation
 import unnamed.ViewFinder
 import unnamed.ViewUtils
@@ -120,7 +121,7 @@ class PersonalManagerWidget @JvmOverloads constructor(
     /**
      * Обработчик ответа.
      */
-    class PersonalManagerCallback: RequestCallback3<PersonalManagerWidget, GetPersonalManagerResponse>() {
+    class PersonalManagerCallback: AbstractWeakSendListener<PersonalManagerWidget, GetPersonalManagerResponse>() {
         /**
          * @inheritDoc
          */

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.dashboard.widget.payments
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -23,7 +25,6 @@ import unnamed.HistoryTabListener
 import unnamed.Messenger
 import unnamed.PaymentsWidgetBinding
 import unnamed.RemoteErrorException
-import unnamed.RequestCallback3
 import unnamed.ShowAllHistoryAction
 import unnamed.ShowAllTemplatesAction
 import unnamed.TabbedWidget
@@ -121,7 +122,7 @@ class PaymentsWidget  @JvmOverloads constructor(
     /**
      * Обработчик ответа 'Список шаблонов'
      */
-    class TemplatesCallback : RequestCallback3<PaymentsWidget, GetTemplateListResponse>() {
+    class TemplatesCallback : AbstractWeakSendListener<PaymentsWidget, GetTemplateListResponse>() {
         /**
          * @inheritDoc
          */
@@ -148,7 +149,7 @@ class PaymentsWidget  @JvmOverloads constructor(
     /**
      * Обработчик ответа 'История операций'
      */
-    class HistoryCallback : RequestCallback3<PaymentsWidget, GetHistoryResponse>() {
+    class HistoryCallback : AbstractWeakSendListener<PaymentsWidget, GetHistoryResponse>() {
         /**
          * @inheritDoc
          */

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.dashboard.widget.product
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -25,7 +27,6 @@ import unnamed.MiscUtils
 import unnamed.Preconditions
 import unnamed.ProductWidgetBinding
 import unnamed.Refreshable
-import unnamed.RequestCallback3
 import unnamed.SelectableItem
 import unnamed.TypedExtraAnnotation
 import unnamed.ViewClickDispatcher
@@ -79,14 +80,14 @@ class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, 
     }
 
     fun setData(data: List<SelectableItem<T>>, isSuccessful: Boolean) {
-        val advertisingCallback = AdvertisingCallback<T>()
+        val advertisingCallback = AbstractWeakSendListener<T>()
         // Only selected items are shown. When none are selected, the list is hidden even after a
         // successful load.
         val chooseProducts = data.filter { it.selected }.map { it.item }
         val visibleData = isSuccessful && chooseProducts.isNotEmpty()
         if (visibleData) productsAdapter.setData(chooseProducts)
         // The banner is requested only on success. Its result reaches bindBanner through
-        // AdvertisingCallback, independently of the list state set below.
+        // AbstractWeakSendListener, independently of the list state set below.
         if (isSuccessful) advertisementService.requestProductAdvertising(advertisingPlace, CallbackFactory.weak(advertisingCallback, this))
         binding.run {
             ViewUtils.setVisibleOrGone(visibleData, productList)
@@ -95,7 +96,7 @@ class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, 
         }
     }
 
-    class AdvertisingCallback<T : ProductMto> : RequestCallback3<ProductWidget<T>?, GetProductAdvertisingRequest?, ProductAdvertisingMto?>() {
+    class AbstractWeakSendListener<T : ProductMto> : AbstractWeakSendListener<ProductWidget<T>?, GetProductAdvertisingRequest?, ProductAdvertisingMto?>() {
 
         /**
          * The widget is asserted non-null here. An error goes through the same path with null,

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.securitypaper.payout
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +36,6 @@ import unnamed.MiscUtils
 import unnamed.PayoutCalendarBinding
 import unnamed.Preconditions
 import unnamed.RemoteErrorException
-import unnamed.RequestCallback3
 import unnamed.TypedExtraAnnotation
 import unnamed.ViewFinder
 
@@ -86,7 +87,7 @@ class PayoutCalendarActivity : SecuredNavigationActivity() {
     /**
      * Обработчик результата запроса календаря выплат.
      */
-    private inner class PayoutResultCallback : RequestCallback3<PayoutCalendarActivity, GetSecurityPaperPayoutCalendarRequest, GetSecurityPaperPayoutCalendarResponse>() {
+    private inner class PayoutResultCallback : AbstractWeakSendListener<PayoutCalendarActivity, GetSecurityPaperPayoutCalendarRequest, GetSecurityPaperPayoutCalendarResponse>() {
 
         override fun onSuccess(
             receiver: PayoutCalendarActivity,

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.securitypaper.payout
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +33,6 @@ import unnamed.Messenger
 import unnamed.MiscUtils
 import unnamed.PayoutHistoryBinding
 import unnamed.RemoteErrorException
-import unnamed.RequestCallback3
 import unnamed.TypedExtraAnnotation
 
 /**
@@ -58,7 +59,7 @@ class PayoutHistoryActivity : SecuredNavigationActivity() {
     @TypedExtraAnnotation
     private lateinit var messenger: Messenger
 
-    inner class PayoutHistoryCallback : RequestCallback3() {
+    inner class PayoutHistoryCallback : AbstractWeakSendListener() {
         override fun onSuccess(target: Any, response: Any) {
             val activity = target as PayoutHistoryActivity
             val item = (response as GetSecurityPapersPayoutHistoryResponse).items

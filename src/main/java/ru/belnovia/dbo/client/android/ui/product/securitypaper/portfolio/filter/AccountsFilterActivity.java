@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.filter;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +133,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 		}
 	}
 
-	public static final class AccountsLoadCallback extends unnamed.RequestCallback3 {
+	public static final class AccountsLoadCallback extends unnamed.AbstractWeakSendListener {
 		
 		@Override
 		public final void onError(Object target, Object requestObject, Throwable cause) {
