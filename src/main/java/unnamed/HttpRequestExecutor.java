@@ -18,6 +18,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.internal.Util;
+import com.google.common.base.Preconditions;
 
 public final class HttpRequestExecutor implements Connection {
   public final String protocolVersion;
@@ -58,7 +59,7 @@ public final class HttpRequestExecutor implements Connection {
    */
   public InputStream execute() throws NetworkException {
     Map<String, HeaderValue> extraHeaders = this.extraHeaders;
-    GeneralUtils.checkNotNull(this.requestBody, "Output data isn't set!");
+    Preconditions.checkNotNull(this.requestBody, "Output data isn't set!");
 
     try {
       Request.Builder builder = new Request.Builder();

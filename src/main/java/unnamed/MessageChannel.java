@@ -9,6 +9,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import com.google.common.io.ByteStreams;
 
 public final class MessageChannel implements Closeable {
     public Connection connection;
@@ -129,7 +130,7 @@ public final class MessageChannel implements Closeable {
             out.write((size >>> 16) & 255);
             out.write((size >>> 8) & 255);
             out.write(size & 255);
-            StreamUtils.copy(new ByteArrayInputStream(packet), out);
+            ByteStreams.copy(new ByteArrayInputStream(packet), out);
             out.flush();
             return;
         }

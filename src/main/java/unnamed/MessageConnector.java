@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.IOException;
 
 import okhttp3.OkHttpClient;
+import com.google.common.base.Preconditions;
 
 /**
  * Opens one HTTP connection to the server per request.

@@ -14,6 +14,9 @@ import java.util.concurrent.Executors;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.UserSession;
+import com.google.common.base.Preconditions;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Реализация {@link Messenger}.
@@ -23,7 +26,7 @@ public final class MessengerImpl implements Messenger {
     /**
      * Логгер класса.
      */
-    public static final Logger2 logger = LoggerProvider.getLogger(MessengerImpl.class);
+    public static final Logger logger = LoggerFactory.getLogger(MessengerImpl.class);
 
     /**
      * Слушатели ошибок.
@@ -84,9 +87,9 @@ public final class MessengerImpl implements Messenger {
         // Only client, userSession and context are checked; sessionCleaner and uiHelper may be
         // null here, and the send failure path and error dialog path would then fail when they
         // reach them.
-        Checks.checkNotNull(client, "ObjectExchangeClient must not be null!");
-        Checks.checkNotNull(userSession, "UserSession must not be null!");
-        Checks.checkNotNull(context, "context must not be null!");
+        Preconditions.checkNotNull(client, "ObjectExchangeClient must not be null!");
+        Preconditions.checkNotNull(userSession, "UserSession must not be null!");
+        Preconditions.checkNotNull(context, "context must not be null!");
         this.context = context;
         this.client = client;
         this.userSession = userSession;
@@ -102,9 +105,9 @@ public final class MessengerImpl implements Messenger {
     public final void send(final Object request, final SendListener sendListener, final CachedEntry sendParams) {
         // All three arguments are validated on the caller's thread, so a null fails fast before
         // onStart is called or a task is queued.
-        Checks.checkNotNull(request, "request is null!");
-        Checks.checkNotNull(sendListener, "SendListener is null!");
-        Checks.checkNotNull(sendParams, "SendParams is null!");
+        Preconditions.checkNotNull(request, "request is null!");
+        Preconditions.checkNotNull(sendListener, "SendListener is null!");
+        Preconditions.checkNotNull(sendParams, "SendParams is null!");
         // The listener is wrapped before onStart, so a throwing client listener cannot break the
         // send call or the background task.
         SafeSendListener safeSendListener = new SafeSendListener(sendListener, logger);
@@ -252,9 +255,9 @@ public final class MessengerImpl implements Messenger {
             sw.checkpoints = new HashMap<>();
             sw.logger = Stopwatch.LOGGER;
             // These checks guard the stopwatch's log tag, id and prefix before its fields are set.
-            Checks.checkNotNull(MessengerImpl.logger, "logTag is null!");
-            Checks.checkNotNull(id, "StepTracer id must not be null!");
-            Checks.checkNotNull(prefix, "prefix is null!");
+            Preconditions.checkNotNull(MessengerImpl.logger, "logTag is null!");
+            Preconditions.checkNotNull(id, "StepTracer id must not be null!");
+            Preconditions.checkNotNull(prefix, "prefix is null!");
             sw.logger = MessengerImpl.logger;
             // The worker thread id tags every log line of this request, so interleaved requests
             // can be told apart.

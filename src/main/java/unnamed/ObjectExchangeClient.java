@@ -13,6 +13,8 @@ import java.util.Iterator;
 import lombok.SneakyThrows;
 
 import ru.belnovia.dbo.client.android.UserSession;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Throwables;
 
 /**
  * Sends a request message and returns the response payload, reading from the cache first and, if
@@ -165,15 +167,15 @@ public final class ObjectExchangeClient implements ExchangeClient {
         requestConfig.connection = connection;
         requestConfig.serializer = this.serializer;
         String version = this.protocolVersion;
-        ArgumentChecks.checkNotNull(version, "version must not be null!", new Object[0]);
+        Preconditions.checkNotNull(version, "version must not be null!", new Object[0]);
         byte[] bytes;
         try {
             bytes = version.getBytes("utf-8");
         } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(StringHelper.concat("Can't get bytes of string ", version), e);
+            throw new IllegalStateException(MessageFormatter2.concat("Can't get bytes of string ", version), e);
         }
         // The UTF-8 encoding of the version must be at most 254 bytes.
-        ArgumentChecks.checkState(bytes.length < 255, "Version should not be longer 255");
+        Preconditions.checkState(bytes.length < 255, "Version should not be longer 255");
         requestConfig.version = version;
         requestConfig.maxPacketSize = 31457280;
         requestConfig.ready = true;
@@ -265,7 +267,7 @@ public final class ObjectExchangeClient implements ExchangeClient {
             // through InjectorHelper.
             throw this.connector.wrapIOException(e, e.getMessage());
         } catch (Throwable th) {
-            throw InjectorHelper.propagate(th);
+            throw Throwables.propagate(th);
         } finally {
             // The channel is closed on every path. It stays null only if building it failed.
             if (channel != null) {

@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.util.HashMap;
+import com.google.common.base.Preconditions;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Records named checkpoint times and formats log lines tagged with group and name.
  */
 public final class Stopwatch {
 
-    public static final Logger2 LOGGER = LoggerProvider.getLogger(Stopwatch.class);
+    public static final Logger LOGGER = LoggerFactory.getLogger(Stopwatch.class);
 
     public String name;
 
@@ -15,13 +18,13 @@ public final class Stopwatch {
 
     public HashMap checkpoints;
 
-    public Logger2 logger;
+    public Logger logger;
 
     /**
      * Each checkpoint name may be recorded once; a duplicate fails the state check.
      */
     public final void addCheckpoint(String checkpointName) {
-        GeneralUtils.checkState(
+        Preconditions.checkState(
                 !this.checkpoints.containsKey(checkpointName),
                 "Checkpoint '%s' already exists.",
                 checkpointName);
@@ -45,7 +48,7 @@ public final class Stopwatch {
     public final long elapsedSince(String checkpoint) {
         // Time is read before the check so the check does not add to the measured span.
         long now = System.currentTimeMillis();
-        GeneralUtils.checkState(
+        Preconditions.checkState(
                 this.checkpoints.containsKey(checkpoint),
                 "Checkpoint '%s' doesn't exist.",
                 checkpoint);

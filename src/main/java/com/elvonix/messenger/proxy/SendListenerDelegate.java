@@ -1,6 +1,6 @@
 package com.elvonix.messenger.proxy;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.SendListener;
 
 /**

@@ -4,7 +4,7 @@ import com.elvonix.messenger.support.AbstractSendListener;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.WeakSendListener;
 
 /**

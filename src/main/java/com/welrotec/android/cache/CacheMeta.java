@@ -2,8 +2,8 @@ package com.welrotec.android.cache;
 
 import java.io.Serializable;
 
-import unnamed.GeneralUtils;
 import unnamed.MethodInvoker;
+import com.google.common.base.Preconditions;
 
 public class CacheMeta implements Serializable
 {
@@ -17,7 +17,7 @@ public class CacheMeta implements Serializable
 	private void assertSubclassCalledCopyValues(CacheMeta copy)
 	{
 		String key2 = copy.key;
-		GeneralUtils.checkState((key2 == this.key) || ((key2 != null) && ((key2.equals(this.key)))), "Incorrect implementation of CacheMeta subclass. Method populateFrom() should call super.");
+		Preconditions.checkState((key2 == this.key) || ((key2 != null) && ((key2.equals(this.key)))), "Incorrect implementation of CacheMeta subclass. Method populateFrom() should call super.");
 	}
 
 	public static CacheMeta create()

@@ -14,7 +14,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import unnamed.NetworkErrors;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Wraps another SSL socket factory so that every socket it hands out has its enabled protocols
@@ -113,7 +113,7 @@ public class CompatNetSslSocketFactoryWrapper extends SSLSocketFactory {
             final SSLSocket sslSocket = (SSLSocket) socket;
 
             final Set<String> requested = enabledProtocols;
-            final Set<String> supported = NetworkErrors.TLS_PROTOCOLS;
+            final Set<String> supported = NetworkErrors.tlsProtocols;
             final String[] supportedProtocols = sslSocket.getSupportedProtocols();
             // Keeps the socket's supported order, not the set's order. For example, supported
             // [TLSv1, TLSv1.1, TLSv1.2] with requested {TLSv1.2, TLSv1.1} gives [TLSv1.1,
