@@ -4,7 +4,7 @@ import com.elvonix.messenger.support.AbstractSendListener;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.RemoteErrorException;
 import unnamed.WeakSendListener;
 
@@ -15,6 +15,13 @@ import unnamed.WeakSendListener;
 public abstract class AbstractWeakSendListener<C, I, O> extends AbstractSendListener<I, O> implements WeakSendListener<C, I, O>
 {
 	public WeakReference<C> contextRef;
+
+	/**
+	 * The context object is bound later, when the listener is handed to the messenger with it.
+	 */
+	public AbstractWeakSendListener()
+	{
+	}
 
 	public AbstractWeakSendListener(C contextObject)
 	{
@@ -137,7 +144,7 @@ public abstract class AbstractWeakSendListener<C, I, O> extends AbstractSendList
 	 *            the response message.
 	 */
 	@Override
-	public abstract void onSuccess(Object contextObject, Object message);
+	public abstract void onSuccess(C contextObject, O message);
 
 	public void onSystemError(C contexObject, I message, Throwable e)
 	{
