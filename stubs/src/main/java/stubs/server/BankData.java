@@ -1,0 +1,193 @@
+/*
+ * Stands in for the bank's back-end server's data: the customer and the objects (products, history,
+ * settings...) seeded from stubs/bank-data.json, held in memory; a list request is answered with the
+ * objects of the type its response holds that meet the request's criteria (period, product, page).
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
+import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
+
+public final class BankData {
+
+    /** Reads JSON into the app's classes; an object naming its class in "@class" is read as that class. */
+    static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm")
+            .registerTypeAdapterFactory(new TypeAdapterFactory() {
+                @Override
+                public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+                    TypeAdapter<T> plain = gson.getDelegateAdapter(this, type);
+                    return new TypeAdapter<T>() {
+                        @Override
+                        public void write(JsonWriter out, T value) throws IOException {
+                            plain.write(out, value);
+                        }
+
+                        @Override
+                        @SuppressWarnings("unchecked")
+                        public T read(JsonReader in) throws IOException {
+                            JsonElement json = gson.getAdapter(JsonElement.class).read(in);
+                            if (json.isJsonObject() && json.getAsJsonObject().has("@class")) {
+                                try {
+                                    return (T) gson.fromJson(json, Class.forName(json.getAsJsonObject().remove("@class").getAsString()));
+                                } catch (ClassNotFoundException e) {
+                                    throw new IOException(e);
+                                }
+                            }
+                            return plain.fromJsonTree(json);
+                        }
+                    };
+                }
+            }).create();
+
+    static final class Customer {
+        String userId, login, password, phone, fio, pinToken, signatureKey;
+        int sessionTimeout;
+    }
+
+    static final class Seed {
+        Customer customer;
+        Map<String, String> answers;
+        Map<String, Map<String, JsonObject>> operations;
+        List<Object> objects;
+        Map<String, List<Object>> valueLists = Map.of();
+    }
+
+    final Seed seed;
+    final List<Object> objects;
+    volatile String pushToken;
+
+    private BankData(Seed seed) {
+        this.seed = seed;
+        this.objects = new ArrayList<>(seed.objects);
+    }
+
+    public static BankData load(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file)) {
+            return new BankData(GSON.fromJson(reader, Seed.class));
+        }
+    }
+
+    public Customer customer() {
+        return seed.customer;
+    }
+
+    UserSessionInfoMto sessionInfo() {
+        return GSON.fromJson(GSON.toJsonTree(seed.customer), UserSessionInfoMto.class);
+    }
+
+    /** The stored object that the data file names for the request, or the request's response filled with its lists. */
+    synchronized Object answer(Object request) throws ReflectiveOperationException {
+        String name = request.getClass().getName();
+        Class<?> type = Class.forName(seed.answers.getOrDefault(name, name.replaceAll("Request$", "Response")));
+        for (Object object : objects) {
+            if (type.isInstance(object)) {
+                return object;
+            }
+        }
+        Object response = GSON.fromJson("{}", type);
+        for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getType().isArray() && !field.getType().getComponentType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(response, select(field.getType().getComponentType(), request));
+                }
+            }
+        }
+        return response;
+    }
+
+    private Object select(Class<?> type, Object request) {
+        Object criteria = get(request, "criteria") != null ? get(request, "criteria") : request;
+        List<Object> hits = new ArrayList<>();
+        for (Object object : objects) {
+            if (type.isInstance(object) && matches(object, criteria)) {
+                hits.add(object);
+            }
+        }
+        Object page = get(request, "page");
+        if (page != null) {
+            int offset = Math.min(hits.size(), ((Number) get(page, "offset")).intValue());
+            hits = hits.subList(offset, Math.min(hits.size(), offset + ((Number) get(page, "count")).intValue()));
+        }
+        return hits.toArray((Object[]) Array.newInstance(type, 0));
+    }
+
+    /** Period (startDate..endDate), products (withdrawal/enrollment), types and a text filter; an unset criterion lets all pass. */
+    private static boolean matches(Object object, Object criteria) {
+        Date date = (Date) get(object, "createDate");
+        Date start = (Date) get(criteria, "startDate");
+        Date end = (Date) get(criteria, "endDate");
+        if (date != null && (start != null && date.before(start) || end != null && date.after(end))) {
+            return false;
+        }
+        List<Object> products = new ArrayList<>();
+        for (String field : new String[] {"withdrawalProducts", "enrollmentProducts"}) {
+            for (Object product : array(get(criteria, field))) {
+                products.add(get(product, "id"));
+            }
+        }
+        if (!products.isEmpty() && !products.contains(get(object, "withdrawal")) && !products.contains(get(object, "enrollment"))) {
+            return false;
+        }
+        List<Object> types = array(get(criteria, "types"));
+        if (!types.isEmpty() && types.stream().noneMatch(t -> t instanceof ProductTypeMto
+                ? ((ProductTypeMto) t).getProductClass().isInstance(object) : t.equals(get(object, "type")))) {
+            return false;
+        }
+        Object filter = get(criteria, "filter");
+        Object name = get(object, "name");
+        return filter == null || name != null && name.toString().toLowerCase().contains(filter.toString().toLowerCase());
+    }
+
+    private static List<Object> array(Object value) {
+        return value == null ? List.of() : Arrays.asList((Object[]) value);
+    }
+
+    /** A field of the object or of a superclass; null when it has none. */
+    static Object get(Object object, String name) {
+        for (Class<?> c = object.getClass(); c != Object.class; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(object);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return null;
+    }
+
+    static void set(Object object, String name, Object value) {
+        try {
+            Field field = object.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(object, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

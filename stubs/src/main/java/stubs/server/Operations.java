@@ -1,0 +1,177 @@
+/*
+ * Stands in for the bank's back-end server's operation engine: StartOperationRequest opens an
+ * execution at its first step, ExecuteOperationRequest carries the step's values and action and gets
+ * the next step, the step again with messages on a wrong value, or the completion; ValueListRequest
+ * answers a list parameter. The steps (parameters, actions) are described in stubs/bank-data.json,
+ * the way from step to step here.
+ */
+package stubs.server;
+
+import com.welrotec.dbo.client.protocol.operation.OperationDataMto;
+import com.welrotec.dbo.client.protocol.operation.OperationMessageMto;
+import com.welrotec.dbo.client.protocol.operation.OperationMessageTypeMto;
+import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
+import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
+import com.welrotec.dbo.client.protocol.operation.ParameterMto;
+import com.welrotec.dbo.client.protocol.operation.ParameterTypeMto;
+import com.welrotec.dbo.client.protocol.operation.StartOperationRequest;
+import com.welrotec.dbo.client.protocol.operation.ValueListRequest;
+import com.welrotec.dbo.client.protocol.operation.ValueListResponse;
+import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Operations {
+
+    public static final String LOGIN = "login";
+
+    /** One run of an operation: where it stands and the values given so far. */
+    static final class Execution {
+        final String id = UUID.randomUUID().toString();
+        final String operationId;
+        final String session;
+        final Map<String, Object> values = new ConcurrentHashMap<>();
+        String stepId;
+
+        Execution(String operationId, String session) {
+            this.operationId = operationId;
+            this.session = session;
+        }
+
+        boolean is(Object expected, String parameterId) {
+            return expected != null && expected.equals(values.get(parameterId));
+        }
+    }
+
+    private final BankServer server;
+    private final Map<String, Execution> executions = new ConcurrentHashMap<>();
+
+    Operations(BankServer server) {
+        this.server = server;
+    }
+
+    OperationMetaMto start(String session, StartOperationRequest request) {
+        Execution execution = new Execution(request.getOperationId(), session);
+        put(execution, request.getParameters());
+        executions.put(execution.id, execution);
+        switch (execution.operationId) {
+            case LOGIN:
+                return step(execution, Boolean.TRUE.equals(execution.values.get("pinEnabled")) ? "loginPinStep" : "loginPasswordStep", null);
+            default:
+                throw new IllegalArgumentException("Unknown operation " + execution.operationId);
+        }
+    }
+
+    OperationMetaMto execute(String session, OperationDataMto data) {
+        Execution execution = executions.get(data.getExecutionId());
+        if (execution == null || !execution.session.equals(session)) {
+            throw new IllegalArgumentException("Unknown execution " + data.getExecutionId());
+        }
+        put(execution, data.getParameters());
+        String action = data.getAction().getId();
+        switch (execution.operationId) {
+            case LOGIN:
+                return login(execution, action);
+            default:
+                throw new IllegalArgumentException("Unknown operation " + execution.operationId);
+        }
+    }
+
+    ValueListResponse values(ValueListRequest request) {
+        List<ListItemMto> items = new ArrayList<>();
+        for (Object item : server.data.seed.valueLists.getOrDefault(request.getListId(), List.of())) {
+            String filter = request.getFilter();
+            if (filter == null || ((ListItemMto) item).getName().toLowerCase().contains(filter.toLowerCase())) {
+                items.add((ListItemMto) item);
+            }
+        }
+        int from = Math.min(items.size(), request.getOffset());
+        int to = request.getCount() > 0 ? Math.min(items.size(), from + request.getCount()) : items.size();
+        return new ValueListResponse(items.subList(from, to).toArray(new ListItemMto[0]));
+    }
+
+    private OperationMetaMto login(Execution execution, String action) {
+        BankData.Customer customer = server.data.customer();
+        switch (execution.stepId + "/" + action) {
+            case "loginPasswordStep/next":
+                boolean byPhone = "phone".equals(execution.values.get("loginType"));
+                if ((byPhone ? execution.is(customer.phone, "phone") : execution.is(customer.login, "login"))
+                        && execution.is(customer.password, "password")) {
+                    return completeLogin(execution);
+                }
+                execution.values.remove("password");
+                return step(execution, "loginPasswordStep", "Неверный логин или пароль");
+            case "loginPinStep/next":
+                if (execution.is(customer.pinToken, "token")) {
+                    return completeLogin(execution);
+                }
+                execution.values.remove("token");
+                return step(execution, "loginPinStep", "Неверный PIN-код");
+            case "loginPinStep/pinError":
+            case "loginPinStep/loginByPassword":
+                return step(execution, "loginPasswordStep", null);
+            default:
+                throw new IllegalArgumentException("Unknown action " + action + " at step " + execution.stepId);
+        }
+    }
+
+    private OperationMetaMto completeLogin(Execution execution) {
+        server.authorize(execution.session);
+        return complete(execution, parameter("result", ParameterTypeMto.BOOLEAN, Boolean.TRUE),
+                parameter("signatureKey", ParameterTypeMto.STRING, server.data.customer().signatureKey));
+    }
+
+    /** The step as the data file describes it, with the values given so far and an error message on its first parameter that lost its value. */
+    private OperationMetaMto step(Execution execution, String stepId, String error) {
+        execution.stepId = stepId;
+        OperationMetaMto meta = BankData.GSON.fromJson(server.data.seed.operations.get(execution.operationId).get(stepId), OperationMetaMto.class);
+        meta.setOperationId(execution.operationId);
+        meta.setExecutionId(execution.id);
+        meta.setStepId(stepId);
+        String wrong = null;
+        for (ParameterMetaMto parameter : meta.getParameters()) {
+            if (execution.values.containsKey(parameter.getId())) {
+                parameter.setValue(execution.values.get(parameter.getId()));
+            } else if (wrong == null && parameter.isRequired()) {
+                wrong = parameter.getId();
+            }
+        }
+        if (error != null) {
+            meta.setMessages(new OperationMessageMto[] {new OperationMessageMto(error, OperationMessageTypeMto.ERROR, wrong)});
+        }
+        return meta;
+    }
+
+    private OperationMetaMto complete(Execution execution, ParameterMetaMto... results) {
+        executions.remove(execution.id);
+        OperationMetaMto meta = new OperationMetaMto();
+        meta.setOperationId(execution.operationId);
+        meta.setExecutionId(execution.id);
+        meta.setStepId("end");
+        meta.setCompleted(true);
+        meta.setResult(String.valueOf(results[0].getValue()));
+        meta.setParameters(results);
+        return meta;
+    }
+
+    private static ParameterMetaMto parameter(String id, ParameterTypeMto type, Object value) {
+        ParameterMetaMto parameter = new ParameterMetaMto();
+        parameter.setId(id);
+        parameter.setType(type);
+        parameter.setValue(value);
+        parameter.setReadOnly(true);
+        return parameter;
+    }
+
+    private static void put(Execution execution, ParameterMto[] parameters) {
+        for (ParameterMto parameter : parameters) {
+            if (parameter.getValue() != null) {
+                execution.values.put(parameter.getId(), parameter.getValue());
+            }
+        }
+    }
+}
