@@ -26,7 +26,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
+import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
 
@@ -71,7 +73,6 @@ public final class BankData {
         Map<String, String> answers;
         Map<String, Map<String, JsonObject>> operations;
         List<Object> objects;
-        Map<String, List<Object>> valueLists = Map.of();
     }
 
     final Seed seed;
@@ -97,8 +98,30 @@ public final class BankData {
         return GSON.fromJson(GSON.toJsonTree(seed.customer), UserSessionInfoMto.class);
     }
 
+    synchronized Object find(Object id) {
+        for (Object object : objects) {
+            if (id.equals(get(object, "id"))) {
+                return object;
+            }
+        }
+        throw new IllegalArgumentException("No object " + id);
+    }
+
+    /** A payment from the product: its balance goes down and the history gets the payment on top. */
+    synchronized void pay(Object product, double amount, String recipient) {
+        set(product, "balance", ((Number) get(product, "balance")).doubleValue() - amount);
+        JsonObject item = GSON.toJsonTree(Map.of("id", "h-" + UUID.randomUUID(), "type", "TRANSACTIONAL", "name", recipient,
+                "withdrawal", get(product, "id"), "status", "COMPLETED", "transactionType", "PAYMENT", "createDate", new Date(),
+                "amount", Map.of("sum", -amount, "currency", get(product, "currency")))).getAsJsonObject();
+        objects.add(0, GSON.fromJson(item, TransactionHistoryItemMto.class));
+    }
+
     /** The stored object that the data file names for the request, or the request's response filled with its lists. */
     synchronized Object answer(Object request) throws ReflectiveOperationException {
+        Object reference = get(request, "reference");
+        if (reference != null) {
+            return find(get(reference, "id"));
+        }
         String name = request.getClass().getName();
         Class<?> type = Class.forName(seed.answers.getOrDefault(name, name.replaceAll("Request$", "Response")));
         for (Object object : objects) {
@@ -109,9 +132,15 @@ public final class BankData {
         Object response = GSON.fromJson("{}", type);
         for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
+                field.setAccessible(true);
                 if (field.getType().isArray() && !field.getType().getComponentType().isPrimitive()) {
-                    field.setAccessible(true);
                     field.set(response, select(field.getType().getComponentType(), request));
+                } else {
+                    for (Object object : objects) {
+                        if (field.getType().isInstance(object)) {
+                            field.set(response, object);
+                        }
+                    }
                 }
             }
         }
@@ -126,20 +155,19 @@ public final class BankData {
                 hits.add(object);
             }
         }
-        Object page = get(request, "page");
-        if (page != null) {
-            int offset = Math.min(hits.size(), ((Number) get(page, "offset")).intValue());
-            hits = hits.subList(offset, Math.min(hits.size(), offset + ((Number) get(page, "count")).intValue()));
-        }
+        Object page = get(request, "page") != null ? get(request, "page") : request;
+        int offset = Math.min(hits.size(), get(page, "offset") instanceof Integer ? (Integer) get(page, "offset") : 0);
+        int count = get(page, "count") instanceof Integer && (Integer) get(page, "count") > 0 ? (Integer) get(page, "count") : hits.size();
+        hits = hits.subList(offset, Math.min(hits.size(), offset + count));
         return hits.toArray((Object[]) Array.newInstance(type, 0));
     }
 
-    /** Period (startDate..endDate), products (withdrawal/enrollment), types and a text filter; an unset criterion lets all pass. */
+    /** Period (startDate..endDate), products (withdrawal/enrollment), types, category and a text filter; an unset criterion lets all pass. */
     private static boolean matches(Object object, Object criteria) {
-        Date date = (Date) get(object, "createDate");
-        Date start = (Date) get(criteria, "startDate");
-        Date end = (Date) get(criteria, "endDate");
-        if (date != null && (start != null && date.before(start) || end != null && date.after(end))) {
+        Object date = get(object, "createDate");
+        Object start = get(criteria, "startDate");
+        Object end = get(criteria, "endDate");
+        if (date instanceof Date && (start instanceof Date && ((Date) date).before((Date) start) || end instanceof Date && ((Date) date).after((Date) end))) {
             return false;
         }
         List<Object> products = new ArrayList<>();
@@ -156,7 +184,11 @@ public final class BankData {
                 ? ((ProductTypeMto) t).getProductClass().isInstance(object) : t.equals(get(object, "type")))) {
             return false;
         }
-        Object filter = get(criteria, "filter");
+        Object category = get(criteria, "categoryId");
+        if (category != null && !array(get(object, "categories")).contains(category)) {
+            return false;
+        }
+        Object filter = get(criteria, "filter") != null ? get(criteria, "filter") : get(criteria, "query");
         Object name = get(object, "name");
         return filter == null || name != null && name.toString().toLowerCase().contains(filter.toString().toLowerCase());
     }
@@ -167,27 +199,31 @@ public final class BankData {
 
     /** A field of the object or of a superclass; null when it has none. */
     static Object get(Object object, String name) {
-        for (Class<?> c = object.getClass(); c != Object.class; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(object);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            Field field = field(object.getClass(), name);
+            return field == null ? null : field.get(object);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
-        return null;
     }
 
     static void set(Object object, String name, Object value) {
         try {
-            Field field = object.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(object, value);
-        } catch (ReflectiveOperationException e) {
+            field(object.getClass(), name).set(object, value);
+        } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Field field(Class<?> type, String name) {
+        for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getName().equals(name)) {
+                    field.setAccessible(true);
+                    return field;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -18,6 +18,7 @@ import com.welrotec.dbo.client.protocol.operation.StartOperationRequest;
 import com.welrotec.dbo.client.protocol.operation.ValueListRequest;
 import com.welrotec.dbo.client.protocol.operation.ValueListResponse;
 import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
+import com.welrotec.dbo.client.protocol.operation.item.NamedItemMto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Operations {
 
     public static final String LOGIN = "login";
+    public static final String PAY = "pay";
 
     /** One run of an operation: where it stands and the values given so far. */
     static final class Execution {
@@ -61,6 +63,9 @@ public final class Operations {
         switch (execution.operationId) {
             case LOGIN:
                 return step(execution, Boolean.TRUE.equals(execution.values.get("pinEnabled")) ? "loginPinStep" : "loginPasswordStep", null);
+            case PAY:
+                execution.values.put("recipient", BankData.get(server.data.find(execution.values.get("recipientId")), "name"));
+                return step(execution, "paymentStep", null);
             default:
                 throw new IllegalArgumentException("Unknown operation " + execution.operationId);
         }
@@ -76,17 +81,22 @@ public final class Operations {
         switch (execution.operationId) {
             case LOGIN:
                 return login(execution, action);
+            case PAY:
+                return pay(execution, action);
             default:
                 throw new IllegalArgumentException("Unknown operation " + execution.operationId);
         }
     }
 
+    /** A list parameter's values: the stored objects whose class the list id names, as items of id and name. */
     ValueListResponse values(ValueListRequest request) {
         List<ListItemMto> items = new ArrayList<>();
-        for (Object item : server.data.seed.valueLists.getOrDefault(request.getListId(), List.of())) {
+        for (Object object : server.data.objects) {
+            Object name = BankData.get(object, "name");
             String filter = request.getFilter();
-            if (filter == null || ((ListItemMto) item).getName().toLowerCase().contains(filter.toLowerCase())) {
-                items.add((ListItemMto) item);
+            if (object.getClass().getSimpleName().equals(request.getListId())
+                    && (filter == null || name != null && name.toString().toLowerCase().contains(filter.toLowerCase()))) {
+                items.add(BankData.GSON.fromJson(BankData.GSON.toJsonTree(Map.of("id", BankData.get(object, "id"), "name", name)), NamedItemMto.class));
             }
         }
         int from = Math.min(items.size(), request.getOffset());
@@ -117,6 +127,21 @@ public final class Operations {
             default:
                 throw new IllegalArgumentException("Unknown action " + action + " at step " + execution.stepId);
         }
+    }
+
+    /** Pays the recipient from the chosen product: its balance goes down and the history gets the payment. */
+    private OperationMetaMto pay(Execution execution, String action) {
+        if (!"paymentStep/next".equals(execution.stepId + "/" + action)) {
+            throw new IllegalArgumentException("Unknown action " + action + " at step " + execution.stepId);
+        }
+        Object product = server.data.find(((ListItemMto) execution.values.get("withdrawal")).getId());
+        double amount = ((Number) execution.values.getOrDefault("amount", 0)).doubleValue();
+        if (amount <= 0 || amount > ((Number) BankData.get(product, "balance")).doubleValue()) {
+            execution.values.remove("amount");
+            return step(execution, "paymentStep", "Недостаточно средств");
+        }
+        server.data.pay(product, amount, (String) execution.values.get("recipient"));
+        return complete(execution, parameter("result", ParameterTypeMto.BOOLEAN, Boolean.TRUE));
     }
 
     private OperationMetaMto completeLogin(Execution execution) {
