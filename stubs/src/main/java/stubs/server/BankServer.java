@@ -27,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -116,7 +117,7 @@ public final class BankServer {
     /** The session is the SESSION cookie (from a cookie jar or the app's cookie header), else the device id. */
     private static String session(HttpExchange exchange, MessageImpl request) {
         for (String name : new String[] {"Cookie", "android:project:cookies"}) {
-            for (String header : exchange.getRequestHeaders().getOrDefault(name, java.util.List.of())) {
+            for (String header : exchange.getRequestHeaders().getOrDefault(name, List.of())) {
                 for (String cookie : header.split(";")) {
                     if (cookie.trim().startsWith(SESSION_COOKIE + "=")) {
                         return cookie.trim().substring(SESSION_COOKIE.length() + 1);
@@ -129,6 +130,9 @@ public final class BankServer {
     }
 
     private Object answer(String session, Object request) throws Exception {
+        if (request instanceof List) {
+            return answer(session, ((List<?>) request).toArray());
+        }
         if (request instanceof Object[]) {
             Object[] batch = (Object[]) request;
             Object[] responses = new Object[batch.length];
