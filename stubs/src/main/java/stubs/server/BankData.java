@@ -50,14 +50,7 @@ public final class BankData {
                         @SuppressWarnings("unchecked")
                         public T read(JsonReader in) throws IOException {
                             JsonElement json = gson.getAdapter(JsonElement.class).read(in);
-                            if (json.isJsonObject() && json.getAsJsonObject().has("@class")) {
-                                try {
-                                    return (T) gson.fromJson(json, Class.forName(json.getAsJsonObject().remove("@class").getAsString()));
-                                } catch (ClassNotFoundException e) {
-                                    throw new IOException(e);
-                                }
-                            }
-                            return plain.fromJsonTree(json);
+                            return json.isJsonObject() && json.getAsJsonObject().has("@class") ? (T) typed(json.getAsJsonObject()) : plain.fromJsonTree(json);
                         }
                     };
                 }
@@ -72,7 +65,7 @@ public final class BankData {
         Customer customer;
         Map<String, String> answers;
         Map<String, Map<String, JsonObject>> operations;
-        List<Object> objects;
+        List<JsonObject> objects;
     }
 
     final Seed seed;
@@ -81,7 +74,18 @@ public final class BankData {
 
     private BankData(Seed seed) {
         this.seed = seed;
-        this.objects = new ArrayList<>(seed.objects);
+        this.objects = new ArrayList<>();
+        for (JsonObject object : seed.objects) {
+            objects.add(typed(object));
+        }
+    }
+
+    private static Object typed(JsonObject json) {
+        try {
+            return GSON.fromJson(json, Class.forName(json.remove("@class").getAsString()));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public static BankData load(Path file) throws IOException {
@@ -155,10 +159,11 @@ public final class BankData {
                 hits.add(object);
             }
         }
-        Object page = get(request, "page") != null ? get(request, "page") : request;
-        int offset = Math.min(hits.size(), get(page, "offset") instanceof Integer ? (Integer) get(page, "offset") : 0);
-        int count = get(page, "count") instanceof Integer && (Integer) get(page, "count") > 0 ? (Integer) get(page, "count") : hits.size();
-        hits = hits.subList(offset, Math.min(hits.size(), offset + count));
+        Object page = get(request, "page");
+        Object count = page != null ? get(page, "size") : get(request, "count");
+        int size = count instanceof Integer && (Integer) count > 0 ? (Integer) count : Math.max(1, hits.size());
+        int offset = page != null ? (int) Math.min(hits.size(), (long) (Integer) get(page, "page") * size) : 0;
+        hits = hits.subList(offset, Math.min(hits.size(), offset + size));
         return hits.toArray((Object[]) Array.newInstance(type, 0));
     }
 

@@ -99,7 +99,7 @@ public final class Operations {
                 items.add(BankData.GSON.fromJson(BankData.GSON.toJsonTree(Map.of("id", BankData.get(object, "id"), "name", name)), NamedItemMto.class));
             }
         }
-        int from = Math.min(items.size(), request.getOffset());
+        int from = Math.min(items.size(), Math.max(0, request.getOffset()));
         int to = request.getCount() > 0 ? Math.min(items.size(), from + request.getCount()) : items.size();
         return new ValueListResponse(items.subList(from, to).toArray(new ListItemMto[0]));
     }
