@@ -1,7 +1,8 @@
 /*
  * Stands in for the bank's back-end server's data: the customer and the objects (products, history,
  * settings...) seeded from stubs/bank-data.json, held in memory; a list request is answered with the
- * objects of the type its response holds that meet the request's criteria (period, product, page).
+ * objects of the type its response holds that meet the request's criteria (period, product, page);
+ * the totals are summed from the products.
  */
 package stubs.server;
 
@@ -14,6 +15,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
+import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -29,6 +31,11 @@ import java.util.Map;
 import java.util.UUID;
 
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
+import ru.belnovia.dbo.client.protocol.account.AccountMto;
+import ru.belnovia.dbo.client.protocol.card.CardMto;
+import ru.belnovia.dbo.client.protocol.loan.LoanMto;
+import ru.belnovia.dbo.client.protocol.product.GetProductTotalsRequest;
+import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
 
@@ -122,6 +129,11 @@ public final class BankData {
 
     /** The stored object that the data file names for the request, or the request's response filled with its lists. */
     synchronized Object answer(Object request) throws ReflectiveOperationException {
+        if (request instanceof GetProductTotalsRequest) {
+            return GSON.fromJson(GSON.toJsonTree(Map.of("card", Map.of("available", sum(CardMto.class, "balance")),
+                    "account", Map.of("available", sum(AccountMto.class, "balance")),
+                    "loan", Map.of("total", sum(LoanMto.class, "dueAmount"), "totalDue", sum(LoanMto.class, "nextPayment", "amount")))), ProductTotalsMto.class);
+        }
         Object reference = get(request, "reference");
         if (reference != null) {
             return find(get(reference, "id"));
@@ -149,6 +161,21 @@ public final class BankData {
             }
         }
         return response;
+    }
+
+    /** The sum of a number (reached through the fields named) over the products of the type held in roubles. */
+    private double sum(Class<?> type, String... path) {
+        double sum = 0;
+        for (Object object : objects) {
+            if (type.isInstance(object) && CurrencyMto.RUB.equals(get(object, "currency"))) {
+                Object value = object;
+                for (String name : path) {
+                    value = value == null ? null : get(value, name);
+                }
+                sum += value == null ? 0 : ((Number) value).doubleValue();
+            }
+        }
+        return sum;
     }
 
     private Object select(Class<?> type, Object request) {
