@@ -35,7 +35,6 @@ import ru.belnovia.dbo.client.protocol.user.LoginOperation;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoRequest;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoResponse;
 import unnamed.Message;
-import unnamed.MessageChannel;
 import unnamed.ParserFactory;
 import unnamed.Serializer;
 
@@ -111,6 +110,7 @@ public class LoginServerTest {
                 .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build(), HttpResponse.BodyHandlers.ofByteArray());
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(response.body()));
         byte[] answer = in.readNBytes(in.readInt());
-        return MessageChannel.readMessage(new ByteArrayInputStream(answer), serializer, VERSION, true).getPayload();
+        assertEquals(VERSION, new String(answer, 1, answer[0], StandardCharsets.UTF_8));
+        return ((Message) serializer.deserialize(new ByteArrayInputStream(answer, 1 + answer[0], answer.length))).getPayload();
     }
 }
