@@ -114,7 +114,10 @@ public final class BankServer {
         }
     }
 
-    /** The session is the SESSION cookie (from a cookie jar or the app's cookie header), else the device id. */
+    /**
+     * The session is the SESSION cookie (from a cookie jar or the app's cookie header), else the device
+     * id, else the one session of clients that send neither.
+     */
     private static String session(HttpExchange exchange, MessageImpl request) {
         for (String name : new String[] {"Cookie", "android:project:cookies"}) {
             for (String header : exchange.getRequestHeaders().getOrDefault(name, List.of())) {
@@ -126,7 +129,7 @@ public final class BankServer {
             }
         }
         Object device = request.getProperty("DEVICE_ID");
-        return device != null ? "device-" + device : UUID.randomUUID().toString();
+        return device != null ? "device-" + device : "default";
     }
 
     private Object answer(String session, Object request) throws Exception {
