@@ -10,13 +10,13 @@ public final class ActivityHolderCallback extends ActivityNavigator.PendingStart
     public final ActivityNavigator.Action callback;
     public final ActivityNavigator holder;
 
-    public ActivityHolderCallback(final ActivityNavigator holder, final ActivityNavigator.ActivityStarter callback) {
+    public ActivityHolderCallback(final ActivityNavigator holder, final ActivityStarter callback) {
 
         this.holder = holder;
         this.callback = callback;
     }
 
-    @Override public void onActivityReady(Activity activity) {
+    @Override public void onActivity(Activity activity) {
 
         final ActivityNavigator.Action callback = this.callback;
         final ActivityNavigator holder = this.holder;
@@ -25,14 +25,14 @@ public final class ActivityHolderCallback extends ActivityNavigator.PendingStart
         // for later.
         if (activity == null) {
             final ActivityNavigator.PendingStart pendingStart = new ActivityNavigator.PendingStart();
-            pendingStart.pendingAction = callback;
+            pendingStart.pendingStart = callback;
 
             holder.addPendingAction(pendingStart);
         } else {
             // Records the activity as current before starting, so the holder sees it during
             // start().
-            holder.currentActivity = activity;
-            ((ActivityNavigator.ActivityStarter) callback).start(activity);
+            holder.resumedActivity = activity;
+            ((ActivityStarter) callback).start(activity);
         }
 
     }

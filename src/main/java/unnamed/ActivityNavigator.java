@@ -15,18 +15,18 @@ import java.util.List;
  * Starts the root activity for a role and queues work until an activity is resumed to run it.
  */
 public final class ActivityNavigator implements Navigator {
-    public static final Logger2 LOGGER = LoggerProvider.getLogger(ActivityNavigator.class);
+    public static final Logger2 LOGGER = LoggerFactory.getLogger(ActivityNavigator.class);
 
-    public final NavigationConfig navigationConfig;
+    public final ActivityNavigationConfig navigationConfig;
 
     /**
      * Activities not yet started as root; removing one marks its task as already existing.
      */
     public final HashSet activities;
 
-    public final List<ActivityAction> pendingActions;
+    public final List<ActivityCallback2> pendingActions;
 
-    public final List<ActivityAction> resumeActions;
+    public final List<ActivityCallback2> resumeActions;
 
     public Class<? extends Activity> rootActivity;
 
@@ -36,14 +36,14 @@ public final class ActivityNavigator implements Navigator {
 
     public Context appContext;
 
-    public NavigationCallbacks callbacks;
+    public ActivityInterceptor callbacks;
 
-    public ActivityNavigator(NavigationConfig activityNavigationConfig) {
+    public ActivityNavigator(ActivityNavigationConfig activityNavigationConfig) {
         this.navigationConfig = activityNavigationConfig;
         // Seeded from every configured activity, so each starts out counted as not yet started.
         this.activities = new HashSet<>(((HashMap) this.navigationConfig.activitiesByRole).values());
-        this.pendingActions = Collections.synchronizedList(new ArrayList<ActivityAction>());
-        this.resumeActions = Collections.synchronizedList(new ArrayList<ActivityAction>());
+        this.pendingActions = Collections.synchronizedList(new ArrayList<ActivityCallback2>());
+        this.resumeActions = Collections.synchronizedList(new ArrayList<ActivityCallback2>());
         this.pending = false;
         String stringValue = ((Enum) activityNavigationConfig.defaultRole).name();
         // The default role is looked up again by upper-cased name, so role constants must be upper
@@ -128,12 +128,12 @@ public final class ActivityNavigator implements Navigator {
     }
 
     @Override
-    public void addPendingAction(ActivityAction action) {
+    public void addPendingAction(ActivityCallback2 action) {
         pendingActions.add(action);
     }
 
     @Override
-    public void addResumeListener(ActivityAction listener) {
+    public void addResumeListener(ActivityCallback2 listener) {
         resumeActions.add(listener);
     }
 
@@ -147,7 +147,7 @@ public final class ActivityNavigator implements Navigator {
 
         if (contains) {
             pending = false;
-            if (callbacks != null) return callbacks.handleActivity(activity);
+            if (callbacks != null) return callbacks.interceptActivity(activity);
         }
         return false;
     }
@@ -165,12 +165,12 @@ public final class ActivityNavigator implements Navigator {
             callbacks.onActivityResumed(activity);
         }
 
-        List<ActivityAction> completedActions = new ArrayList<>();
+        List<ActivityCallback2> completedActions = new ArrayList<>();
 
         // Iterating the synchronized list is not itself locked; adding actions from another thread
         // meanwhile can throw.
-        for (ActivityAction action : pendingActions) {
-            action.run(resumedActivity);
+        for (ActivityCallback2 action : pendingActions) {
+            action.onActivity(resumedActivity);
             completedActions.add(action);
         }
 
@@ -228,11 +228,11 @@ public final class ActivityNavigator implements Navigator {
         return role.name();
     }
 
-    public static class PendingStart implements ActivityAction {
+    public static class PendingStart implements ActivityCallback2 {
         public Action pendingStart;
 
         @Override
-        public void run(Activity activity) {
+        public void onActivity(Activity activity) {
             ((ActivityStarter) this.pendingStart).start(activity);
         }
     }
