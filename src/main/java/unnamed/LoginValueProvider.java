@@ -18,10 +18,10 @@ public final class LoginValueProvider implements ListConverter2 {
      */
     @Override
     public Object apply(List list) {
-        UserSessionInfoMto userInfo = client.info;
+        UserSessionInfoMto userInfo = client.sessionInfo;
 
         // info is read only when logged in.
-        if (client.isLoggedIn()) {
+        if (client.isAuthorized()) {
             return userInfo.getLogin();
         } else {
             return null;

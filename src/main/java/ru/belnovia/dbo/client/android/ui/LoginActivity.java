@@ -318,7 +318,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
             // Three outcomes: success with a logged-in session goes on to the redirect; failure
             // shows the error screen or closes; success without a session closes with RESULT_OK
             // and no redirect.
-            if (success && userSession.isLoggedIn()) {
+            if (success && userSession.isAuthorized()) {
                 proceedAfterLogin(LoginActivity.this);
             } else if (!success) {
                 // Показать стартовый экран

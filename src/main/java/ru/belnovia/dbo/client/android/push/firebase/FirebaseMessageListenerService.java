@@ -68,7 +68,7 @@ public class FirebaseMessageListenerService extends FirebaseMessagingService {
         // in.
         cloudMessagingService.saveToken(token);
 
-        if (userSession.isLoggedIn()) {
+        if (userSession.isAuthorized()) {
             messenger.send(new SendPushTokenRequest(token), new PushTokenListener());
         }
     }

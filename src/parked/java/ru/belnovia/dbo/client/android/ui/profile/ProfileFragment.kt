@@ -108,7 +108,7 @@ internal class ProfileFragment : BaseFragment() {
             setText(stringValueConverter.convert(viewModel.themeService.current()))
         }
 
-        val userSessionMto = viewModel.userSession.userInfo
+        val userSessionMto = viewModel.userSession.sessionInfo
         val context = requireContext()
         // The three dimensions are read up front and passed into the row factory and decorator
         // that lay out the login and phone rows.

@@ -57,7 +57,7 @@ public final class NotificationIntentResolver implements IntentResolver {
 
         // A logged-in user goes straight to the details screen; otherwise the login screen is
         // opened with a redirect that leads to the same message after login.
-        if (userSession.isLoggedIn()) {
+        if (userSession.isAuthorized()) {
             MessageMto message = this.message;
             ActivityLauncher2 launcher = new ActivityLauncher2(context, NotificationDetailsActivity.class);
             launcher.put(message);
