@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+import com.google.common.io.Closeables;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -15,6 +18,8 @@ public final class AppProperties {
     private static final String APP_PROPERTIES = "application.properties";
     private static final String NETWORK_READ_TIMEOUT = "network-read-timeout";
     private static final String DEEPLINK_BASE_PATH = "deeplink-base-path";
+    private static final String SERVER_URL = "server-url";
+    private static final String PROTOCOL_VERSION = "protocol-version";
 
     public final Context context;
     public final Properties properties;
@@ -24,7 +29,7 @@ public final class AppProperties {
      * IllegalStateException, so construction fails instead of leaving the properties empty.
      */
     public AppProperties(Context context) {
-        Checks.checkNotNull(context, "context must be not null!"); //NON-NLS
+        Preconditions.checkNotNull(context, "context must be not null!"); //NON-NLS
         this.context = context;
         InputStream in = null;
         Properties properties;
@@ -35,7 +40,7 @@ public final class AppProperties {
         } catch (IOException e) {
             throw new IllegalStateException("Can't load application properties '" + APP_PROPERTIES + "'!", e); //NON-NLS
         } finally {
-            CommonUtils2.closeQuietly(in);
+            Closeables.closeQuietly(in);
         }
         this.properties = properties;
     }
@@ -54,6 +59,21 @@ public final class AppProperties {
      */
     public final String getDeeplinkBasePath() {
         return properties.getProperty(DEEPLINK_BASE_PATH);
+    }
+
+    /**
+     * Адрес сервера. Читается при каждом вызове, поэтому значение, записанное в properties,
+     * действует для следующих соединений.
+     */
+    public final String getServerUrl() {
+        return properties.getProperty(SERVER_URL);
+    }
+
+    /**
+     * Версия протокола обмена с сервером.
+     */
+    public final String getProtocolVersion() {
+        return properties.getProperty(PROTOCOL_VERSION);
     }
 
 }

@@ -1,0 +1,189 @@
+package ru.belnovia.dbo.client.android;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import ru.belnovia.dbo.client.android.ui.MainActivity;
+import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+
+import unnamed.ActivityNavigationConfig;
+import unnamed.ActivityNavigator;
+import unnamed.AppProperties;
+import unnamed.InjectionHelper;
+import unnamed.Logger2;
+import unnamed.LoggerFactory;
+import unnamed.Navigator;
+import unnamed.ServiceRegistry;
+
+/**
+ * Приложение: создаёт и связывает настройки, сессию пользователя, навигаторы и реестр сервисов,
+ * из которого они внедряются в активити и фрагменты.
+ */
+public class AndroidApplication extends Application {
+
+    public static volatile AndroidApplication instance;
+
+    public final Logger2 logger = LoggerFactory.getLogger(AndroidApplication.class);
+
+    /**
+     * Признак завершённой инициализации; до неё активити навигации перезапускают LauncherActivity.
+     */
+    public volatile boolean initialized = false;
+
+    /**
+     * Признак того, что LauncherActivity уже перезапущена; меняется под блокировкой приложения.
+     */
+    public boolean launcherRestarted = false;
+
+    /**
+     * Признак того, что LauncherActivity прошла проверку разрешений и открыла главный экран.
+     */
+    public volatile boolean launched = false;
+
+    public final CopyOnWriteArrayList<OnInitListener> onInitListeners = new CopyOnWriteArrayList<>();
+
+    public final ServiceRegistry serviceRegistry = new ServiceRegistry();
+
+    public AppProperties configuration;
+
+    public UserSession userSession;
+
+    public ActivityNavigator publicNavigator;
+
+    public ActivityNavigator securedNavigator;
+
+    public volatile Navigator currentNavigator;
+
+    public Handler handler;
+
+    public static AndroidApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        handler = new Handler(Looper.getMainLooper());
+
+        configuration = new AppProperties(this);
+        userSession = new UserSession();
+
+        // Публичный навигатор открывает главное активити для гостя, защищённый - для
+        // авторизованного клиента.
+        publicNavigator = new ActivityNavigator(new ActivityNavigationConfig(PublicSection.class, PublicSection.MAIN)
+                .put(PublicSection.MAIN, MainActivity.class));
+        securedNavigator = new ActivityNavigator(new ActivityNavigationConfig(SecuredSection.class, SecuredSection.DASHBOARD)
+                .put(SecuredSection.DASHBOARD, MainAuthActivity.class));
+        currentNavigator = publicNavigator;
+
+        serviceRegistry.register(AndroidApplication.class, this);
+        serviceRegistry.register(AppProperties.class, configuration);
+        serviceRegistry.register(UserSession.class, userSession);
+
+        InjectionHelper.injectorConfig.context = this;
+
+        logger.info("Application initialized. Server '{}'", configuration.getServerUrl());
+        initialized = true;
+        for (OnInitListener listener : onInitListeners) {
+            listener.onReady();
+        }
+    }
+
+    public final AppProperties getConfiguration() {
+        return configuration;
+    }
+
+    public final UserSession getUserSession() {
+        return userSession;
+    }
+
+    public final void setLaunched(boolean launched) {
+        this.launched = launched;
+    }
+
+    public final Navigator getCurrentNavigator() {
+        return currentNavigator;
+    }
+
+    public final Navigator getPublicNavigator() {
+        return publicNavigator;
+    }
+
+    public final Navigator getSecuredNavigator() {
+        return securedNavigator;
+    }
+
+    /**
+     * Делает навигатор текущим и открывает его корневое активити.
+     *
+     * @param recreate пересоздать уже открытое корневое активити
+     */
+    public final void setCurrentNavigator(Navigator navigator, boolean recreate) {
+        logger.info("Current navigator: '{}'", navigator == securedNavigator ? "secured" : "public");
+        currentNavigator = navigator;
+        navigator.restartRoot(recreate);
+    }
+
+    /**
+     * Возвращает оба навигатора к их корневым разделам и открывает главный экран гостя.
+     */
+    public final void reset(boolean recreate) {
+        securedNavigator.refreshRootActivity();
+        publicNavigator.refreshRootActivity();
+        setCurrentNavigator(publicNavigator, recreate);
+    }
+
+    /**
+     * Сворачивает приложение, открывая домашний экран устройства.
+     */
+    public final void openHome() {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+
+    /**
+     * Закрывает все активити приложения.
+     */
+    public final void exit() {
+        Activity activity = currentNavigator.getActivity();
+        if (activity != null) {
+            activity.finishAffinity();
+        }
+    }
+
+    /**
+     * Слушатель завершения инициализации приложения.
+     */
+    public interface OnInitListener {
+        void onReady();
+    }
+
+    /**
+     * Разделы главного экрана гостя.
+     */
+    public enum PublicSection {
+        MAIN,
+        SECURITY,
+        DISCOUNTS,
+        CONTACTS
+    }
+
+    /**
+     * Разделы главного экрана авторизованного клиента.
+     */
+    public enum SecuredSection {
+        DASHBOARD,
+        PAYMENTS,
+        CASHBACK,
+        CHAT,
+        MORE
+    }
+}
