@@ -62,11 +62,11 @@ public final class AppProperties {
     }
 
     /**
-     * Адрес сервера. Читается при каждом вызове, поэтому значение, записанное в properties,
-     * действует для следующих соединений.
+     * Адрес сервера. Системное свойство с тем же именем ("server-url") заменяет значение из файла:
+     * так тесты направляют приложение на свой сервер.
      */
     public final String getServerUrl() {
-        return properties.getProperty(SERVER_URL);
+        return System.getProperty(SERVER_URL, properties.getProperty(SERVER_URL));
     }
 
     /**

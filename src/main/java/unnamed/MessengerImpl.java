@@ -167,14 +167,14 @@ public final class MessengerImpl implements Messenger {
         AndroidApplication application = uiHelper.application;
         // The dialog needs a live Activity. If none is current, the alert is queued on the
         // activity tracker and shown later.
-        Activity activity = application.getActivityTracker().getCurrentActivity();
+        Activity activity = application.getCurrentNavigator().getActivity();
         if (ActivityStateChecker.isAlive(activity)) {
             ShowAlertTask task = new ShowAlertTask(uiHelper, activity);
             // Posting to the handler moves the dialog onto that handler's thread, because this
             // method is reached from a SendTask on an executor thread.
             uiHelper.handler.post(task);
         } else {
-            application.getActivityTracker().addPendingAction(new PendingAlertTask(uiHelper));
+            application.getCurrentNavigator().addPendingAction(new PendingAlertTask(uiHelper));
         }
         // The loop body is empty, so errorCode and errorMessage are not passed to any listener.
         for (MessageListener listener : listeners) {

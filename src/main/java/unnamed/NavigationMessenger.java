@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 
@@ -49,8 +51,8 @@ public final class NavigationMessenger {
   public final void resetSession() {
     // Switches to the default navigator only if another one is current. It then resets the
     // application and clears both flags.
-    if (application.getCurrentNavigator() != application.getDefaultNavigator()) {
-      application.setCurrentNavigator(application.getDefaultNavigator(), false);
+    if (application.getCurrentNavigator() != application.getPublicNavigator()) {
+      application.setCurrentNavigator(application.getPublicNavigator(), false);
     }
     application.reset(true);
 
@@ -73,9 +75,9 @@ public final class NavigationMessenger {
     public final void onActivity(Activity activity) {
       // Ignores the passed activity. The toast goes to the default navigator's current activity,
       // and only if that activity is active.
-      Activity activity2 = application.getDefaultNavigator().getCurrentActivity();
+      Activity activity2 = application.getPublicNavigator().getActivity();
 
-      if (ActivityStateChecker.isActive(activity2)) {
+      if (ActivityStateChecker.isAlive(activity2)) {
         showToast(activity2, message);
       }
     }
@@ -93,16 +95,16 @@ public final class NavigationMessenger {
     public final void onActivity(Activity activity) {
       // A pending redirect first switches to the default navigator.
       if (NavigationMessenger.this.redirectPending) {
-        application.setCurrentNavigator(application.getDefaultNavigator(), false);
+        application.setCurrentNavigator(application.getPublicNavigator(), false);
       }
 
       // Shown at once only in an active MainActivity. Otherwise it waits until the default
       // navigator has an active activity.
-      if (ActivityStateChecker.isActive(activity) && activity instanceof MainActivity) {
+      if (ActivityStateChecker.isAlive(activity) && activity instanceof MainActivity) {
         NavigationMessenger.this.showToast(activity, this.message);
       } else {
-        NavigationMessenger.this.application.getDefaultNavigator()
-            .runWhenActive(new ShowMessageLater(this.message));
+        NavigationMessenger.this.application.getPublicNavigator()
+            .addPendingAction(new ShowMessageLater(this.message));
       }
     }
   }
@@ -140,7 +142,7 @@ public final class NavigationMessenger {
     public final boolean interceptActivity(Activity activity) {
       // With an inactive session and a requested logout, the activity is finished and interception
       // is reported. If a redirect is pending, the session is reset first.
-      if (!application.getSession().isActive()) {
+      if (!application.getUserSession().isAuthorized()) {
         if (NavigationMessenger.this.logoutRequested) {
           if (NavigationMessenger.this.redirectPending) {
             NavigationMessenger.this.resetSession();
@@ -155,7 +157,7 @@ public final class NavigationMessenger {
     @Override
     public final void onActivityResumed(Activity activity) {
       // Same check on resume, which finishes the activity without reporting interception.
-      if (!application.getSession().isActive()) {
+      if (!application.getUserSession().isAuthorized()) {
         if (NavigationMessenger.this.logoutRequested) {
           if (NavigationMessenger.this.redirectPending) {
             NavigationMessenger.this.resetSession();

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Shows the dialog of {@link UiHelper} once an activity is resumed.
  */
-public final class PendingAlertTask implements ActivityAction {
+public final class PendingAlertTask implements ActivityCallback2 {
 
     public final UiHelper uiHelper;
 
@@ -14,7 +14,7 @@ public final class PendingAlertTask implements ActivityAction {
     }
 
     @Override
-    public final void run(Activity activity) {
+    public final void onActivity(Activity activity) {
         uiHelper.showDialog(activity);
     }
 }

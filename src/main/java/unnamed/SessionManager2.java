@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
+import ru.belnovia.dbo.client.android.UserSession;
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 
 /**
@@ -39,25 +40,25 @@ public final class SessionManager2 {
         AndroidApplication app = this.app;
         app.logger.info("Cleaning up user session info...");
         // Stored session data and state are cleared before any activity is touched.
-        app.services.get(SessionDataStore.class).clear();
+        app.serviceRegistry.get(UserSession.class).clear();
         app.getSessionState().reset();
-        Activity activity = app.getSessionActivities().getCurrent();
+        Activity activity = app.getSecuredNavigator().getActivity();
         // If a session activity is open, all app activities are finished and the start screen is
         // shown. If only an app activity is open, just the start screen is shown. If neither is
         // open, logout waits for the next resume.
         if (activity != null) {
-            app.finishActivities(app.getAppActivities(), false);
-            app.showStartScreen(false);
+            app.exit();
+            app.reset(false);
             logoutPending = false;
             activity.finish();
-        } else if (app.getAppActivities().getCurrent() != null) {
-            app.showStartScreen(false);
+        } else if (app.getCurrentNavigator().getActivity() != null) {
+            app.reset(false);
             logoutPending = false;
         } else {
             logoutPending = true;
         }
         // The session activity list is cleared in every branch.
-        app.getSessionActivities().clear();
+        app.getSecuredNavigator().refreshRootActivity();
         // Runs after the current work on the handler's thread. If the current activity is not an
         // active MainActivity, the dialog waits for the next resume.
         handler.post(new Runnable() {
@@ -65,11 +66,11 @@ public final class SessionManager2 {
             public final void run() {
                 SessionManager2 manager = SessionManager2.this;
                 AndroidApplication app = manager.app;
-                Activity activity = app.getAppActivities().getCurrent();
-                if (ToastHelper.isActive(activity) && activity instanceof MainActivity) {
+                Activity activity = app.getCurrentNavigator().getActivity();
+                if (ActivityStateChecker.isAlive(activity) && activity instanceof MainActivity) {
                     manager.showExpiredDialog(activity);
                 } else {
-                    app.getAppActivities().onResume(new ExpiredSessionCallback(manager));
+                    app.getCurrentNavigator().addPendingAction(manager.new ExpiredCallback());
                 }
             }
         });
@@ -79,7 +80,7 @@ public final class SessionManager2 {
      * Synchronized with the flag check, so concurrent calls show one dialog at most.
      */
     public final synchronized void showExpiredDialog(Activity activity) {
-        if (!dialogShown && ToastHelper.isActive(activity)) {
+        if (!dialogShown && ActivityStateChecker.isAlive(activity)) {
             dialogShown = true;
             new ServiceUnavailableDialog(activity).show();
         }
@@ -88,7 +89,7 @@ public final class SessionManager2 {
     /**
      * Закрывает активити, если пользователь не авторизован.
      */
-    public final class LogoutResumeCallback implements ActivityCallback {
+    public final class LogoutResumeCallback implements ActivityInterceptor {
         @Override
         public final boolean interceptActivity(Activity activity) {
             // Returns true only when it has finished the activity.
@@ -105,15 +106,15 @@ public final class SessionManager2 {
                 // A deferred logout runs on the first resumed activity that is not authorized.
                 if (logoutPending) {
                     logoutPending = false;
-                    app.finishActivities(app.getAppActivities(), false);
-                    SessionManager2.this.app.showStartScreen(false);
+                    app.exit();
+                    SessionManager2.this.app.reset(false);
                 }
                 activity.finish();
             }
         }
     }
 
-    public final class ResumeCallback implements ActivityCallback {
+    public final class ResumeCallback implements ActivityInterceptor {
         @Override
         public final boolean interceptActivity(Activity activity) {
             return false;
@@ -126,7 +127,7 @@ public final class SessionManager2 {
                 // The flag is cleared for every activity, but MainActivity does not open the start
                 // screen.
                 if (!(activity instanceof MainActivity)) {
-                    SessionManager2.this.app.showStartScreen(false);
+                    SessionManager2.this.app.reset(false);
                 }
             }
         }
@@ -135,8 +136,8 @@ public final class SessionManager2 {
     public class ExpiredCallback implements ActivityCallback2 {
         @Override
         public void onActivity(Activity activity) {
-            Activity activity2 = app.getAppActivities().getCurrent();
-            if (ToastHelper.isActive(activity2)) {
+            Activity activity2 = app.getCurrentNavigator().getActivity();
+            if (ActivityStateChecker.isAlive(activity2)) {
                 showExpiredDialog(activity2);
             }
         }

@@ -7,4 +7,12 @@ package unnamed;
 public final class SessionState {
 
     public volatile boolean loaded;
+
+    public final boolean isAuthorized() {
+        return loaded;
+    }
+
+    public final void reset() {
+        loaded = false;
+    }
 }

@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
@@ -14,11 +17,21 @@ import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import unnamed.ActivityNavigationConfig;
 import unnamed.ActivityNavigator;
 import unnamed.AppProperties;
+import unnamed.ExchangeClient;
+import unnamed.IdGenerator;
 import unnamed.InjectionHelper;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
+import unnamed.MessageConnector;
+import unnamed.Messenger;
+import unnamed.MessengerImpl;
 import unnamed.Navigator;
+import unnamed.ObjectExchangeClient;
+import unnamed.ParserFactory;
 import unnamed.ServiceRegistry;
+import unnamed.SessionManager2;
+import unnamed.SessionState;
+import unnamed.UiHelper;
 
 /**
  * Приложение: создаёт и связывает настройки, сессию пользователя, навигаторы и реестр сервисов,
@@ -59,6 +72,12 @@ public class AndroidApplication extends Application {
 
     public volatile Navigator currentNavigator;
 
+    public ObjectExchangeClient exchangeClient;
+
+    public Messenger messenger;
+
+    public SessionManager2 sessionManager;
+
     public Handler handler;
 
     public static AndroidApplication getInstance() {
@@ -82,9 +101,29 @@ public class AndroidApplication extends Application {
                 .put(SecuredSection.DASHBOARD, MainAuthActivity.class));
         currentNavigator = publicNavigator;
 
+        // Все запросы идут POST-ом на адрес сервера из настроек; идентификаторы сообщений
+        // начинаются с префикса, уникального для запуска приложения.
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .readTimeout(configuration.getNetworkReadTimeout(), TimeUnit.MILLISECONDS)
+                .build();
+        MessageConnector connector = new MessageConnector(this, httpClient, configuration.getServerUrl(),
+                configuration.getProtocolVersion(), false);
+        exchangeClient = new ObjectExchangeClient(connector, new ParserFactory(),
+                new ObjectExchangeClient.IdGenerator(IdGenerator.generateId()), configuration.getProtocolVersion(),
+                userSession);
+        sessionManager = new SessionManager2(this, handler);
+        // Без авторизации защищённые активити закрываются, отложенный выход выполняется на первом
+        // возобновлённом активити.
+        publicNavigator.callbacks = sessionManager.new ResumeCallback();
+        securedNavigator.callbacks = sessionManager.new LogoutResumeCallback();
+        messenger = new MessengerImpl(this, exchangeClient, userSession, sessionManager, new UiHelper(this, handler));
+
         serviceRegistry.register(AndroidApplication.class, this);
         serviceRegistry.register(AppProperties.class, configuration);
         serviceRegistry.register(UserSession.class, userSession);
+        serviceRegistry.register(ExchangeClient.class, exchangeClient);
+        serviceRegistry.register(Messenger.class, messenger);
+        serviceRegistry.register(SessionManager2.class, sessionManager);
 
         InjectionHelper.injectorConfig.context = this;
 
@@ -101,6 +140,10 @@ public class AndroidApplication extends Application {
 
     public final UserSession getUserSession() {
         return userSession;
+    }
+
+    public final SessionState getSessionState() {
+        return userSession.state;
     }
 
     public final void setLaunched(boolean launched) {

@@ -42,7 +42,7 @@ public final class UserSession {
     public volatile SessionState state = new SessionState();
 
     public final boolean isAuthorized() {
-        return sessionInfo != null && state.loaded;
+        return sessionInfo != null && state.isAuthorized();
     }
 
     public final boolean isSignable() {

@@ -109,7 +109,7 @@ public class PushLauncherActivity extends AbstractLauncherActivity {
     @Override
     public final void onReady() {
         // Skips all work when the activity is no longer alive, so finish is not called twice.
-        if (ActivityStateChecker.isActivityAlive(PushLauncherActivity.this)) {
+        if (ActivityStateChecker.isAlive(PushLauncherActivity.this)) {
             navigationManager.navigate(this);
 
             // On timeout the strategy is handed to the router rather than launched here, and the

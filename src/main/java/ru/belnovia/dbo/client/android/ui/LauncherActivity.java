@@ -289,7 +289,7 @@ public final class LauncherActivity extends Activity {
                     } else if (!rationaleClosed) {
                         // A request interrupted mid-rationale by recreation is issued again rather
                         // than waiting for the rationale to close.
-                        if (ActivityStateChecker.isActive(this)) {
+                        if (ActivityStateChecker.isAlive(this)) {
                             permissionRequested = true;
                             rationaleClosed = false;
                             permissionHelper.request();
@@ -328,7 +328,7 @@ public final class LauncherActivity extends Activity {
             // whether it was granted.
             case 3:
                 notificationRequested = true;
-                if (ActivityStateChecker.isActive(this)) {
+                if (ActivityStateChecker.isAlive(this)) {
                     application.getNavigator().startMain(this);
                     application.setLaunched(true);
                     overridePendingTransition(0, 0);
@@ -435,7 +435,7 @@ public final class LauncherActivity extends Activity {
         // navigation to onRequestPermissionsResult code 3.
         if (Build.VERSION.SDK_INT >= 33 && !notificationRequested && SelfPermissionChecker.check(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ActivityRequester.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 3);
-        } else if (ActivityStateChecker.isActive(this)) {
+        } else if (ActivityStateChecker.isAlive(this)) {
             application.getNavigator().startMain(this);
             application.setLaunched(true);
             overridePendingTransition(0, 0);
@@ -462,13 +462,13 @@ public final class LauncherActivity extends Activity {
      * system dialogs.
      */
     public final void startPermissionFlow() {
-        if (!ActivityStateChecker.isActive(this)) {
+        if (!ActivityStateChecker.isAlive(this)) {
             return;
         }
         if (permissionRequested) {
             return;
         }
-        if (ActivityStateChecker.isActive(this)) {
+        if (ActivityStateChecker.isAlive(this)) {
             permissionRequested = true;
             rationaleClosed = false;
             permissionHelper.request();

@@ -110,7 +110,7 @@ public final class RetryPushMessageActivity extends Activity {
     public static void openPushEvent(RetryPushMessageActivity activity, PushMessageMto messageMto, PushMessage pushMessage) {
         // The event opens only while the activity is alive, since the response can arrive after it
         // was closed.
-        if (ActivityStateChecker.isActivityAlive(activity)) {
+        if (ActivityStateChecker.isAlive(activity)) {
             activity.pushEventRegistry.open(activity, messageMto, pushMessage, false);
             activity.finish();
         }

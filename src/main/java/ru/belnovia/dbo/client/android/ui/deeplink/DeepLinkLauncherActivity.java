@@ -60,7 +60,7 @@ public final class DeepLinkLauncherActivity extends AbstractLauncherActivity {
     public final void onReady() {
         // Stops early when the activity is not in a state that allows it to continue; nothing is
         // registered or launched.
-        if (!ActivityStateChecker.canProceed(this)) {
+        if (!ActivityStateChecker.isAlive(this)) {
             return;
         }
         application.getActivityTracker().register(this);

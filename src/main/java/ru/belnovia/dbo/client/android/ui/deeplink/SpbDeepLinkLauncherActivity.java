@@ -50,7 +50,7 @@ public class SpbDeepLinkLauncherActivity extends AbstractLauncherActivity {
      */
     @Override
     public final void onReady() {
-        if (!ActivityStateChecker.canProceed(this)) {
+        if (!ActivityStateChecker.isAlive(this)) {
             return;
         }
         application.getActivityTracker().register(this);
