@@ -27,30 +27,30 @@ public final class MainScreenRedirect implements Action {
 
     @Override
     public void execute() {
-        final Screen screen;
+        final Navigator screen;
         // The session is checked twice, so a change between the two checks could pair one screen
         // with the other section's arguments.
         if (userSession.isAuthorized()) {
-            screen = application.getAuthorizedScreen();
+            screen = application.getSecuredNavigator();
         } else {
-            screen = application.getPublicScreen();
+            screen = application.getPublicNavigator();
         }
         // The screen has to be set on the application before it is shown with its contacts
         // content.
-        application.setScreen(screen, false);
+        application.setCurrentNavigator(screen, false);
 
         final Bundle contentBundle;
         if (userSession.isAuthorized()) {
             contentBundle = MainAuthActivity.createArguments(application, MainAuthSection.CONTACTS);
         } else {
             final ActivityLauncher2 contentLauncher = new ActivityLauncher2(application, MainActivity.class);
-            contentLauncher.setSection(AndroidApplication.Section.CONTACTS);
+            contentLauncher.setSection(AndroidApplication.PublicSection.CONTACTS);
 
             final Intent intent = contentLauncher.createIntent();
             // For the public screen, only the extras from the launcher intent are kept, not the
             // intent itself.
             contentBundle = intent.getExtras();
         }
-        screen.show(contentBundle, true);
+        screen.openRootWithExtras(contentBundle, true);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.google.common.base.Preconditions;
@@ -37,7 +38,7 @@ public final class NavigationMessenger {
    */
   public final synchronized void showToast(final Activity activity, final String message) {
     if (!activity.isFinishing()) {
-      if (StringUtils.isEmpty(message)) {
+      if (TextUtils.isEmpty(message)) {
         // Пустое сообщение заменяется стандартным текстом.
         final String defaultMessage = activity
             .getString(2131886562);

@@ -22,11 +22,11 @@ public final class PaymentsOpenAction implements Action {
     public void execute() {
         // The navigator is refreshed first and then read again, so navigation uses the updated
         // one.
-        this.application.updateNavigator(this.application.getNavigator(), false);
-        Navigator navigator = this.application.getNavigator();
+        this.application.setCurrentNavigator(this.application.getCurrentNavigator(), false);
+        Navigator navigator = this.application.getCurrentNavigator();
         ActivityStarter starter = new ActivityStarter(this.application, MainAuthActivity.class);
-        starter.setSection(AndroidApplication.Section.PAYMENTS);
-        navigator.navigate(
+        starter.setSection(AndroidApplication.SecuredSection.PAYMENTS);
+        navigator.openRootWithExtras(
                 starter.buildIntent().getExtras(),
                 true
         );

@@ -29,7 +29,7 @@ public final class SendTokenClickListener
             intent.setType("text/plain");
             intent.putExtra(
                     Intent.EXTRA_EMAIL,
-                    new String[]{DebugMenuActivity.getApplicationOf(activity).getConfig().properties.getProperty("supportEmail", "")}
+                    new String[]{DebugMenuActivity.getApplicationOf(activity).getConfiguration().properties.getProperty("supportEmail", "")}
             );
             intent.putExtra(Intent.EXTRA_SUBJECT, "Отправка Push токена");
             intent.putExtra(Intent.EXTRA_TEXT, token);

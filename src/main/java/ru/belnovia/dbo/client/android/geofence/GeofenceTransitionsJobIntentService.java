@@ -161,7 +161,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
 
                 // Debug notifications show only when the geofenceDebug config property parses to
                 // true; a missing property counts as false.
-                if (Boolean.valueOf(this.application.getConfig().properties.getProperty("geofenceDebug", String.valueOf(false)))) {
+                if (Boolean.valueOf(this.application.getConfiguration().properties.getProperty("geofenceDebug", String.valueOf(false)))) {
                     final Context applicationContext = getApplicationContext();
                     // An empty intent with FLAG_IMMUTABLE gives the notification a tap target that
                     // opens nothing specific.

@@ -41,7 +41,7 @@ public abstract class ConfigurationFragmentActivity extends NavigationFragmentAc
     {
         // The session is refreshed before the base context is attached, so it is current before
         // the activity starts creating.
-        sessionService = AndroidApplication.getInstance().components.get(SessionService.class);
+        sessionService = AndroidApplication.getInstance().serviceRegistry.get(SessionService.class);
         sessionService.refresh();
         super.attachBaseContext(newBase);
     }
@@ -50,7 +50,7 @@ public abstract class ConfigurationFragmentActivity extends NavigationFragmentAc
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        lifecycle = AndroidApplication.getInstance().components.get(LifecycleManager.class);
+        lifecycle = AndroidApplication.getInstance().serviceRegistry.get(LifecycleManager.class);
         // The listener is kept in a field so onDestroy() can remove this same instance and the
         // manager stops calling a dead activity.
         lifecycle.listeners.add(listener = new RecreateListener());

@@ -115,7 +115,7 @@ public abstract class NavigationFragmentActivity extends AppCompatActivity
         // In navigation mode the navigator handles Back first; the default handling runs only when
         // it returns false.
         return (NavigationFragmentActivity.this.isNavigationMode() && keyCode == KeyEvent.KEYCODE_BACK)
-            ? currentNavigator.handleBack(this) || super.onKeyDown(keyCode, event)
+            ? currentNavigator.tryHandleStartup(this) || super.onKeyDown(keyCode, event)
             : super.onKeyDown(keyCode, event);
     }
 
@@ -124,7 +124,7 @@ public abstract class NavigationFragmentActivity extends AppCompatActivity
     {
         if (NavigationFragmentActivity.this.isNavigationMode())
         {
-            currentNavigator.pause();
+            currentNavigator.onActivityPaused();
         }
         super.onPause();
     }
@@ -135,7 +135,7 @@ public abstract class NavigationFragmentActivity extends AppCompatActivity
         super.onResume();
         if (NavigationFragmentActivity.this.isNavigationMode())
         {
-            currentNavigator.resume(this);
+            currentNavigator.onActivityResumed(this);
         }
     }
 

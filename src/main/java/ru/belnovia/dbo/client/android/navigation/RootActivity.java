@@ -30,14 +30,14 @@ public abstract class RootActivity extends ConfigurationFragmentActivity
 
             // A user who is not signed in goes to the public navigator's main section; one who is
             // goes to the secured dashboard.
-            if (!application.getSession().isAuthorized()) {
+            if (!application.getUserSession().isAuthorized()) {
                 // The navigator is swapped only when it differs, so a repeat Back does not reset
                 // the current one.
                 if (application.getCurrentNavigator() != application.getPublicNavigator()) {
                     application.setCurrentNavigator(application.getPublicNavigator(), false);
                 }
                 //переход на секцию по умолчанию
-                application.getPublicNavigator().navigateTo(AndroidApplication.PublicSection.MAIN
+                application.getPublicNavigator().openRootByName(AndroidApplication.PublicSection.MAIN
                     .name(), false);
             }
             else {
@@ -47,7 +47,7 @@ public abstract class RootActivity extends ConfigurationFragmentActivity
                 //переход на секцию по умолчанию
                 application
                     .getSecuredNavigator()
-                    .navigateTo(AndroidApplication.SecuredSection.DASHBOARD
+                    .openRootByName(AndroidApplication.SecuredSection.DASHBOARD
                         .name(), false);
             }
 

@@ -12,6 +12,6 @@ public class RootSecuredActivity extends RootActivity
     {
         // Returns true with no signed-in user, so NavigationFragmentActivity closes this form in
         // onCreate().
-        return !application.getSession().isAuthorized();
+        return !application.getUserSession().isAuthorized();
     }
 }

@@ -12,6 +12,6 @@ public abstract class SecuredNavigationActivity extends ConfigurationFragmentAct
     {
         // Closes the activity in onCreate() when no user is signed in, unless navigation mode is
         // turned off.
-        return !application.getSession().isAuthorized();
+        return !application.getUserSession().isAuthorized();
     }
 }

@@ -329,7 +329,8 @@ public final class LauncherActivity extends Activity {
             case 3:
                 notificationRequested = true;
                 if (ActivityStateChecker.isAlive(this)) {
-                    application.getNavigator().startMain(this);
+                    application.getCurrentNavigator().setContext(this);
+                    application.getCurrentNavigator().openRoot();
                     application.setLaunched(true);
                     overridePendingTransition(0, 0);
                     finish();
@@ -436,7 +437,8 @@ public final class LauncherActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 33 && !notificationRequested && SelfPermissionChecker.check(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ActivityRequester.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 3);
         } else if (ActivityStateChecker.isAlive(this)) {
-            application.getNavigator().startMain(this);
+            application.getCurrentNavigator().setContext(this);
+            application.getCurrentNavigator().openRoot();
             application.setLaunched(true);
             overridePendingTransition(0, 0);
             finish();

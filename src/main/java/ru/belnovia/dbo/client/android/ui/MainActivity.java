@@ -36,7 +36,7 @@ public class MainActivity extends ConfigurationFragmentActivity {
 
 	@SuppressWarnings({"unused", "WeakerAccess"})
 	@Inject
-	private AndroidApplication.NavigationItem navigationItem;
+	private AndroidApplication.PublicSection navigationItem;
 
 	@SuppressWarnings({"unused", "WeakerAccess"})
 	@NavigationInject

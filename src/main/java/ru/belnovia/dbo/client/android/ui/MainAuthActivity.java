@@ -44,7 +44,7 @@ public class MainAuthActivity extends RootSecuredActivity {
 	 */
 	public static Bundle createArguments(Context context, AuthorizeMorePart authorizeMorePart) {
 		ActivityLauncher2 launcher = new ActivityLauncher2(context, MainAuthActivity.class);
-		launcher.putExtra(AndroidApplication.AuthNavigationItem.MORE);
+		launcher.putExtra(AndroidApplication.SecuredSection.MORE);
 		launcher.putExtra(authorizeMorePart);
 		return launcher.build().getExtras();
 	}
@@ -59,7 +59,7 @@ public class MainAuthActivity extends RootSecuredActivity {
 
 	@SuppressWarnings({"unused", "WeakerAccess"})
 	@Inject
-	private AndroidApplication.AuthNavigationItem navigationItem;
+	private AndroidApplication.SecuredSection navigationItem;
 
 	@SuppressWarnings({"unused", "WeakerAccess"})
 	@NavigationInject

@@ -33,7 +33,7 @@ class AboutProgramFragment : BaseFragment() {
 		// Injection has to happen before the application field is used for the version text.
 		InjectionHelper.inject(this, AboutProgramFragment::class.java, this)
 		binding.versionText.let { label->
-			label.text=getString(R.string.about_program_version).format(application.getBuildInfo().properties.getProperty("version", "n/a"))
+			label.text=getString(R.string.about_program_version).format(application.getConfiguration().properties.getProperty("version", "n/a"))
 		}
 		binding.copyrightText.let { label->
 			label.text=getString(R.string.about_program_copyright, LocalDateMto.now().year)

@@ -311,8 +311,8 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
 
     @Override
     public final boolean shouldRedirect(final AndroidApplication application) {
-        return !application.getSession()
-                .isActive();
+        return !application.getUserSession()
+                .isAuthorized();
     }
 
     @Override

@@ -131,7 +131,7 @@ class BankContactsView @JvmOverloads constructor(
             DialogFactory.showError(context, context.getString(R.string.bank_contacts_permission_failed))
         } else {
             // A missing supportEmail property gives an empty string, which is passed on unchanged.
-            val support = application.component().properties.getProperty("supportEmail", "")
+            val support = application.getConfiguration().properties.getProperty("supportEmail", "")
             unnamed.ShareReportTask(support).execute()
         }
     }

@@ -96,7 +96,7 @@ public class HtmlTextView extends HidableTextView implements ClickDelegatable {
         final AndroidApplication application = AndroidApplication.getInstance();
         tagHandlers = new ItemHolder();
         urlHandlers = new BindingHolder();
-        ((ArrayList) urlHandlers.bindings).add(new Pair(new PrefixFilter(application.getSettings().getServerUrl()), new InternalLinkAction(this)));
+        ((ArrayList) urlHandlers.bindings).add(new Pair(new PrefixFilter(application.getConfiguration().getServerUrl()), new InternalLinkAction(this)));
         linkResolver = new LinkResolver(new UrlTemplateExpander());
         if (getLinksClickable()) {
             setMovementMethod(new ClickableMovementMethod());

@@ -21,7 +21,7 @@ import unnamed.ViewUtils;
 
 public class MainAuthNavigationToolbarView extends RadioNavigationFragment {
     /**
-     * Maps each AuthTab name to the screen shown for it; keys are enum names, so lookups must use
+     * Maps each SecuredSection name to the screen shown for it; keys are enum names, so lookups must use
      * name() strings.
      */
     public static final HashMap<String, Class<? extends Screen>> TAB_CLASSES;
@@ -29,17 +29,17 @@ public class MainAuthNavigationToolbarView extends RadioNavigationFragment {
     static {
         TAB_CLASSES = new HashMap<>();
         Preconditions.checkNotNull(TAB_CLASSES, "Map must not be null!");
-        TAB_CLASSES.put(AndroidApplication.AuthTab.DASHBOARD.name(), DashboardFragment.class);
-        TAB_CLASSES.put(AndroidApplication.AuthTab.PAYMENTS.name(), PaymentsFragment.class);
-        TAB_CLASSES.put(AndroidApplication.AuthTab.CASHBACK.name(), CashbackFragment.class);
-        TAB_CLASSES.put(AndroidApplication.AuthTab.CHAT.name(), ChatFragment.class);
-        TAB_CLASSES.put(AndroidApplication.AuthTab.MORE.name(), MoreScreen.class);
+        TAB_CLASSES.put(AndroidApplication.SecuredSection.DASHBOARD.name(), DashboardFragment.class);
+        TAB_CLASSES.put(AndroidApplication.SecuredSection.PAYMENTS.name(), PaymentsFragment.class);
+        TAB_CLASSES.put(AndroidApplication.SecuredSection.CASHBACK.name(), CashbackFragment.class);
+        TAB_CLASSES.put(AndroidApplication.SecuredSection.CHAT.name(), ChatFragment.class);
+        TAB_CLASSES.put(AndroidApplication.SecuredSection.MORE.name(), MoreScreen.class);
     }
 
     @Override
     public final String getDefaultGroup() {
         // Must be a key of TAB_CLASSES so the default group resolves to a screen.
-        return AndroidApplication.AuthTab.DASHBOARD.name();
+        return AndroidApplication.SecuredSection.DASHBOARD.name();
     }
 
     @Override

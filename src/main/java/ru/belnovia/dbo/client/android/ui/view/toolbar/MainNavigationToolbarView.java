@@ -20,22 +20,22 @@ import unnamed.ViewUtils;
 
 public class MainNavigationToolbarView extends RadioNavigationFragment {
     /**
-     * Maps each GuestTab name to its screen, keyed by enum name() strings.
+     * Maps each PublicSection name to its screen, keyed by enum name() strings.
      */
     public static final HashMap<String, Class<? extends Screen>> TAB_CLASSES;
 
     static {
         TAB_CLASSES = new HashMap<>();
         Preconditions.checkNotNull(TAB_CLASSES, "Map must not be null!");
-        TAB_CLASSES.put(AndroidApplication.GuestTab.MAIN.name(), LoginFragment.class);
-        TAB_CLASSES.put(AndroidApplication.GuestTab.SECURITY.name(), SecurityFragment.class);
-        TAB_CLASSES.put(AndroidApplication.GuestTab.DISCOUNTS.name(), DiscountsScreen.class);
-        TAB_CLASSES.put(AndroidApplication.GuestTab.CONTACTS.name(), BankContactsFragment.class);
+        TAB_CLASSES.put(AndroidApplication.PublicSection.MAIN.name(), LoginFragment.class);
+        TAB_CLASSES.put(AndroidApplication.PublicSection.SECURITY.name(), SecurityFragment.class);
+        TAB_CLASSES.put(AndroidApplication.PublicSection.DISCOUNTS.name(), DiscountsScreen.class);
+        TAB_CLASSES.put(AndroidApplication.PublicSection.CONTACTS.name(), BankContactsFragment.class);
     }
     @Override
     public final String getDefaultGroup() {
         // Must be a key of TAB_CLASSES so the default group resolves to a screen.
-        return AndroidApplication.GuestTab.MAIN.name();
+        return AndroidApplication.PublicSection.MAIN.name();
     }
 
     @Override

@@ -160,7 +160,7 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
                                                 // Without a samsungPayServiceId property the client
                                                 // is built with the fallback id given here.
                                                 samsungPayClient = new SamsungPayClient(this,
-                                                        application.getSettings().properties
+                                                        application.getConfiguration().properties
                                                                 .getProperty("samsungPayServiceId", "stubServiceId"));
 
                                                 // Each converter applies to the bind before it:
