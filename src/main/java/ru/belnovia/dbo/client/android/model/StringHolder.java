@@ -1,7 +1,5 @@
 package ru.belnovia.dbo.client.android.model;
 
-import unnamed.KeyBuilder;
-
 /**
  * Mutable holder; equality and hash follow the current value, so changing it while stored in a
  * hash collection breaks lookup.
@@ -45,6 +43,6 @@ public final class StringHolder {
 	
 	@Override
 	public String toString() {
-		return KeyBuilder.concat(new StringBuilder("StringHolder{value='"), value, "'}");
+		return new StringBuilder("StringHolder{value='").append(value).append("'}").toString();
 	}
 }

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Calendar date with month 1..12 and day checked against the month length, so February 30 or month

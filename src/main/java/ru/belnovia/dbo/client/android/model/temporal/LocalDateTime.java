@@ -5,7 +5,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
+
+import com.welrotec.dbo.client.protocol.temporal.TemporalUtils;
 
 /**
  * Date plus time of day, both required non-null by the public constructor.

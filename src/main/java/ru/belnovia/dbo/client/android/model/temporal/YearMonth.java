@@ -4,6 +4,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
+import com.welrotec.dbo.client.protocol.temporal.TemporalUtils;
+
 /**
  * Year and month with no validation, unlike LocalDate, so month values outside 1..12 are accepted.
  */
