@@ -5,10 +5,10 @@ import com.welrotec.android.support.proguard.KeepMember;
 import ru.belnovia.dbo.client.android.AndroidApplication;
 
 /**
- * Command that gets the application injected at construction and initialises the activity state
+ * Action that gets the application injected at construction and initialises the activity state
  * checker with it.
  */
-public final class AppInitializer implements Command {
+public final class AppInitializer implements Action {
 
     @AppInject
     private AndroidApplication application;
