@@ -13,7 +13,7 @@ public abstract class LifecycleAwareFragment extends BaseFragment implements Act
         super.onCreate(bundle);
         // The notification set is chosen by the runtime subclass, so each fragment type subscribes
         // to its own notifications.
-        NotificationSubscriber notificationSubscriber = new NotificationSubscriber(this, (List) Arrays.asList(NotificationConstants.forClass(getClass())));
+        NotificationSubscriber notificationSubscriber = new NotificationSubscriber(this, (List) Arrays.asList(NotificationConstants.subscribedEvents(getClass())));
         this.lifecycleHelper = notificationSubscriber;
         notificationSubscriber.subscribe();
     }

@@ -26,6 +26,7 @@ import unnamed.MessageConnector;
 import unnamed.Messenger;
 import unnamed.MessengerImpl;
 import unnamed.Navigator;
+import unnamed.NotificationService;
 import unnamed.ObjectExchangeClient;
 import unnamed.ParserFactory;
 import unnamed.ServiceRegistry;
@@ -124,6 +125,7 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(ExchangeClient.class, exchangeClient);
         serviceRegistry.register(Messenger.class, messenger);
         serviceRegistry.register(SessionManager2.class, sessionManager);
+        serviceRegistry.register(NotificationService.class, new NotificationService());
 
         InjectionHelper.injectorConfig.context = this;
 
