@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.protocol.MessageProperties;
 
 /**
- * Fills application and device properties into a {@link PropertySink}.
+ * Fills application and device properties into the messages exchanged with the server.
  */
-final public class DevicePropertyFiller implements DeviceInfoFiller{
+final public class DevicePropertyFiller implements MessageListener {
 
     public final DeviceInfo deviceInfo;
 
     public final AppProperties applicationProperties;
-    public final RootDetector rootDetector;
+    public final LazyRootDetector rootDetector;
 
-    public DevicePropertyFiller(AppProperties applicationProperties, DeviceInfo deviceInfoProvider, RootDetector rootDetector) {
+    public DevicePropertyFiller(AppProperties applicationProperties, DeviceInfo deviceInfoProvider, LazyRootDetector rootDetector) {
         Preconditions.checkNotNull(deviceInfoProvider, "deviceInfoProvider must not be null!");
         Preconditions.checkNotNull(applicationProperties, "applicationProperties must not be null!");
         Preconditions.checkNotNull(rootDetector, "RootDetector must not be null!");
@@ -24,7 +26,7 @@ final public class DevicePropertyFiller implements DeviceInfoFiller{
     }
 
     @Override
-    public final void fillProperties(PropertySink p) {
+    public final void onMessage(Message p) {
         p.setProperty(MessageProperties.APP_VERSION.name(), applicationProperties.properties.getProperty("version", ""));
         String deviceId = deviceInfo.getDeviceId();
         p.setProperty(MessageProperties.DEVICE_ID.name(), deviceId == null ? "" : deviceId);

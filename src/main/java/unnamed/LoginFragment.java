@@ -238,7 +238,7 @@ public class LoginFragment extends BaseFragment {
         ));
 
         OperationInvocation dataInvocation = LoginOperation.create(
-                deviceInfoProvider.getInfo(),
+                deviceInfoProvider.getDeviceId(),
                 BiometricSupport.isScannerAvailable(requireContext()),
                 BiometricSupport.isScannerActive(requireContext()),
                 authCredentialStorage.hasFingerprintToken(),

@@ -30,7 +30,7 @@ public final class TouchIdLoginAction implements Action2 {
     @Override public void execute() {
 
         final LoginMethodMto method = LoginMethodMto.TOUCH_ID;
-        final String uniqueId = deviceInfoProvider.getUniqueId();
+        final String uniqueId = deviceInfoProvider.getDeviceId();
         // Aspects applied to the launched operation, in this order.
         final Aspect[] processors = ArrayHelper.arrayOf(
             Aspect.RECREATE_LOGIN_TOKEN,

@@ -17,9 +17,12 @@ import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import unnamed.ActivityNavigationConfig;
 import unnamed.ActivityNavigator;
 import unnamed.AppProperties;
+import unnamed.DeviceInfo;
+import unnamed.DevicePropertyFiller;
 import unnamed.ExchangeClient;
 import unnamed.IdGenerator;
 import unnamed.InjectionHelper;
+import unnamed.LazyRootDetector;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.MessageConnector;
@@ -117,11 +120,17 @@ public class AndroidApplication extends Application {
         // возобновлённом активити.
         publicNavigator.callbacks = sessionManager.new ResumeCallback();
         securedNavigator.callbacks = sessionManager.new LogoutResumeCallback();
-        messenger = new MessengerImpl(this, exchangeClient, userSession, sessionManager, new UiHelper(this, handler));
+        MessengerImpl messengerImpl = new MessengerImpl(this, exchangeClient, userSession, sessionManager,
+                new UiHelper(this, handler));
+        // Каждое сообщение серверу несёт версию приложения и данные устройства.
+        DeviceInfo deviceInfo = new DeviceInfo(this);
+        messengerImpl.listeners.add(new DevicePropertyFiller(configuration, deviceInfo, new LazyRootDetector(this)));
+        messenger = messengerImpl;
 
         serviceRegistry.register(AndroidApplication.class, this);
         serviceRegistry.register(AppProperties.class, configuration);
         serviceRegistry.register(UserSession.class, userSession);
+        serviceRegistry.register(DeviceInfo.class, deviceInfo);
         serviceRegistry.register(ExchangeClient.class, exchangeClient);
         serviceRegistry.register(Messenger.class, messenger);
         serviceRegistry.register(SessionManager2.class, sessionManager);

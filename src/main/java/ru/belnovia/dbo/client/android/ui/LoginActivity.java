@@ -197,7 +197,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                 Aspect.LOGIN, Aspect.RESET_LOGIN_TOKEN, Aspect.UPDATE_LOGIN_TOKEN,
                 Aspect.HIDE_OTP_NOTIFICATIONS, Aspect.SAVE_SCROLL_POSITION_FOR_STEP));
         OperationInvocation invocation = LoginOperation.create(
-                deviceInfoProvider.getDeviceDescriptor(), BiometricHelper.isBiometricAvailable(this),
+                deviceInfoProvider.getDeviceId(), BiometricHelper.isBiometricAvailable(this),
                 BiometricHelper.isBiometricActive(this), authCredentialStorage.hasFingerprintToken(),
                 authCredentialStorage.hasPinToken());
         viewHolder.operationFrame.startOperation(invocation.getOperationId(), invocation.getParametersArray());
