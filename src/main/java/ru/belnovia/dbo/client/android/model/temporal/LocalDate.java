@@ -31,7 +31,7 @@ public class LocalDate implements Comparable<LocalDate>, Serializable {
 		// Leap years come from TemporalUtils.isLeapYear; for example, year 2024 and month 2 allow
 		// day 29.
 		int daysInMonth = YearMonth.lengthOfMonth(year, month);
-		Preconditions.checkArgument(day >= 1 && day <= daysInMonth, "Day must be between 1 and %d", daysInMonth);
+		Preconditions.checkArgument(day >= 1 && day <= daysInMonth, "Day must be between 1 and %s", daysInMonth);
 		
 		this.year = year;
 		this.month = month;
