@@ -180,7 +180,12 @@ public class AndroidApplication extends Application {
      */
     public final void setCurrentNavigator(Navigator navigator, boolean recreate) {
         logger.info("Current navigator: '{}'", navigator == securedNavigator ? "secured" : "public");
+        Navigator previous = currentNavigator;
         currentNavigator = navigator;
+        if (previous != navigator) {
+            // Новый навигатор открывает своё корневое активити из активити, которое сейчас на экране.
+            navigator.setContext(previous.getContext());
+        }
         navigator.restartRoot(recreate);
     }
 
