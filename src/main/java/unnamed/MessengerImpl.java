@@ -149,7 +149,7 @@ public final class MessengerImpl implements Messenger {
             String id = jee.getMessage();
             // The session id captured before the exchange is passed, not the current one, so a
             // session replaced during the request is not the one marked.
-            userSession.markInvalid(sendSessionId, id);
+            userSession.invalidate(sendSessionId, id);
             // The loop body is empty, so registered error listeners receive no call from this
             // method.
             for (MessageListener listener : listeners) {
@@ -170,14 +170,14 @@ public final class MessengerImpl implements Messenger {
         AndroidApplication application = uiHelper.application;
         // The dialog needs a live Activity. If none is current, the alert is queued on the
         // activity tracker and shown later.
-        Activity activity = application.getActivityTracker().getCurrentActivity();
+        Activity activity = application.getCurrentNavigator().getActivity();
         if (ActivityStateChecker.isAlive(activity)) {
             ShowAlertTask task = new ShowAlertTask(uiHelper, activity);
             // Posting to the handler moves the dialog onto that handler's thread, because this
             // method is reached from a SendTask on an executor thread.
             uiHelper.handler.post(task);
         } else {
-            application.getActivityTracker().addPendingAction(new PendingAlertTask(uiHelper));
+            application.getCurrentNavigator().addPendingAction(new PendingAlertTask(uiHelper));
         }
         // The loop body is empty, so errorCode and errorMessage are not passed to any listener.
         for (MessageListener listener : listeners) {
