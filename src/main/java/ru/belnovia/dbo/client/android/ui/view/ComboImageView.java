@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import unnamed.ActivityStateChecker;
 import unnamed.PressedListener;
 import unnamed.Preconditions;
-import unnamed.ViewAccessor;
+import unnamed.CustomStateView;
 
 /**
  * Image view with extra drawable states (error, custom focus, permission denied) that forwards
  * press changes to a listener.
  */
-public class ComboImageView extends AppCompatImageView implements ViewAccessor<ComboImageView> {
+public class ComboImageView extends AppCompatImageView implements CustomStateView<ComboImageView> {
 
   public boolean error = false;
   public boolean customFocus = false;
@@ -45,7 +45,7 @@ public class ComboImageView extends AppCompatImageView implements ViewAccessor<C
   public final int[] onCreateDrawableState(int extraSpace) {
     // When buildStates returns null, no extra slots are reserved and only the standard states are
     // produced.
-    int[] states = ActivityStateChecker.buildStates(error, customFocus, permissionDenied);
+    int[] states = ActivityStateChecker.getDrawableStates(error, customFocus, permissionDenied);
     if(states != null) {
       // Reserves exactly states.length extra slots so that mergeDrawableStates has room for the
       // custom states.

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 import unnamed.ActivityStateChecker;
-import unnamed.ViewAccessor;
+import unnamed.CustomStateView;
 
 /**
  * Button with extra drawable states for error, custom focus and permission denied.
  */
-public class CustomStateButton extends AppCompatButton implements ViewAccessor<CustomStateButton> {
+public class CustomStateButton extends AppCompatButton implements CustomStateView<CustomStateButton> {
 
   public boolean error = false;
   public boolean customFocus = false;
@@ -35,7 +35,7 @@ public class CustomStateButton extends AppCompatButton implements ViewAccessor<C
   
   @Override
   public final int[] onCreateDrawableState(int extraSpace) {
-    int[] states = ActivityStateChecker.buildStates(error, customFocus, permissionDenied);
+    int[] states = ActivityStateChecker.getDrawableStates(error, customFocus, permissionDenied);
     if(states != null) {
       int[] superStates = super.onCreateDrawableState(extraSpace + states.length);
       mergeDrawableStates(superStates, states);

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import unnamed.ActivityStateChecker;
-import unnamed.ViewAccessor;
+import unnamed.CustomStateView;
 
 /**
  * Frame layout with the same extra drawable states as CustomStateButton.
  */
-public class CustomStateFrameLayout extends FrameLayout implements ViewAccessor<CustomStateFrameLayout> {
+public class CustomStateFrameLayout extends FrameLayout implements CustomStateView<CustomStateFrameLayout> {
 
   public boolean error = false;
   public boolean customFocus = false;
@@ -34,7 +34,7 @@ public class CustomStateFrameLayout extends FrameLayout implements ViewAccessor<
   
   @Override
   public final int[] onCreateDrawableState(int extraSpace) {
-    int[] states = ActivityStateChecker.buildStates(error, customFocus, permissionDenied);
+    int[] states = ActivityStateChecker.getDrawableStates(error, customFocus, permissionDenied);
     if(states != null) {
       int[] superStates = super.onCreateDrawableState(extraSpace + states.length);
       mergeDrawableStates(superStates, states);

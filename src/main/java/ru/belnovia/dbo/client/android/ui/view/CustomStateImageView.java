@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import unnamed.ActivityStateChecker;
 import unnamed.PressedListener;
 import unnamed.Preconditions;
-import unnamed.ViewAccessor;
+import unnamed.CustomStateView;
 
 /**
  * Image view with custom drawable states and press-change notification, the same as
  * ComboImageView.
  */
-public class CustomStateImageView extends AppCompatImageView implements ViewAccessor<CustomStateImageView> {
+public class CustomStateImageView extends AppCompatImageView implements CustomStateView<CustomStateImageView> {
 
   public boolean error = false;
   public boolean customFocus = false;
@@ -43,7 +43,7 @@ public class CustomStateImageView extends AppCompatImageView implements ViewAcce
   
   @Override
   public final int[] onCreateDrawableState(int extraSpace) {
-    int[] states = ActivityStateChecker.buildStates(error, customFocus, permissionDenied);
+    int[] states = ActivityStateChecker.getDrawableStates(error, customFocus, permissionDenied);
     if(states != null) {
       int[] superStates = super.onCreateDrawableState(extraSpace + states.length);
       mergeDrawableStates(superStates, states);
