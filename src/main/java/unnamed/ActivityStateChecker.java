@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import ru.belnovia.dbo.client.android.R;
 
-import ru.belnovia.dbo.client.android.R;
-
 /**
  * Checks of an activity's state before work that touches its windows, and the extra drawable
  * states of the custom-state views.
@@ -23,29 +21,6 @@ public final class ActivityStateChecker {
     /**
      * Returns the states to merge into a view's drawable state, in the order error, custom focus,
      * permission denied, or null when none is set so the view keeps its own states.
-     */
-    public static int[] getDrawableStates(boolean error, boolean customFocus, boolean permissionDenied) {
-        int count = (error ? 1 : 0) + (customFocus ? 1 : 0) + (permissionDenied ? 1 : 0);
-        if (count == 0) {
-            return null;
-        }
-        int[] states = new int[count];
-        int i = 0;
-        if (error) {
-            states[i++] = R.attr.state_error;
-        }
-        if (customFocus) {
-            states[i++] = R.attr.state_custom_focus;
-        }
-        if (permissionDenied) {
-            states[i] = R.attr.state_permission_denied;
-        }
-        return states;
-    }
-
-    /**
-     * Дополнительные состояния для селекторов представлений в порядке ошибка, особый фокус,
-     * запрет разрешения; null, если ни одно не выставлено и представление оставляет свои.
      */
     public static int[] getDrawableStates(boolean error, boolean customFocus, boolean permissionDenied) {
         int count = (error ? 1 : 0) + (customFocus ? 1 : 0) + (permissionDenied ? 1 : 0);
