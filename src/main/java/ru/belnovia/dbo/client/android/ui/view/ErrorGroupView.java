@@ -10,9 +10,8 @@ import java.util.ArrayList;
 
 import ru.belnovia.dbo.client.android.ui.operation.ui.OperationErrorTextView;
 
-import unnamed.CommonUtils2;
-import unnamed.ErrorListeners;
-import unnamed.Preconditions;
+import unnamed.StringUtils;
+import com.google.common.base.Preconditions;
 import unnamed.ViewUtils;
 
 /**
@@ -42,7 +41,7 @@ public abstract class ErrorGroupView<T extends ErrorTextView> extends LinearLayo
     @Override
     public final void showError(final String error) {
         // Blank messages add no view and notify no listener, but visibility is still refreshed.
-        if (!CommonUtils2.isBlank(error)) {
+        if (!StringUtils.isBlank(error)) {
             ErrorTextView errorView = createErrorView(getContext());
             errorView.showError(error);
             addErrorView((T) errorView);
@@ -108,7 +107,7 @@ public abstract class ErrorGroupView<T extends ErrorTextView> extends LinearLayo
     }
 
     @Override
-    public void setState(ErrorListeners.ErrorListener onErrorListener) {
+    public void setState(ViewListener onErrorListener) {
         Preconditions.checkNotNull(onErrorListener, "onErrorListener must be not null!");
         // Listeners are only added, never removed, so each call adds another one.
         listeners.add(onErrorListener);

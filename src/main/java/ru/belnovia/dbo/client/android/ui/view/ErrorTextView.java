@@ -5,14 +5,14 @@ import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 
 import ru.belnovia.dbo.client.android.R;
 
-import unnamed.CommonUtils2;
-import unnamed.ErrorListeners;
-import unnamed.PermissionChecker;
-import unnamed.Preconditions;
+import unnamed.StringUtils;
+import com.google.common.base.Preconditions;
 import unnamed.ViewUtils;
 
 @SuppressWarnings("unused")
@@ -39,7 +39,7 @@ public class ErrorTextView extends CustomStateTextView implements StatefulView {
     }
 
     public final void appendError(final int color, final String error) {
-        if (!CommonUtils2.isBlank(error)) {
+        if (!StringUtils.isBlank(error)) {
             String text = getText().toString();
             // A new error goes on its own line only when text is already present, e.g. "A" plus
             // "B" gives "A\nB".
@@ -59,7 +59,7 @@ public class ErrorTextView extends CustomStateTextView implements StatefulView {
     public final void showError(final String error) {
         appendError(defaultErrorColor, error);
         // Listeners hear only about non-blank errors.
-        if (!CommonUtils2.isBlank(error)) {
+        if (!StringUtils.isBlank(error)) {
             for (ViewListener l : listeners) {
                 l.onAttachError(error);
             }
@@ -68,7 +68,7 @@ public class ErrorTextView extends CustomStateTextView implements StatefulView {
 
     @Override
     public final boolean isEmpty() {
-        return CommonUtils2.isBlank(getText().toString());
+        return StringUtils.isBlank(getText().toString());
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ErrorTextView extends CustomStateTextView implements StatefulView {
     }
 
     public void setDefaultErrorColor(int id) {
-        this.defaultErrorColor = PermissionChecker.ColorResolver.resolveColor(getContext(), id);
+        this.defaultErrorColor = ContextCompat.getColor(getContext(), id);
     }
 
     public void setHideIfEmpty(boolean hideIfEmpty) {
@@ -138,7 +138,7 @@ public class ErrorTextView extends CustomStateTextView implements StatefulView {
     }
 
     @Override
-    public void setState(ErrorListeners.ErrorListener onErrorListener) {
+    public void setState(ViewListener onErrorListener) {
         Preconditions.checkNotNull(onErrorListener, "onErrorListener must be not null!");
         listeners.add(onErrorListener);
     }

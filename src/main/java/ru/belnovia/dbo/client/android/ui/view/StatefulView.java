@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.welrotec.android.support.proguard.KeepMember;
 
-import unnamed.ViewState;
-
 /**
  * A view wrapper whose content can be cleared, checked for emptiness and put into a state or error
  * display.
@@ -28,7 +26,7 @@ public interface StatefulView<T extends View> {
 
     void clear();
 
-    void setState(ViewState.State state);
+    void setState(ViewListener listener);
 
     void showError(String message);
 

@@ -9,7 +9,7 @@ import com.welrotec.dbo.client.protocol.operation.OperationMessageTypeMto;
 import java.util.HashMap;
 
 import unnamed.MapConverter;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Форматирование ошибки для "индикатора" ошибки. Иконка.

@@ -10,9 +10,8 @@ import java.util.ArrayList;
 
 import ru.belnovia.dbo.client.android.ui.view.ErrorGroupView;
 
-import unnamed.ErrorView;
-import unnamed.Preconditions;
-import unnamed.StringChecks;
+import com.google.common.base.Preconditions;
+import unnamed.StringUtils;
 
 /**
  * Представление группы сообщений об ошибках операции.
@@ -38,7 +37,7 @@ public abstract class OperationErrorGroupView extends ErrorGroupView<OperationEr
      */
     @Override
     public final void showMessage(OperationMessageMto opMessage) {
-        if (opMessage != null && !StringChecks.isBlank(opMessage.getMessage())) {
+        if (opMessage != null && !StringUtils.isBlank(opMessage.getMessage())) {
             getContext();
             OperationErrorTextView tv = inflateErrorView();
             fillErrorView(tv, opMessage);
@@ -78,7 +77,7 @@ public abstract class OperationErrorGroupView extends ErrorGroupView<OperationEr
      * listeners3.
      */
     @Override
-    public final void setState(ErrorView.StateListener listener) {
+    public final void setState(ViewListener listener) {
         super.setState(listener);
         if (listener instanceof OperationMessageView.OperationMessageListener) {
             OperationMessageView.OperationMessageListener errorListener = (OperationMessageView.OperationMessageListener) listener;

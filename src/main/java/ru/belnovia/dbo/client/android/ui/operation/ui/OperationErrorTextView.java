@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
 
-import unnamed.ErrorView;
 import unnamed.MapConverter;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.StringUtils;
 
 /**
@@ -68,7 +68,7 @@ public class OperationErrorTextView extends ErrorTextView implements OperationMe
      * listeners2.
      */
     @Override
-    public final void setState(ErrorView.StateListener listener) {
+    public final void setState(ViewListener listener) {
         super.setState(listener);
         if (listener instanceof OperationMessageView.OperationMessageListener) {
             OperationMessageView.OperationMessageListener errorListener = (OperationMessageView.OperationMessageListener) listener;
@@ -101,9 +101,9 @@ public class OperationErrorTextView extends ErrorTextView implements OperationMe
         static {
             HashMap map = colorByType;
             Preconditions.checkNotNull(map, "Map must not be null!");
-            map.put(OperationMessageTypeMto.ERROR, 2130969509);
-            map.put(OperationMessageTypeMto.WARNING, 2130969511);
-            map.put(OperationMessageTypeMto.INFO, 2130969510);
+            map.put(OperationMessageTypeMto.ERROR, R.attr.message_type_error);
+            map.put(OperationMessageTypeMto.WARNING, R.attr.message_type_warning);
+            map.put(OperationMessageTypeMto.INFO, R.attr.message_type_info);
         }
 
         public TextColorLookup(Map map) {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
 
 import unnamed.Converter;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.ViewUtils;
 
 /**
