@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.protocol.clientaction.OpenUrlClientActionMto;
 
-import unnamed.PR;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the public services screen; Loading and Error are singletons with fixed hashes.
@@ -65,7 +65,7 @@ public abstract class ServicesState {
 
         public Success(List<? extends OpenUrlClientActionMto> actionsList) {
             // Rejects a null list at construction, so hashCode and toString can rely on it.
-            PR.f("actionsList", actionsList);
+            Intrinsics.checkNotNullParameter(actionsList, "actionsList");
             this.actionsList = (List<OpenUrlClientActionMto>) actionsList;
         }
 
@@ -74,7 +74,7 @@ public abstract class ServicesState {
             if (this == other) return true;
             if (!(other instanceof Success)) return false;
             Success success = (Success) other;
-            return PR.a(actionsList, success.actionsList);
+            return Intrinsics.areEqual(actionsList, success.actionsList);
         }
 
         @Override

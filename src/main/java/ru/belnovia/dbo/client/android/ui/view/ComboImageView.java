@@ -5,9 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.google.common.base.Preconditions;
+
 import unnamed.ActivityStateChecker;
 import unnamed.PressedListener;
-import unnamed.Preconditions;
 import unnamed.CustomStateView;
 
 /**
@@ -23,7 +24,11 @@ public class ComboImageView extends AppCompatImageView implements CustomStateVie
   /**
    * The default listener keeps setPressed from dereferencing null before a listener is set.
    */
-  public PressedListener onPressedListener = new Preconditions();
+  public PressedListener onPressedListener = new PressedListener() {
+    @Override
+    public void onPressedChanged(boolean pressed) {
+    }
+  };
 
   public ComboImageView(Context context) {
     super(context);

@@ -5,9 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.google.common.base.Preconditions;
+
 import unnamed.ActivityStateChecker;
 import unnamed.PressedListener;
-import unnamed.Preconditions;
 import unnamed.CustomStateView;
 
 /**
@@ -23,7 +24,11 @@ public class CustomStateImageView extends AppCompatImageView implements CustomSt
   /**
    * A non-null default, so setPressed can always call the listener.
    */
-  public PressedListener onPressedListener = new Preconditions();
+  public PressedListener onPressedListener = new PressedListener() {
+    @Override
+    public void onPressedChanged(boolean pressed) {
+    }
+  };
 
   public CustomStateImageView(Context context) {
     super(context);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Row of five toggle stars whose rating is the number of checked stars counted from the left.

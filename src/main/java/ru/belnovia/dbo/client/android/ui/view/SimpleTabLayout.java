@@ -178,7 +178,7 @@ public class SimpleTabLayout extends TabHost {
     public final Parcelable onSaveInstanceState() {
         Parcelable state = super.onSaveInstanceState();
         TabSavedState<Integer> savedState = new TabSavedState<Integer>(state);
-        savedState.value = getCurrentTab();
+        savedState.payload = getCurrentTab();
         return savedState;
     }
 
@@ -192,7 +192,7 @@ public class SimpleTabLayout extends TabHost {
         // The saved value is always written by onSaveInstanceState as the current tab index.
         TabSavedState<Integer> savedState = (TabSavedState<Integer>) state;
         super.onRestoreInstanceState(savedState.getSuperState());
-        setCurrentTab((Integer) savedState.value);
+        setCurrentTab((Integer) savedState.payload);
     }
 
     /**
