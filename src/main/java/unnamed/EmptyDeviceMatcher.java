@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing of its own and relies only on DeviceMatcher's inherited behaviour.
+ * Adds nothing of its own and relies only on DeviceFilter's inherited behaviour.
  */
-public class EmptyDeviceMatcher implements DeviceMatcher {
+public class EmptyDeviceMatcher implements DeviceFilter {
 }

@@ -63,14 +63,14 @@ public final class OemPowerPolicy extends OemPolicy {
       case 0:
         // Opens the vendor's auto-start screen; the intent only resolves if that vendor package is
         // installed.
-        Intent intent = CommonUtils.defaultLaunchIntent();
+        Intent intent = CommonUtils.newDefaultIntent();
         intent.putExtra("showNotice", true);
         intent.setComponent(new ComponentName(
           "com.asus.mobilemanager",
           "com.asus.mobilemanager.autostart.AutoStartActivity"));
         return intent;
       default:
-        intent = CommonUtils.defaultLaunchIntent();
+        intent = CommonUtils.newDefaultIntent();
         intent.setComponent(new ComponentName("com.oneplus.security",
           "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity"));
         return intent;
@@ -106,7 +106,7 @@ public final class OemPowerPolicy extends OemPolicy {
         final PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         // getSystemService may return null, in which case this line throws.
         if (!pm.isIgnoringBatteryOptimizations(context.getPackageName())) {
-          intent = CommonUtils.defaultLaunchIntent();
+          intent = CommonUtils.newDefaultIntent();
           intent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
           intent.setData(Uri.parse("package:" + context.getPackageName()));
         } else {
@@ -134,7 +134,7 @@ public final class OemPowerPolicy extends OemPolicy {
   public Intent getPowerSaverIntent(Context context) {
     switch (this.variant) {
       case 0:
-        Intent intent = CommonUtils.defaultLaunchIntent();
+        Intent intent = CommonUtils.newDefaultIntent();
         intent.putExtra("showNotice", true);
         intent.setComponent(new ComponentName(
           "com.asus.mobilemanager",
