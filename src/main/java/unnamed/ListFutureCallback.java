@@ -5,21 +5,25 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.FutureCallback;
+
 /**
  * Very simple observer to obtain future's result once it is completed.
  */
-public final class ListFutureCallback implements CacheEvictor {
+public final class ListFutureCallback implements FutureCallback {
     /**
-     * Completes an AsyncResultSource with a list copy and cancels the pending timeout whichever
+     * Completes a Completer with a list copy and cancels the pending timeout whichever
      * way the future ends.
      */
     public final boolean removeNulls;
 
     public final ScheduledFuture timeoutFuture;
 
-    public final AsyncResultHelper.AsyncResultSource callback;
+    public final CallbackToFutureAdapter.Completer callback;
 
-    public ListFutureCallback(boolean removeNulls, AsyncResultHelper.AsyncResultSource callback, ScheduledFuture timeoutFuture) {
+    public ListFutureCallback(boolean removeNulls, CallbackToFutureAdapter.Completer callback, ScheduledFuture timeoutFuture) {
         this.removeNulls = removeNulls;
         this.callback = callback;
         this.timeoutFuture = timeoutFuture;
@@ -34,7 +38,7 @@ public final class ListFutureCallback implements CacheEvictor {
             // Removes every null, not only the first one.
             result.removeAll(Collections.singleton(null));
         }
-        callback.setResult(result);
+        callback.set(result);
         // The result is set before the timeout is cancelled, so a timeout that fires in between
         // finds the result already there.
         timeoutFuture.cancel(true);
@@ -44,7 +48,7 @@ public final class ListFutureCallback implements CacheEvictor {
     public void onFailure(Throwable t) {
         // On failure callers get an empty list, not an exception.
         List<?> result = Collections.unmodifiableList(Collections.emptyList());
-        callback.setResult(result);
+        callback.set(result);
         timeoutFuture.cancel(true);
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.hardware.camera2.params.StreamConfigurationMap;
 
 /**
- * Adds nothing to sw0; it only passes the stream configuration map to the base constructor.
+ * Adds nothing to CameraStreamConfigMap; it only passes the stream configuration map to the base constructor.
  */
-public final class rw0 extends sw0 {
+public final class rw0 extends CameraStreamConfigMap {
   public rw0(final StreamConfigurationMap streamConfigurationMap) {
     super(streamConfigurationMap);
   }
