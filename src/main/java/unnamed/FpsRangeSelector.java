@@ -7,7 +7,7 @@ import android.util.Range;
  * Picks the 30 fps target range with the lowest lower bound, or null if none has an upper bound of
  * 30.
  */
-public class FpsRangeSelector implements CameraQuirk {
+public class FpsRangeSelector implements DeviceFilter {
     public final Range<Integer> fpsRange;
 
     public FpsRangeSelector(CameraCharacteristicsWrapper characteristics) {
