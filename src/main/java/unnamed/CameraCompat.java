@@ -6,7 +6,7 @@ import android.util.Size;
 
 public final class CameraCompat {
     public static <T> OutputConfiguration createOutputConfiguration(Size size, Class<T> cls) {
-        return OutputConfigurationFactory.create(size, cls);
+        return new OutputConfiguration(size, cls);
     }
 
     public static void notifyQueueEmpty(CameraCaptureSession.StateCallback stateCallback, CameraCaptureSession cameraCaptureSession) {

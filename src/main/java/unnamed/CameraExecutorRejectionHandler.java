@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 public final class CameraExecutorRejectionHandler implements RejectedExecutionHandler {
     @Override
     public final void rejectedExecution(@NonNull Runnable r, @NonNull ThreadPoolExecutor executor) {
-        I00.b("CameraExecutor", "A rejected execution occurred in CameraExecutor!");
+        AppLog.logError("CameraExecutor", "A rejected execution occurred in CameraExecutor!");
     }
 
 }

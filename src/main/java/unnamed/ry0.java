@@ -23,12 +23,12 @@ public final class ry0 implements PixelCopy.OnPixelCopyFinishedListener {
       if (result == 0) {
          tag = "SurfaceViewImpl";
          message = "PreviewView.SurfaceViewImplementation.getBitmap() succeeded";
-         I00.a(tag, message);
+         AppLog.logDebug(tag, message);
       } else {
          tag = "SurfaceViewImpl";
          StringBuilder builder = new StringBuilder();
          message = builder.append("PreviewView.SurfaceViewImplementation.getBitmap() failed with error ").append(result).toString();
-         I00.b(tag, message);
+         AppLog.logError(tag, message);
       }
 
       this.a.release();
