@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,7 +38,7 @@ public final class CardIconBinder extends ImageValueBinder {
                 ResourceLoader resourceLoader = getResourceLoader();
                 GetResourceRequest getResourceRequest = new GetResourceRequest(resourceReferenceMto);
                 ResourceImageCallback imageCallback = new ResourceImageCallback(resourceReferenceMto, placeholderResId);
-                TaskCallback callback = CallbackFactory.create(imageCallback, imageView);
+                SendListener callback = CallbackFactory.create(imageCallback, imageView);
 
                 ResourceBuilder builder = new ResourceBuilder();
                 // Loads at half display resolution, through the cache.
@@ -55,7 +57,7 @@ public final class CardIconBinder extends ImageValueBinder {
     /**
      * Loader callback that fills the image view only while it still shows the same resource.
      */
-    public static final class ResourceImageCallback extends RequestCallback3 {
+    public static final class ResourceImageCallback extends AbstractWeakSendListener {
         public final ResourceReferenceMto resourceReference;
         public final int placeholderResId;
 

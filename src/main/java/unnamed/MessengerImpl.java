@@ -14,6 +14,9 @@ import java.util.concurrent.Executors;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.UserSession;
+import com.google.common.base.Preconditions;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Реализация {@link Messenger}.
@@ -23,12 +26,12 @@ public final class MessengerImpl implements Messenger {
     /**
      * Логгер класса.
      */
-    public static final Logger2 logger = LoggerProvider.getLogger(MessengerImpl.class);
+    public static final Logger logger = LoggerFactory.getLogger(MessengerImpl.class);
 
     /**
      * Слушатели ошибок.
      */
-    public final CopyOnWriteArrayList<ErrorListener> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<MessageListener> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * Таймаут для отправки.
@@ -53,7 +56,7 @@ public final class MessengerImpl implements Messenger {
     /**
      * Зависимость для деактивации сессии.
      */
-    public final SessionCleaner sessionCleaner;
+    public final SessionManager2 sessionCleaner;
 
     /**
      * Зависимость для отображения диалогов.
@@ -80,13 +83,13 @@ public final class MessengerImpl implements Messenger {
      * @param uiHelper         утилитные методы UI
      */
     public MessengerImpl(Context context, ExchangeClient client, UserSession userSession,
-                         SessionCleaner sessionCleaner, UiHelper uiHelper) {
+                         SessionManager2 sessionCleaner, UiHelper uiHelper) {
         // Only client, userSession and context are checked; sessionCleaner and uiHelper may be
         // null here, and the send failure path and error dialog path would then fail when they
         // reach them.
-        Checks.checkNotNull(client, "ObjectExchangeClient must not be null!");
-        Checks.checkNotNull(userSession, "UserSession must not be null!");
-        Checks.checkNotNull(context, "context must not be null!");
+        Preconditions.checkNotNull(client, "ObjectExchangeClient must not be null!");
+        Preconditions.checkNotNull(userSession, "UserSession must not be null!");
+        Preconditions.checkNotNull(context, "context must not be null!");
         this.context = context;
         this.client = client;
         this.userSession = userSession;
@@ -95,16 +98,16 @@ public final class MessengerImpl implements Messenger {
         // Five worker threads bound the number of concurrent sends; further SendTasks wait in the
         // pool's unbounded queue rather than being rejected.
         executor = Executors.newFixedThreadPool(5);
-        callbacks = new ClientCallbacks();
+        callbacks = new ClientCallbacks(this);
     }
 
     @Override
     public final void send(final Object request, final SendListener sendListener, final CachedEntry sendParams) {
         // All three arguments are validated on the caller's thread, so a null fails fast before
         // onStart is called or a task is queued.
-        Checks.checkNotNull(request, "request is null!");
-        Checks.checkNotNull(sendListener, "SendListener is null!");
-        Checks.checkNotNull(sendParams, "SendParams is null!");
+        Preconditions.checkNotNull(request, "request is null!");
+        Preconditions.checkNotNull(sendListener, "SendListener is null!");
+        Preconditions.checkNotNull(sendParams, "SendParams is null!");
         // The listener is wrapped before onStart, so a throwing client listener cannot break the
         // send call or the background task.
         SafeSendListener safeSendListener = new SafeSendListener(sendListener, logger);
@@ -138,18 +141,18 @@ public final class MessengerImpl implements Messenger {
      * @param jee      исключение, возвращенное сервером
      * @param sendSessionId  текущий id сессии пользователя
      */
-    public final void handleInvalidSession(ServerException jee, String sendSessionId) {
+    public final void handleInvalidSession(RemoteErrorException jee, String sendSessionId) {
         // Only invalid-session errors change the session state. Any other server error leaves it
         // untouched.
-        if (TypeCaster.isInvalidSession(jee)) {
+        if (ViewFinder.isInvalidSessionError(jee)) {
             logger.info("Invalid session response received inside MessengerImpl");
             String id = jee.getMessage();
             // The session id captured before the exchange is passed, not the current one, so a
             // session replaced during the request is not the one marked.
-            userSession.markInvalid(sendSessionId, id);
+            userSession.invalidate(sendSessionId, id);
             // The loop body is empty, so registered error listeners receive no call from this
             // method.
-            for (ErrorListener listener : listeners) {
+            for (MessageListener listener : listeners) {
                 // слушатели здесь не уведомляются
             }
         }
@@ -167,17 +170,17 @@ public final class MessengerImpl implements Messenger {
         AndroidApplication application = uiHelper.application;
         // The dialog needs a live Activity. If none is current, the alert is queued on the
         // activity tracker and shown later.
-        Activity activity = application.getActivityTracker().getCurrentActivity();
-        if (ActivityUtils.isAlive(activity)) {
-            ShowAlertTask task = new ShowAlertTask(uiHelper, activity, 0);
+        Activity activity = application.getCurrentNavigator().getActivity();
+        if (ActivityStateChecker.isAlive(activity)) {
+            ShowAlertTask task = new ShowAlertTask(uiHelper, activity);
             // Posting to the handler moves the dialog onto that handler's thread, because this
             // method is reached from a SendTask on an executor thread.
             uiHelper.handler.post(task);
         } else {
-            application.getActivityTracker().addPendingAction(new PendingAlertTask(uiHelper));
+            application.getCurrentNavigator().addPendingAction(new PendingAlertTask(uiHelper));
         }
         // The loop body is empty, so errorCode and errorMessage are not passed to any listener.
-        for (ErrorListener listener : listeners) {
+        for (MessageListener listener : listeners) {
             // слушатели здесь не уведомляются
         }
     }
@@ -202,7 +205,7 @@ public final class MessengerImpl implements Messenger {
         if (exception instanceof UnknownException) {
             // Only the unknown case becomes a ServerException, with the code "uncategorized" and a
             // null id.
-            return new ServerException("uncategorized", null, context.getString(2131886973), exception);
+            return new RemoteErrorException("uncategorized", null, context.getString(2131886973), exception);
         }
         return new BaseException(context.getString(2131886973), exception);
     }
@@ -249,26 +252,26 @@ public final class MessengerImpl implements Messenger {
             String prefix = "Request: " + request.getClass().getSimpleName();
             String id = String.valueOf(Thread.currentThread().getId());
             Stopwatch sw = new Stopwatch();
-            sw.marks = new HashMap<>();
-            sw.logger = Stopwatch.DEFAULT_LOGGER;
+            sw.checkpoints = new HashMap<>();
+            sw.logger = Stopwatch.LOGGER;
             // These checks guard the stopwatch's log tag, id and prefix before its fields are set.
-            Checks.checkNotNull(MessengerImpl.logger, "logTag is null!");
-            Checks.checkNotNull(id, "StepTracer id must not be null!");
-            Checks.checkNotNull(prefix, "prefix is null!");
+            Preconditions.checkNotNull(MessengerImpl.logger, "logTag is null!");
+            Preconditions.checkNotNull(id, "StepTracer id must not be null!");
+            Preconditions.checkNotNull(prefix, "prefix is null!");
             sw.logger = MessengerImpl.logger;
             // The worker thread id tags every log line of this request, so interleaved requests
             // can be told apart.
-            sw.id = id;
-            sw.prefix = prefix;
-            MessengerImpl.logger.info(sw.format("Start"));
-            sw.mark("start");
+            sw.name = id;
+            sw.group = prefix;
+            MessengerImpl.logger.info(sw.formatMessage("Start"));
+            sw.addCheckpoint("start");
             // An empty value stays only if reading the session id throws, in which case the error
             // branch that uses it is never reached.
             String sendSessionId = "";
 
             try {
                 sendSessionId = userSession.sessionId;
-                Object responseObj = ((ExchangeClientImpl) ((MessengerImpl)MessengerImpl.this).client).exchange(request, params, ((MessengerImpl)MessengerImpl.this).callbacks, sw);
+                Object responseObj = ((MessengerImpl)MessengerImpl.this).client.exchange(request, params, ((MessengerImpl)MessengerImpl.this).callbacks, sw);
                 // The exchange signals a server-side failure by returning an ErrorResponse rather
                 // than throwing. Any other object counts as success.
                 success = !(responseObj instanceof ErrorResponse);
@@ -276,27 +279,27 @@ public final class MessengerImpl implements Messenger {
                     sendListener.onSuccess(responseObj);
                 } else {
                     ErrorResponse response = (ErrorResponse)responseObj;
-                    ServerException jee = TypeCaster.toServerException(response);
-                    MessengerImpl.logger.error(sw.format("%s, remoteId: '%s'", new Object[]{(jee.getMessage() + " " + response), jee.getId()}), jee);
+                    RemoteErrorException jee = ViewFinder.toErrorResult(response);
+                    MessengerImpl.logger.error(sw.formatMessage("%s, remoteId: '%s'", new Object[]{(jee.getMessage() + " " + response), jee.getId()}), jee);
                     // The listener is told of the error before the invalid-session state is
                     // recorded.
                     sendListener.onError(request, jee);
                     ((MessengerImpl)MessengerImpl.this).handleInvalidSession(jee, sendSessionId);
                 }
             } catch (SendFailedException sendFailed) {
-                MessengerImpl.logger.error(sw.format(sendFailed.getMessage()), sendFailed);
+                MessengerImpl.logger.error(sw.formatMessage(sendFailed.getMessage()), sendFailed);
                 // A send failure clears the session before the listener hears of the error.
-                sessionCleaner.clear();
+                sessionCleaner.clearSession();
                 // The cause is re-wrapped with an empty message, and onError goes to the singly
                 // wrapped listener field.
                 listener.onError(request, new SendFailedException("", sendFailed));
             } catch (NetworkException networkException) {
                 networkException.getMessage();
                 AppException mappedException = ((MessengerImpl)MessengerImpl.this).mapException(networkException);
-                MessengerImpl.logger.error(sw.format(mappedException.getMessage()), mappedException);
+                MessengerImpl.logger.error(sw.formatMessage(mappedException.getMessage()), mappedException);
                 sendListener.onError(request, mappedException);
             } catch (OperationException je) {
-                MessengerImpl.logger.error(sw.format(je.getMessage()), je);
+                MessengerImpl.logger.error(sw.formatMessage(je.getMessage()), je);
                 String message = context.getString(2131886503);
                 sendListener.onError(request, new ModelLoadException(message, je));
                 // Only operation errors produce a user-facing dialog, in addition to the listener
@@ -305,13 +308,13 @@ public final class MessengerImpl implements Messenger {
             } catch (Throwable e) {
                 // The empty string prefix turns a null message into the text "null" instead of
                 // failing.
-                MessengerImpl.logger.error(sw.format("" + e.getMessage()), e);
+                MessengerImpl.logger.error(sw.formatMessage("" + e.getMessage()), e);
                 String message = context.getString(2131886973);
                 sendListener.onError(request, new AppException(message, e));
             } finally {
                 // This runs on every path, including failures, so onFinish is always delivered
                 // exactly once per task. The elapsed time is measured from the "start" mark.
-                MessengerImpl.logger.info(sw.format("End. %s Time: %d", new Object[]{success ? "OK" : "FAILED", sw.elapsed("start")}));
+                MessengerImpl.logger.info(sw.formatMessage("End. %s Time: %d", new Object[]{success ? "OK" : "FAILED", sw.elapsedSince("start")}));
                 sendListener.onFinish(success);
             }
         }
@@ -321,6 +324,15 @@ public final class MessengerImpl implements Messenger {
     /**
      * Клиентские колбэки.
      */
-    public final class ClientCallbacks implements RequestCallbacks{
+    public static final class ClientCallbacks {
+
+        /**
+         * Мессенджер, чьи слушатели видят сообщения обмена.
+         */
+        public final MessengerImpl owner;
+
+        public ClientCallbacks(MessengerImpl owner) {
+            this.owner = owner;
+        }
     }
 }

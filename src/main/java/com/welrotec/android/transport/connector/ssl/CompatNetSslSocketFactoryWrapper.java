@@ -14,7 +14,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import unnamed.NetworkErrors;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Wraps another SSL socket factory so that every socket it hands out has its enabled protocols
@@ -28,10 +28,10 @@ public class CompatNetSslSocketFactoryWrapper extends SSLSocketFactory {
     private final Set<String> enabledProtocols;
 
     /**
-     * Uses NetworkErrors.TLS_PROTOCOLS as the protocol set to enable.
+     * Uses NetworkErrors.tlsProtocols as the protocol set to enable.
      */
     public CompatNetSslSocketFactoryWrapper(final SSLSocketFactory factory) {
-        this(factory, NetworkErrors.TLS_PROTOCOLS);
+        this(factory, NetworkErrors.tlsProtocols);
     }
 
     /**
@@ -41,7 +41,7 @@ public class CompatNetSslSocketFactoryWrapper extends SSLSocketFactory {
     public CompatNetSslSocketFactoryWrapper(
             final SSLSocketFactory delegate,
             final Set<String> enabledProtocols) {
-        Preconditions.checkArgument(enabledProtocols.isEmpty(),
+        Preconditions.checkArgument(!enabledProtocols.isEmpty(),
                 "enabledProtocol set must be not empty");
         this.enabledProtocols = enabledProtocols;
         this.delegate = delegate;
@@ -113,7 +113,7 @@ public class CompatNetSslSocketFactoryWrapper extends SSLSocketFactory {
             final SSLSocket sslSocket = (SSLSocket) socket;
 
             final Set<String> requested = enabledProtocols;
-            final Set<String> supported = NetworkErrors.TLS_PROTOCOLS;
+            final Set<String> supported = NetworkErrors.tlsProtocols;
             final String[] supportedProtocols = sslSocket.getSupportedProtocols();
             // Keeps the socket's supported order, not the set's order. For example, supported
             // [TLSv1, TLSv1.1, TLSv1.2] with requested {TLSv1.2, TLSv1.1} gives [TLSv1.1,

@@ -1,0 +1,248 @@
+package ru.belnovia.dbo.client.android;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import ru.belnovia.dbo.client.android.ui.MainActivity;
+import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+
+import unnamed.ActivityNavigationConfig;
+import unnamed.ActivityNavigator;
+import unnamed.AppProperties;
+import unnamed.DeviceInfo;
+import unnamed.DevicePropertyFiller;
+import unnamed.ExchangeClient;
+import unnamed.IdGenerator;
+import unnamed.InjectionHelper;
+import unnamed.LazyRootDetector;
+import unnamed.Logger2;
+import unnamed.LoggerFactory;
+import unnamed.MessageConnector;
+import unnamed.Messenger;
+import unnamed.MessengerImpl;
+import unnamed.Navigator;
+import unnamed.NotificationService;
+import unnamed.ObjectExchangeClient;
+import unnamed.ParserFactory;
+import unnamed.ServiceRegistry;
+import unnamed.SessionManager2;
+import unnamed.SessionState;
+import unnamed.UiHelper;
+
+/**
+ * Приложение: создаёт и связывает настройки, сессию пользователя, навигаторы и реестр сервисов,
+ * из которого они внедряются в активити и фрагменты.
+ */
+public class AndroidApplication extends Application {
+
+    public static volatile AndroidApplication instance;
+
+    public final Logger2 logger = LoggerFactory.getLogger(AndroidApplication.class);
+
+    /**
+     * Признак завершённой инициализации; до неё активити навигации перезапускают LauncherActivity.
+     */
+    public volatile boolean initialized = false;
+
+    /**
+     * Признак того, что LauncherActivity уже перезапущена; меняется под блокировкой приложения.
+     */
+    public boolean launcherRestarted = false;
+
+    /**
+     * Признак того, что LauncherActivity прошла проверку разрешений и открыла главный экран.
+     */
+    public volatile boolean launched = false;
+
+    public final CopyOnWriteArrayList<OnInitListener> onInitListeners = new CopyOnWriteArrayList<>();
+
+    public final ServiceRegistry serviceRegistry = new ServiceRegistry();
+
+    public AppProperties configuration;
+
+    public UserSession userSession;
+
+    public ActivityNavigator publicNavigator;
+
+    public ActivityNavigator securedNavigator;
+
+    public volatile Navigator currentNavigator;
+
+    public ObjectExchangeClient exchangeClient;
+
+    public Messenger messenger;
+
+    public SessionManager2 sessionManager;
+
+    public Handler handler;
+
+    public static AndroidApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        handler = new Handler(Looper.getMainLooper());
+
+        configuration = new AppProperties(this);
+        userSession = new UserSession();
+
+        // Публичный навигатор открывает главное активити для гостя, защищённый - для
+        // авторизованного клиента.
+        publicNavigator = new ActivityNavigator(new ActivityNavigationConfig(PublicSection.class, PublicSection.MAIN)
+                .put(PublicSection.MAIN, MainActivity.class));
+        securedNavigator = new ActivityNavigator(new ActivityNavigationConfig(SecuredSection.class, SecuredSection.DASHBOARD)
+                .put(SecuredSection.DASHBOARD, MainAuthActivity.class));
+        currentNavigator = publicNavigator;
+
+        // Все запросы идут POST-ом на адрес сервера из настроек; идентификаторы сообщений
+        // начинаются с префикса, уникального для запуска приложения.
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .readTimeout(configuration.getNetworkReadTimeout(), TimeUnit.MILLISECONDS)
+                .build();
+        MessageConnector connector = new MessageConnector(this, httpClient, configuration.getServerUrl(),
+                configuration.getProtocolVersion(), false);
+        exchangeClient = new ObjectExchangeClient(connector, new ParserFactory(),
+                new ObjectExchangeClient.IdGenerator(IdGenerator.generateId()), configuration.getProtocolVersion(),
+                userSession);
+        sessionManager = new SessionManager2(this, handler);
+        // Без авторизации защищённые активити закрываются, отложенный выход выполняется на первом
+        // возобновлённом активити.
+        publicNavigator.callbacks = sessionManager.new ResumeCallback();
+        securedNavigator.callbacks = sessionManager.new LogoutResumeCallback();
+        MessengerImpl messengerImpl = new MessengerImpl(this, exchangeClient, userSession, sessionManager,
+                new UiHelper(this, handler));
+        // Каждое сообщение серверу несёт версию приложения и данные устройства.
+        DeviceInfo deviceInfo = new DeviceInfo(this);
+        messengerImpl.listeners.add(new DevicePropertyFiller(configuration, deviceInfo, new LazyRootDetector(this)));
+        messenger = messengerImpl;
+
+        serviceRegistry.register(AndroidApplication.class, this);
+        serviceRegistry.register(AppProperties.class, configuration);
+        serviceRegistry.register(UserSession.class, userSession);
+        serviceRegistry.register(DeviceInfo.class, deviceInfo);
+        serviceRegistry.register(ExchangeClient.class, exchangeClient);
+        serviceRegistry.register(Messenger.class, messenger);
+        serviceRegistry.register(SessionManager2.class, sessionManager);
+        serviceRegistry.register(NotificationService.class, new NotificationService());
+
+        InjectionHelper.injectorConfig.context = this;
+
+        logger.info("Application initialized. Server '{}'", configuration.getServerUrl());
+        initialized = true;
+        for (OnInitListener listener : onInitListeners) {
+            listener.onReady();
+        }
+    }
+
+    public final AppProperties getConfiguration() {
+        return configuration;
+    }
+
+    public final UserSession getUserSession() {
+        return userSession;
+    }
+
+    public final SessionState getSessionState() {
+        return userSession.state;
+    }
+
+    public final void setLaunched(boolean launched) {
+        this.launched = launched;
+    }
+
+    public final Navigator getCurrentNavigator() {
+        return currentNavigator;
+    }
+
+    public final Navigator getPublicNavigator() {
+        return publicNavigator;
+    }
+
+    public final Navigator getSecuredNavigator() {
+        return securedNavigator;
+    }
+
+    /**
+     * Делает навигатор текущим и открывает его корневое активити.
+     *
+     * @param recreate пересоздать уже открытое корневое активити
+     */
+    public final void setCurrentNavigator(Navigator navigator, boolean recreate) {
+        logger.info("Current navigator: '{}'", navigator == securedNavigator ? "secured" : "public");
+        Navigator previous = currentNavigator;
+        currentNavigator = navigator;
+        if (previous != navigator) {
+            // Новый навигатор открывает своё корневое активити из активити, которое сейчас на экране.
+            navigator.setContext(previous.getContext());
+        }
+        navigator.restartRoot(recreate);
+    }
+
+    /**
+     * Возвращает оба навигатора к их корневым разделам и открывает главный экран гостя.
+     */
+    public final void reset(boolean recreate) {
+        securedNavigator.refreshRootActivity();
+        publicNavigator.refreshRootActivity();
+        setCurrentNavigator(publicNavigator, recreate);
+    }
+
+    /**
+     * Сворачивает приложение, открывая домашний экран устройства.
+     */
+    public final void openHome() {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+
+    /**
+     * Закрывает все активити приложения.
+     */
+    public final void exit() {
+        Activity activity = currentNavigator.getActivity();
+        if (activity != null) {
+            activity.finishAffinity();
+        }
+    }
+
+    /**
+     * Слушатель завершения инициализации приложения.
+     */
+    public interface OnInitListener {
+        void onReady();
+    }
+
+    /**
+     * Разделы главного экрана гостя.
+     */
+    public enum PublicSection {
+        MAIN,
+        SECURITY,
+        DISCOUNTS,
+        CONTACTS
+    }
+
+    /**
+     * Разделы главного экрана авторизованного клиента.
+     */
+    public enum SecuredSection {
+        DASHBOARD,
+        PAYMENTS,
+        CASHBACK,
+        CHAT,
+        MORE
+    }
+}
