@@ -23,7 +23,7 @@ public final class MessageCacheStore implements MessageCache {
                              String protocolVersion) {
         Preconditions.checkNotNull(cache, "MultilevelCache must be not null!");
         Preconditions.checkNotNull(serializer, "serializer must be not null!");
-        Preconditions.checkNotBlank(protocolVersion, "protocolVersion must be not blank!");
+        Preconditions.checkArgument(protocolVersion != null && !protocolVersion.trim().isEmpty(), "protocolVersion must be not blank!");
         this.cache = cache;
         this.serializer = serializer;
         this.protocolVersion = protocolVersion;
