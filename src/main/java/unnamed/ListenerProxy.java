@@ -9,7 +9,8 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Map;
+import com.google.common.base.Defaults;
+import com.google.common.base.Preconditions;
 
 /**
  * Excluded calls go straight to the target on the calling thread; all others only post a task to
@@ -22,8 +23,8 @@ public final class ListenerProxy implements InvocationHandler {
     public HashSet excludedMethods = new HashSet<>();
 
     public ListenerProxy(CancellableSendListener target, String... excludedMethods) {
-        Checks.notNull(target, "Target object must not be null.");
-        Checks.notNull(excludedMethods, "Excluded methods must not be null.");
+        Preconditions.checkNotNull(target, "Target object must not be null.");
+        Preconditions.checkNotNull(excludedMethods, "Excluded methods must not be null.");
         this.target = target;
         // Matching is by method name only, so excluding a name covers all its overloads.
         this.excludedMethods = new HashSet<>(Arrays.asList(excludedMethods));
@@ -37,20 +38,18 @@ public final class ListenerProxy implements InvocationHandler {
         if (this.excludedMethods.contains(method.getName())) {
             return ReflectHelper.invoke(this.target, method, args);
         } else {
-            // The posted task carries only a tag; arguments and the target are not passed to it.
-            this.handler.post(new MainThreadTask() {
-                {
-                    tag = "up0";
+            // The call is posted to the main looper with its arguments.
+            this.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    ReflectHelper.invoke(target, method, args);
                 }
             });
             // Other calls return the default value of the return type.
             Class type = method.getReturnType();
-            Object[] emptyArgs = ReflectHelper.EMPTY_ARGS;
-            Map typeMap = DefaultValues.TYPE_MAP;
-            Checks.notNull(type, "'type' must not be null!");
-            // The caller gets the stored default for the return type right away, not the target's
-            // result.
-            return DefaultValues.VALUES.get(type);
+            Preconditions.checkNotNull(type, "'type' must not be null!");
+            // The caller gets the default for the return type right away, not the target's result.
+            return Defaults.defaultValue(type);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ResourcePresenter implements RequestSender {
     public void submit(Object request) {
         d31.n(request, "request must be not null!");
 
-        messenger.sendWithDefaults(request, ur.C(new ResourceCallback(), this, progress));
+        messenger.sendWithDefaults(request, CallbackFactory.create(new ResourceCallback(), this, progress));
     }
 
 

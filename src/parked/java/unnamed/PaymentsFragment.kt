@@ -101,7 +101,7 @@ class PaymentsFragment : Screen() {
         // saved tags
         messenger.sendWithDefaults(
             GetSavedTagListRequest(),
-            CallbackFactory.withProgress(SavedTagsCallback(), this, binding.progress, binding.refresh)
+            CallbackFactory.create(SavedTagsCallback(), this, binding.progress, binding.refresh)
         )
 
         // recipient categories

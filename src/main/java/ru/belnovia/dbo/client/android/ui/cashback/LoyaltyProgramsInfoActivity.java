@@ -68,7 +68,7 @@ public class LoyaltyProgramsInfoActivity extends SecuredNavigationActivity {
                             // shown while the request runs.
                             messenger.sendWithDefaults(
                                     new GetTextResourceRequest(TextResourceTypeMto.LOYALTY_PROGRAMS_DESCRIPTION),
-                                    CallbackFactory.withProgress(new TextResourceCallback(), this, (ProgressPanel) binding.progressPanel)
+                                    CallbackFactory.create(new TextResourceCallback(), this, (ProgressPanel) binding.progressPanel)
                             );
                             return;
                         }

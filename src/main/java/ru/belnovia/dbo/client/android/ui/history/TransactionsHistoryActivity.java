@@ -282,7 +282,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
                         DEFAULT_PAGE,
                         serverSettings.getDefaultPageSize()
                 )),
-                CallbackFactory.createWithProgress(
+                CallbackFactory.create(
                         new HistoryRequestCallback(),
                         TransactionsHistoryActivity.this,
                         (ProgressPanel) binding.progressPanel,

@@ -147,7 +147,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
         request.lastEntry.resultSlot = settingsSlot;
         BatchTask task = request.build();
         task.start(new BatchResultHandler<>(task, results,
-                CallbackFactory.createRefreshable(new LoadSettingsCallback(), this,
+                CallbackFactory.create(new LoadSettingsCallback(), this,
                         (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.refreshLayout)));
     }
 

@@ -86,7 +86,7 @@ class DiscountsView : FrameLayout {
         partialLoaderMessenger.sendWithDefaults(GetPromotionListRequest(PageMto(
             0,
             10
-        )), CallbackFactory.withProgress(PromotionListCallback(), this, views.progressPanel, views.swipeRefresh));
+        )), CallbackFactory.create(PromotionListCallback(), this, views.progressPanel, views.swipeRefresh));
     }
 
     inner class PromotionListCallback : AbstractWeakSendListener<DiscountsView, GetPromotionListRequest, GetPromotionListResponse, PageMto>() {

@@ -96,7 +96,7 @@ public final class LoyaltyTransactionCardPickerActivity extends SecuredNavigatio
     public final void loadCards() {
         messenger.sendWithDefaults(
                 new GetProductListRequest(null, new ProductTypeMto[] {ProductTypeMto.CARD}, null),
-                CallbackFactory.withProgressAndRefresh(new ProductListCallback(), this, binding.progressPanel, binding.refreshLayout)
+                CallbackFactory.create(new ProductListCallback(), this, binding.progressPanel, binding.refreshLayout)
         );
     }
 

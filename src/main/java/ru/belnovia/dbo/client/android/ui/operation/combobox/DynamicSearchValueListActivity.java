@@ -356,7 +356,7 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
          DynamicSearchValueListActivity activity = DynamicSearchValueListActivity.this;
          ValueListRequest request = new ValueListRequest(getOperationId(activity), getExecutionId(activity), getListId(activity));
          request.setFilter(filter);
-         messenger.send(request, CallbackFactory.createWithProgress(new ValueListCallback(), DynamicSearchValueListActivity.this, DynamicSearchValueListActivity.this.binding.root, activity.binding.refreshLayout));
+         messenger.send(request, CallbackFactory.create(new ValueListCallback(), DynamicSearchValueListActivity.this, DynamicSearchValueListActivity.this.binding.root, activity.binding.refreshLayout));
       }
 
       /**

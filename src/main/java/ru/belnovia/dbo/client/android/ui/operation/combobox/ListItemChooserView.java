@@ -301,7 +301,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
                     decorators.add(new ProgressDialogListener(context));
                     decorators.add(new ExceptionDisplayingListener(new FileStorage(new ErrorPresenter(context))));
                     CancellableSendListener cancellable =
-                            new CancellableSendListener<>(new SendListeners.Chain<>(weakListener, decorators));
+                            new CancellableSendListener<>(new SendListeners.Composite<>(weakListener, decorators));
                     // The proxy exposes the cancellable chain as a plain SendListener while
                     // routing isCancelled and cancel to it.
                     messenger.sendWithDefaults(req,

@@ -47,14 +47,14 @@ import unnamed.ItemConverter;
 import unnamed.ItemRenderer;
 import unnamed.Labels;
 import unnamed.ListSelectionPopup;
-import unnamed.ListenerChain;
+import unnamed.SendListeners;
 import unnamed.ListenerProxy;
 import unnamed.Messenger;
 import unnamed.OperationParameterView;
 import unnamed.OperationProcess;
 import unnamed.Preconditions2;
 import unnamed.ProgressDialogListener;
-import unnamed.RequestListener;
+import unnamed.SendListener;
 import unnamed.SelectionPopup;
 import unnamed.TextUtils2;
 import unnamed.ValueChangeListener;
@@ -208,11 +208,11 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
                     decorators.add(new ProgressDialogListener(context));
                     decorators.add(new ExceptionDisplayingListener(new FileStorage(new ErrorMessageResolver(context))));
                     final CancellableSendListener listener =
-                            new CancellableSendListener<>(new ListenerChain.Link<>(adapter, decorators));
+                            new CancellableSendListener<>(new SendListeners.Composite<>(adapter, decorators));
                     // the proxy forwards the cancellation methods to the cancellable listener
                     messenger.sendWithDefaults(valueListRequest,
-                                   (RequestListener) Proxy.newProxyInstance(RequestListener.class.getClassLoader(),
-                                                                            new Class[]{RequestListener.class},
+                                   (SendListener) Proxy.newProxyInstance(SendListener.class.getClassLoader(),
+                                                                            new Class[]{SendListener.class},
                                                                             new ListenerProxy(listener,
                                                                                               new String[]{"isCancelled", "cancel"})));
                 }

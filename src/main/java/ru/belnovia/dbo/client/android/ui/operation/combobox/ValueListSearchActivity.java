@@ -162,7 +162,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         final ValueListRequest request = new ValueListRequest(operationId, executionId, listId, 0, 20);
         request.setFilter(binding.header.getSearchKey());
         messenger.send(request,
-                       CallbackFactory.withProgress(new ReplaceResultCallback(),
+                       CallbackFactory.create(new ReplaceResultCallback(),
                                                     this,
                                                     binding.progressPanel,
                                                     binding.refreshLayout));
@@ -210,7 +210,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         final ValueListRequest request = new ValueListRequest(operationId, executionId, listId, 0, 20);
         request.setFilter(searchKey);
         messenger.send(request,
-                       CallbackFactory.withProgress(new SetDataCallback(),
+                       CallbackFactory.create(new SetDataCallback(),
                                                     this,
                                                     binding.progressPanel,
                                                     binding.refreshLayout));

@@ -284,7 +284,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
                 new MirPayCardRegistrationCompletedRequest(cardReference.referenceId, s);
         target.messenger.send(
                 mirPayCardRegistrationCompletedRequest,
-                CallbackFactory.createWithPanel(new CardRefreshCallback(), target, target.binding.progressPanel));
+                CallbackFactory.create(new CardRefreshCallback(), target, target.binding.progressPanel));
     }
 
     public static CardMto getCard(CardDetailsActivity target) {
@@ -323,7 +323,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
                     new ProductReferenceMto(response.getId(), ProductTypeMto.CARD));
             ProductMetadataCallback callback = new ProductMetadataCallback();
             ActivityBinding binding = this.binding;
-            messenger.send(request, CallbackFactory.createWithRefresh(callback, this, binding.progressPanel, binding.refreshLayout));
+            messenger.send(request, CallbackFactory.create(callback, this, binding.progressPanel, binding.refreshLayout));
         }
         // The second argument shows the card content when a card exists and shows the status text
         // otherwise.
@@ -436,7 +436,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         GetProductRequest request = new GetProductRequest(new ProductReferenceMto(cardId, ProductTypeMto.CARD));
         ProductCallback callback = new ProductCallback();
         ActivityBinding binding = this.binding;
-        messenger.send(request, CallbackFactory.createWithRefresh(callback, this, binding.progressPanel, binding.refreshLayout));
+        messenger.send(request, CallbackFactory.create(callback, this, binding.progressPanel, binding.refreshLayout));
     }
 
     @Override

@@ -124,7 +124,7 @@ public class CardFreeOfChargeDetailsActivity extends SecuredNavigationActivity {
     public final void loadProduct() {
         messenger.send(
                 new GetProductRequest(new ProductReferenceMto(cardId, ProductTypeMto.CARD)),
-                CallbackFactory.createCallback(new ProductLoadCallback(), this, binding.progressPanel,
+                CallbackFactory.create(new ProductLoadCallback(), this, binding.progressPanel,
                         binding.refreshLayout));
     }
 

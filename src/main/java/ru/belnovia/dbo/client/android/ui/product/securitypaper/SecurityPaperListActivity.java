@@ -154,7 +154,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
         session.add(new GetSecurityPaperListRequest(accountId, name));
         session.last.receiver = store.expect(GetSecurityPaperListResponse.class.getName());
         RequestBatch batch = session.build();
-        batch.execute(new BatchTask<>(batch, store, CallbackFactory.wrap(new PapersLoadCallback(), this,
+        batch.execute(new BatchTask<>(batch, store, CallbackFactory.create(new PapersLoadCallback(), this,
                 (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.swipeRefreshLayout)));
     }
 
@@ -176,7 +176,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
     public static void changeFavorite(SecurityPaperListActivity securityPaperListActivity, boolean isFavorite, String securityPaperId) {
         securityPaperListActivity.messenger
                 .send(new ChangeSecurityPaperFavoriteStatusRequest(isFavorite, securityPaperListActivity.accountId, securityPaperId),
-                        CallbackFactory.wrap(new ReloadCallback(), securityPaperListActivity,
+                        CallbackFactory.create(new ReloadCallback(), securityPaperListActivity,
                                 (ProgressPanel) securityPaperListActivity.binding.progressPanel,
                                 (SwipeRefreshLayout) securityPaperListActivity.binding.swipeRefreshLayout));
     }

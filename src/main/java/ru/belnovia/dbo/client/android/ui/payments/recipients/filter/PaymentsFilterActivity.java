@@ -80,7 +80,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
             // Only ids go to the server, so a selection of three tags becomes a request with three
             // id strings; an empty selection still sends an empty array.
             activity.messenger.sendWithDefaults(new SaveTagListRequest((String[]) ids.toArray(new String[0])),
-                    CallbackFactory.withProgress(new PaymentsFilterActivity.SaveTagsCallback(), activity,
+                    CallbackFactory.create(new PaymentsFilterActivity.SaveTagsCallback(), activity,
                             activity.binding.progressPanel));
         }
     }
@@ -101,7 +101,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
         BatchCall call = session.build();
         // Both responses arrive together, so the callback can compare saved tags against the full
         // list without waiting on a second call.
-        call.execute(new BatchTask<>(call, responses, CallbackFactory.withRefresh(
+        call.execute(new BatchTask<>(call, responses, CallbackFactory.create(
                 new PaymentsFilterActivity.LoadTagsCallback(), this, binding.progressPanel, binding.refreshLayout)));
     }
 

@@ -78,7 +78,7 @@ public final class FindRecipientsActivity extends SecuredNavigationActivity {
         GetSavedTagListRequest request = new GetSavedTagListRequest();
         FindRecipientsActivity.LoadSavedTagsCallback callback = new FindRecipientsActivity.LoadSavedTagsCallback();
         ControllerGraph graph = binding;
-        messenger.sendWithDefaults(request, CallbackFactory.withRefresh(callback, this, (ProgressPanel) graph.progressPanel,
+        messenger.sendWithDefaults(request, CallbackFactory.create(callback, this, (ProgressPanel) graph.progressPanel,
                 (SwipeRefreshLayout) graph.refreshLayout));
     }
 

@@ -185,7 +185,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
         activity.messenger.sendWithDefaults(new GooglePayCardTokenizationCompletedRequest(
                 card.id,
                 token),
-                CallbackFactory.withProgress(new ResultCallback(), activity, (ProgressPanel) activity.binding.progressPanel));
+                CallbackFactory.create(new ResultCallback(), activity, (ProgressPanel) activity.binding.progressPanel));
     }
 
     /**

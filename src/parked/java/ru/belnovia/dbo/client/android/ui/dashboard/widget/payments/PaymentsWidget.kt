@@ -94,11 +94,11 @@ class PaymentsWidget  @JvmOverloads constructor(
         // and run independently, so either may finish first.
         val page = PageMto(0, 6)
         messenger.sendWithDefaults(GetTemplateListRequest(null, page),
-            CallbackFactory.createWithProgress(TemplatesCallback(), this, views.progressPanel)
+            CallbackFactory.create(TemplatesCallback(), this, views.progressPanel)
         )
         val criteria = HistoryCriteriaMto()
         messenger.sendWithDefaults(GetHistoryRequest(criteria, PageMto(0, 6)),
-            CallbackFactory.createWithProgress(HistoryCallback(), this, views.progressPanel)
+            CallbackFactory.create(HistoryCallback(), this, views.progressPanel)
         )
     }
     /**

@@ -88,7 +88,7 @@ class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, 
         if (visibleData) productsAdapter.setData(chooseProducts)
         // The banner is requested only on success. Its result reaches bindBanner through
         // AbstractWeakSendListener, independently of the list state set below.
-        if (isSuccessful) advertisementService.requestProductAdvertising(advertisingPlace, CallbackFactory.weak(advertisingCallback, this))
+        if (isSuccessful) advertisementService.requestProductAdvertising(advertisingPlace, CallbackFactory.create(advertisingCallback, this))
         binding.run {
             ViewUtils.setVisibleOrGone(visibleData, productList)
             // The state text appears only on failure, not when the selection is empty.

@@ -75,7 +75,7 @@ class PayoutCalendarActivity : SecuredNavigationActivity() {
 
         messenger.sendWithDefaults(
             request,
-            CallbackFactory.createCallback(
+            CallbackFactory.create(
                 PayoutResultCallback(),
                 this,
                 binding.progressPanel,

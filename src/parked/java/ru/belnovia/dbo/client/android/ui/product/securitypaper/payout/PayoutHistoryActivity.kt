@@ -188,7 +188,7 @@ class PayoutHistoryActivity : SecuredNavigationActivity() {
         val callback = PayoutHistoryCallback()
         messenger.sendWithDefaults(
             request,
-            CallbackFactory.createRequestCallback(
+            CallbackFactory.create(
                 callback,
                 this,
                 binding.progressPanel as ProgressPanel,
