@@ -149,7 +149,7 @@ public final class MessengerImpl implements Messenger {
             String id = jee.getMessage();
             // The session id captured before the exchange is passed, not the current one, so a
             // session replaced during the request is not the one marked.
-            userSession.markInvalid(sendSessionId, id);
+            userSession.invalidate(sendSessionId, id);
             // The loop body is empty, so registered error listeners receive no call from this
             // method.
             for (MessageListener listener : listeners) {

@@ -97,7 +97,7 @@ public final class ObjectExchangeClient implements ExchangeClient {
         }
         Message response = null;
         ServerResponse executionResult = null;
-        // The cache is consulted only for a valid entry that is not marked forceRefresh; in every
+        // The cache is consulted only for a valid entry that is not marked dirty; in every
         // other case the server is called.
         if (cachedEntry.isValid() && !cachedEntry.dirty) {
             response = getCacheHandler(cachedEntry).load(requestMessage, cachedEntry, stopwatch);
