@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Remote error whose code comes straight from the inherited errorCode field.
  */
-public final class RemoteErrorException extends RemoteError {
+public class RemoteErrorException extends RemoteError {
     @Override
     public final String getErrorCode() {
         return errorCode;

@@ -14,6 +14,9 @@ import com.google.android.apps.common.proguard.SideEffectFree
 import com.elvonix.messaging.CompressedObject
 import com.elvonix.messaging.ErrorResponse
 import com.elvonix.messaging.MessageImpl
+import com.google.common.base.Preconditions
+import com.google.common.io.ByteStreams
+import com.google.common.io.Closeables
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -27,6 +30,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import java.util.zip.GZIPInputStream
 
+import ru.belnovia.dbo.client.android.UserSession
 import ru.belnovia.dbo.client.protocol.Errors
 import ru.belnovia.dbo.client.protocol.card.CardMto
 
@@ -344,10 +348,10 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, Bin
         }
 
         @JvmStatic
-        fun sessionHeader(session: SessionHolder): ResourceTemplate {
+        fun sessionHeader(session: UserSession): ResourceTemplate {
             val request = ResourceTemplate()
             // The cookie value takes the form "SESSION=<id>".
-            val sessionHeader = Strings.concat("SESSION=", session.sessionId())
+            val sessionHeader = MessageFormatter2.concat("SESSION=", session.sessionId)
             request.cookies.add(ProjectCookies(sessionHeader))
             return request
         }
@@ -626,11 +630,11 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, Bin
 
         @Throws(IOException::class)
         @JvmStatic
-        fun decompressPayload(message: PropertySink, serializer: Serializer, stopwatch: Stopwatch): PropertySink {
+        fun decompressPayload(message: Message, serializer: Serializer, stopwatch: Stopwatch): Message {
             // A payload that is not compressed is returned unchanged, as the same message
             // instance.
             if (message.payload is CompressedObject) {
-                Preconditions2.checkArgument(
+                Preconditions.checkArgument(
                     message.payload is CompressedObject,
                     "Object isn't " + "compressed"
                 )
@@ -645,16 +649,16 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, Bin
                     // The whole payload is decompressed into memory before it is deserialized.
                     gzip = GZIPInputStream(ByteArrayInputStream(compressed))
                     val bos = ByteArrayOutputStream()
-                    SortedMapCreator.copy(gzip, bos)
+                    ByteStreams.copy(gzip, bos)
                     decompressed = bos.toByteArray()
                 } finally {
                     // The stream is closed even when decompression fails; the IOException still
                     // propagates to the caller.
-                    TextUtils2.closeQuietly(gzip)
+                    Closeables.closeQuietly(gzip)
                 }
 
                 stopwatch.logger.debug(stopwatch.formatMessage("Payload decompressed. Size: %d bytes (was: %d). Deserializing...", decompressed.size, compressedObject.getData().size))
-                val entityPayload = Preconditions2.deserialize(serializer, decompressed)
+                val entityPayload = serializer.deserialize(ByteArrayInputStream(decompressed))
                 // The message must be a MessageImpl. The copy receives the decoded payload and the
                 // original keeps its compressed one.
                 var newMessage = (message as MessageImpl).copy()
@@ -722,7 +726,7 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, Bin
 
         @JvmStatic
         fun startOfMonth(date: Date?): Date {
-            Preconditions2.checkNotNull(date, "Date must be NotNull")
+            Preconditions.checkNotNull(date, "Date must be NotNull")
             val calendar = Calendar.getInstance()
             calendar.time = date
             // Only the day changes and the time of day is kept: day 17 at 15:30 becomes day 1 at
@@ -875,7 +879,7 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, Bin
         fun isInvalidSessionError(throwable: Throwable?): Boolean {
             // The match is against the enum constant's name, so a non-remote or null throwable is
             // never treated as an invalid session.
-            return throwable is RemoteErrorException && Errors.INVALID_SESSION.name == (throwable as RemoteErrorException).errorCode()
+            return throwable is RemoteErrorException && Errors.INVALID_SESSION.name == (throwable as RemoteErrorException).getErrorCode()
         }
     }
 
