@@ -2,18 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.welrotec.android.idle.IdleTimerWorker;
 
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * One unique background job per identifier. Enqueuing again replaces the pending job, which
  * restarts the countdown.
  */
 public final class IdleTimer implements Timer {
-	public static final Logger2 LOG = LoggerFactory.getLogger(IdleTimer.class);
+	public static final Logger LOG = LoggerFactory.getLogger(IdleTimer.class);
 
 	public final Context context;
 
@@ -36,7 +42,7 @@ public final class IdleTimer implements Timer {
 	public void start() {
 		running = true;
 		enqueueWork();
-		LOG.log("Idle timer started");
+		LOG.info("Idle timer started");
 	}
 
 	/**
@@ -47,44 +53,32 @@ public final class IdleTimer implements Timer {
 	public void cancel() {
 		if (running) {
 			enqueueWork();
-			LOG.log("Idle timer restarted");
+			LOG.info("Idle timer restarted");
 		}
 	}
 
 	@Override
 	public void stop() {
 		running = false;
-		final WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
 		// Cancels by the same identifier that names the enqueued job.
-		final CancelWorkTask cancelTask = new CancelWorkTask(workManager, identifierSource.getIdentifier(), true);
-		workManager.workTaskExecutor.executeOnTaskThread(cancelTask);
-		LOG.log("Idle timer stopped");
+		WorkManager.getInstance(context).cancelUniqueWork(identifierSource.getIdentifier());
+		LOG.info("Idle timer stopped");
 	}
 
 	public final void enqueueWork() {
-		final var inputData = new HashMap<String, Object>();
 		final var identifier = identifierSource.getIdentifier();
-		inputData.put(TOKEN, identifier);
-		final var data = new androidx.work.Data(inputData);
-		androidx.work.Data.b(data);
-		final WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(IdleTimerWorker.class);
+		final var data = new Data.Builder().putString(INTENT_TOKEN, identifier).build();
+		final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(IdleTimerWorker.class);
 		// The delay is read when the job is built, so setDelay only affects the next enqueue.
 		final long delay = this.idleTimeoutMillis;
-		final TimeUnit unit = TimeUnit.MILLISECONDS;
-		Intrinsics.checkParameterNotNull("timeUnit", unit);
-		builder.workSpec.initialDelay = unit.toMillis(delay);
-		// Rejects delays that would overflow when added to the current time.
-		if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.workSpec.initialDelay) {
-			throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-		}
-		builder.workSpec.input = data;
+		builder.setInitialDelay(delay, TimeUnit.MILLISECONDS);
+		builder.setInputData(data);
 		// The identifier is used as input data, tag and unique work name, so stop and restart
 		// reach the same job.
 		final String tag = identifierSource.getIdentifier();
-		Intrinsics.checkParameterNotNull("tag", tag);
-		builder.tags.add(tag);
-		final var workRequest = (OneTimeWorkRequest) builder.build();
-		final var workManager = WorkManagerImpl.getInstance(context);
-		workManager.enqueueUniqueWork(identifierSource.getIdentifier(), ExistingWorkPolicy.REPLACE, Collections.singletonList(workRequest));
+		builder.addTag(tag);
+		final var workRequest = builder.build();
+		final var workManager = WorkManager.getInstance(context);
+		workManager.enqueueUniqueWork(identifierSource.getIdentifier(), ExistingWorkPolicy.REPLACE, workRequest);
 	}
 }
