@@ -1,0 +1,261 @@
+/*
+ * Stands in for the bank's back-end server's data: the customer and the objects (products, history,
+ * settings...) seeded from stubs/bank-data.json, held in memory; a list request is answered with the
+ * objects of the type its response holds that meet the request's criteria (period, product, page);
+ * the totals are summed from the products.
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
+import ru.belnovia.dbo.client.protocol.account.AccountMto;
+import ru.belnovia.dbo.client.protocol.card.CardMto;
+import ru.belnovia.dbo.client.protocol.loan.LoanMto;
+import ru.belnovia.dbo.client.protocol.product.GetProductTotalsRequest;
+import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
+import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
+import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
+
+public final class BankData {
+
+    /** Reads JSON into the app's classes; an object naming its class in "@class" is read as that class. */
+    static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm")
+            .registerTypeAdapterFactory(new TypeAdapterFactory() {
+                @Override
+                public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+                    TypeAdapter<T> plain = gson.getDelegateAdapter(this, type);
+                    return new TypeAdapter<T>() {
+                        @Override
+                        public void write(JsonWriter out, T value) throws IOException {
+                            plain.write(out, value);
+                        }
+
+                        @Override
+                        @SuppressWarnings("unchecked")
+                        public T read(JsonReader in) throws IOException {
+                            JsonElement json = gson.getAdapter(JsonElement.class).read(in);
+                            return json.isJsonObject() && json.getAsJsonObject().has("@class") ? (T) typed(json.getAsJsonObject()) : plain.fromJsonTree(json);
+                        }
+                    };
+                }
+            }).create();
+
+    static final class Customer {
+        String userId, login, password, phone, fio, pinToken, signatureKey;
+        int sessionTimeout;
+    }
+
+    static final class Seed {
+        Customer customer;
+        Map<String, String> answers;
+        Map<String, Map<String, JsonObject>> operations;
+        List<JsonObject> objects;
+    }
+
+    final Seed seed;
+    final List<Object> objects;
+    volatile String pushToken;
+
+    private BankData(Seed seed) {
+        this.seed = seed;
+        this.objects = new ArrayList<>();
+        for (JsonObject object : seed.objects) {
+            objects.add(typed(object));
+        }
+    }
+
+    private static Object typed(JsonObject json) {
+        try {
+            return GSON.fromJson(json, Class.forName(json.remove("@class").getAsString()));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public static BankData load(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file)) {
+            return new BankData(GSON.fromJson(reader, Seed.class));
+        }
+    }
+
+    public Customer customer() {
+        return seed.customer;
+    }
+
+    UserSessionInfoMto sessionInfo() {
+        return GSON.fromJson(GSON.toJsonTree(seed.customer), UserSessionInfoMto.class);
+    }
+
+    synchronized Object find(Object id) {
+        for (Object object : objects) {
+            if (id.equals(get(object, "id"))) {
+                return object;
+            }
+        }
+        throw new IllegalArgumentException("No object " + id);
+    }
+
+    /** A payment from the product: its balance goes down and the history gets the payment on top. */
+    synchronized void pay(Object product, double amount, String recipient) {
+        set(product, "balance", ((Number) get(product, "balance")).doubleValue() - amount);
+        JsonObject item = GSON.toJsonTree(Map.of("id", "h-" + UUID.randomUUID(), "type", "TRANSACTIONAL", "name", recipient,
+                "withdrawal", get(product, "id"), "status", "COMPLETED", "transactionType", "PAYMENT", "createDate", new Date(),
+                "amount", Map.of("sum", -amount, "currency", get(product, "currency")))).getAsJsonObject();
+        objects.add(0, GSON.fromJson(item, TransactionHistoryItemMto.class));
+    }
+
+    /** The stored object that the data file names for the request, or the request's response filled with its lists. */
+    synchronized Object answer(Object request) throws ReflectiveOperationException {
+        if (request instanceof GetProductTotalsRequest) {
+            return GSON.fromJson(GSON.toJsonTree(Map.of("card", Map.of("available", sum(CardMto.class, "balance")),
+                    "account", Map.of("available", sum(AccountMto.class, "balance")),
+                    "loan", Map.of("total", sum(LoanMto.class, "dueAmount"), "totalDue", sum(LoanMto.class, "nextPayment", "amount")))), ProductTotalsMto.class);
+        }
+        Object reference = get(request, "reference");
+        if (reference != null) {
+            return find(get(reference, "id"));
+        }
+        String name = request.getClass().getName();
+        Class<?> type = Class.forName(seed.answers.getOrDefault(name, name.replaceAll("Request$", "Response")));
+        for (Object object : objects) {
+            if (type.isInstance(object)) {
+                return object;
+            }
+        }
+        Object response = GSON.fromJson("{}", type);
+        for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                field.setAccessible(true);
+                if (field.getType().isArray() && !field.getType().getComponentType().isPrimitive()) {
+                    field.set(response, select(field.getType().getComponentType(), request));
+                } else {
+                    for (Object object : objects) {
+                        if (field.getType().isInstance(object)) {
+                            field.set(response, object);
+                        }
+                    }
+                }
+            }
+        }
+        return response;
+    }
+
+    /** The sum of a number (reached through the fields named) over the products of the type held in roubles. */
+    private double sum(Class<?> type, String... path) {
+        double sum = 0;
+        for (Object object : objects) {
+            if (type.isInstance(object) && CurrencyMto.RUB.equals(get(object, "currency"))) {
+                Object value = object;
+                for (String name : path) {
+                    value = value == null ? null : get(value, name);
+                }
+                sum += value == null ? 0 : ((Number) value).doubleValue();
+            }
+        }
+        return sum;
+    }
+
+    private Object select(Class<?> type, Object request) {
+        Object criteria = get(request, "criteria") != null ? get(request, "criteria") : request;
+        List<Object> hits = new ArrayList<>();
+        for (Object object : objects) {
+            if (type.isInstance(object) && matches(object, criteria)) {
+                hits.add(object);
+            }
+        }
+        Object page = get(request, "page");
+        Object count = page != null ? get(page, "size") : get(request, "count");
+        int size = count instanceof Integer && (Integer) count > 0 ? (Integer) count : Math.max(1, hits.size());
+        int offset = page != null ? (int) Math.min(hits.size(), (long) (Integer) get(page, "page") * size) : 0;
+        hits = hits.subList(offset, Math.min(hits.size(), offset + size));
+        return hits.toArray((Object[]) Array.newInstance(type, 0));
+    }
+
+    /** Period (startDate..endDate), products (withdrawal/enrollment), types, category and a text filter; an unset criterion lets all pass. */
+    private static boolean matches(Object object, Object criteria) {
+        Object date = get(object, "createDate");
+        Object start = get(criteria, "startDate");
+        Object end = get(criteria, "endDate");
+        if (date instanceof Date && (start instanceof Date && ((Date) date).before((Date) start) || end instanceof Date && ((Date) date).after((Date) end))) {
+            return false;
+        }
+        List<Object> products = new ArrayList<>();
+        for (String field : new String[] {"withdrawalProducts", "enrollmentProducts"}) {
+            for (Object product : array(get(criteria, field))) {
+                products.add(get(product, "id"));
+            }
+        }
+        if (!products.isEmpty() && !products.contains(get(object, "withdrawal")) && !products.contains(get(object, "enrollment"))) {
+            return false;
+        }
+        List<Object> types = array(get(criteria, "types"));
+        if (!types.isEmpty() && types.stream().noneMatch(t -> t instanceof ProductTypeMto
+                ? ((ProductTypeMto) t).getProductClass().isInstance(object) : t.equals(get(object, "type")))) {
+            return false;
+        }
+        Object category = get(criteria, "categoryId");
+        if (category != null && !array(get(object, "categories")).contains(category)) {
+            return false;
+        }
+        Object filter = get(criteria, "filter") != null ? get(criteria, "filter") : get(criteria, "query");
+        Object name = get(object, "name");
+        return filter == null || name != null && name.toString().toLowerCase().contains(filter.toString().toLowerCase());
+    }
+
+    private static List<Object> array(Object value) {
+        return value == null ? List.of() : Arrays.asList((Object[]) value);
+    }
+
+    /** A field of the object or of a superclass; null when it has none. */
+    static Object get(Object object, String name) {
+        try {
+            Field field = field(object.getClass(), name);
+            return field == null ? null : field.get(object);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void set(Object object, String name, Object value) {
+        try {
+            field(object.getClass(), name).set(object, value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) {
+        for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getName().equals(name)) {
+                    field.setAccessible(true);
+                    return field;
+                }
+            }
+        }
+        return null;
+    }
+}
