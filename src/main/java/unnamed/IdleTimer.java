@@ -11,15 +11,13 @@ import com.welrotec.android.idle.IdleTimerWorker;
 
 import java.util.concurrent.TimeUnit;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 /**
  * One unique background job per identifier. Enqueuing again replaces the pending job, which
  * restarts the countdown.
  */
 public final class IdleTimer implements Timer {
-	public static final Logger LOG = LoggerFactory.getLogger(IdleTimer.class);
+	public static final Logger2 LOG = LoggerFactory.getLogger(IdleTimer.class);
 
 	public final Context context;
 
@@ -42,7 +40,7 @@ public final class IdleTimer implements Timer {
 	public void start() {
 		running = true;
 		enqueueWork();
-		LOG.info("Idle timer started");
+		LOG.log("Idle timer started");
 	}
 
 	/**
@@ -53,7 +51,7 @@ public final class IdleTimer implements Timer {
 	public void cancel() {
 		if (running) {
 			enqueueWork();
-			LOG.info("Idle timer restarted");
+			LOG.log("Idle timer restarted");
 		}
 	}
 
@@ -62,7 +60,7 @@ public final class IdleTimer implements Timer {
 		running = false;
 		// Cancels by the same identifier that names the enqueued job.
 		WorkManager.getInstance(context).cancelUniqueWork(identifierSource.getIdentifier());
-		LOG.info("Idle timer stopped");
+		LOG.log("Idle timer stopped");
 	}
 
 	public final void enqueueWork() {

@@ -15,8 +15,6 @@ import java.util.concurrent.Executors;
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.UserSession;
 import com.google.common.base.Preconditions;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 /**
  * Реализация {@link Messenger}.
@@ -26,7 +24,7 @@ public final class MessengerImpl implements Messenger {
     /**
      * Логгер класса.
      */
-    public static final Logger logger = LoggerFactory.getLogger(MessengerImpl.class);
+    public static final Logger2 logger = LoggerFactory.getLogger(MessengerImpl.class);
 
     /**
      * Слушатели ошибок.

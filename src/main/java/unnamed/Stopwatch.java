@@ -2,15 +2,13 @@ package unnamed;
 
 import java.util.HashMap;
 import com.google.common.base.Preconditions;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 /**
  * Records named checkpoint times and formats log lines tagged with group and name.
  */
 public final class Stopwatch {
 
-    public static final Logger LOGGER = LoggerFactory.getLogger(Stopwatch.class);
+    public static final Logger2 LOGGER = LoggerFactory.getLogger(Stopwatch.class);
 
     public String name;
 
@@ -18,7 +16,7 @@ public final class Stopwatch {
 
     public HashMap checkpoints;
 
-    public Logger logger;
+    public Logger2 logger;
 
     /**
      * Each checkpoint name may be recorded once; a duplicate fails the state check.

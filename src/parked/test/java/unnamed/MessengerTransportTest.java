@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
 import com.elvonix.messaging.ErrorResponse;
 import com.elvonix.messaging.MessageImpl;
@@ -28,6 +27,8 @@ import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.belnovia.dbo.client.android.UserSession;
 
@@ -36,6 +37,7 @@ import ru.belnovia.dbo.client.android.UserSession;
  * loopback server framed as the client's own reader expects, and the server's answer reaches the
  * send listener.
  */
+@RunWith(HessianSandboxRunner.class)
 public class MessengerTransportTest {
 
     private static final String VERSION = "test-protocol-1";
@@ -98,8 +100,7 @@ public class MessengerTransportTest {
     }
 
     private RecordingListener send(Object request) throws InterruptedException {
-        // The exchange reads no resource and detects no network state on this path.
-        Context context = new ContextWrapper(null);
+        Context context = RuntimeEnvironment.getApplication();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         MessageConnector connector = new MessageConnector(context, new OkHttpClient(), url, VERSION, false);
         UserSession session = new UserSession();

@@ -1,7 +1,7 @@
 package com.elvonix.messenger.support;
 
-import org.slf4j.LoggerFactory;
-import org.slf4j.Logger;
+import unnamed.LoggerFactory;
+import unnamed.Logger2;
 import com.google.common.base.Preconditions;
 import unnamed.SendListener;
 
@@ -17,7 +17,7 @@ import unnamed.SendListener;
  */
 public class CancellableSendListener<I, O> implements SendListener<I, O>
 {
-	private static final Logger LOGGER = LoggerFactory.getLogger(CancellableSendListener.class);
+	private static final Logger2 LOGGER = LoggerFactory.getLogger(CancellableSendListener.class);
 
 	public final SendListener<I, O> listener;
 

@@ -1,7 +1,7 @@
 package com.elvonix.messenger.support;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import unnamed.Logger2;
+import unnamed.LoggerFactory;
 import com.google.common.base.Preconditions;
 import unnamed.SendListener;
 
@@ -18,9 +18,9 @@ import unnamed.SendListener;
 public class SafeSendListener<I, O> implements SendListener<I, O>
 {
 
-	public static final Logger DEFAULT_LOGGER = LoggerFactory.getLogger(SafeSendListener.class);
+	public static final Logger2 DEFAULT_LOGGER = LoggerFactory.getLogger(SafeSendListener.class);
 
-	public final Logger logger;
+	public final Logger2 logger;
 	public final SendListener<I, O> listener;
 
 	public SafeSendListener(SendListener<I, O> listener)
@@ -28,7 +28,7 @@ public class SafeSendListener<I, O> implements SendListener<I, O>
 		this(listener, DEFAULT_LOGGER);
 	}
 
-	public SafeSendListener(SendListener<I, O> listener, Logger logger)
+	public SafeSendListener(SendListener<I, O> listener, Logger2 logger)
 	{
         Preconditions.checkNotNull(listener, "SendListener is null!");
         Preconditions.checkNotNull(logger, "Logger must not be null!");
