@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
@@ -127,24 +129,38 @@ public final class BankData {
         objects.add(0, GSON.fromJson(item, TransactionHistoryItemMto.class));
     }
 
-    /** The stored object that the data file names for the request, or the request's response filled with its lists. */
+    /**
+     * A save replaces the stored object of its class and id; a request that the data file maps to a class gets the
+     * stored object of that class (of the product it references), else the request's response filled from the data.
+     */
     synchronized Object answer(Object request) throws ReflectiveOperationException {
         if (request instanceof GetProductTotalsRequest) {
             return GSON.fromJson(GSON.toJsonTree(Map.of("card", Map.of("available", sum(CardMto.class, "balance")),
                     "account", Map.of("available", sum(AccountMto.class, "balance")),
                     "loan", Map.of("total", sum(LoanMto.class, "dueAmount"), "totalDue", sum(LoanMto.class, "nextPayment", "amount")))), ProductTotalsMto.class);
         }
-        Object reference = get(request, "reference");
-        if (reference != null) {
-            return find(get(reference, "id"));
-        }
         String name = request.getClass().getName();
-        Class<?> type = Class.forName(seed.answers.getOrDefault(name, name.replaceAll("Request$", "Response")));
-        for (Object object : objects) {
-            if (type.isInstance(object)) {
-                return object;
+        if (request.getClass().getSimpleName().startsWith("Save")) {
+            Object saved = null;
+            for (Field field : request.getClass().getDeclaredFields()) {
+                saved = saved != null || Modifier.isStatic(field.getModifiers()) ? saved : get(request, field.getName());
             }
+            Object replacement = saved;
+            objects.removeIf(object -> object.getClass() == replacement.getClass() && Objects.equals(get(object, "id"), get(replacement, "id")));
+            objects.add(replacement);
+            return null;
         }
+        if (seed.answers.containsKey(name)) {
+            Class<?> type = Class.forName(seed.answers.get(name));
+            Object reference = get(request, "reference");
+            for (Object object : objects) {
+                if (type.isInstance(object) && (reference == null || get(reference, "id").equals(get(object, "id")))) {
+                    return object;
+                }
+            }
+            return Modifier.isAbstract(type.getModifiers()) ? null : GSON.fromJson("{}", type);
+        }
+        Class<?> type = Class.forName(name.replaceAll("Request$", "Response"));
         Object response = GSON.fromJson("{}", type);
         for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
