@@ -165,6 +165,9 @@ public final class BankData {
         for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 field.setAccessible(true);
+                if (Modifier.isStatic(field.getModifiers()) || field.getType() == Object.class) {
+                    continue;
+                }
                 if (field.getType().isArray() && !field.getType().getComponentType().isPrimitive()) {
                     field.set(response, select(field.getType().getComponentType(), request));
                 } else {

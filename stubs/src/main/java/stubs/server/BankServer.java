@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.GZIPOutputStream;
 
 import ru.belnovia.dbo.client.protocol.Errors;
@@ -43,6 +45,7 @@ import unnamed.Serializer;
 public final class BankServer {
 
     public static final String SESSION_COOKIE = "SESSION";
+    private static final Pattern SESSION = Pattern.compile("(?:^|[\\[;:\\s])" + SESSION_COOKIE + "=([^;\\s\\],]+)");
 
     public final BankData data;
     public final Operations operations;
@@ -115,18 +118,13 @@ public final class BankServer {
     }
 
     /**
-     * The session is the SESSION cookie (from a cookie jar or the app's cookie header), else the device
-     * id, else the one session of clients that send neither.
+     * The session is the SESSION cookie (sent by a cookie jar, or in the header the app names
+     * "android:project:cookies"), else the device id, else the one session of clients that send neither.
      */
     private static String session(HttpExchange exchange, MessageImpl request) {
-        for (String name : new String[] {"Cookie", "android:project:cookies"}) {
-            for (String header : exchange.getRequestHeaders().getOrDefault(name, List.of())) {
-                for (String cookie : header.split(";")) {
-                    if (cookie.trim().startsWith(SESSION_COOKIE + "=")) {
-                        return cookie.trim().substring(SESSION_COOKIE.length() + 1);
-                    }
-                }
-            }
+        Matcher cookie = SESSION.matcher(exchange.getRequestHeaders().values().toString());
+        if (cookie.find()) {
+            return cookie.group(1);
         }
         Object device = request.getProperty("DEVICE_ID");
         return device != null ? "device-" + device : "default";
