@@ -120,12 +120,18 @@ public final class BankData {
         throw new IllegalArgumentException("No object " + id);
     }
 
-    /** A payment from the product: its balance goes down and the history gets the payment on top. */
-    synchronized void pay(Object product, double amount, String recipient) {
+    /** A payment from the product (to an own product, when given): the balances change and the history gets the payment on top. */
+    synchronized void pay(Object product, Object credited, double amount, String recipient) {
         set(product, "balance", ((Number) get(product, "balance")).doubleValue() - amount);
+        if (credited != null) {
+            set(credited, "balance", ((Number) get(credited, "balance")).doubleValue() + amount);
+        }
         JsonObject item = GSON.toJsonTree(Map.of("id", "h-" + UUID.randomUUID(), "type", "TRANSACTIONAL", "name", recipient,
-                "withdrawal", get(product, "id"), "status", "COMPLETED", "transactionType", "PAYMENT", "createDate", new Date(),
-                "amount", Map.of("sum", -amount, "currency", get(product, "currency")))).getAsJsonObject();
+                "withdrawal", get(product, "id"), "status", "COMPLETED", "transactionType", credited == null ? "PAYMENT" : "TRANSFER",
+                "createDate", new Date(), "amount", Map.of("sum", -amount, "currency", get(product, "currency")))).getAsJsonObject();
+        if (credited != null) {
+            item.addProperty("enrollment", (String) get(credited, "id"));
+        }
         objects.add(0, GSON.fromJson(item, TransactionHistoryItemMto.class));
     }
 

@@ -30,6 +30,7 @@ public final class Operations {
 
     public static final String LOGIN = "login";
     public static final String PAY = "pay";
+    public static final String CREDIT_OWN_CARD = "creditOwnCard";
 
     /** One run of an operation: where it stands and the values given so far. */
     static final class Execution {
@@ -64,7 +65,9 @@ public final class Operations {
             case LOGIN:
                 return step(execution, Boolean.TRUE.equals(execution.values.get("pinEnabled")) ? "loginPinStep" : "loginPasswordStep", null);
             case PAY:
-                execution.values.put("recipient", BankData.get(server.data.find(execution.values.get("recipientId")), "name"));
+            case CREDIT_OWN_CARD:
+                Object recipient = execution.values.getOrDefault("recipientId", execution.values.get("productId"));
+                execution.values.put("recipient", BankData.get(server.data.find(recipient), "name"));
                 return step(execution, "paymentStep", null);
             default:
                 throw new IllegalArgumentException("Unknown operation " + execution.operationId);
@@ -82,6 +85,7 @@ public final class Operations {
             case LOGIN:
                 return login(execution, action);
             case PAY:
+            case CREDIT_OWN_CARD:
                 return pay(execution, action);
             default:
                 throw new IllegalArgumentException("Unknown operation " + execution.operationId);
@@ -129,7 +133,10 @@ public final class Operations {
         }
     }
 
-    /** Pays the recipient from the chosen product: its balance goes down and the history gets the payment. */
+    /**
+     * Pays the recipient (or the own card credited) from the chosen product: its balance goes down, the
+     * credited card's goes up, and the history gets the payment.
+     */
     private OperationMetaMto pay(Execution execution, String action) {
         if (!"paymentStep/next".equals(execution.stepId + "/" + action)) {
             throw new IllegalArgumentException("Unknown action " + action + " at step " + execution.stepId);
@@ -140,7 +147,8 @@ public final class Operations {
             execution.values.remove("amount");
             return step(execution, "paymentStep", "Недостаточно средств");
         }
-        server.data.pay(product, amount, (String) execution.values.get("recipient"));
+        Object credited = execution.values.containsKey("productId") ? server.data.find(execution.values.get("productId")) : null;
+        server.data.pay(product, credited, amount, (String) execution.values.get("recipient"));
         return complete(execution, parameter("result", ParameterTypeMto.BOOLEAN, Boolean.TRUE));
     }
 
