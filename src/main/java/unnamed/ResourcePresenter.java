@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.content.Context;
 
 import com.welrotec.dbo.client.protocol.resource.ResourceMto;
@@ -28,11 +30,11 @@ public final class ResourcePresenter implements RequestSender {
     public void submit(Object request) {
         d31.n(request, "request must be not null!");
 
-        messenger.send(request, ur.C(new ResourceCallback(), this, progress));
+        messenger.sendWithDefaults(request, ur.C(new ResourceCallback(), this, progress));
     }
 
 
-    public static final class ResourceCallback extends RequestCallback3 {
+    public static final class ResourceCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object target, Object value) {

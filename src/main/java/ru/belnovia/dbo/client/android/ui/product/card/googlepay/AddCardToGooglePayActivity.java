@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.card.googlepay;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -44,9 +46,8 @@ import unnamed.InjectionHelper;
 import unnamed.PaymentCallback;
 import unnamed.PaymentSystemConverter;
 import unnamed.PaymentSystemMapper;
-import unnamed.ProtocolMessenger;
+import unnamed.Messenger;
 import unnamed.RemoteErrorHandler;
-import unnamed.RequestCallback3;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
 import unnamed.WalletErrorHandler;
@@ -63,7 +64,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
     private CardMto card;
 
     @TypedExtraAnnotation
-    private ProtocolMessenger messenger;
+    private Messenger messenger;
 
     @AppInject
     private AndroidApplication application;
@@ -181,7 +182,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
      * closes the screen.
      */
     public static void sendTokenizationCompleted(final AddCardToGooglePayActivity activity, final GooglePayCard card, final String token) {
-        activity.messenger.send(new GooglePayCardTokenizationCompletedRequest(
+        activity.messenger.sendWithDefaults(new GooglePayCardTokenizationCompletedRequest(
                 card.id,
                 token),
                 CallbackFactory.withProgress(new ResultCallback(), activity, (ProgressPanel) activity.binding.progressPanel));
@@ -260,7 +261,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
      * onFinish runs whether or not the operation was cancelled and always reports RESULT_OK, so
      * the caller cannot tell a cancelled send from a completed one.
      */
-    public static final class ResultCallback extends RequestCallback3<AddCardToGooglePayActivity, Void> {
+    public static final class ResultCallback extends AbstractWeakSendListener<AddCardToGooglePayActivity, Void> {
 
         @Override
         public final void onFinish(final AddCardToGooglePayActivity target, final boolean operationCancelled) {

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.filter;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +45,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 	public final void loadAccounts() {
 		// Asks only for ACCOUNT products with paging off, so the whole list arrives in one
 		// response; the callback is tied to the progress panel and the swipe layout.
-		this.messenger.send(new ru.belnovia.dbo.client.protocol.product.GetProductListRequest("", new ru.belnovia.dbo.client.protocol.product.ProductTypeMto[] { ru.belnovia.dbo.client.protocol.product.ProductTypeMto.ACCOUNT }, com.welrotec.dbo.client.protocol.PageMto.NO_PAGING), unnamed.CallbackFactory.create(new AccountsLoadCallback(), this, binding.progressPanel, (SwipeRefreshLayout) binding.swipeRefreshLayout));
+		this.messenger.sendWithDefaults(new ru.belnovia.dbo.client.protocol.product.GetProductListRequest("", new ru.belnovia.dbo.client.protocol.product.ProductTypeMto[] { ru.belnovia.dbo.client.protocol.product.ProductTypeMto.ACCOUNT }, com.welrotec.dbo.client.protocol.PageMto.NO_PAGING), unnamed.CallbackFactory.create(new AccountsLoadCallback(), this, binding.progressPanel, (SwipeRefreshLayout) binding.swipeRefreshLayout));
 	}
 
 	// Marks the listed accounts whose ids are in the stored selection.
@@ -131,7 +133,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 		}
 	}
 
-	public static final class AccountsLoadCallback extends unnamed.RequestCallback3 {
+	public static final class AccountsLoadCallback extends unnamed.AbstractWeakSendListener {
 		
 		@Override
 		public final void onError(Object target, Object requestObject, Throwable cause) {
