@@ -27,7 +27,7 @@ public final class LinkRedirectTask implements Action {
             throw null;
         }
 
-        Redirect redirect = linkHandler.resolve(link);
+        Redirect redirect = linkHandler.create(link);
         // A link the handler cannot resolve falls back to the dashboard redirect.
         if (redirect == null) {
             redirect = new DashboardRedirect();

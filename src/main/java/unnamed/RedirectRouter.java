@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.core.util.Pair;
+
+import com.google.common.base.Preconditions;
+
 import com.welrotec.dbo.client.protocol.operation.ParameterMto;
 
 import java.util.ArrayList;
@@ -132,7 +136,7 @@ public final class RedirectRouter implements StringKeyProvider {
         Uri uri = Uri.parse(key);
 
         for (UriMatcher matcher : routes.keySet()) {
-            ValueHolder matchResult = matcher.match(uri);
+            Pair matchResult = matcher.match(uri);
 
             if (matchResult != null) {
                 RouteHandler<? extends Redirect> handler = routes.get(matcher);
@@ -147,7 +151,7 @@ public final class RedirectRouter implements StringKeyProvider {
 
     public final <T extends Redirect> void addRoute(String pattern, RouteHandler<T> handler) {
         pattern = baseUrl.endsWith("/") ? pattern.replaceFirst("/", "") : pattern;
-        UriTemplateMatcher route = new UriTemplateMatcher(MessageFormatter2.concat(baseUrl, pattern));
+        UriTemplateMatcher route = new UriTemplateMatcher(baseUrl + pattern);
         routes.put(route, handler);
     }
 
@@ -164,14 +168,14 @@ public final class RedirectRouter implements StringKeyProvider {
         }
 
         @Override
-        public final T handle(ValueHolder matchResult) {
+        public final T handle(Pair matchResult) {
             return command;
         }
     }
 
     public static final class PromotionHandler implements RouteHandler {
         @Override
-        public final Redirect handle(ValueHolder matchResult) {
+        public final Redirect handle(Pair matchResult) {
             String promotionId = (String) ((Map) matchResult.first).get("promotionId");
             return new PromotionRedirect(promotionId);
         }
@@ -179,7 +183,7 @@ public final class RedirectRouter implements StringKeyProvider {
 
     public static final class ProductAdvertisingHandler implements RouteHandler {
         @Override
-        public final Redirect handle(ValueHolder matchResult) {
+        public final Redirect handle(Pair matchResult) {
             String productAdvertisingId = (String) ((Map) matchResult.first).get("productAdvertisingId");
             return new ProductAdvertisingRedirect(productAdvertisingId);
         }
@@ -190,7 +194,7 @@ public final class RedirectRouter implements StringKeyProvider {
      */
     public abstract static class PathParameterHandler<T extends Redirect> implements RouteHandler<T> {
         @Override
-        public final T handle(ValueHolder matchResult) {
+        public final T handle(Pair matchResult) {
             String productId = (String) ((Map) matchResult.first).get("productId");
             return createCommand(productId);
         }
@@ -259,7 +263,7 @@ public final class RedirectRouter implements StringKeyProvider {
      */
     public static final class PayoutCalendarHandler implements RouteHandler {
         @Override
-        public final Redirect handle(ValueHolder matchResult) {
+        public final Redirect handle(Pair matchResult) {
             Map pathParameters = (Map) matchResult.first;
             String productId = (String) pathParameters.get("productId");
             String securityPaperId = (String) pathParameters.get("securityPaperId");
@@ -300,7 +304,7 @@ public final class RedirectRouter implements StringKeyProvider {
      */
     public static final class OperationHandler implements RouteHandler {
         @Override
-        public final Redirect handle(ValueHolder matchResult) {
+        public final Redirect handle(Pair matchResult) {
             String operationId = (String) ((Map) matchResult.first).get("operationId");
 
             ArrayList<ParameterMto> parameters = new ArrayList<>();
@@ -318,7 +322,7 @@ public final class RedirectRouter implements StringKeyProvider {
      */
     public static final class RecipientsHandler implements RouteHandler {
         @Override
-        public final Redirect handle(ValueHolder matchResult) {
+        public final Redirect handle(Pair matchResult) {
             String category = (String) ((Map) matchResult.second).get("category");
             return new RecipientRedirect(category);
         }
@@ -329,7 +333,7 @@ public final class RedirectRouter implements StringKeyProvider {
      */
     public static final class LoyaltyPartnersHandler implements RouteHandler {
         @Override
-        public final Redirect handle(ValueHolder matchResult) {
+        public final Redirect handle(Pair matchResult) {
             String categoryId = (String) ((Map) matchResult.second).get("category");
             return new LoyaltyPartnersRedirect(categoryId);
         }
@@ -337,7 +341,7 @@ public final class RedirectRouter implements StringKeyProvider {
 
     public static final class LoyaltyPartnerDetailsHandler implements RouteHandler {
         @Override
-        public final Redirect handle(ValueHolder matchResult) {
+        public final Redirect handle(Pair matchResult) {
             String partnerId = (String) ((Map) matchResult.first).get("partnerId");
             return new LoyaltyPartnerDetailsRedirect(partnerId);
         }
@@ -345,7 +349,7 @@ public final class RedirectRouter implements StringKeyProvider {
 
     public static final class FinancesStatisticsHandler implements RouteHandler {
         @Override
-        public final Redirect handle(ValueHolder matchResult) {
+        public final Redirect handle(Pair matchResult) {
             Map query = (Map) matchResult.second;
             String date = (String) query.get("date");
             String statisticsType = (String) query.get("type");
@@ -358,7 +362,7 @@ public final class RedirectRouter implements StringKeyProvider {
      */
     public static final class CategoryExpensesHandler implements RouteHandler {
         @Override
-        public final Redirect handle(ValueHolder matchResult) {
+        public final Redirect handle(Pair matchResult) {
             String categoryId = (String) ((Map) matchResult.first).get("categoryId");
             String date = (String) ((Map) matchResult.second).get("date");
             return new CategoryExpensesRedirect(categoryId, date);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.core.util.Pair;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,7 +31,7 @@ public final class UriTemplateMatcher implements UriMatcher {
     }
 
     @Override
-    public final CharTable match(Uri uri) {
+    public final Pair<Map<String, String>, Map<String, String>> match(Uri uri) {
         String host = uri.getHost();
         String templateHost = template.getHost();
         // Host and scheme compare without regard to case; a null matches only null.
@@ -78,7 +80,7 @@ public final class UriTemplateMatcher implements UriMatcher {
             queryValuesMap.put(queryName, uri.getQueryParameter(queryName));
         }
 
-        return new CharTable(pathValuesMap, queryValuesMap);
+        return new Pair<Map<String, String>, Map<String, String>>(pathValuesMap, queryValuesMap);
     }
 
     private String getPlaceholderName(String placeholder) {

@@ -67,7 +67,7 @@ public final class DeepLinkLauncherActivity extends AbstractLauncherActivity {
         Intent intent = getIntent();
         // A missing URI is passed to the parser as an empty string instead of null.
         String uri = intent.getData() != null ? intent.getDataString() : "";
-        Redirect parsed = deepLinkParser.parse(uri);
+        Redirect parsed = deepLinkParser.create(uri);
         // If the parser returns no redirect, the dashboard redirect is used.
         Redirect redirect = parsed == null ? new DashboardRedirect() : parsed;
         RedirectPerformer performer = new RedirectPerformer(launchController, redirect);
