@@ -101,7 +101,7 @@ public final class PushNotificationHelper implements PushHandler {
         }
         Redirect redirect;
         if (!CommonUtils2.isBlank(message.getUrl())) {
-            redirect = application.serviceRegistry.get(LinkResolver.class).resolve(message.getUrl());
+            redirect = application.serviceRegistry.get(StringKeyProvider.class).create(message.getUrl());
         } else {
             redirect = null;
         }

@@ -32,9 +32,11 @@ import unnamed.Navigator;
 import unnamed.NotificationService;
 import unnamed.ObjectExchangeClient;
 import unnamed.ParserFactory;
+import unnamed.RedirectRouter;
 import unnamed.ServiceRegistry;
 import unnamed.SessionManager2;
 import unnamed.SessionState;
+import unnamed.StringKeyProvider;
 import unnamed.UiHelper;
 
 /**
@@ -135,6 +137,7 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(Messenger.class, messenger);
         serviceRegistry.register(SessionManager2.class, sessionManager);
         serviceRegistry.register(NotificationService.class, new NotificationService());
+        serviceRegistry.register(StringKeyProvider.class, new RedirectRouter(configuration.getDeeplinkBasePath()));
 
         InjectionHelper.injectorConfig.context = this;
 
