@@ -22,7 +22,7 @@ public class RedirectWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (!StringUtils.isBlank(url) && url.startsWith(applicationProperties.getBaseUrl())) {
+        if (!StringUtils.isBlank(url) && url.startsWith(applicationProperties.getDeeplinkBasePath())) {
             Redirect redirect = linkHandler.create(url);
 
             if (redirect == null) {
