@@ -133,7 +133,7 @@ public class LoginFragment extends BaseFragment {
         Context context = fragment.getContext();
         AppProperties properties = fragment.properties;
         Logger2 stateLog = ActivityStateChecker.LOG;
-        if (Boolean.valueOf(properties.values.getProperty("debug", Boolean.TRUE.toString()))) {
+        if (Boolean.valueOf(properties.properties.getProperty("debug", Boolean.TRUE.toString()))) {
             int defaultIndex = DebugMenuActivity.DEFAULT_INDEX;
             new ActivityLauncher3(context, DebugMenuActivity.class).start();
         }

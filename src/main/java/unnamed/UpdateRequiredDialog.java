@@ -57,7 +57,7 @@ public final class UpdateRequiredDialog extends androidx.appcompat.app.b {
         AppProperties properties = dialog.properties;
         // An "update-url" property overrides the default store URI, which is built from this
         // package name.
-        intent.setData(Uri.parse(properties.values.getProperty("update-url",
+        intent.setData(Uri.parse(properties.properties.getProperty("update-url",
                 "market://details?id=" + properties.context.getPackageName())));
         // This is the new-task flag, needed because the dialog's context may not be an Activity.
         intent.setFlags(268435456);
