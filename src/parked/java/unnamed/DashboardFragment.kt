@@ -1,5 +1,7 @@
 package unnamed
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -171,7 +173,7 @@ class DashboardFragment : Screen() {
     private fun requestSettings() {
         val presenter = settingsPresenter
         if (presenter != null) {
-            messenger.send(
+            messenger.sendWithDefaults(
                     GetMyOfficeSettingsRequest(),
                     Callbacks.withProgress(presenter.SettingsCallback(), presenter, presenter.progress, presenter.refresh)
             )
@@ -254,7 +256,7 @@ class DashboardFragment : Screen() {
             }
             val products = productsPresenter
             if (products != null) {
-                products.messenger.send(
+                products.messenger.sendWithDefaults(
                         GetProductListRequest(),
                         Callbacks.withProgress(ProductListPresenter.ProductsCallback(), products, products.progress, products.refresh)
                 )
@@ -268,7 +270,7 @@ class DashboardFragment : Screen() {
             }
             val orders = ordersPresenter
             if (orders != null) {
-                messenger.send(
+                messenger.sendWithDefaults(
                         GetProductOrderListRequest(),
                         Callbacks.withProgress(OrdersPresenter.OrdersCallback(), orders, orders.progress, orders.refresh)
                 )
@@ -330,7 +332,7 @@ class DashboardFragment : Screen() {
         }
     }
 
-    class AdvertisingMessageCallback : AdvertisingCallback<DashboardFragment, GetAdvertisingMessageListResponse>() {
+    class AdvertisingMessageCallback : AbstractWeakSendListener<DashboardFragment, GetAdvertisingMessageListResponse>() {
         public override fun onSuccess(fragment: DashboardFragment, response: GetAdvertisingMessageListResponse) {
             val messages = response.advertisingMessageList.asList()
             // Only the first message is shown, and nothing is shown for an empty list or a
