@@ -19,8 +19,8 @@ public final class SendTokenClickListener
 
     @Override
     public void onClick(View v) {
-        CloudMessagingService service = DebugMenuActivity.getCloudMessagingService(activity);
-        String token = service.getToken();
+        PushTokenProvider service = DebugMenuActivity.getCloudMessagingService(activity);
+        String token = service.getStoredToken();
         // A blank token shows a message dialog instead of opening a mail chooser.
         if (StringHelper.isBlank(token)) {
             DialogHelper.showSimpleDialogMessage(activity, "Токен не был получен");

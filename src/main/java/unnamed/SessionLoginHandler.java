@@ -315,7 +315,7 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
 
         ResponseHolder responseHolder = new ResponseHolder();
         // The push token is sent in the same batch as the session request.
-        String pushToken = cloudMessagingService.getToken();
+        String pushToken = cloudMessagingService.getStoredToken();
         RequestBuilder requestBuilder = application.createRequestBuilder();
         requestBuilder.add(new UserSessionInfoRequest());
         // Each slot is attached to the request added just before it. onSuccess reads the session

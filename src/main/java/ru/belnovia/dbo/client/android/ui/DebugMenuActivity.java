@@ -15,7 +15,7 @@ import unnamed.AboutButtonListener;
 import unnamed.AppInject;
 import unnamed.BankContactsClickListener;
 import unnamed.ClickHandler;
-import unnamed.CloudMessagingService;
+import unnamed.PushTokenProvider;
 import unnamed.ControlsClickListener;
 import unnamed.CrashOnClickListener;
 import unnamed.DebugMenuClickListener;
@@ -48,14 +48,14 @@ public final class DebugMenuActivity extends ConfigurationFragmentActivity {
     @AppInject
     private AndroidApplication application;
     @TypedExtraAnnotation
-    private CloudMessagingService cloudMessagingService;
+    private PushTokenProvider cloudMessagingService;
     public MenuViewHolder menuViewHolder;
 
     public static AndroidApplication applicationOf(DebugMenuActivity activity) {
         return activity.application;
     }
 
-    public static CloudMessagingService cloudMessagingServiceOf(DebugMenuActivity activity) {
+    public static PushTokenProvider cloudMessagingServiceOf(DebugMenuActivity activity) {
         return activity.cloudMessagingService;
     }
 

@@ -8,7 +8,7 @@ import com.elvonix.messenger.support.AbstractSendListener;
 import ru.belnovia.dbo.client.android.UserSession;
 import ru.belnovia.dbo.client.protocol.push.SendPushTokenRequest;
 
-import unnamed.CloudMessagingService;
+import unnamed.PushTokenProvider;
 import unnamed.InjectionHelper;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
@@ -29,7 +29,7 @@ public class FirebaseMessageListenerService extends FirebaseMessagingService {
     @TypedExtraAnnotation
     private PushMessageHandler pushMessageExecutor;
     @TypedExtraAnnotation
-    private CloudMessagingService cloudMessagingService;
+    private PushTokenProvider cloudMessagingService;
     @TypedExtraAnnotation
     private Messenger messenger;
     @TypedExtraAnnotation
@@ -66,7 +66,7 @@ public class FirebaseMessageListenerService extends FirebaseMessagingService {
     public final void onNewToken(String token) {
         // The token is always saved locally; it is sent to the server only while a user is logged
         // in.
-        cloudMessagingService.saveToken(token);
+        cloudMessagingService.storeToken(token);
 
         if (userSession.isAuthorized()) {
             messenger.sendWithDefaults(new SendPushTokenRequest(token), new PushTokenListener());
