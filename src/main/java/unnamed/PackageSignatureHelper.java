@@ -27,7 +27,7 @@ public class PackageSignatureHelper {
       } catch (PackageManager.NameNotFoundException ex) {
          // The app's own package not being found is treated as an impossible state, not a
          // recoverable one.
-         throw new IllegalStateException(MessageFormatter2.format("Current application package '", packageName, "' not found from package manager."), ex);
+         throw new IllegalStateException(MessageFormatter2.concat("Current application package '", packageName, "' not found from package manager."), ex);
       }
       Signature[] signatures = packageInfo.signatures;
       CertificateFactory certificateFactory;
@@ -50,7 +50,7 @@ public class PackageSignatureHelper {
             ++i;
          }
       } catch (CertificateException ex) {
-         throw new IllegalStateException(MessageFormatter2.format("Invalid sign certificate chain '", Arrays.toString(signatures), "' ?"), ex);
+         throw new IllegalStateException(MessageFormatter2.concat("Invalid sign certificate chain '", Arrays.toString(signatures), "' ?"), ex);
       }
       // With no signatures, the method returns null instead of a hash, so callers must handle
       // null.

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class ViewUtils extends PackageSignatureHelper {
 
-  public static final Logger2 LOG = LoggerProvider.forClass(ViewUtils.class);
+  public static final Logger2 LOG = LoggerFactory.getLogger(ViewUtils.class);
 
   /**
    * Counter that starts at 1 and is not used by any method here.
@@ -31,7 +31,7 @@ public class ViewUtils extends PackageSignatureHelper {
     return isAlive ? !activity.isDestroyed() : isAlive;
   }
 
-  public static void executeTask(final AsyncTaskRunner asyncTask, final Object... params) {
+  public static void executeTask(final AsyncTask asyncTask, final Object... params) {
     // From API 11 on, tasks run on the shared thread pool rather than the default executor.
     if (isApiAtLeast(11)) {
       asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);

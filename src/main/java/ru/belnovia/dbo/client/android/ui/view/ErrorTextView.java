@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -16,7 +17,7 @@ import com.google.common.base.Preconditions;
 import unnamed.ViewUtils;
 
 @SuppressWarnings("unused")
-public class ErrorTextView extends CustomStateTextView implements StatefulView {
+public class ErrorTextView extends CustomStateTextView implements StatefulView<TextView> {
     public final ArrayList<ViewListener> listeners = new ArrayList<ViewListener>();
     public int defaultErrorColor;
     public boolean changeColor = true;

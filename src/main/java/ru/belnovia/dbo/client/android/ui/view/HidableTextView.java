@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ParameterUtils;
+import unnamed.StringUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -31,9 +31,9 @@ public class HidableTextView extends CustomStateTextView {
     public void setText(CharSequence text, BufferType type) {
         // Emptiness is checked before and after so a deliberately hidden view with text stays
         // hidden when its text changes.
-        boolean emptyBefore = ParameterUtils.isEmptyText(getText().toString());
+        boolean emptyBefore = StringUtils.isEmpty(getText().toString());
         super.setText(text, type);
-        boolean emptyAfter = ParameterUtils.isEmptyText(getText().toString());
+        boolean emptyAfter = StringUtils.isEmpty(getText().toString());
 
         // a hidden view that had and still has text keeps its visibility
         boolean updateVisibility = getVisibility() != View.GONE || emptyBefore || emptyAfter;
@@ -44,7 +44,7 @@ public class HidableTextView extends CustomStateTextView {
 
     @Override
     public void setVisibility(int visibility) {
-        boolean isEmpty = ParameterUtils.isEmptyText(getText().toString());
+        boolean isEmpty = StringUtils.isEmpty(getText().toString());
         // Empty text forces GONE whatever visibility is requested.
         if (isEmpty) {
             visibility = View.GONE;

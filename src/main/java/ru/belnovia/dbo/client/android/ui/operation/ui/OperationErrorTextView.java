@@ -60,7 +60,7 @@ public class OperationErrorTextView extends ErrorTextView implements OperationMe
                 }
             }
         }
-        refreshVisibility();
+        updateVisibility();
     }
 
     /**
@@ -82,8 +82,8 @@ public class OperationErrorTextView extends ErrorTextView implements OperationMe
      * After super resets, every registered listener gets onClear.
      */
     @Override
-    public final void resetError() {
-        super.resetError();
+    public final void notifyCleared() {
+        super.notifyCleared();
         ArrayList l = listeners2;
         for (Object obj : l) {
             OperationMessageView.OperationMessageListener listener = (OperationMessageView.OperationMessageListener) obj;

@@ -49,7 +49,7 @@ public class StageErrorGroupView extends OperationErrorGroupView {
      * the first message sits flush.
      */
     @Override
-    public final void addErrorView(ErrorTextView errorView) {
+    public final void addErrorView(OperationErrorTextView errorView) {
         OperationErrorTextView operationErrorTextView = (OperationErrorTextView) errorView;
         ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams(-1,-2);
         if (!isEmpty()) {
