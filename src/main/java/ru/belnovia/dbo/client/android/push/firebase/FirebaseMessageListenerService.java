@@ -68,8 +68,8 @@ public class FirebaseMessageListenerService extends FirebaseMessagingService {
         // in.
         cloudMessagingService.saveToken(token);
 
-        if (userSession.isLoggedIn()) {
-            messenger.send(new SendPushTokenRequest(token), new PushTokenListener());
+        if (userSession.isAuthorized()) {
+            messenger.sendWithDefaults(new SendPushTokenRequest(token), new PushTokenListener());
         }
     }
 
