@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.protocol.message.MessageMto;
 
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the notifications list; Error, Idle and Loading are singletons, so only Loaded
@@ -40,7 +40,7 @@ public abstract class NotificationsState {
             NotificationsState.LoadedState other = (NotificationsState.LoadedState) obj;
             // Two Loaded states are equal when their lists are equal element by element, so
             // posting an equal list compares equal to the current state.
-            if (!Preconditions.areEqual(notifications, other.notifications)) {
+            if (!Intrinsics.areEqual(notifications, other.notifications)) {
                 return false;
             }
             return true;

@@ -2,7 +2,7 @@ package ru.belnovia.dbo.client.android.ui.profile;
 
 import ru.belnovia.dbo.client.protocol.user.UserSettingsMto;
 
-import unnamed.PR;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the profile content area; only Loaded carries data.
@@ -32,7 +32,7 @@ public abstract class ProfileContentState {
             if (this == other) return true;
             if (!(other instanceof Loaded)) return false;
             Loaded loaded = (Loaded) other;
-            return PR.a(userSettings, loaded.userSettings);
+            return Intrinsics.areEqual(userSettings, loaded.userSettings);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package ru.belnovia.dbo.client.android.ui.profile;
 
-import unnamed.PR;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state pairing a loading flag with the content state; contentState is never
@@ -27,12 +27,12 @@ public final class ProfileScreenState {
         }
         // Checked after the mask is applied, so a null contentState passes only when bit 2
         // supplies one.
-        PR.f("contentState", contentState);
+        Intrinsics.checkNotNullParameter(contentState, "contentState");
         return new ProfileScreenState(loading, contentState);
     }
 
     public ProfileScreenState(boolean loading, ProfileContentState state) {
-        PR.f("contentState", state);
+        Intrinsics.checkNotNullParameter(state, "contentState");
         this.loading = loading;
         this.contentState = state;
     }
@@ -49,7 +49,7 @@ public final class ProfileScreenState {
         if (this == other) return true;
         if (!(other instanceof ProfileScreenState)) return false;
         ProfileScreenState that = (ProfileScreenState) other;
-        return loading == that.loading && PR.a(contentState, that.contentState);
+        return loading == that.loading && Intrinsics.areEqual(contentState, that.contentState);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.belnovia.dbo.client.android.ui.payments.autopayment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state that pairs the loading flag with the content state. Change it by building
@@ -18,7 +18,7 @@ public final class AutoPaymentsListScreenState {
      */
     public AutoPaymentsListScreenState(boolean loading, AutoPaymentsListState contentState) {
         // contentState must not be null, because hashCode calls it without a null check.
-        Intrinsics.checkNotNullParameter("contentState", contentState);
+        Intrinsics.checkNotNullParameter(contentState, "contentState");
 
         this.loading = loading;
         this.contentState = contentState;
@@ -53,7 +53,7 @@ public final class AutoPaymentsListScreenState {
             contentState = state.contentState;
         }
 
-        Intrinsics.checkNotNullParameter("contentState", contentState);
+        Intrinsics.checkNotNullParameter(contentState, "contentState");
 
         return new AutoPaymentsListScreenState(loading, contentState);
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content state of the auto-payment list: Empty and Loading are singletons, and only Loaded

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.protocol.user.UserIdentityMto;
 
-import unnamed.PR;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the extra identity info screen; only Loaded carries data.
@@ -34,7 +34,7 @@ public abstract class ExtraInfoState {
             if (this == other) return true;
             if (!(other instanceof Loaded)) return false;
             Loaded loaded = (Loaded) other;
-            return PR.a(identities, loaded.identities);
+            return Intrinsics.areEqual(identities, loaded.identities);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package ru.belnovia.dbo.client.android.ui.payments.autopayment.details;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable details screen state, with the same flag/content pairing and copy rules as the list
@@ -12,7 +12,7 @@ public final class AutoPaymentDetailsScreenState {
 
   public AutoPaymentDetailsScreenState(boolean loading, AutoPaymentDetailsState contentState) {
     // Null content is rejected because hashCode dereferences it.
-    Intrinsics.checkNotNullParameter("contentState", contentState);
+    Intrinsics.checkNotNullParameter(contentState, "contentState");
 
     this.loading = loading;
     this.contentState = contentState;
@@ -46,7 +46,7 @@ public final class AutoPaymentDetailsScreenState {
       contentState = state.contentState;
     }
 
-    Intrinsics.checkNotNullParameter("contentState", contentState);
+    Intrinsics.checkNotNullParameter(contentState, "contentState");
 
     return new AutoPaymentDetailsScreenState(isLoading, contentState);
   }

@@ -2,7 +2,7 @@ package ru.belnovia.dbo.client.android.ui.payments.autopayment.details;
 
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content state of the auto-payment details screen. Only Loaded carries a payment.
