@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.content.Context;
 
 import lombok.val;
@@ -37,10 +39,10 @@ public final class ChatFileDownloader implements RequestSender {
     @Override
     public final void send(Object baseRequest) {
         ArgumentChecks.checkNotNull(baseRequest, "request must be not null!");
-        messenger.sendRequest(baseRequest, CallbackFactory.create(new DownloadCallback(), this, progress));
+        messenger.sendWithDefaults(baseRequest, CallbackFactory.create(new DownloadCallback(), this, progress));
     }
 
-    public static final class DownloadCallback extends RequestCallback3 {
+    public static final class DownloadCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object operation, Object response) {

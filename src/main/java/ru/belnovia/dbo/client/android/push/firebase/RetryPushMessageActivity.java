@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.push.firebase;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +28,6 @@ import unnamed.RemoteErrorException;
 import unnamed.Messenger;
 import unnamed.PushEventRegistry;
 import unnamed.PushMessage;
-import unnamed.RequestCallback3;
 import unnamed.RetryMessageBinding;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
@@ -100,7 +101,7 @@ public final class RetryPushMessageActivity extends Activity {
 
     public final void requestPushMessage() {
         // The server lookup uses the push id; a "" id comes from a push without an id.
-        messenger.send(new GetPushMessageRequest(message.getId()), CallbackFactory.create(new PushMessageListener(), this, (ProgressPanel) binding.progressPanel));
+        messenger.sendWithDefaults(new GetPushMessageRequest(message.getId()), CallbackFactory.create(new PushMessageListener(), this, (ProgressPanel) binding.progressPanel));
     }
 
     public static PushMessage getMessage(RetryPushMessageActivity activity) {
@@ -110,13 +111,13 @@ public final class RetryPushMessageActivity extends Activity {
     public static void openPushEvent(RetryPushMessageActivity activity, PushMessageMto messageMto, PushMessage pushMessage) {
         // The event opens only while the activity is alive, since the response can arrive after it
         // was closed.
-        if (ActivityStateChecker.isActivityAlive(activity)) {
+        if (ActivityStateChecker.isAlive(activity)) {
             activity.pushEventRegistry.open(activity, messageMto, pushMessage, false);
             activity.finish();
         }
     }
 
-    public static final class PushMessageListener extends RequestCallback3<RetryPushMessageActivity, GetPushMessageRequest, PushMessageMto> {
+    public static final class PushMessageListener extends AbstractWeakSendListener<RetryPushMessageActivity, GetPushMessageRequest, PushMessageMto> {
 
         @Override
         public final void onSuccess(RetryPushMessageActivity activity, PushMessageMto result) {
