@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
@@ -118,37 +120,60 @@ public final class BankData {
         throw new IllegalArgumentException("No object " + id);
     }
 
-    /** A payment from the product: its balance goes down and the history gets the payment on top. */
-    synchronized void pay(Object product, double amount, String recipient) {
+    /** A payment from the product (to an own product, when given): the balances change and the history gets the payment on top. */
+    synchronized void pay(Object product, Object credited, double amount, String recipient) {
         set(product, "balance", ((Number) get(product, "balance")).doubleValue() - amount);
+        if (credited != null) {
+            set(credited, "balance", ((Number) get(credited, "balance")).doubleValue() + amount);
+        }
         JsonObject item = GSON.toJsonTree(Map.of("id", "h-" + UUID.randomUUID(), "type", "TRANSACTIONAL", "name", recipient,
-                "withdrawal", get(product, "id"), "status", "COMPLETED", "transactionType", "PAYMENT", "createDate", new Date(),
-                "amount", Map.of("sum", -amount, "currency", get(product, "currency")))).getAsJsonObject();
+                "withdrawal", get(product, "id"), "status", "COMPLETED", "transactionType", credited == null ? "PAYMENT" : "TRANSFER",
+                "createDate", new Date(), "amount", Map.of("sum", -amount, "currency", get(product, "currency")))).getAsJsonObject();
+        if (credited != null) {
+            item.addProperty("enrollment", (String) get(credited, "id"));
+        }
         objects.add(0, GSON.fromJson(item, TransactionHistoryItemMto.class));
     }
 
-    /** The stored object that the data file names for the request, or the request's response filled with its lists. */
+    /**
+     * A save replaces the stored object of its class and id; a request that the data file maps to a class gets the
+     * stored object of that class (of the product it references), else the request's response filled from the data.
+     */
     synchronized Object answer(Object request) throws ReflectiveOperationException {
         if (request instanceof GetProductTotalsRequest) {
             return GSON.fromJson(GSON.toJsonTree(Map.of("card", Map.of("available", sum(CardMto.class, "balance")),
                     "account", Map.of("available", sum(AccountMto.class, "balance")),
                     "loan", Map.of("total", sum(LoanMto.class, "dueAmount"), "totalDue", sum(LoanMto.class, "nextPayment", "amount")))), ProductTotalsMto.class);
         }
-        Object reference = get(request, "reference");
-        if (reference != null) {
-            return find(get(reference, "id"));
-        }
         String name = request.getClass().getName();
-        Class<?> type = Class.forName(seed.answers.getOrDefault(name, name.replaceAll("Request$", "Response")));
-        for (Object object : objects) {
-            if (type.isInstance(object)) {
-                return object;
+        if (request.getClass().getSimpleName().startsWith("Save")) {
+            Object saved = null;
+            for (Field field : request.getClass().getDeclaredFields()) {
+                saved = saved != null || Modifier.isStatic(field.getModifiers()) ? saved : get(request, field.getName());
             }
+            Object replacement = saved;
+            objects.removeIf(object -> object.getClass() == replacement.getClass() && Objects.equals(get(object, "id"), get(replacement, "id")));
+            objects.add(replacement);
+            return null;
         }
+        if (seed.answers.containsKey(name)) {
+            Class<?> type = Class.forName(seed.answers.get(name));
+            Object reference = get(request, "reference");
+            for (Object object : objects) {
+                if (type.isInstance(object) && (reference == null || get(reference, "id").equals(get(object, "id")))) {
+                    return object;
+                }
+            }
+            return Modifier.isAbstract(type.getModifiers()) ? null : GSON.fromJson("{}", type);
+        }
+        Class<?> type = Class.forName(name.replaceAll("Request$", "Response"));
         Object response = GSON.fromJson("{}", type);
         for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 field.setAccessible(true);
+                if (Modifier.isStatic(field.getModifiers()) || field.getType() == Object.class) {
+                    continue;
+                }
                 if (field.getType().isArray() && !field.getType().getComponentType().isPrimitive()) {
                     field.set(response, select(field.getType().getComponentType(), request));
                 } else {
