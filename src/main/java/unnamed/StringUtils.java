@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
 /**
  * Checks of strings that may be null.
  */
@@ -28,5 +32,43 @@ public final class StringUtils {
             }
         }
         return true;
+    }
+
+    /**
+     * A listener of the given interface that does nothing: every call returns null, false or zero.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T createStub(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method method, Object[] args) {
+                Class<?> returnType = method.getReturnType();
+                if (returnType == boolean.class) {
+                    return false;
+                }
+                if (returnType == char.class) {
+                    return (char) 0;
+                }
+                if (returnType == int.class) {
+                    return 0;
+                }
+                if (returnType == long.class) {
+                    return 0L;
+                }
+                if (returnType == float.class) {
+                    return 0f;
+                }
+                if (returnType == double.class) {
+                    return 0d;
+                }
+                if (returnType == short.class) {
+                    return (short) 0;
+                }
+                if (returnType == byte.class) {
+                    return (byte) 0;
+                }
+                return null;
+            }
+        });
     }
 }

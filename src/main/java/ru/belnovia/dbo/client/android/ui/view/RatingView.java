@@ -5,12 +5,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.google.common.base.Preconditions;
+
 import java.util.HashMap;
 
 import unnamed.BaseMapper;
 import unnamed.CharTable;
 import unnamed.NoOpValueChangeListener;
-import unnamed.Preconditions;
 import unnamed.RatingChangeAdapter;
 import unnamed.ValueChangeListener;
 

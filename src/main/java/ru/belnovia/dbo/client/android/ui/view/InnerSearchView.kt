@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import ru.belnovia.dbo.client.android.R
 import unnamed.SearchViewViews
-import unnamed.ViewUtils
 
 class InnerSearchView @JvmOverloads constructor(
     context: Context,
@@ -37,7 +36,7 @@ class InnerSearchView @JvmOverloads constructor(
 
         // Ищет обязательное представление, при его отсутствии бросает исключение.
         fun requireView(id: Int): View =
-            ViewUtils.findChildViewById(id, root)
+            root.findViewById<View>(id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(id)
                 )
