@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import unnamed.PinItem;
 import unnamed.PinState;
-import unnamed.Repository;
+import unnamed.AnimatedPinItemBinding;
 
 /**
  * Each item stacks three image views (empty, active, error) and shows one state by cross-fading
@@ -21,26 +21,26 @@ import unnamed.Repository;
  */
 public final class AnimatedPinItem extends FrameLayout implements PinItem {
 
-    public final Repository binding;
+    public final AnimatedPinItemBinding binding;
 
     public PinState state;
 
     public AnimatedPinItem(final Context context) {
         super(context);
-        binding = Repository.inflate(LayoutInflater.from(getContext()), this);
+        binding = AnimatedPinItemBinding.inflate(LayoutInflater.from(getContext()), this);
         // Every constructor starts in the empty state, so a fresh item shows only the empty view.
         resetToEmpty();
     }
 
     public AnimatedPinItem(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        binding = Repository.inflate(LayoutInflater.from(getContext()), this);
+        binding = AnimatedPinItemBinding.inflate(LayoutInflater.from(getContext()), this);
         resetToEmpty();
     }
 
     public AnimatedPinItem(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = Repository.inflate(LayoutInflater.from(getContext()), this);
+        binding = AnimatedPinItemBinding.inflate(LayoutInflater.from(getContext()), this);
         resetToEmpty();
     }
 

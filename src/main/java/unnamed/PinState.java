@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * What one PIN indicator item shows: nothing entered, a digit entered, or an error.
+ */
+public enum PinState {
+    EMPTY,
+    ACTIVE,
+    ERROR
+}
