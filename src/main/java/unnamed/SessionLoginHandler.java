@@ -89,7 +89,7 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
         public final Void runInBackground(Void[] params) {
             // Listeners run on the background thread while the session lock is held.
             synchronized (session) {
-                Checks.notNull(sessionInfo, "session info must be not null!");
+                Preconditions.checkNotNull(sessionInfo, "session info must be not null!");
                 session.sessionInfo = sessionInfo;
                 // Each successful login gets a new random session id.
                 session.sessionId = UUID.randomUUID().toString();
@@ -170,7 +170,7 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
      * The attribute key is built from this class's name.
      */
     public static final String SESSION_RECEIVED_KEY =
-            ClassNames.qualify(".USER_SESSION_RECEIVED_KEY", SessionLoginHandler.class);
+            KeyBuilder.build(".USER_SESSION_RECEIVED_KEY", SessionLoginHandler.class);
 
     @Inject
     private AndroidApplication application;
@@ -239,7 +239,7 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
     public void attachFrame(AspectExecuteOperationFrame frame) {
         operationFrame = frame;
         StepLogger stepLogger = new StepLogger();
-        Checks.notNull(stepLogger, "OperationMetaListener must be not null!");
+        Preconditions.checkNotNull(stepLogger, "OperationMetaListener must be not null!");
         frame.metaListeners.add(stepLogger);
         frame.addParameterVisitor(new ResultListener());
     }
