@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
+import com.google.common.base.Preconditions;
 
 import com.welrotec.android.support.proguard.KeepMember;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
