@@ -278,7 +278,7 @@ class DashboardFragment : Screen() {
             val totals = totalsPresenter
             if (totals != null) {
                 // Totals and loyalty program are requested together in one batch
-                val batch = application.newBatch()
+                val batch = application.createRequestBuilder()
                 val resultParser = BatchResultParser()
                 batch.add(GetProductTotalsRequest())
                 // lastEntry is the request just added, so each parser must be set right after its

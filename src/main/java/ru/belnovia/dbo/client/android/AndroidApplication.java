@@ -33,6 +33,7 @@ import unnamed.NotificationService;
 import unnamed.ObjectExchangeClient;
 import unnamed.ParserFactory;
 import unnamed.RedirectRouter;
+import unnamed.RequestBuilder;
 import unnamed.ServiceRegistry;
 import unnamed.SessionManager2;
 import unnamed.SessionState;
@@ -158,6 +159,13 @@ public class AndroidApplication extends Application {
 
     public final SessionState getSessionState() {
         return userSession.state;
+    }
+
+    /**
+     * Новый пакет запросов, отправляемых серверу вместе.
+     */
+    public final RequestBuilder createRequestBuilder() {
+        return new RequestBuilder(messenger);
     }
 
     public final void setLaunched(boolean launched) {

@@ -136,7 +136,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
     public final void loadSettings() {
         // Products and settings are requested in one batch, each response stored in its own slot
         BatchResults results = new BatchResults();
-        BatchRequest request = application.newBatchRequest();
+        BatchRequest request = application.createRequestBuilder();
         request.add(new GetProductListRequest());
         ResultSlot productsSlot = results.slot(GetProductListResponse.class);
         // Each slot is attached to the entry just added, so each add must come before its slot

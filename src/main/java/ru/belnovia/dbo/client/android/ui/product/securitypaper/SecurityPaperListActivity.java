@@ -146,7 +146,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
     public final void loadPapers(String name) {
         KeyedValueStore store = new KeyedValueStore();
 
-        ApiSession session = application.createSession();
+        ApiSession session = application.createRequestBuilder();
         session.add(new GetSecurityPaperCategoryListRequest(accountId));
         // session.last is the request just added, so each receiver must be set right after its own
         // add call.

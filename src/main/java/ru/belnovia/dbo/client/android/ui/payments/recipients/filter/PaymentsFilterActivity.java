@@ -88,7 +88,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
     // Requests all recipient tags and the saved tags in one batch.
     public final void loadTags() {
         ResponseSet responses = new ResponseSet();
-        ApiSession session = application.newSession();
+        ApiSession session = application.createRequestBuilder();
         session.add(new GetRecipientTagListRequest(PageMto.NO_PAGING));
         ResponseType recipientTags = responses.get(GetRecipientTagListResponse.class);
         // Each response slot must be attached right after its own add, because lastEntry refers to

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Collects the requests of a batch; each request added becomes current, so its response slot is
+ * set right after it is added.
+ */
+public final class RequestBuilder {
+
+    public final Messenger messenger;
+
+    public final ArrayList<Entry> entries = new ArrayList<>();
+
+    public Entry current;
+
+    public RequestBuilder(Messenger messenger) {
+        this.messenger = messenger;
+    }
+
+    public final RequestBuilder add(Object request) {
+        current = new Entry(request);
+        entries.add(current);
+        return this;
+    }
+
+    public final RequestBatch build() {
+        return new RequestBatch(messenger, new ArrayList<>(entries));
+    }
+
+    public static final class Entry {
+
+        public final Object request;
+
+        /**
+         * Slot the response goes to; a request without a slot is sent and its response dropped.
+         */
+        public ResponseSlot responseSlot;
+
+        public Entry(Object request) {
+            this.request = request;
+        }
+    }
+}
