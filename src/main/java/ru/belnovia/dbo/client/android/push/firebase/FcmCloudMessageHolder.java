@@ -28,7 +28,7 @@ import unnamed.MessageFormatter2;
 import unnamed.PrimitiveWrappers;
 import unnamed.PushMessage;
 import unnamed.PushMessageRegistry;
-import unnamed.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import unnamed.TypeToken;
 
 /**

@@ -16,7 +16,7 @@ import unnamed.Messenger;
 import unnamed.PushLogCategory;
 import unnamed.PushMessage;
 import unnamed.PushMessageHandler;
-import unnamed.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import unnamed.TypedExtraAnnotation;
 
 /**

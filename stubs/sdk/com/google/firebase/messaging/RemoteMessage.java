@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 

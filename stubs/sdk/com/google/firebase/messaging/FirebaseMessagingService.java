@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import unnamed.RemoteMessage;
 
 /**
  * Stands in for firebase-messaging's FirebaseMessagingService (the SDK is served by no registry):
