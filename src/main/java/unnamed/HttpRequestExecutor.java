@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
@@ -44,7 +45,7 @@ public final class HttpRequestExecutor implements Connection {
 
   public HttpRequestExecutor(
       Context context, OkHttpClient client, String url, String protocolVersion, boolean retryEnabled) {
-    this.headers = Collections.emptyMap();
+    this.headers = new HashMap<>();
     this.extraHeaders = Collections.emptyMap();
     this.context = context;
     this.client = client;
