@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Holds one annotated MessengerClient field.
+ * Holds one annotated Messenger field.
  */
 public final class MessengerHolder2 {
 
     @TypedExtraAnnotation
-    private MessengerClient messenger;
+    private Messenger messenger;
 
 }

@@ -31,7 +31,7 @@ public final class PushNotificationHelper implements PushHandler {
     private AndroidApplication application;
 
     @TypedExtraAnnotation
-    private MessengerClient messenger;
+    private Messenger messenger;
 
     public static void showNotification(Context context, PushMessageMto pushMessageMto, PushJob jobPush, Bitmap bitmap) {
         MessageMto extractMessage = extractMessage(pushMessageMto, jobPush);
@@ -136,7 +136,7 @@ public final class PushNotificationHelper implements PushHandler {
             if (NotificationHelper.areNotificationsEnabled(context, ClassUtils.defaultNotificationChannel())) {
                 MessageMto extractMessage = extractMessage(push, jobPush);
                 if (extractMessage.getImageReference() != null && extractMessage.getType() == MessageTypeMto.ADVERTISEMENT) {
-                    this.messenger.send(new GetResourceRequest(extractMessage.getImageReference()), new ResourceSendListener(jobPush, context, push));
+                    this.messenger.sendWithDefaults(new GetResourceRequest(extractMessage.getImageReference()), new ResourceSendListener(jobPush, context, push));
                 } else {
                     String id = jobPush.getId();
                     String title = extractMessage.getTitle();

@@ -4,14 +4,14 @@ import unnamed.BaseViewModel;
 import unnamed.DefaultThrowableCallback;
 import unnamed.InjectionHelper;
 import unnamed.LoadActionsExceptionHandler;
-import unnamed.RequestMessenger;
+import unnamed.Messenger;
 import unnamed.ThrowableCallback;
 import unnamed.TypedExtraAnnotation;
 import unnamed.u60;
 
 public final class PublicServicesViewModel extends BaseViewModel {
     @TypedExtraAnnotation
-    private RequestMessenger messenger;
+    private Messenger messenger;
 
     public final ThrowableCallback errorHandler;
     public final u60<ServicesState> state;
@@ -30,7 +30,7 @@ public final class PublicServicesViewModel extends BaseViewModel {
     }
 
     // Gives the loading coroutine access to the injected messenger
-    public static final RequestMessenger accessMessenger(PublicServicesViewModel viewModel) {
+    public static final Messenger accessMessenger(PublicServicesViewModel viewModel) {
         return viewModel.messenger;
     }
 }

@@ -44,7 +44,7 @@ import unnamed.ProductSettingsItem;
 import unnamed.ProductsSettingsMapper;
 import unnamed.RemoteErrorException;
 import unnamed.RequestCallback;
-import unnamed.RequestMessenger;
+import unnamed.Messenger;
 import unnamed.ResultSlot;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewUtils;
@@ -64,7 +64,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
     private MyOfficeSettingsState userSessionBundle;
 
     @TypedExtraAnnotation
-    private RequestMessenger messenger;
+    private Messenger messenger;
 
     @InjectExtra
     private boolean showDescription;
@@ -217,7 +217,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
      * Sends the save request with progress on the panel.
      */
     public static void saveSettings(DashboardSettingsActivity activity, MyOfficeSettingsMto settings) {
-        activity.messenger.send(new SaveMyOfficeSettingsRequest(settings),
+        activity.messenger.sendWithDefaults(new SaveMyOfficeSettingsRequest(settings),
                 CallbackFactory.create(new SaveSettingsCallback(settings), activity, (ProgressPanel) activity.binding.progressPanel));
     }
 

@@ -98,7 +98,7 @@ import unnamed.PcdProvider;
 import unnamed.PinBinding;
 import unnamed.RefreshListener;
 import unnamed.RemoteErrorException;
-import unnamed.RequestMessenger;
+import unnamed.Messenger;
 import unnamed.SamsungPayAction;
 import unnamed.SamsungPayClientAction;
 import unnamed.SamsungPayContext;
@@ -126,7 +126,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
     @Inject private AndroidApplication application;
     @InjectExtra private CardMto card;
     @InjectExtra private String cardId;
-    @InjectService private RequestMessenger messenger;
+    @InjectService private Messenger messenger;
 
     /**
      * Runs after the Mir Pay token references arrive. It hands them to the Mir Pay manager, and
@@ -222,7 +222,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         }
 
         SamsungPayCardIdsRequest request = new SamsungPayCardIdsRequest(target.card.getId());
-        target.messenger.send(request, CallbackFactory.create(new SamsungPayCardIdsCallback(), target));
+        target.messenger.sendWithDefaults(request, CallbackFactory.create(new SamsungPayCardIdsCallback(), target));
     }
 
     /**
@@ -250,7 +250,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         }
 
         MirPayTokenReferencesRequest request = new MirPayTokenReferencesRequest(target.card.getId());
-        target.messenger.send(request, CallbackFactory.create(new MirPayTokenReferencesCallback(), target));
+        target.messenger.sendWithDefaults(request, CallbackFactory.create(new MirPayTokenReferencesCallback(), target));
     }
 
     /**
@@ -282,7 +282,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
     public static void completeMirPayRegistration(CardDetailsActivity target, MPayCardReference cardReference, String s) {
         MirPayCardRegistrationCompletedRequest mirPayCardRegistrationCompletedRequest =
                 new MirPayCardRegistrationCompletedRequest(cardReference.referenceId, s);
-        target.messenger.send(
+        target.messenger.sendWithDefaults(
                 mirPayCardRegistrationCompletedRequest,
                 CallbackFactory.create(new CardRefreshCallback(), target, target.binding.progressPanel));
     }
@@ -317,13 +317,13 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         if (response != null) {
             cardId = response.getId();
             binding.cardView.binder.bind(response);
-            RequestMessenger messenger = this.messenger;
+            Messenger messenger = this.messenger;
 
             GetProductMetadataRequest request = new GetProductMetadataRequest(
                     new ProductReferenceMto(response.getId(), ProductTypeMto.CARD));
             ProductMetadataCallback callback = new ProductMetadataCallback();
             ActivityBinding binding = this.binding;
-            messenger.send(request, CallbackFactory.create(callback, this, binding.progressPanel, binding.refreshLayout));
+            messenger.sendWithDefaults(request, CallbackFactory.create(callback, this, binding.progressPanel, binding.refreshLayout));
         }
         // The second argument shows the card content when a card exists and shows the status text
         // otherwise.
@@ -353,7 +353,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
             loadGooglePayTokens();
         } else {
             SamsungPayCardIdsRequest request = new SamsungPayCardIdsRequest(card.getId());
-            messenger.send(request, CallbackFactory.create(new SamsungPayCardIdsCallback(), this));
+            messenger.sendWithDefaults(request, CallbackFactory.create(new SamsungPayCardIdsCallback(), this));
         }
     }
 
@@ -413,7 +413,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
 
     public final void loadGooglePayTokens() {
         GooglePayTokensCallback callback = new GooglePayTokensCallback();
-        messenger.send(new GooglePayTokenReferencesRequest(card.getId()), CallbackFactory.create(callback, this));
+        messenger.sendWithDefaults(new GooglePayTokenReferencesRequest(card.getId()), CallbackFactory.create(callback, this));
     }
 
     /**
@@ -431,12 +431,12 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
      * cardId must be set, either from the intent extra or from an earlier card.
      */
     public final void loadProduct() {
-        RequestMessenger messenger = this.messenger;
+        Messenger messenger = this.messenger;
 
         GetProductRequest request = new GetProductRequest(new ProductReferenceMto(cardId, ProductTypeMto.CARD));
         ProductCallback callback = new ProductCallback();
         ActivityBinding binding = this.binding;
-        messenger.send(request, CallbackFactory.create(callback, this, binding.progressPanel, binding.refreshLayout));
+        messenger.sendWithDefaults(request, CallbackFactory.create(callback, this, binding.progressPanel, binding.refreshLayout));
     }
 
     @Override

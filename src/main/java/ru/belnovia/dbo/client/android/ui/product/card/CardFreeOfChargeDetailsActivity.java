@@ -36,7 +36,7 @@ import unnamed.PhoneMaskMapper;
 import unnamed.RefreshListener;
 import unnamed.RemoteErrorException;
 import unnamed.RequestCallback;
-import unnamed.RequestMessenger;
+import unnamed.Messenger;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -57,7 +57,7 @@ public class CardFreeOfChargeDetailsActivity extends SecuredNavigationActivity {
     private String cardId;
 
     @TypedExtraAnnotation
-    private RequestMessenger messenger;
+    private Messenger messenger;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class CardFreeOfChargeDetailsActivity extends SecuredNavigationActivity {
      * which show the request in progress.
      */
     public final void loadProduct() {
-        messenger.send(
+        messenger.sendWithDefaults(
                 new GetProductRequest(new ProductReferenceMto(cardId, ProductTypeMto.CARD)),
                 CallbackFactory.create(new ProductLoadCallback(), this, binding.progressPanel,
                         binding.refreshLayout));

@@ -42,7 +42,7 @@ import unnamed.KeyedValueStore;
 import unnamed.RefreshListener;
 import unnamed.RequestBatch;
 import unnamed.RequestCallback;
-import unnamed.RequestMessenger;
+import unnamed.Messenger;
 import unnamed.SearchResult;
 import unnamed.TextUtil;
 import unnamed.TypedExtraAnnotation;
@@ -63,7 +63,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
      * Injected by InjectionHelper.inject in onCreate, so it is null until that call has run.
      */
     @TypedExtraAnnotation
-    private RequestMessenger messenger;
+    private Messenger messenger;
     /**
      * Read from the launching intent during injection, and passed to every request and adapter, so
      * it must be set before the adapter is built.

@@ -77,7 +77,7 @@ import unnamed.ViewState;
 import unnamed.ProductStatementsBinding;
 import unnamed.StatementAdapter;
 import unnamed.ClickAction6;
-import unnamed.ServiceMessenger;
+import unnamed.Messenger;
 import unnamed.ActivityCallback;
 import unnamed.CallbackFactory;
 import unnamed.CommonUtils2;
@@ -221,7 +221,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
     public ProductStatementCriteriaHolder criteriaHolder;
 
     @TypedExtraAnnotation
-    private ServiceMessenger messenger;
+    private Messenger messenger;
 
     @ExtraValue
     private ProductTypeMto productType;
@@ -441,12 +441,12 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
         criteriaHolder = holder;
         binding.filterText.setText(new StatementCriteriaFormatter(this).format(holder));
 
-        ServiceMessenger messenger = this.messenger;
+        Messenger messenger = this.messenger;
         // Each call builds a fresh request from productId and productType, so these must already
         // be injected.
         GetStatementRequest req = new GetStatementRequest(new ProductReferenceMto(productId, productType), holder.createCriteria());
         ProductStatementsActivity.StatementLoadCallback callback = new StatementLoadCallback();
-        messenger.send(req, CallbackFactory.create(callback, this, binding.progressPanel, binding.swipeRefresh));
+        messenger.sendWithDefaults(req, CallbackFactory.create(callback, this, binding.progressPanel, binding.swipeRefresh));
     }
 
     /**
