@@ -3,6 +3,17 @@ package ru.belnovia.dbo.client.android.push.firebase;
 import android.os.BaseBundle;
 import android.util.Base64;
 
+import androidx.collection.ArrayMap;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import com.welrotec.android.support.proguard.KeepClass;
 
 import java.io.EOFException;
@@ -15,21 +26,10 @@ import java.util.TreeMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CommonUtils2;
-import unnamed.DataMap;
-import unnamed.Gson;
 import unnamed.GsonHolder;
-import unnamed.JsonException;
-import unnamed.JsonIoException;
-import unnamed.JsonMalformedException;
-import unnamed.JsonReader2;
-import unnamed.JsonToken2;
-import unnamed.MessageFormatter2;
-import unnamed.PrimitiveWrappers;
 import unnamed.PushMessage;
 import unnamed.PushMessageRegistry;
-import com.google.firebase.messaging.RemoteMessage;
-import unnamed.TypeToken;
+import unnamed.StringUtils;
 
 /**
  * Обертка над string map, содержащей данные push-сообщения
@@ -68,7 +68,7 @@ final class FcmCloudMessageHolder implements PushMessage {
      */
     public FcmCloudMessageHolder(RemoteMessage message) {
         if (message.data == null) {
-            DataMap<String, String> data = new DataMap<>();
+            ArrayMap<String, String> data = new ArrayMap<>();
             BaseBundle bundle = message.bundle;
             // Only String values are kept; entries whose keys are prefixed "google." or "gcm.",
             // plus "from", "message_type" and "collapse_key", are excluded.
@@ -110,9 +110,9 @@ final class FcmCloudMessageHolder implements PushMessage {
         Object object = null;
 
         String payload = pushData.get(PUSH_PAYLOAD);
-        TreeMap messageTypes = PushMessageRegistry.messageTypes;
+        TreeMap messageTypes = PushMessageRegistry.objectMap;
 
-        if (!CommonUtils2.isBlank(payload)) {
+        if (!StringUtils.isBlank(payload)) {
             // The payload field is Base64 text whose decoded bytes are a JSON object naming its
             // class in "@type".
             byte[] decodedPayload = Base64.decode(payload, Base64.DEFAULT);
@@ -121,7 +121,7 @@ final class FcmCloudMessageHolder implements PushMessage {
             try {
                 type = (String) new JSONObject(decodedPayloadBody).get("@type");
             } catch (JSONException e) {
-                String message = MessageFormatter2.concat("Unable to determine type for payload conversion. Payload body '", decodedPayloadBody, "'");
+                String message = "Unable to determine type for payload conversion. Payload body '" + decodedPayloadBody + "'";
                 throw new IllegalArgumentException(message, e);
             }
 
@@ -137,47 +137,47 @@ final class FcmCloudMessageHolder implements PushMessage {
                     }
                 }
                 Gson gson = GsonHolder.gson;
-                JsonReader2 reader = new JsonReader2(new StringReader(json));
-                boolean lenient = gson.lenient;
+                JsonReader reader = new JsonReader(new StringReader(json));
+                boolean lenient = reader.isLenient();
                 // Parsing is always lenient here; the previous flag is restored in finally.
-                reader.lenient = true;
+                reader.setLenient(true);
                 // Tracks whether any token was seen, so an EOF before the first token yields a
                 // null payload while an EOF mid-document is an error.
                 boolean emptyDocument = true;
                 try {
                     reader.peek();
                     emptyDocument = false;
-                    object = gson.getAdapter(new TypeToken<>(payloadClass)).read(reader);
+                    object = gson.getAdapter(TypeToken.get(payloadClass)).read(reader);
                 } catch (EOFException e) {
                     // An empty document gives a null payload
                     if (!emptyDocument) {
-                        throw new JsonException(e);
+                        throw new JsonSyntaxException(e);
                     }
                 } catch (IllegalStateException e) {
-                    throw new JsonException(e);
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new JsonException(e);
+                    throw new JsonSyntaxException(e);
                 } finally {
-                    reader.lenient = lenient;
+                    reader.setLenient(lenient);
                 }
 
                 // Rejects trailing content after a successfully read value, e.g. two JSON objects
                 // back to back.
                 if (object != null) {
                     try {
-                        if (reader.peek() != JsonToken2.END_DOCUMENT) {
-                            throw new JsonIoException("JSON document was not fully consumed.");
+                        if (reader.peek() != JsonToken.END_DOCUMENT) {
+                            throw new JsonIOException("JSON document was not fully consumed.");
                         }
-                    } catch (JsonMalformedException e) {
-                        throw new JsonException(e);
+                    } catch (MalformedJsonException e) {
+                        throw new JsonSyntaxException(e);
                     } catch (IOException e) {
-                        throw new JsonIoException(e);
+                        throw new JsonIOException(e);
                     }
                 }
 
                 // Casting through the wrapper type lets primitive payload classes such as int
                 // accept their boxed value.
-                Class wrapperClass = PrimitiveWrappers.wrapperTypes.get(payloadClass);
+                Class wrapperClass = Primitives.wrap(payloadClass);
                 object = (wrapperClass != null ? wrapperClass : payloadClass).cast(object);
             }
         }
