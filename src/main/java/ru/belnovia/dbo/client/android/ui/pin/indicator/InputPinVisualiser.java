@@ -10,17 +10,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.common.base.Preconditions;
+
 import java.util.ArrayList;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
 
-import unnamed.BuildUtils;
 import unnamed.Logger2;
+import unnamed.LoggerFactory;
 import unnamed.PinIndicatorView;
 import unnamed.PinItem;
 import unnamed.PinState;
-import unnamed.Preconditions2;
-import unnamed.TextUtils2;
+import unnamed.StringUtils;
 
 /**
  * Row of PIN indicator items that tracks the typed digits in value; item i is active exactly when
@@ -31,7 +33,7 @@ public class InputPinVisualiser extends CustomStateLinearLayout implements PinIn
     /**
      * Only attribute read here; its index in a TypedArray is the position in this array.
      */
-    public static final int[] styleAttrs = new int[]{2130969652};
+    public static final int[] styleAttrs = new int[]{R.attr.pinIndicatorLayout};
 
     public final ArrayList<PinItem> items = new ArrayList<>();
 
@@ -66,7 +68,7 @@ public class InputPinVisualiser extends CustomStateLinearLayout implements PinIn
      * while value is empty, before the length check.
      */
     public final void addDigit(final Character digit) {
-        if (TextUtils2.isEmpty(value)) {
+        if (StringUtils.isEmpty(value)) {
             startInputListener.onStartInput();
         }
         if (value.length() < itemCount) {
@@ -104,7 +106,7 @@ public class InputPinVisualiser extends CustomStateLinearLayout implements PinIn
                 // attr is an index into styleAttrs, so it is mapped back to the attribute id
                 // before the switch.
                 switch (styleAttrs[attr]) {
-                    case 2130969652: {
+                    case R.attr.pinIndicatorLayout: {
                         layoutResId = value.resourceId;
                         break;
                     }
@@ -113,14 +115,14 @@ public class InputPinVisualiser extends CustomStateLinearLayout implements PinIn
             a.recycle();
         }
 
-        final Logger2 logger = BuildUtils.logger;
+        final Logger2 logger = LoggerFactory.getLogger(InputPinVisualiser.class);
         // Children must exist before the item scan below.
         LayoutInflater.from(getContext()).inflate(layoutResId, this, true);
 
         // Null-object listeners let the notify calls run before any real listener is set.
-        pinCompletedListener = TextUtils2.createNullObject(PinCompletedListener.class);
-        startInputListener = TextUtils2.createNullObject(StartPinInputListener.class);
-        pinCleanListener = TextUtils2.createNullObject(PinCleanListener.class);
+        pinCompletedListener = StringUtils.createStub(PinCompletedListener.class);
+        startInputListener = StringUtils.createStub(StartPinInputListener.class);
+        pinCleanListener = StringUtils.createStub(PinCleanListener.class);
 
 
 
@@ -130,7 +132,7 @@ public class InputPinVisualiser extends CustomStateLinearLayout implements PinIn
             if (v instanceof PinItem) {
                 // Any PinItem child other than AnimatedPinItem fails here, since the code below
                 // casts to it.
-                Preconditions2.checkArgument(
+                Preconditions.checkArgument(
                         v instanceof AnimatedPinItem, "Indicator view " +
                                 "must be instance of IndicatorItem. Actual '%s'", v.getClass()
                 );
@@ -139,7 +141,7 @@ public class InputPinVisualiser extends CustomStateLinearLayout implements PinIn
             }
         }
         // With no items, every digit would be dropped, so zero items is rejected.
-        Preconditions2.checkArgument(itemCount > 0,
+        Preconditions.checkArgument(itemCount > 0,
                 "Illegal api usage. No PinIndicator direct children found inside InputPinVisualiser");
     }
 
@@ -218,26 +220,26 @@ public class InputPinVisualiser extends CustomStateLinearLayout implements PinIn
 
     @Override
     public void setOnPinCleanListener(final PinCleanListener listener) {
-        Preconditions2.checkNotNull(listener, "listener must be not null");
+        Preconditions.checkNotNull(listener, "listener must be not null");
         pinCleanListener = listener;
     }
 
     @Override
     public void setPinCompletedListener(final PinCompletedListener listener) {
-        Preconditions2.checkNotNull(listener, "listener must be not null");
+        Preconditions.checkNotNull(listener, "listener must be not null");
         pinCompletedListener = listener;
     }
 
     @Override
     public void setStartPinInputListener(final StartPinInputListener listener) {
-        Preconditions2.checkNotNull(listener, "listener must be not null");
+        Preconditions.checkNotNull(listener, "listener must be not null");
         startInputListener = listener;
     }
 
     @Override
     public void setValue(final String value) {
         // Clean is reported only when a non-empty value is replaced by an empty one.
-        if (!TextUtils2.isEmpty(this.value) && TextUtils2.isEmpty(value)) {
+        if (!StringUtils.isEmpty(this.value) && StringUtils.isEmpty(value)) {
             pinCleanListener.onClean();
         }
         // Items are not deactivated here; addDigit re-activates them from index 0, so items past
