@@ -131,13 +131,13 @@ public class TabViewer extends FrameLayout {
         // ClassCastException.
         TabSavedState<Integer> savedState = (TabSavedState<Integer>) state;
         super.onRestoreInstanceState(savedState.getSuperState());
-        setSelectedTab(savedState.selectedPosition);
+        setSelectedTab(savedState.payload);
     }
 
     @Override
     public final Parcelable onSaveInstanceState() {
         TabSavedState<Integer> savedState = new TabSavedState<>(super.onSaveInstanceState());
-        savedState.selectedPosition = ((TabLayout) binding.second).getSelectedTabPosition();
+        savedState.payload = ((TabLayout) binding.second).getSelectedTabPosition();
         return savedState;
     }
 
