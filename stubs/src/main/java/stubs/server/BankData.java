@@ -73,6 +73,7 @@ public final class BankData {
     static final class Seed {
         Customer customer;
         Map<String, String> answers;
+        List<String> guestRequests;
         Map<String, Map<String, JsonObject>> operations;
         List<JsonObject> objects;
     }
@@ -137,7 +138,7 @@ public final class BankData {
 
     /**
      * A save replaces the stored object of its class and id; a request that the data file maps to a class gets the
-     * stored object of that class (of the product it references), else the request's response filled from the data.
+     * stored object of that class (with the id it names), else the request's response filled from the data.
      */
     synchronized Object answer(Object request) throws ReflectiveOperationException {
         if (request instanceof GetProductTotalsRequest) {
@@ -158,9 +159,9 @@ public final class BankData {
         }
         if (seed.answers.containsKey(name)) {
             Class<?> type = Class.forName(seed.answers.get(name));
-            Object reference = get(request, "reference");
+            Object id = requestedId(request);
             for (Object object : objects) {
-                if (type.isInstance(object) && (reference == null || get(reference, "id").equals(get(object, "id")))) {
+                if (type.isInstance(object) && (id == null || id.equals(get(object, "id")))) {
                     return object;
                 }
             }
@@ -186,6 +187,17 @@ public final class BankData {
             }
         }
         return response;
+    }
+
+    /** The id a request names: its product reference's, or its field named like promotionId. */
+    private static Object requestedId(Object request) {
+        for (Field field : request.getClass().getDeclaredFields()) {
+            if (field.getName().equals("reference") || field.getName().endsWith("Id") && field.getType() == String.class) {
+                Object value = get(request, field.getName());
+                return value == null || value instanceof String ? value : get(value, "id");
+            }
+        }
+        return null;
     }
 
     /** The sum of a number (reached through the fields named) over the products of the type held in roubles. */

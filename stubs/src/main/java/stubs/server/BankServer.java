@@ -155,7 +155,7 @@ public final class BankServer {
         if (request instanceof ValueListRequest) {
             return operations.values((ValueListRequest) request);
         }
-        if (!loggedIn) {
+        if (!loggedIn && !data.seed.guestRequests.contains(request.getClass().getName())) {
             return invalidSession();
         }
         if (request instanceof UserSessionInfoRequest) {
