@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
+
 import com.elvonix.messaging.ErrorResponse;
 import com.elvonix.messaging.MessageImpl;
 import com.welrotec.dbo.client.protocol.operation.ActionDataMto;
@@ -15,16 +17,9 @@ import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 import com.welrotec.dbo.client.protocol.operation.StartOperationResponse;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.net.CookieManager;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,22 +29,29 @@ import ru.belnovia.dbo.client.protocol.Errors;
 import ru.belnovia.dbo.client.protocol.user.LoginOperation;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoRequest;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoResponse;
-import unnamed.Message;
+import unnamed.MessageChannel;
+import unnamed.MessageConnector;
 import unnamed.ParserFactory;
 import unnamed.Serializer;
 
-/** The login operation against the bank's server stand-in on loopback, in the app's own wire format. */
+/**
+ * The login operation against the bank's server stand-in on loopback, through the app's own connection
+ * and message channel.
+ */
 public class LoginServerTest {
 
     private static final String VERSION = "1.0";
 
     private final Serializer serializer = new ParserFactory();
-    private final HttpClient http = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
     private BankServer server;
+    private MessageConnector connector;
+    private int messages;
 
     @Before
     public void startServer() throws Exception {
+        System.setProperty("http.agent", "test");
         server = BankServer.start(0, Paths.get("stubs/bank-data.json"));
+        connector = new MessageConnector(new ContextWrapper(null), new OkHttpClient(), server.url(), VERSION, false);
     }
 
     @After
@@ -98,19 +100,20 @@ public class LoginServerTest {
         return ((ExecuteOperationResponse) send(new ExecuteOperationRequest(data))).getMeta();
     }
 
+    /** One request the way the app's exchange client calls the server: its connection and message channel. */
     private Object send(Object request) throws Exception {
-        ByteArrayOutputStream packet = new ByteArrayOutputStream();
-        packet.write(VERSION.length());
-        packet.write(VERSION.getBytes(StandardCharsets.UTF_8));
-        serializer.serialize(packet, new MessageImpl("none", request));
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        new DataOutputStream(body).writeInt(packet.size());
-        packet.writeTo(body);
-        HttpResponse<byte[]> response = http.send(HttpRequest.newBuilder(URI.create(server.url()))
-                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build(), HttpResponse.BodyHandlers.ofByteArray());
-        DataInputStream in = new DataInputStream(new ByteArrayInputStream(response.body()));
-        byte[] answer = in.readNBytes(in.readInt());
-        assertEquals(VERSION, new String(answer, 1, answer[0], StandardCharsets.UTF_8));
-        return ((Message) serializer.deserialize(new ByteArrayInputStream(answer, 1 + answer[0], answer.length))).getPayload();
+        MessageChannel channel = new MessageChannel();
+        channel.connection = connector.openConnection();
+        channel.serializer = serializer;
+        channel.version = VERSION;
+        channel.maxPacketSize = 31457280;
+        try {
+            MessageImpl message = new MessageImpl("none", request);
+            message.setId("client-" + Integer.toHexString(++messages));
+            channel.writeMessage(message);
+            return MessageChannel.readMessage(new ByteArrayInputStream(channel.readPacket()), serializer, VERSION, true).getPayload();
+        } finally {
+            channel.close();
+        }
     }
 }
