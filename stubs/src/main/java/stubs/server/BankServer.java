@@ -26,7 +26,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -130,17 +129,6 @@ public final class BankServer {
     }
 
     private Object answer(String session, Object request) throws Exception {
-        if (request instanceof List) {
-            return answer(session, ((List<?>) request).toArray());
-        }
-        if (request instanceof Object[]) {
-            Object[] batch = (Object[]) request;
-            Object[] responses = new Object[batch.length];
-            for (int i = 0; i < batch.length; i++) {
-                responses[i] = answer(session, batch[i]);
-            }
-            return responses;
-        }
         boolean loggedIn = authorized.contains(session);
         if (request instanceof StartOperationRequest) {
             StartOperationRequest start = (StartOperationRequest) request;
