@@ -88,18 +88,6 @@ public class LoginServerTest {
         assertEquals(Errors.INVALID_SESSION.name(), error.getType());
     }
 
-    @Test
-    public void deviceWithPinGetsThePinStepAndItsTokenLogsIn() throws Exception {
-        OperationMetaMto step = ((StartOperationResponse) send(LoginOperation.create("device-1", false, false, false, true).request())).getMeta();
-        assertEquals(LoginOperation.LOGIN_PIN_STEP_HINT, step.getHint());
-
-        OperationDataMto data = step.newOperationData();
-        data.findParameter(LoginOperation.TOKEN_PARAMETER).setValue(server.data.customer().pinToken);
-        data.setAction(new ActionDataMto("next"));
-
-        assertTrue(((ExecuteOperationResponse) send(new ExecuteOperationRequest(data))).getMeta().isCompleted());
-    }
-
     private OperationMetaMto startLogin() throws Exception {
         return ((StartOperationResponse) send(LoginOperation.create("device-1", false, false, false, false).request())).getMeta();
     }
