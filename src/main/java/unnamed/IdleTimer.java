@@ -2,11 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.welrotec.android.idle.IdleTimerWorker;
 
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
 
 /**
  * One unique background job per identifier. Enqueuing again replaces the pending job, which
@@ -54,37 +58,25 @@ public final class IdleTimer implements Timer {
 	@Override
 	public void stop() {
 		running = false;
-		final WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
 		// Cancels by the same identifier that names the enqueued job.
-		final CancelWorkTask cancelTask = new CancelWorkTask(workManager, identifierSource.getIdentifier(), true);
-		workManager.workTaskExecutor.executeOnTaskThread(cancelTask);
+		WorkManager.getInstance(context).cancelUniqueWork(identifierSource.getIdentifier());
 		LOG.log("Idle timer stopped");
 	}
 
 	public final void enqueueWork() {
-		final var inputData = new HashMap<String, Object>();
 		final var identifier = identifierSource.getIdentifier();
-		inputData.put(TOKEN, identifier);
-		final var data = new androidx.work.Data(inputData);
-		androidx.work.Data.b(data);
-		final WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(IdleTimerWorker.class);
+		final var data = new Data.Builder().putString(INTENT_TOKEN, identifier).build();
+		final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(IdleTimerWorker.class);
 		// The delay is read when the job is built, so setDelay only affects the next enqueue.
 		final long delay = this.idleTimeoutMillis;
-		final TimeUnit unit = TimeUnit.MILLISECONDS;
-		Intrinsics.checkParameterNotNull("timeUnit", unit);
-		builder.workSpec.initialDelay = unit.toMillis(delay);
-		// Rejects delays that would overflow when added to the current time.
-		if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.workSpec.initialDelay) {
-			throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-		}
-		builder.workSpec.input = data;
+		builder.setInitialDelay(delay, TimeUnit.MILLISECONDS);
+		builder.setInputData(data);
 		// The identifier is used as input data, tag and unique work name, so stop and restart
 		// reach the same job.
 		final String tag = identifierSource.getIdentifier();
-		Intrinsics.checkParameterNotNull("tag", tag);
-		builder.tags.add(tag);
-		final var workRequest = (OneTimeWorkRequest) builder.build();
-		final var workManager = WorkManagerImpl.getInstance(context);
-		workManager.enqueueUniqueWork(identifierSource.getIdentifier(), ExistingWorkPolicy.REPLACE, Collections.singletonList(workRequest));
+		builder.addTag(tag);
+		final var workRequest = builder.build();
+		final var workManager = WorkManager.getInstance(context);
+		workManager.enqueueUniqueWork(identifierSource.getIdentifier(), ExistingWorkPolicy.REPLACE, workRequest);
 	}
 }

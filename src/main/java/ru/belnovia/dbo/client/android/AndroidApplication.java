@@ -32,9 +32,12 @@ import unnamed.Navigator;
 import unnamed.NotificationService;
 import unnamed.ObjectExchangeClient;
 import unnamed.ParserFactory;
+import unnamed.RedirectRouter;
+import unnamed.RequestBuilder;
 import unnamed.ServiceRegistry;
 import unnamed.SessionManager2;
 import unnamed.SessionState;
+import unnamed.StringKeyProvider;
 import unnamed.UiHelper;
 
 /**
@@ -135,6 +138,7 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(Messenger.class, messenger);
         serviceRegistry.register(SessionManager2.class, sessionManager);
         serviceRegistry.register(NotificationService.class, new NotificationService());
+        serviceRegistry.register(StringKeyProvider.class, new RedirectRouter(configuration.getDeeplinkBasePath()));
 
         InjectionHelper.injectorConfig.context = this;
 
@@ -155,6 +159,13 @@ public class AndroidApplication extends Application {
 
     public final SessionState getSessionState() {
         return userSession.state;
+    }
+
+    /**
+     * Новый пакет запросов, отправляемых серверу вместе.
+     */
+    public final RequestBuilder createRequestBuilder() {
+        return new RequestBuilder(messenger);
     }
 
     public final void setLaunched(boolean launched) {

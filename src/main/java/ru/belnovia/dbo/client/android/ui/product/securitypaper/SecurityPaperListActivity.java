@@ -42,7 +42,7 @@ import unnamed.KeyedValueStore;
 import unnamed.RefreshListener;
 import unnamed.RequestBatch;
 import unnamed.RequestCallback;
-import unnamed.RequestMessenger;
+import unnamed.Messenger;
 import unnamed.SearchResult;
 import unnamed.TextUtil;
 import unnamed.TypedExtraAnnotation;
@@ -63,7 +63,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
      * Injected by InjectionHelper.inject in onCreate, so it is null until that call has run.
      */
     @TypedExtraAnnotation
-    private RequestMessenger messenger;
+    private Messenger messenger;
     /**
      * Read from the launching intent during injection, and passed to every request and adapter, so
      * it must be set before the adapter is built.
@@ -146,7 +146,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
     public final void loadPapers(String name) {
         KeyedValueStore store = new KeyedValueStore();
 
-        ApiSession session = application.createSession();
+        ApiSession session = application.createRequestBuilder();
         session.add(new GetSecurityPaperCategoryListRequest(accountId));
         // session.last is the request just added, so each receiver must be set right after its own
         // add call.
@@ -154,7 +154,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
         session.add(new GetSecurityPaperListRequest(accountId, name));
         session.last.receiver = store.expect(GetSecurityPaperListResponse.class.getName());
         RequestBatch batch = session.build();
-        batch.execute(new BatchTask<>(batch, store, CallbackFactory.wrap(new PapersLoadCallback(), this,
+        batch.execute(new BatchTask<>(batch, store, CallbackFactory.create(new PapersLoadCallback(), this,
                 (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.swipeRefreshLayout)));
     }
 
@@ -176,7 +176,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
     public static void changeFavorite(SecurityPaperListActivity securityPaperListActivity, boolean isFavorite, String securityPaperId) {
         securityPaperListActivity.messenger
                 .send(new ChangeSecurityPaperFavoriteStatusRequest(isFavorite, securityPaperListActivity.accountId, securityPaperId),
-                        CallbackFactory.wrap(new ReloadCallback(), securityPaperListActivity,
+                        CallbackFactory.create(new ReloadCallback(), securityPaperListActivity,
                                 (ProgressPanel) securityPaperListActivity.binding.progressPanel,
                                 (SwipeRefreshLayout) securityPaperListActivity.binding.swipeRefreshLayout));
     }
