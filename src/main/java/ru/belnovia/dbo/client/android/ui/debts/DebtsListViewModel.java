@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.debts;
 
+import androidx.lifecycle.MutableLiveData;
+
 import unnamed.BaseViewModel;
 import unnamed.DebtsErrorFlow;
 import unnamed.DebtsExceptionHandler;
@@ -7,7 +9,6 @@ import unnamed.HistoryRequestSender;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
 import unnamed.MutableDebtsErrorFlow;
-import unnamed.ObservableValue;
 import unnamed.ServerSettings;
 import unnamed.TypedExtraAnnotation;
 
@@ -19,7 +20,7 @@ public final class DebtsListViewModel extends BaseViewModel {
     public final HistoryRequestSender repository;
 
     public final DebtsErrorFlow errors;
-    public final ObservableValue<DebtsState> state;
+    public final MutableLiveData<DebtsState> state;
 
     @TypedExtraAnnotation
     private ServerSettings serverSettings;
@@ -34,7 +35,7 @@ public final class DebtsListViewModel extends BaseViewModel {
     public DebtsListViewModel() {
         super(0);
         errors = new MutableDebtsErrorFlow();
-        state = new ObservableValue<>(DebtsState.None.INSTANCE);
+        state = new MutableLiveData<>(DebtsState.None.INSTANCE);
         InjectionHelper.injectInstance(this, DebtsListViewModel.class, this);
         // Fails construction if injection did not supply a messenger.
         if (messenger == null) {

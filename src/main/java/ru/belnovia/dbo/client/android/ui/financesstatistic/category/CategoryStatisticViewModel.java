@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.financesstatistic.category;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.welrotec.dbo.client.protocol.temporal.DateRangeMto;
 
 import unnamed.BaseViewModel;
@@ -9,7 +11,6 @@ import unnamed.HistoryRequestSender;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
 import unnamed.MutableCategoryErrorFlow;
-import unnamed.ObservableValue;
 import unnamed.ServerSettings;
 import unnamed.TypedExtraAnnotation;
 
@@ -25,7 +26,7 @@ public final class CategoryStatisticViewModel extends BaseViewModel {
     public final HistoryRequestSender repository;
 
     public final CategoryErrorFlow errors;
-    public final ObservableValue<CategoryStatisticState> state;
+    public final MutableLiveData<CategoryStatisticState> state;
 
     @TypedExtraAnnotation
     private ServerSettings serverSettings;
@@ -41,7 +42,7 @@ public final class CategoryStatisticViewModel extends BaseViewModel {
         this.categoryId = categoryId;
         this.period = period;
         errors = new MutableCategoryErrorFlow();
-        state = new ObservableValue<>(CategoryStatisticState.None.INSTANCE);
+        state = new MutableLiveData<>(CategoryStatisticState.None.INSTANCE);
         // Injected fields must be present before the messenger check and the repository setup
         // below.
         InjectionHelper.injectInstance(this, CategoryStatisticViewModel.class, this);

@@ -1,11 +1,12 @@
 package ru.belnovia.dbo.client.android.ui.financesstatistic.mainscreen;
 
+import androidx.lifecycle.MutableLiveData;
+
 import unnamed.BaseViewModel;
 import unnamed.FinancesErrorFlow;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
 import unnamed.MutableFinancesErrorFlow;
-import unnamed.ObservableValue;
 import unnamed.TypedExtraAnnotation;
 
 /**
@@ -15,7 +16,7 @@ import unnamed.TypedExtraAnnotation;
 public final class FinancesStatisticViewModel extends BaseViewModel {
 
     public final FinancesErrorFlow errors;
-    public final ObservableValue<FinancesStatisticState> state;
+    public final MutableLiveData<FinancesStatisticState> state;
 
     @TypedExtraAnnotation
     private Messenger messenger;
@@ -23,7 +24,7 @@ public final class FinancesStatisticViewModel extends BaseViewModel {
     public FinancesStatisticViewModel() {
         super(0);
         errors = new MutableFinancesErrorFlow();
-        state = new ObservableValue<>(FinancesStatisticState.None.INSTANCE);
+        state = new MutableLiveData<>(FinancesStatisticState.None.INSTANCE);
         InjectionHelper.injectInstance(this, FinancesStatisticViewModel.class, this);
     }
 
