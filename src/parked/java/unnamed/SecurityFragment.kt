@@ -20,6 +20,6 @@ class SecurityFragment : Screen() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, so the page reloads whenever the view is recreated.
-        binding.webView.openUrl("https://www.bank.example/kiberbezopasnost")
+        binding.webView.loadUrl2("https://www.bank.example/kiberbezopasnost")
     }
 }
