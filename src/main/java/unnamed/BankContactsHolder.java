@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.contacts.BankContactsView;
 
 /**
@@ -14,5 +18,23 @@ public final class BankContactsHolder {
     public BankContactsHolder(LinearLayout linearLayout, BankContactsView bankContactsView) {
         this.container = linearLayout;
         this.contactsView = bankContactsView;
+    }
+
+    public LinearLayout getRoot() {
+        return container;
+    }
+
+    public static BankContactsHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.bank_contacts_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        int missingId = R.id.contactsView;
+        BankContactsView contactsView = view.findViewById(missingId);
+        if (contactsView != null) {
+            return new BankContactsHolder((LinearLayout) view, contactsView);
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
