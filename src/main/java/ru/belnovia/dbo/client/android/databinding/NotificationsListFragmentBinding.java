@@ -78,12 +78,12 @@ public final class NotificationsListFragmentBinding {
         if (header == null) {
             throw missing(rootView, missingId);
         }
-        missingId = R.id.actionsContainer;
+        missingId = R.id.layout;
         LinearLayout layout = rootView.findViewById(missingId);
         if (layout == null) {
             throw missing(rootView, missingId);
         }
-        missingId = R.id.editAction;
+        missingId = R.id.show_edit_mode_action;
         ImageView showEditModeAction = rootView.findViewById(missingId);
         if (showEditModeAction == null) {
             throw missing(rootView, missingId);
