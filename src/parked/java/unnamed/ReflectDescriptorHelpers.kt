@@ -34,139 +34,18 @@ import ru.belnovia.dbo.client.android.UserSession
 import ru.belnovia.dbo.client.protocol.Errors
 import ru.belnovia.dbo.client.protocol.card.CardMto
 
-class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, BinderFactory, MarkerResolver {
+class ReflectDescriptorHelpers {
 
     companion object {
-
-        @JvmField
-        var watchFeatureCache: Boolean? = null
-
-        @JvmField
-        var cnFeatureCache: Boolean? = null
-
-        @JvmField
-        var secondaryFeatureCache: Boolean? = null
-
-        @JvmField
-        var tertiaryFeatureCache: Boolean? = null
-
-        @JvmField
-        val NONE = ViewFinder(0)
-
-        @JvmField
-        val TWO = ViewFinder(2)
-
-        @JvmField
-        val CONDITION_FALSE = StatusCode(3, "CONDITION_FALSE")
-
-        @JvmField
-        val STATE_REG = StatusCode(3, "STATE_REG")
-
-        @JvmField
-        val STATE_COMPLETED = StatusCode(3, "STATE_COMPLETED")
-
-        @JvmField
-        val STATE_CANCELLED = StatusCode(3, "STATE_CANCELLED")
-
-        @JvmField
-        val SEVEN = ViewFinder(7)
-
-        @JvmStatic
-        fun isSameDay(date1: Date?, date2: Date?): Boolean {
-            // Two null dates count as the same day, while a single null never matches.
-            if (date1 == null && date2 == null) {
-                return true
-            }
-            if (date1 == null || date2 == null) {
-                return false
-            }
-            // Both calendars use the default time zone, so the same instant can compare
-            // differently under another zone.
-            val calendar1 = Calendar.getInstance()
-            val calendar2 = Calendar.getInstance()
-            calendar1.time = date1
-            calendar2.time = date2
-            // Year and month are compared together with the day of the month, since the day number
-            // alone repeats every month.
-            return calendar1[Calendar.YEAR] == calendar2[Calendar.YEAR] &&
-                    calendar1[Calendar.MONTH] == calendar2[Calendar.MONTH] &&
-                    calendar1[Calendar.DAY_OF_MONTH] == calendar2[Calendar.DAY_OF_MONTH]
-        }
 
         @JvmStatic
         fun isSubtypeOf(subType: AbstractType, superType: AbstractType): Boolean {
             return TypeCheckerProvider.DEFAULT.isSubtypeOf(subType, superType)
         }
 
-        @TargetApi(20)
-        @SideEffectFree
-        @JvmStatic
-        fun isWatch(context: Context): Boolean {
-            val packageManager = context.packageManager
-            // The first answer is cached for the lifetime of the process, and later calls ignore
-            // the context they are given.
-            if (watchFeatureCache == null) {
-                watchFeatureCache = packageManager.hasSystemFeature("android.hardware.type.watch")
-            }
-
-            return watchFeatureCache!!
-        }
-
-        @TargetApi(26)
-        @JvmStatic
-        fun hasCnFeature(context: Context): Boolean {
-            // This call only fills the watch cache; its result is not used.
-            isWatch(context)
-            if (cnFeatureCache == null) {
-                cnFeatureCache = context.packageManager.hasSystemFeature("cn.google")
-            }
-
-            // When VersionPolicy.requiresApi30() is true, the feature counts only on API 30 and
-            // above.
-            return cnFeatureCache!! && (!VersionPolicy.requiresApi30() || Build.VERSION.SDK_INT >= 30)
-        }
-
         @JvmStatic
         fun lowerBoundIfFlexible(type: AbstractType): TypeResolver {
             return TypeNullability.makeNullable(type, true)
-        }
-
-        @JvmStatic
-        fun startOfNextDay(date: Date?): Date? {
-            if (date == null) {
-                return null
-            }
-            // The time is truncated first, so any time on one day yields midnight at the start of
-            // the next.
-            val dayStart = startOfDay(date)
-            val calendar = Calendar.getInstance()
-            calendar.time = dayStart
-            // A calendar day is added rather than a fixed 24 hours, so days shortened or
-            // lengthened by daylight saving still land on midnight.
-            calendar.add(Calendar.DATE, 1)
-            return if (calendar != null) ExecutorProvider.adjust(calendar).time else null
-        }
-
-        /**
-         * Returns a copy of [actions] with [AppAction.RATE_APP] appended.
-         */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun appendRateApp(vararg actions: AppAction): Array<AppAction> {
-            val extra = arrayOf(AppAction.RATE_APP)
-            val marker = ArrayHelper.MARKER
-            val length = actions.size
-            // The array is created with the AppAction component type so that the final cast
-            // succeeds. It has length + 1 slots: two actions give three, and empty input gives an
-            // array holding only RATE_APP.
-            val combined = java.lang.reflect.Array.newInstance(
-                Array<AppAction>::class.java.componentType,
-                length + 1
-            ) as Array<Any?>
-            System.arraycopy(actions, 0, combined, 0, length)
-            // RATE_APP always goes in the last slot.
-            System.arraycopy(extra, 0, combined, length, 1)
-            return combined as Array<AppAction>
         }
 
         @JvmStatic
@@ -348,29 +227,6 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, Bin
         }
 
         @JvmStatic
-        fun sessionHeader(session: UserSession): ResourceTemplate {
-            val request = ResourceTemplate()
-            // The cookie value takes the form "SESSION=<id>".
-            val sessionHeader = MessageFormatter2.concat("SESSION=", session.sessionId)
-            request.cookies.add(ProjectCookies(sessionHeader))
-            return request
-        }
-
-        @JvmStatic
-        fun startOfDay(date: Date?): Date? {
-            var result: Date? = null
-            if (date != null) {
-                val calendar = Calendar.getInstance()
-                calendar.time = date
-                ExecutorProvider.resetTime(calendar)
-                if (calendar != null) {
-                    result = ExecutorProvider.adjust(calendar).time
-                }
-            }
-            return result
-        }
-
-        @JvmStatic
         fun toNullableAnnotations(y: PackageFragmentProvider2): ClassDescriptorHolder {
             return if (y.isEmpty()) {
                 ClassDescriptorHolder.EMPTY
@@ -408,67 +264,6 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, Bin
                 return javaClass
             }
             return null
-        }
-
-        @JvmStatic
-        fun toErrorResult(errorResponse: ErrorResponse): RemoteErrorException {
-            // System errors and business errors map to separate exception types; neither carries a
-            // cause.
-            return if (errorResponse.isSystem()) {
-                SystemErrorException(
-                    errorResponse.getType(),
-                    errorResponse.getId(),
-                    errorResponse.getMessage(),
-                    null
-                )
-            } else {
-                BusinessErrorException(
-                    errorResponse.getType(),
-                    errorResponse.getId(),
-                    errorResponse.getMessage(),
-                    null
-                )
-            }
-        }
-
-        @JvmStatic
-        fun equalsNullable(left: Any?, right: Any?): Boolean {
-            // Identical references, including two nulls, are equal without calling equals.
-            if (left === right) {
-                return true
-            }
-            return left != null && left == right
-        }
-
-        @JvmStatic
-        fun removeAll(set: MutableSet<Any?>, collection: Collection<*>): Boolean {
-            // A counted collection is reduced to its distinct elements, so each element is tried
-            // only once.
-            val collection = (if (collection is CountedCollection) collection.elementSet() else collection)
-
-            // When the argument is a larger Set, the target is iterated and the argument is
-            // queried, which walks the smaller side.
-            if (collection is Set<*> && collection.size > set.size) {
-
-                val iterator = set.iterator()
-                var result = false
-                for (item in iterator) {
-                    if (collection.contains(item)) {
-                        iterator.remove()
-                        result = true
-                    }
-                }
-
-                return result
-            }
-
-            var result = false
-            for (item in collection) {
-                // The result is true if at least one element was removed.
-                result = result or set.remove(item)
-            }
-
-            return result
         }
 
         /**
@@ -579,40 +374,6 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, Bin
         }
 
         @JvmStatic
-        fun buildBackStackPendingIntent(
-            context: Context, targetIntent: Intent,
-            action: String?
-        ): PendingIntent? {
-            val pendingIntents = ArrayList<Intent>()
-            var componentName = targetIntent.component
-            // An implicit intent is resolved to a concrete activity before its parents are looked
-            // up.
-            if (componentName == null) {
-                componentName = targetIntent.resolveActivity(context.packageManager)
-            }
-            if (componentName != null) {
-                var insertAt = pendingIntents.size
-                try {
-                    var component = ParentActivities.parentIntent(context, componentName)
-                    // Each parent is inserted at the same index, so higher ancestors end up in
-                    // front of their children.
-                    while (component != null) {
-                        pendingIntents.add(insertAt, component)
-                        component = ParentActivities.parentIntent(context, component.component)
-                    }
-                } catch (e: PackageManager.NameNotFoundException) {
-                    Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata")
-                    // A broken parent reference in the manifest metadata is rethrown as
-                    // IllegalArgumentException.
-                    throw IllegalArgumentException(e)
-                }
-            }
-            pendingIntents.add(targetIntent)
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            return PendingIntent.getActivity(context, ToastHelper.nextRequestCode(), targetIntent.setAction(action), 201326592)
-        }
-
-        @JvmStatic
         fun wrapIfNeeded(caller: Caller<*>, descriptor: FunctionDescriptor, isDefault: Boolean): Caller<*> {
             // The caller is wrapped as soon as a value class appears anywhere: underlying getter,
             // context receiver, parameter, return type or unboxed receiver.
@@ -626,46 +387,6 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, Bin
                 return InlineClassAwareCaller(caller, descriptor, isDefault)
             }
             return caller
-        }
-
-        @Throws(IOException::class)
-        @JvmStatic
-        fun decompressPayload(message: Message, serializer: Serializer, stopwatch: Stopwatch): Message {
-            // A payload that is not compressed is returned unchanged, as the same message
-            // instance.
-            if (message.payload is CompressedObject) {
-                Preconditions.checkArgument(
-                    message.payload is CompressedObject,
-                    "Object isn't " + "compressed"
-                )
-
-                val compressedObject = message.payload as CompressedObject
-                stopwatch.logger.debug(stopwatch.formatMessage("Decompressing payload data (%d bytes)...", compressedObject.getData().size))
-                val compressed = compressedObject.getData()
-
-                var gzip: GZIPInputStream? = null
-                var decompressed: ByteArray
-                try {
-                    // The whole payload is decompressed into memory before it is deserialized.
-                    gzip = GZIPInputStream(ByteArrayInputStream(compressed))
-                    val bos = ByteArrayOutputStream()
-                    ByteStreams.copy(gzip, bos)
-                    decompressed = bos.toByteArray()
-                } finally {
-                    // The stream is closed even when decompression fails; the IOException still
-                    // propagates to the caller.
-                    Closeables.closeQuietly(gzip)
-                }
-
-                stopwatch.logger.debug(stopwatch.formatMessage("Payload decompressed. Size: %d bytes (was: %d). Deserializing...", decompressed.size, compressedObject.getData().size))
-                val entityPayload = serializer.deserialize(ByteArrayInputStream(decompressed))
-                // The message must be a MessageImpl. The copy receives the decoded payload and the
-                // original keeps its compressed one.
-                var newMessage = (message as MessageImpl).copy()
-                newMessage.setPayload(entityPayload)
-                return newMessage
-            }
-            return message
         }
 
         @JvmStatic
@@ -707,38 +428,6 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, Bin
                     index++
                 }
             }
-        }
-
-        @JvmStatic
-        fun findViewByIdRecursive(id: Int, layoutView: View?): View? {
-            if (layoutView is ViewGroup) {
-                // Each direct child's subtree is searched in order and the first match wins. A
-                // view that is not a ViewGroup yields null.
-                for (index in 0 until layoutView.childCount) {
-                    val view: View? = layoutView.getChildAt(index).findViewById<View>(id)
-                    if (view != null) {
-                        return view;
-                    }
-                }
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun startOfMonth(date: Date?): Date {
-            Preconditions.checkNotNull(date, "Date must be NotNull")
-            val calendar = Calendar.getInstance()
-            calendar.time = date
-            // Only the day changes and the time of day is kept: day 17 at 15:30 becomes day 1 at
-            // 15:30. A null date fails the precondition.
-            calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH))
-            return calendar.time
-        }
-
-        @JvmStatic
-        fun asCoroutineDispatcher(executor: Executor): ExecutorDispatcher {
-            val isDispatcher = executor is DispatcherExecutor
-            return ExecutorDispatcher(executor)
         }
 
         @JvmStatic
@@ -872,40 +561,5 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, Mapper, Bin
                     typeInContext.defaultType().typeConstructor(),
                     visited
                 ) && (constructor == null || originalType.typeConstructor() == constructor)
-            }
-        }
-
-        @JvmStatic
-        fun isInvalidSessionError(throwable: Throwable?): Boolean {
-            // The match is against the enum constant's name, so a non-remote or null throwable is
-            // never treated as an invalid session.
-            return throwable is RemoteErrorException && Errors.INVALID_SESSION.name == (throwable as RemoteErrorException).getErrorCode()
-        }
-    }
-
-    override fun get(): Boolean {
-        return true
-    }
-
-    override fun map(registry: TypeRegistry): Any? {
-        val profileStyle: ReferenceTracker = registry.get(ReferenceTracker::class.java)
-        return TrackerComponent()
-    }
-
-    override fun createBinder(owner: ViewOwner): BindingAdapter? {
-        // Type 13 gets the default binder, and every other type gets a card icon binder.
-        val vh = when (type) {
-            13 -> {
-                DefaultBinder(owner.getView())
-            }
-            else -> {
-                CardIconBinder(CardMto::class.java, owner.getView(), 2131362565)
-            }
-        }
-        return vh
-    }
-
-    fun currentTimeMillis(): Long {
-        return System.currentTimeMillis()
     }
 }
