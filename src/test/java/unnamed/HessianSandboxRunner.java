@@ -10,7 +10,10 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * serializer list for every class loader up the parent chain and checks each entry against its own
  * Serializer interface; loaded inside the sandbox as well as by the parent loader, the two copies
  * do not match ("... does not implement com.caucho.hessian.io.Serializer"). Left to the parent
- * loader, Hessian is loaded once.
+ * loader, Hessian is loaded once. Robolectric reuses a sandbox whose configuration equals this one,
+ * and the packages left out are not part of that comparison, so a Hessian class is also named as
+ * a class left out: the sandbox of a plain Robolectric test, which loads Hessian itself, is not
+ * reused here.
  */
 public class HessianSandboxRunner extends RobolectricTestRunner {
 
@@ -22,6 +25,7 @@ public class HessianSandboxRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.caucho")
+                .doNotAcquireClass("com.caucho.hessian.io.SerializerFactory")
                 .build();
     }
 }
