@@ -5,7 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class Screen extends BaseFragment implements HeaderAware
+import androidx.fragment.app.Fragment;
+
+public class Screen extends Fragment implements HeaderAware
 {
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
