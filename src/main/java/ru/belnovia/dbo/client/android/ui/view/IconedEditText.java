@@ -7,23 +7,24 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.google.common.base.Preconditions;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 
 import unnamed.ActivityStateChecker;
 import unnamed.CustomStateView;
-import unnamed.FocusChangeSource;
-import unnamed.OnPressedListener;
-import unnamed.Preconditions;
+import unnamed.FocusChangeNotifier;
+import unnamed.PressedListener;
 import unnamed.ViewUtils;
 
 /**
  * Edit text with custom drawable states and listeners for focus, enabled and pressed changes.
  */
-public class IconedEditText extends AppCompatEditText implements CustomStateView<IconedEditText>, FocusChangeSource {
+public class IconedEditText extends AppCompatEditText implements CustomStateView<IconedEditText>, FocusChangeNotifier {
     public final LinkedList<EnabledChangeListener> enabledListeners = new LinkedList<EnabledChangeListener>();
-    public final ArrayList<FocusChangeListener> focusListeners = new ArrayList<FocusChangeListener>();
-    public OnPressedListener pressedListener = new OnPressedListener() {
+    public final ArrayList<Listener> focusListeners = new ArrayList<Listener>();
+    public PressedListener pressedListener = new PressedListener() {
         @Override
         public void onPressedChanged(boolean isPressed) {
         }
@@ -77,7 +78,7 @@ public class IconedEditText extends AppCompatEditText implements CustomStateView
     public void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         // Listeners are called after the view has updated its focus.
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
-        for (FocusChangeListener listener : focusListeners) {
+        for (Listener listener : focusListeners) {
             listener.onFocusChanged(focused);
         }
     }
@@ -117,7 +118,7 @@ public class IconedEditText extends AppCompatEditText implements CustomStateView
     }
 
     @Override
-    public final void addFocusChangeListener(final FocusChangeListener listener) {
+    public final void addFocusChangeListener(final Listener listener) {
         Preconditions.checkNotNull(listener, "focus change listener must be not null!");
         focusListeners.add(listener);
     }
@@ -132,7 +133,7 @@ public class IconedEditText extends AppCompatEditText implements CustomStateView
     /**
      * Null listeners are rejected; the default listener does nothing.
      */
-    public void setOnPressedListener(OnPressedListener pressedListener) {
+    public void setOnPressedListener(PressedListener pressedListener) {
         Preconditions.checkNotNull(pressedListener, "onPressedListener must be not null!");
         this.pressedListener = pressedListener;
     }
