@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Hears a view's pressed state change, before the view stores the new state.
+ * Told when a view's pressed state changes.
  */
 public interface PressedListener {
-
     void onPressedChanged(boolean pressed);
 }

@@ -23,7 +23,7 @@ import unnamed.ViewUtils;
  */
 public class IconedEditText extends AppCompatEditText implements CustomStateView<IconedEditText>, FocusChangeNotifier {
     public final LinkedList<EnabledChangeListener> enabledListeners = new LinkedList<EnabledChangeListener>();
-    public final ArrayList<Listener> focusListeners = new ArrayList<Listener>();
+    public final ArrayList<FocusChangeNotifier.Listener> focusListeners = new ArrayList<FocusChangeNotifier.Listener>();
     public PressedListener pressedListener = new PressedListener() {
         @Override
         public void onPressedChanged(boolean isPressed) {
@@ -78,7 +78,7 @@ public class IconedEditText extends AppCompatEditText implements CustomStateView
     public void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         // Listeners are called after the view has updated its focus.
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
-        for (Listener listener : focusListeners) {
+        for (FocusChangeNotifier.Listener listener : focusListeners) {
             listener.onFocusChanged(focused);
         }
     }
@@ -118,7 +118,7 @@ public class IconedEditText extends AppCompatEditText implements CustomStateView
     }
 
     @Override
-    public final void addFocusChangeListener(final Listener listener) {
+    public final void addFocusChangeListener(final FocusChangeNotifier.Listener listener) {
         Preconditions.checkNotNull(listener, "focus change listener must be not null!");
         focusListeners.add(listener);
     }
