@@ -14,7 +14,8 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 /**
- * Привязка разметки автоплатежа: заголовок с действиями, поля автоплатежа, текст ошибки, панель загрузки и обновление жестом.
+ * Привязка разметки автоплатежа: заголовок с действиями, поля автоплатежа, текст ошибки, панель
+ * загрузки и обновление жестом.
  */
 public final class AutoPaymentDetailsFragmentBinding {
 
@@ -32,7 +33,9 @@ public final class AutoPaymentDetailsFragmentBinding {
 
     public final CustomStateTextView errorText;
 
-    public AutoPaymentDetailsFragmentBinding(LinearLayout root, AppScreenHeader header, ImageView actions, ProgressPanel progressPanel, SwipeRefreshLayout refresh, LinearLayout content, CustomStateTextView errorText) {
+    public AutoPaymentDetailsFragmentBinding(LinearLayout root, AppScreenHeader header,
+            ImageView actions, ProgressPanel progressPanel, SwipeRefreshLayout refresh,
+            LinearLayout content, CustomStateTextView errorText) {
         this.root = root;
         this.header = header;
         this.actions = actions;
@@ -50,7 +53,8 @@ public final class AutoPaymentDetailsFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static AutoPaymentDetailsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static AutoPaymentDetailsFragmentBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.auto_payment_details_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -93,7 +97,8 @@ public final class AutoPaymentDetailsFragmentBinding {
         if (errorText == null) {
             throw missing(rootView, missingId);
         }
-        return new AutoPaymentDetailsFragmentBinding((LinearLayout) rootView, header, actions, progressPanel, refresh, content, errorText);
+        return new AutoPaymentDetailsFragmentBinding((LinearLayout) rootView, header, actions,
+                progressPanel, refresh, content, errorText);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

@@ -24,7 +24,8 @@ public final class BankContactsHolder {
         return container;
     }
 
-    public static BankContactsHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static BankContactsHolder inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.bank_contacts_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);

@@ -14,7 +14,8 @@ import ru.belnovia.dbo.client.android.ui.cashback.menu.widget.LoyaltyPartnersBan
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 
 /**
- * Привязка разметки вкладки кэшбэка: заголовок с действием, меню программы лояльности, баннеры партнёров и обновление жестом.
+ * Привязка разметки вкладки кэшбэка: заголовок с действием, меню программы лояльности, баннеры
+ * партнёров и обновление жестом.
  */
 public final class CashbackFragmentBinding {
 
@@ -32,7 +33,9 @@ public final class CashbackFragmentBinding {
 
     public final LoyaltyPartnersBannersWidget partners;
 
-    public CashbackFragmentBinding(LinearLayout root, AppScreenHeader header, LinearLayout actions, ImageView imageView, SwipeRefreshLayout refresh, RecyclerView recyclerView, LoyaltyPartnersBannersWidget partners) {
+    public CashbackFragmentBinding(LinearLayout root, AppScreenHeader header, LinearLayout actions,
+            ImageView imageView, SwipeRefreshLayout refresh, RecyclerView recyclerView,
+            LoyaltyPartnersBannersWidget partners) {
         this.root = root;
         this.header = header;
         this.actions = actions;
@@ -50,7 +53,8 @@ public final class CashbackFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static CashbackFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static CashbackFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.cashback_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -93,7 +97,8 @@ public final class CashbackFragmentBinding {
         if (partners == null) {
             throw missing(rootView, missingId);
         }
-        return new CashbackFragmentBinding((LinearLayout) rootView, header, actions, imageView, refresh, recyclerView, partners);
+        return new CashbackFragmentBinding((LinearLayout) rootView, header, actions, imageView,
+                refresh, recyclerView, partners);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

@@ -15,7 +15,8 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 /**
- * Привязка разметки выбора категорий лояльности: заголовок с действием закрытия, список категорий, текст состояния, панель загрузки и обновление жестом.
+ * Привязка разметки выбора категорий лояльности: заголовок с действием закрытия, список категорий,
+ * текст состояния, панель загрузки и обновление жестом.
  */
 public final class CategoryPickerBinding {
 
@@ -33,7 +34,9 @@ public final class CategoryPickerBinding {
 
     public final CustomStateTextView stateView;
 
-    public CategoryPickerBinding(ImageView actionView, LinearLayout root, SwipeRefreshLayout refreshLayout, CustomRecyclerView recyclerView, ProgressPanel progressPanel, AppScreenHeader header, CustomStateTextView stateView) {
+    public CategoryPickerBinding(ImageView actionView, LinearLayout root,
+            SwipeRefreshLayout refreshLayout, CustomRecyclerView recyclerView,
+            ProgressPanel progressPanel, AppScreenHeader header, CustomStateTextView stateView) {
         this.root = root;
         this.actionView = actionView;
         this.refreshLayout = refreshLayout;
@@ -51,7 +54,8 @@ public final class CategoryPickerBinding {
         return inflate(inflater, null, false);
     }
 
-    public static CategoryPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static CategoryPickerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.loyalty_category_picker_activity, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -94,7 +98,8 @@ public final class CategoryPickerBinding {
         if (stateView == null) {
             throw missing(rootView, missingId);
         }
-        return new CategoryPickerBinding(actionView, (LinearLayout) rootView, refreshLayout, recyclerView, progressPanel, header, stateView);
+        return new CategoryPickerBinding(actionView, (LinearLayout) rootView, refreshLayout,
+                recyclerView, progressPanel, header, stateView);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

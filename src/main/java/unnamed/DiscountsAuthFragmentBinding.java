@@ -30,7 +30,8 @@ public final class DiscountsAuthFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static DiscountsAuthFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DiscountsAuthFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.discounts_auth_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);

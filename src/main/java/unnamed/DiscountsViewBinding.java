@@ -13,7 +13,8 @@ import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 /**
- * Привязка разметки списка акций: список, текст пустого списка или ошибки, панель загрузки и обновление жестом.
+ * Привязка разметки списка акций: список, текст пустого списка или ошибки, панель загрузки и
+ * обновление жестом.
  */
 public final class DiscountsViewBinding {
 
@@ -27,7 +28,9 @@ public final class DiscountsViewBinding {
 
     public final CustomStateTextView progressLabel;
 
-    public DiscountsViewBinding(FrameLayout root, ProgressPanel progressPanel, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView, CustomStateTextView progressLabel) {
+    public DiscountsViewBinding(FrameLayout root, ProgressPanel progressPanel,
+            SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView,
+            CustomStateTextView progressLabel) {
         this.root = root;
         this.progressPanel = progressPanel;
         this.swipeRefresh = swipeRefresh;
@@ -43,7 +46,8 @@ public final class DiscountsViewBinding {
         return inflate(inflater, null, false);
     }
 
-    public static DiscountsViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DiscountsViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.discounts_view, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -76,7 +80,8 @@ public final class DiscountsViewBinding {
         if (progressLabel == null) {
             throw missing(rootView, missingId);
         }
-        return new DiscountsViewBinding((FrameLayout) rootView, progressPanel, swipeRefresh, recyclerView, progressLabel);
+        return new DiscountsViewBinding((FrameLayout) rootView, progressPanel, swipeRefresh,
+                recyclerView, progressLabel);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

@@ -15,7 +15,8 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.InnerSearchView;
 
 /**
- * Привязка разметки вкладки платежей: заголовок с действиями (избранные категории, добавление, сканирование QR), поиск, список платежей пользователя, панель загрузки и обновление жестом.
+ * Привязка разметки вкладки платежей: заголовок с действиями (избранные категории, добавление,
+ * сканирование QR), поиск, список платежей пользователя, панель загрузки и обновление жестом.
  */
 public final class PaymentsFragmentBinding {
 
@@ -39,7 +40,10 @@ public final class PaymentsFragmentBinding {
 
     public final UserPaymentsView userPayments;
 
-    public PaymentsFragmentBinding(LinearLayout root, AppScreenHeader header, LinearLayout actions, ImageView filterAction, ImageView addButton, ImageView scanQrButton, InnerSearchView searchView, ProgressPanel progress, SwipeRefreshLayout refresh, UserPaymentsView userPayments) {
+    public PaymentsFragmentBinding(LinearLayout root, AppScreenHeader header, LinearLayout actions,
+            ImageView filterAction, ImageView addButton, ImageView scanQrButton,
+            InnerSearchView searchView, ProgressPanel progress, SwipeRefreshLayout refresh,
+            UserPaymentsView userPayments) {
         this.root = root;
         this.header = header;
         this.actions = actions;
@@ -60,7 +64,8 @@ public final class PaymentsFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static PaymentsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static PaymentsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.payments_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -118,7 +123,8 @@ public final class PaymentsFragmentBinding {
         if (userPayments == null) {
             throw missing(rootView, missingId);
         }
-        return new PaymentsFragmentBinding((LinearLayout) rootView, header, actions, filterAction, addButton, scanQrButton, searchView, progress, refresh, userPayments);
+        return new PaymentsFragmentBinding((LinearLayout) rootView, header, actions, filterAction,
+                addButton, scanQrButton, searchView, progress, refresh, userPayments);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

@@ -15,7 +15,8 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.InnerSearchView;
 
 /**
- * Привязка разметки получателей категории: заголовок с поиском и действиями (сканирование, избранное), список получателей, панель загрузки и обновление жестом.
+ * Привязка разметки получателей категории: заголовок с поиском и действиями (сканирование,
+ * избранное), список получателей, панель загрузки и обновление жестом.
  */
 public final class RecipientsBinding {
 
@@ -39,7 +40,10 @@ public final class RecipientsBinding {
 
     public final ImageView tagBtn;
 
-    public RecipientsBinding(LinearLayout root, LinearLayout actions, ImageView actionCard, AppScreenHeader header, ImageView headerAction, InnerSearchView headerSearch, ProgressPanel progress, RecipientsView recipientsView, SwipeRefreshLayout refresh, ImageView tagBtn) {
+    public RecipientsBinding(LinearLayout root, LinearLayout actions, ImageView actionCard,
+            AppScreenHeader header, ImageView headerAction, InnerSearchView headerSearch,
+            ProgressPanel progress, RecipientsView recipientsView, SwipeRefreshLayout refresh,
+            ImageView tagBtn) {
         this.root = root;
         this.actions = actions;
         this.actionCard = actionCard;
@@ -60,7 +64,8 @@ public final class RecipientsBinding {
         return inflate(inflater, null, false);
     }
 
-    public static RecipientsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static RecipientsBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.recipients_activity, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -118,7 +123,8 @@ public final class RecipientsBinding {
         if (tagBtn == null) {
             throw missing(rootView, missingId);
         }
-        return new RecipientsBinding((LinearLayout) rootView, actions, actionCard, header, headerAction, headerSearch, progress, recipientsView, refresh, tagBtn);
+        return new RecipientsBinding((LinearLayout) rootView, actions, actionCard, header,
+                headerAction, headerSearch, progress, recipientsView, refresh, tagBtn);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

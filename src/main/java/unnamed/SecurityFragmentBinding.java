@@ -30,7 +30,8 @@ public final class SecurityFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static SecurityFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static SecurityFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.security_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);

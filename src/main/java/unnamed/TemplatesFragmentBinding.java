@@ -14,7 +14,8 @@ import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 /**
- * Привязка разметки списка шаблонов: панель загрузки, обновление жестом, список и текст пустого списка.
+ * Привязка разметки списка шаблонов: панель загрузки, обновление жестом, список и текст пустого
+ * списка.
  */
 public final class TemplatesFragmentBinding {
 
@@ -30,7 +31,9 @@ public final class TemplatesFragmentBinding {
 
     public final CustomStateTextView emptyText;
 
-    public TemplatesFragmentBinding(LinearLayout root, ProgressPanel progressPanel, SwipeRefreshLayout refreshLayout, FrameLayout content, RecyclerView templatesList, CustomStateTextView emptyText) {
+    public TemplatesFragmentBinding(LinearLayout root, ProgressPanel progressPanel,
+            SwipeRefreshLayout refreshLayout, FrameLayout content, RecyclerView templatesList,
+            CustomStateTextView emptyText) {
         this.root = root;
         this.progressPanel = progressPanel;
         this.refreshLayout = refreshLayout;
@@ -47,7 +50,8 @@ public final class TemplatesFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static TemplatesFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static TemplatesFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.templates_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -85,7 +89,8 @@ public final class TemplatesFragmentBinding {
         if (emptyText == null) {
             throw missing(rootView, missingId);
         }
-        return new TemplatesFragmentBinding((LinearLayout) rootView, progressPanel, refreshLayout, content, templatesList, emptyText);
+        return new TemplatesFragmentBinding((LinearLayout) rootView, progressPanel, refreshLayout,
+                content, templatesList, emptyText);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

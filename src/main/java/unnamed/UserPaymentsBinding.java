@@ -58,7 +58,8 @@ public final class UserPaymentsBinding {
                     missingId = R.id.scrollView;
                     NestedScrollView scrollView = parent.findViewById(missingId);
                     if (scrollView != null) {
-                        return new UserPaymentsBinding(parent, actionsList, categoriesList, errorText, scrollView);
+                        return new UserPaymentsBinding(parent, actionsList, categoriesList,
+                                errorText, scrollView);
                     }
                 }
             }

@@ -13,7 +13,8 @@ import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 /**
- * Привязка разметки списка автоплатежей: ближайшие и завершённые платежи, текст пустого списка, панель загрузки и обновление жестом.
+ * Привязка разметки списка автоплатежей: ближайшие и завершённые платежи, текст пустого списка,
+ * панель загрузки и обновление жестом.
  */
 public final class AutoPaymentsListFragmentBinding {
 
@@ -33,7 +34,10 @@ public final class AutoPaymentsListFragmentBinding {
 
     public final CustomStateTextView emptyText;
 
-    public AutoPaymentsListFragmentBinding(LinearLayout root, ProgressPanel loadingPanel, SwipeRefreshLayout refresh, LinearLayout content, RecyclerView nextPaymentsList, CustomStateTextView completedPaymentsLabel, RecyclerView completedPaymentsList, CustomStateTextView emptyText) {
+    public AutoPaymentsListFragmentBinding(LinearLayout root, ProgressPanel loadingPanel,
+            SwipeRefreshLayout refresh, LinearLayout content, RecyclerView nextPaymentsList,
+            CustomStateTextView completedPaymentsLabel, RecyclerView completedPaymentsList,
+            CustomStateTextView emptyText) {
         this.root = root;
         this.loadingPanel = loadingPanel;
         this.refresh = refresh;
@@ -52,7 +56,8 @@ public final class AutoPaymentsListFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static AutoPaymentsListFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static AutoPaymentsListFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.auto_payments_list_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -100,7 +105,9 @@ public final class AutoPaymentsListFragmentBinding {
         if (emptyText == null) {
             throw missing(rootView, missingId);
         }
-        return new AutoPaymentsListFragmentBinding((LinearLayout) rootView, loadingPanel, refresh, content, nextPaymentsList, completedPaymentsLabel, completedPaymentsList, emptyText);
+        return new AutoPaymentsListFragmentBinding((LinearLayout) rootView, loadingPanel, refresh,
+                content, nextPaymentsList, completedPaymentsLabel, completedPaymentsList,
+                emptyText);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

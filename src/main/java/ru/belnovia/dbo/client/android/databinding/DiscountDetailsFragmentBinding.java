@@ -30,7 +30,9 @@ public final class DiscountDetailsFragmentBinding {
 
     public final CustomStateTextView errorView;
 
-    public DiscountDetailsFragmentBinding(FrameLayout root, ProgressPanel progressPanel, SwipeRefreshLayout refreshLayout, NestedScrollView contentContainer, LinearLayout content, CustomStateTextView errorView) {
+    public DiscountDetailsFragmentBinding(FrameLayout root, ProgressPanel progressPanel,
+            SwipeRefreshLayout refreshLayout, NestedScrollView contentContainer,
+            LinearLayout content, CustomStateTextView errorView) {
         this.root = root;
         this.progressPanel = progressPanel;
         this.refreshLayout = refreshLayout;
@@ -47,7 +49,8 @@ public final class DiscountDetailsFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static DiscountDetailsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DiscountDetailsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.discount_details_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -85,7 +88,8 @@ public final class DiscountDetailsFragmentBinding {
         if (errorView == null) {
             throw missing(rootView, missingId);
         }
-        return new DiscountDetailsFragmentBinding((FrameLayout) rootView, progressPanel, refreshLayout, contentContainer, content, errorView);
+        return new DiscountDetailsFragmentBinding((FrameLayout) rootView, progressPanel,
+                refreshLayout, contentContainer, content, errorView);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

@@ -10,7 +10,8 @@ import android.widget.TextView;
 import ru.belnovia.dbo.client.android.R;
 
 /**
- * Привязка разметки контактов банка: звонок, сайты, соцсети, почта, чат поддержки и скрытая отправка журналов.
+ * Привязка разметки контактов банка: звонок, сайты, соцсети, почта, чат поддержки и скрытая
+ * отправка журналов.
  */
 public final class LayoutBankContactsViewBinding {
 
@@ -36,7 +37,12 @@ public final class LayoutBankContactsViewBinding {
 
     public final TextView supportChatHidden;
 
-    public LayoutBankContactsViewBinding(LinearLayout root, TextView bankContactsBtnCall, TextView bankContactsBtnPhone, TextView bankContactsBtnSiteTb, TextView bankContactsBtnSiteSngb, TextView bankContactsBtnVk, TextView bankContactsBtnTelegram, TextView bankContactsBtnContacts, TextView supportChat, FrameLayout supportChatHiddenContainer, TextView supportChatHidden) {
+    public LayoutBankContactsViewBinding(LinearLayout root, TextView bankContactsBtnCall,
+            TextView bankContactsBtnPhone, TextView bankContactsBtnSiteTb,
+            TextView bankContactsBtnSiteSngb, TextView bankContactsBtnVk,
+            TextView bankContactsBtnTelegram, TextView bankContactsBtnContacts,
+            TextView supportChat, FrameLayout supportChatHiddenContainer,
+            TextView supportChatHidden) {
         this.root = root;
         this.bankContactsBtnCall = bankContactsBtnCall;
         this.bankContactsBtnPhone = bankContactsBtnPhone;
@@ -58,7 +64,8 @@ public final class LayoutBankContactsViewBinding {
         return inflate(inflater, null, false);
     }
 
-    public static LayoutBankContactsViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static LayoutBankContactsViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.layout_bank_contacts_view, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -121,7 +128,10 @@ public final class LayoutBankContactsViewBinding {
         if (supportChatHidden == null) {
             throw missing(rootView, missingId);
         }
-        return new LayoutBankContactsViewBinding((LinearLayout) rootView, bankContactsBtnCall, bankContactsBtnPhone, bankContactsBtnSiteTb, bankContactsBtnSiteSngb, bankContactsBtnVk, bankContactsBtnTelegram, bankContactsBtnContacts, supportChat, supportChatHiddenContainer, supportChatHidden);
+        return new LayoutBankContactsViewBinding((LinearLayout) rootView, bankContactsBtnCall,
+                bankContactsBtnPhone, bankContactsBtnSiteTb, bankContactsBtnSiteSngb,
+                bankContactsBtnVk, bankContactsBtnTelegram, bankContactsBtnContacts, supportChat,
+                supportChatHiddenContainer, supportChatHidden);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

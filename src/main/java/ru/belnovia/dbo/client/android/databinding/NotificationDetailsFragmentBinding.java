@@ -11,7 +11,8 @@ import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 
 /**
- * Привязка разметки сообщения банка: заголовок экрана с действием удаления, заголовок, время и текст сообщения.
+ * Привязка разметки сообщения банка: заголовок экрана с действием удаления, заголовок, время и
+ * текст сообщения.
  */
 public final class NotificationDetailsFragmentBinding {
 
@@ -27,7 +28,8 @@ public final class NotificationDetailsFragmentBinding {
 
     public final TextView text;
 
-    public NotificationDetailsFragmentBinding(LinearLayout root, AppScreenHeader header, ImageView deleteAction, TextView title, TextView timestamp, TextView text) {
+    public NotificationDetailsFragmentBinding(LinearLayout root, AppScreenHeader header,
+            ImageView deleteAction, TextView title, TextView timestamp, TextView text) {
         this.root = root;
         this.header = header;
         this.deleteAction = deleteAction;
@@ -44,7 +46,8 @@ public final class NotificationDetailsFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static NotificationDetailsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static NotificationDetailsFragmentBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.notification_details_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -82,7 +85,8 @@ public final class NotificationDetailsFragmentBinding {
         if (text == null) {
             throw missing(rootView, missingId);
         }
-        return new NotificationDetailsFragmentBinding((LinearLayout) rootView, header, deleteAction, title, timestamp, text);
+        return new NotificationDetailsFragmentBinding((LinearLayout) rootView, header, deleteAction,
+                title, timestamp, text);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

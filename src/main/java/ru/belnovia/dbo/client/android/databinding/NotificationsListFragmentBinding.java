@@ -15,7 +15,8 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 /**
- * Привязка разметки списка уведомлений банка: заголовок с действиями режима выбора, список, текст состояния, панель загрузки и обновление жестом.
+ * Привязка разметки списка уведомлений банка: заголовок с действиями режима выбора, список, текст
+ * состояния, панель загрузки и обновление жестом.
  */
 public final class NotificationsListFragmentBinding {
 
@@ -39,7 +40,10 @@ public final class NotificationsListFragmentBinding {
 
     public final RecyclerView content;
 
-    public NotificationsListFragmentBinding(LinearLayout root, AppScreenHeader header, LinearLayout layout, ImageView showEditModeAction, ImageView actionButton, ImageView cancelEditModeAction, CustomStateTextView stateText, ProgressPanel progressPanel, SwipeRefreshLayout refresh, RecyclerView content) {
+    public NotificationsListFragmentBinding(LinearLayout root, AppScreenHeader header,
+            LinearLayout layout, ImageView showEditModeAction, ImageView actionButton,
+            ImageView cancelEditModeAction, CustomStateTextView stateText,
+            ProgressPanel progressPanel, SwipeRefreshLayout refresh, RecyclerView content) {
         this.root = root;
         this.header = header;
         this.layout = layout;
@@ -60,7 +64,8 @@ public final class NotificationsListFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static NotificationsListFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static NotificationsListFragmentBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.notifications_list_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -118,7 +123,9 @@ public final class NotificationsListFragmentBinding {
         if (content == null) {
             throw missing(rootView, missingId);
         }
-        return new NotificationsListFragmentBinding((LinearLayout) rootView, header, layout, showEditModeAction, actionButton, cancelEditModeAction, stateText, progressPanel, refresh, content);
+        return new NotificationsListFragmentBinding((LinearLayout) rootView, header, layout,
+                showEditModeAction, actionButton, cancelEditModeAction, stateText, progressPanel,
+                refresh, content);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

@@ -15,7 +15,8 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 /**
- * Привязка разметки добавления операций в корзину: заголовок, список операций, кнопка добавления, текст состояния и панель загрузки.
+ * Привязка разметки добавления операций в корзину: заголовок, список операций, кнопка добавления,
+ * текст состояния и панель загрузки.
  */
 public final class PaymentBasketsAddOperationFragmentBinding {
 
@@ -33,7 +34,9 @@ public final class PaymentBasketsAddOperationFragmentBinding {
 
     public final CustomStateButton button;
 
-    public PaymentBasketsAddOperationFragmentBinding(LinearLayout root, AppScreenHeader header, ProgressPanel progressPanel, FrameLayout content, RecyclerView recyclerView, CustomStateTextView errorView, CustomStateButton button) {
+    public PaymentBasketsAddOperationFragmentBinding(LinearLayout root, AppScreenHeader header,
+            ProgressPanel progressPanel, FrameLayout content, RecyclerView recyclerView,
+            CustomStateTextView errorView, CustomStateButton button) {
         this.root = root;
         this.header = header;
         this.progressPanel = progressPanel;
@@ -51,8 +54,10 @@ public final class PaymentBasketsAddOperationFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static PaymentBasketsAddOperationFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.payment_baskets_add_operation_fragment, parent, false);
+    public static PaymentBasketsAddOperationFragmentBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.payment_baskets_add_operation_fragment, parent,
+                false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -94,7 +99,8 @@ public final class PaymentBasketsAddOperationFragmentBinding {
         if (button == null) {
             throw missing(rootView, missingId);
         }
-        return new PaymentBasketsAddOperationFragmentBinding((LinearLayout) rootView, header, progressPanel, content, recyclerView, errorView, button);
+        return new PaymentBasketsAddOperationFragmentBinding((LinearLayout) rootView, header,
+                progressPanel, content, recyclerView, errorView, button);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

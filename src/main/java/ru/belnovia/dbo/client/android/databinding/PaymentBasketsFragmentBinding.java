@@ -16,7 +16,8 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 /**
- * Привязка разметки списка корзин платежей: заголовок с действием добавления, список, текст состояния, панель загрузки и обновление жестом.
+ * Привязка разметки списка корзин платежей: заголовок с действием добавления, список, текст
+ * состояния, панель загрузки и обновление жестом.
  */
 public final class PaymentBasketsFragmentBinding {
 
@@ -36,7 +37,9 @@ public final class PaymentBasketsFragmentBinding {
 
     public final CustomStateTextView stateText;
 
-    public PaymentBasketsFragmentBinding(LinearLayout root, AppScreenHeader header, ImageView actions, ProgressPanel progress, SwipeRefreshLayout refresh, FrameLayout content, RecyclerView list, CustomStateTextView stateText) {
+    public PaymentBasketsFragmentBinding(LinearLayout root, AppScreenHeader header,
+            ImageView actions, ProgressPanel progress, SwipeRefreshLayout refresh,
+            FrameLayout content, RecyclerView list, CustomStateTextView stateText) {
         this.root = root;
         this.header = header;
         this.actions = actions;
@@ -55,7 +58,8 @@ public final class PaymentBasketsFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static PaymentBasketsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static PaymentBasketsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.payment_baskets_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -103,7 +107,8 @@ public final class PaymentBasketsFragmentBinding {
         if (stateText == null) {
             throw missing(rootView, missingId);
         }
-        return new PaymentBasketsFragmentBinding((LinearLayout) rootView, header, actions, progress, refresh, content, list, stateText);
+        return new PaymentBasketsFragmentBinding((LinearLayout) rootView, header, actions, progress,
+                refresh, content, list, stateText);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

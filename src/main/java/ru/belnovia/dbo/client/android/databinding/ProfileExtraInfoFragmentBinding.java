@@ -15,7 +15,8 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 /**
- * Привязка разметки списка идентификаторов входа: заголовок с кнопкой выхода, список, текст пустого списка, панель загрузки и обновление жестом.
+ * Привязка разметки списка идентификаторов входа: заголовок с кнопкой выхода, список, текст пустого
+ * списка, панель загрузки и обновление жестом.
  */
 public final class ProfileExtraInfoFragmentBinding {
 
@@ -33,7 +34,9 @@ public final class ProfileExtraInfoFragmentBinding {
 
     public final CustomStateTextView empty;
 
-    public ProfileExtraInfoFragmentBinding(LinearLayout root, AppScreenHeader header, ImageView btnBack, ProgressPanel progress, SwipeRefreshLayout refresh, RecyclerView list, CustomStateTextView empty) {
+    public ProfileExtraInfoFragmentBinding(LinearLayout root, AppScreenHeader header,
+            ImageView btnBack, ProgressPanel progress, SwipeRefreshLayout refresh,
+            RecyclerView list, CustomStateTextView empty) {
         this.root = root;
         this.header = header;
         this.btnBack = btnBack;
@@ -51,7 +54,8 @@ public final class ProfileExtraInfoFragmentBinding {
         return inflate(inflater, null, false);
     }
 
-    public static ProfileExtraInfoFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ProfileExtraInfoFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
         View view = inflater.inflate(R.layout.profile_extra_info_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -94,7 +98,8 @@ public final class ProfileExtraInfoFragmentBinding {
         if (empty == null) {
             throw missing(rootView, missingId);
         }
-        return new ProfileExtraInfoFragmentBinding((LinearLayout) rootView, header, btnBack, progress, refresh, list, empty);
+        return new ProfileExtraInfoFragmentBinding((LinearLayout) rootView, header, btnBack,
+                progress, refresh, list, empty);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {
