@@ -22,29 +22,29 @@ public class AnnotationBinder extends AnnotationHandlerBase {
     }
 
     @Override
-    public void bindElement(Object component, AnnotatedElement element, Annotation annotation, BindingContext.Listener listener, MockStubRegistry messager) {
+    public void process(Object component, AnnotatedElement element, Annotation annotation, BindingContext.Listener listener, MockStubRegistry messager) {
         switch (kind) {
             case 0:
-                if (listener.target instanceof Activity || listener.target instanceof View || listener.target instanceof Dialog || listener.target instanceof BaseFragment || listener.target instanceof Fragment) {
-                    super.bindElement(component, element, annotation, listener, messager);
+                if (listener.target instanceof Activity || listener.target instanceof View || listener.target instanceof Dialog || listener.target instanceof androidx.fragment.app.Fragment || listener.target instanceof Fragment) {
+                    super.process(component, element, annotation, listener, messager);
                     break;
                 }
                 break;
             default:
-                super.bindElement(component, element, annotation, listener, messager);
+                super.process(component, element, annotation, listener, messager);
                 break;
         }
     }
 
     @Override
-    public void bindField(Object component, Field element, Annotation annotation, BindingContext.Listener listener) {
+    public void processField(Object component, Field element, Annotation annotation, BindingContext.Listener listener) {
         switch (kind) {
             case 1:
                 AppInject annotation1 = (AppInject) annotation;
-                InjectorHelper.injectContext(component, listener.getContext().getApplicationContext(), element);
+                InjectorHelper.setField(component, listener.getContext().getApplicationContext(), element);
                 return;
             default:
-                super.bindField(component, element, annotation, listener);
+                super.processField(component, element, annotation, listener);
         }
     }
 }

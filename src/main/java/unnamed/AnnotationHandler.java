@@ -2,35 +2,25 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.util.List;
 
 /**
- * Sends the annotated element to the field or method handler. Subclasses override only the kinds
- * they support, and the defaults throw.
+ * Handles the annotations that carry its meta-annotation: the injector collects them per element
+ * and passes them here in the order this handler chooses.
  */
-public abstract class AnnotationHandler<T extends Annotation> implements AnnotationProcessor<T> {
-    @Override
-    public final void process(final Object owner, final AnnotatedElement element, final T annotation,
-                  final N3 registry, final MockStubRegistry callbackRegistry) {
-        // Elements that are neither fields nor methods, such as classes or constructors, are
-        // rejected with IllegalArgumentException.
-        if (element instanceof Field) {
-            processField(owner, (Field) element, annotation, registry);
-        } else if (element instanceof Method) {
-            processMethod(owner, (Method) element, annotation, registry, callbackRegistry);
-        } else {
-            throw new IllegalArgumentException(String.format("AnnotatedElement '%s' isn't supported!", element));
-        }
+public abstract class AnnotationHandler {
+    /**
+     * The meta-annotation that marks the annotations this handler receives.
+     */
+    public final Class annotationType;
+
+    public AnnotationHandler(Class annotationType) {
+        this.annotationType = annotationType;
     }
 
-    public void processField(final Object owner, final Field field, final T annotation,
-                                final N3 registry) {
-        throw new UnsupportedOperationException("Annotation '" + annotation.getClass() + "' doesn't support fields.");
-    }
+    public abstract void inject(Object target, AnnotatedElement element, Annotation annotation, InjectionRequest request);
 
-    public void processMethod(final Object owner, final Method method, final T annotation,
-                                 final N3 registry, final MockStubRegistry callbackRegistry) {
-        throw new UnsupportedOperationException("Annotation '" + annotation.getClass() + "' doesn't support methods.");
+    public List<Annotation> sortAnnotations(List<Annotation> list) {
+        return list;
     }
 }

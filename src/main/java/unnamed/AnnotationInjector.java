@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import com.google.common.base.Preconditions;
+
 public final class AnnotationInjector implements Injector {
     /**
      * Maps each annotation type to its handler. Registering a second handler for the same type
@@ -20,12 +22,12 @@ public final class AnnotationInjector implements Injector {
     public final LinkedHashMap handlers = new LinkedHashMap<>();
 
     @Override
-    public final void inject(Object target, InjectionOptions options) {
+    public final void inject(Object target, InjectionRequest options) {
         Class targetClass = options.targetClass;
         injectClass(target, targetClass == null ? target.getClass() : targetClass, options);
     }
 
-    public final void applyAnnotations(Object target, AnnotatedElement element, InjectionOptions options) {
+    public final void applyAnnotations(Object target, AnnotatedElement element, InjectionRequest options) {
         // Every registered handler gets a list, even an empty one, so each handler's select is
         // called once per element.
         LinkedHashMap found = new LinkedHashMap<>();
@@ -46,9 +48,9 @@ public final class AnnotationInjector implements Injector {
         // Each handler chooses which of its collected annotations to apply, and they are handled
         // in that order.
         for (AnnotationHandler handler : (Set<AnnotationHandler>) found.keySet()) {
-            for (Iterator iterator = handler.select((List) found.get(handler)).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = handler.sortAnnotations((List) found.get(handler)).iterator(); iterator.hasNext();) {
                 Annotation annotation = (Annotation) iterator.next();
-                handler.handle(target, element, annotation, options);
+                handler.inject(target, element, annotation, options);
             }
         }
     }
@@ -57,7 +59,7 @@ public final class AnnotationInjector implements Injector {
      * Walks the class itself, then its declared fields and methods. With includeSuperclasses it
      * recurses up to, but not including, stopClass, or until the superclass is null.
      */
-    public final void injectClass(Object target, Class<?> type, InjectionOptions options) {
+    public final void injectClass(Object target, Class<?> type, InjectionRequest options) {
         if (type != null && type != options.stopClass) {
             // Fails when target is not an instance of the type being injected.
             Preconditions.checkArgument(type.isInstance(target), "Illegal API usage. Object '%s' is not an instance of '%s'", target, type.getName());

@@ -4,24 +4,27 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 
 public final class AnnotationInjector2 extends AnnotationHandler {
+    /**
+     * The handler of each injection annotation, by its annotation type.
+     */
+    public final HashMap<Class, AnnotationHandlerBase> injectors = new HashMap<>();
 
     @Override
     public final void inject(
-            Object obj, AnnotatedElement element, Annotation annotation, InjectionContext context) {
+            Object obj, AnnotatedElement element, Annotation annotation, InjectionRequest context) {
         // Injectors are looked up by annotation type; a missing one is a configuration error.
-        ElementInjector injector = (ElementInjector) this.injectors.get(annotation.annotationType());
+        AnnotationHandlerBase injector = this.injectors.get(annotation.annotationType());
         if (injector == null) {
             // The message uses the annotation object's runtime class name, which may differ from
             // annotationType().
-            throw new IllegalStateException(StringConcat.concat("Injection annotation '", annotation.getClass().getName(),
-                    "' has no corresponding injector!"));
+            throw new IllegalStateException("Injection annotation '" + annotation.getClass().getName()
+                    + "' has no corresponding injector!");
         } else {
-            InjectionTarget target = context.target;
-            DependencyRegistry dependencies = context.dependencies;
-            injector.inject(obj, element, annotation, (InjectionTargets.Bound) target, dependencies);
+            injector.process(obj, element, annotation, context.bindingContext, context.registry);
         }
     }
 

@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE })
-@MarkerAnnotation
+@AnnotationMarker
 public @interface ComponentMarker {
     public int value();
 }

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Реестр ответов и значений по умолчанию для методов.
  * <p>

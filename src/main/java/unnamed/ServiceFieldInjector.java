@@ -1,27 +1,26 @@
 package unnamed;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.util.Iterator;
 import java.util.LinkedList;
 
 public final class ServiceFieldInjector
-  extends AnnotationHandlerBase<Inject2>
+  extends AnnotationHandlerBase<TypedExtraAnnotation>
 {
-  public final LinkedList services = new LinkedList<>();
+  public final LinkedList<ServiceSource> services = new LinkedList<>();
   
   public ServiceFieldInjector()
   {
-    super(Inject2.class);
+    super(TypedExtraAnnotation.class);
   }
   
   @Override
-  public final void inject(Object target, Field field, Annotation annotation, InjectionHelper.InjectionTarget injectionTarget)
+  public final void processField(Object target, Field field, TypedExtraAnnotation annotation, BindingContext.Listener injectionTarget)
   {
-    Inject2 inject = (Inject2)annotation;
+    TypedExtraAnnotation inject = (TypedExtraAnnotation)annotation;
     Class type = field.getType();
     // An explicit annotation value overrides the declared field type for lookup.
-    if (inject.value() != Inject2.NoValue.class) {
+    if (inject.value() != TypedExtraAnnotation.NoValue.class) {
       type = inject.value();
     }
     Iterator iterator = this.services.iterator();
@@ -29,11 +28,7 @@ public final class ServiceFieldInjector
     // the first locator that resolves the service wins
     while (iterator.hasNext())
     {
-      ServiceLocator locator = (ServiceLocator)iterator.next();
-      // Context is set before locate so context-aware locators resolve against this target.
-      if (locator instanceof ContextAware) {
-        ((ContextAware)locator).setContext(injectionTarget.getContext());
-      }
+      ServiceSource locator = (ServiceSource)iterator.next();
       service = locator.locate(inject.extra(), type);
       if (service != null) {
         break;
@@ -44,6 +39,6 @@ public final class ServiceFieldInjector
       throw new IllegalArgumentException("There is no registered service for field named '" + field.getName()
           + "' with type " + type.getName());
     }
-    ExecutorProvider.injectField(target, service, field);
+    InjectorHelper.setField(target, service, field);
   }
 }

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The context of one injection: the object being filled (an activity, fragment, view, dialog or
+ * service) and the application context, used when the object itself has none.
+ */
+public final class BindingContext {
+
+    public static Listener create(Context applicationContext, Object target) {
+        return new Listener(applicationContext, target);
+    }
+
+    public static final class Listener {
+        public final Context applicationContext;
+        public final Object target;
+
+        public Listener(Context applicationContext, Object target) {
+            this.applicationContext = applicationContext;
+            this.target = target;
+        }
+
+        /**
+         * The context of the target: the target itself, the context of its view or fragment, or the
+         * application context for a plain object.
+         */
+        public Context getContext() {
+            if (target instanceof Context) {
+                return (Context) target;
+            }
+            if (target instanceof View) {
+                return ((View) target).getContext();
+            }
+            if (target instanceof Fragment && ((Fragment) target).getContext() != null) {
+                return ((Fragment) target).getContext();
+            }
+            if (target instanceof Dialog) {
+                return ((Dialog) target).getContext();
+            }
+            return applicationContext;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The injector's setup: the application context and the handler of each injection annotation.
+ * The application sets the context and adds the sources of its services at start.
+ */
+public final class InjectorConfig {
+    public Context context;
+
+    public final ServiceFieldInjector serviceInjector = new ServiceFieldInjector();
+
+    public final AnnotationInjector injector = new AnnotationInjector();
+
+    public InjectorConfig() {
+        AnnotationInjector2 injections = new AnnotationInjector2(AnnotationMarker.class);
+        AnnotationHandlerBase[] handlers = {
+                new AnnotationBinder(1, AppInject.class),
+                serviceInjector,
+                new FragmentFieldInjector()
+        };
+        for (AnnotationHandlerBase handler : handlers) {
+            injections.injectors.put(handler.annotationType, handler);
+        }
+        injector.registerHandler(injections);
+    }
+}
