@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Services of the application by their type, for lookup and for injection.
  */
-public final class ServiceRegistry {
+public final class ServiceRegistry implements ServiceSource {
 
     public final ConcurrentHashMap<Class<?>, Object> services = new ConcurrentHashMap<>();
 
@@ -26,5 +26,13 @@ public final class ServiceRegistry {
             throw new IllegalStateException("No service registered for '" + type.getName() + "'");
         }
         return type.cast(service);
+    }
+
+    /**
+     * The service registered for the type, or null: the injector then asks its other sources.
+     */
+    @Override
+    public final Object locate(String extra, Class<?> type) {
+        return services.get(type);
     }
 }

@@ -140,6 +140,10 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(StringKeyProvider.class, new RedirectRouter(configuration.getDeeplinkBasePath()));
 
         InjectionHelper.injectorConfig.context = this;
+        InjectionHelper.injectorConfig.serviceInjector.services.add(serviceRegistry);
+        // Навигатор внедряется тот, что текущий в момент внедрения.
+        InjectionHelper.injectorConfig.serviceInjector.services.add(
+                (extra, type) -> type == Navigator.class ? getCurrentNavigator() : null);
 
         logger.info("Application initialized. Server '{}'", configuration.getServerUrl());
         initialized = true;
