@@ -4,21 +4,25 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import ru.belnovia.dbo.client.android.R;
+
 /**
  * Dialog telling the user that the service is unavailable. Clears the handler's
  * "dialog shown" flag whenever the dialog goes away.
  */
-public final class ServiceUnavailableDialog extends androidx.appcompat.app.b {
-    public static final AppLogger log = AppLoggerFactory.getLogger(ServiceUnavailableDialog.class);
+public final class ServiceUnavailableDialog extends AlertDialog {
+    public static final Logger2 log = LoggerFactory.getLogger(ServiceUnavailableDialog.class);
 
-    @Injected
+    @TypedExtraAnnotation
     private UiHelper serviceUnavailableHandler;
 
     public ServiceUnavailableDialog(Context context) {
         super(context, 0);
         TextView view = (TextView) ViewUtils.inflateDetached(context, R.layout.mobile_net_downgrade_dialog);
         // the inflated text view is the alert controller's content view
-        q.z = view;
+        setView(view);
         view.setText(context.getString(R.string.error_service_unavailable));
 
         // Fills serviceUnavailableHandler; until this runs it is null, so clearHandlerFlag would
@@ -26,7 +30,7 @@ public final class ServiceUnavailableDialog extends androidx.appcompat.app.b {
         InjectionHelper.injectInstance(this, ServiceUnavailableDialog.class, this);
 
         DialogInterface.OnClickListener dismiss = new DismissClickListener();
-        q.b(DialogInterface.BUTTON_POSITIVE, "Ok", dismiss);
+        setButton(DialogInterface.BUTTON_POSITIVE, "Ok", dismiss);
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

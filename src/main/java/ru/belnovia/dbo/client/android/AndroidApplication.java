@@ -123,8 +123,8 @@ public class AndroidApplication extends Application {
         // возобновлённом активити.
         publicNavigator.callbacks = sessionManager.new ResumeCallback();
         securedNavigator.callbacks = sessionManager.new LogoutResumeCallback();
-        MessengerImpl messengerImpl = new MessengerImpl(this, exchangeClient, userSession, sessionManager,
-                new UiHelper(this, handler));
+        UiHelper uiHelper = new UiHelper(this, handler);
+        MessengerImpl messengerImpl = new MessengerImpl(this, exchangeClient, userSession, sessionManager, uiHelper);
         // Каждое сообщение серверу несёт версию приложения и данные устройства.
         DeviceInfo deviceInfo = new DeviceInfo(this);
         messengerImpl.listeners.add(new DevicePropertyFiller(configuration, deviceInfo, new LazyRootDetector(this)));
@@ -137,6 +137,7 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(ExchangeClient.class, exchangeClient);
         serviceRegistry.register(Messenger.class, messenger);
         serviceRegistry.register(SessionManager2.class, sessionManager);
+        serviceRegistry.register(UiHelper.class, uiHelper);
         serviceRegistry.register(NotificationService.class, new NotificationService());
         serviceRegistry.register(StringKeyProvider.class, new RedirectRouter(configuration.getDeeplinkBasePath()));
 
