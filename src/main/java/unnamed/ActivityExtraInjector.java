@@ -2,20 +2,19 @@ package unnamed;
 
 import android.app.Activity;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 
-public final class ActivityExtraInjector extends AnnotationHandlerBase<InjectExtra> {
+public final class ActivityExtraInjector extends AnnotationHandlerBase<ExtraInject> {
     public ActivityExtraInjector(Class annotationClass) {
         super(annotationClass);
     }
 
     @Override
-    public final void injectExtra(Object target, Field field, Annotation annotation, InjectionEngine.Listener listener) {
-        InjectExtra ext = (InjectExtra) annotation;
-        Object source = listener.context;
+    public final void processField(Object target, Field field, ExtraInject annotation, BindingContext.Listener listener) {
+        ExtraInject ext = annotation;
+        Object source = listener.target;
         if (source instanceof Activity) {
-            Activity activity = (Activity) listener.context;
+            Activity activity = (Activity) listener.target;
             String key = ext.value();
 
             key = "".equals(key) ? field.getName() : key;
@@ -23,10 +22,10 @@ public final class ActivityExtraInjector extends AnnotationHandlerBase<InjectExt
                 Object value = activity.getIntent().getExtras() == null ? null : activity.getIntent().getExtras().get(key);
                 InjectorHelper.setField(target, value, field);
             } else {
-                throw new IllegalArgumentException(MessageFormatter2.joinThree("Object with key '", key, "' is required but not found in extras"));
+                throw new IllegalArgumentException("Object with key '" + key + "' is required but not found in extras");
             }
         } else {
-            throw new IllegalArgumentException("Inject extra is supported only for activity context! Your context: " + listener.context);
+            throw new IllegalArgumentException("Inject extra is supported only for activity context! Your context: " + listener.target);
         }
     }
 }

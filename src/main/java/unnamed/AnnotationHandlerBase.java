@@ -21,15 +21,21 @@ public abstract class AnnotationHandlerBase<T extends Annotation> {
 
     public void process(final Object owner, final AnnotatedElement element, final T annotation,
                   final BindingContext.Listener registry, final MockStubRegistry callbackRegistry) {
-        // Elements that are neither fields nor methods, such as classes or constructors, are
+        // Elements that are neither fields, methods nor classes, such as constructors, are
         // rejected with IllegalArgumentException.
         if (element instanceof Field) {
             processField(owner, (Field) element, annotation, registry);
         } else if (element instanceof Method) {
             processMethod(owner, (Method) element, annotation, registry, callbackRegistry);
+        } else if (element instanceof Class) {
+            processType((Class) element, annotation, registry);
         } else {
             throw new IllegalArgumentException(String.format("AnnotatedElement '%s' isn't supported!", element));
         }
+    }
+
+    public void processType(final Class type, final T annotation, final BindingContext.Listener registry) {
+        throw new UnsupportedOperationException("Annotation '" + annotation.getClass() + "' doesn't support types.");
     }
 
     public void processField(final Object owner, final Field field, final T annotation,

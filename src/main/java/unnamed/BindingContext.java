@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,6 +45,19 @@ public final class BindingContext {
                 return ((Dialog) target).getContext();
             }
             return applicationContext;
+        }
+
+        /**
+         * The window of an activity or dialog target; other targets have none.
+         */
+        public Window getWindow() {
+            if (target instanceof Activity) {
+                return ((Activity) target).getWindow();
+            }
+            if (target instanceof Dialog) {
+                return ((Dialog) target).getWindow();
+            }
+            throw new UnsupportedOperationException("Target " + target + " has no window");
         }
     }
 }

@@ -18,7 +18,9 @@ public final class InjectorConfig {
         AnnotationHandlerBase[] handlers = {
                 new AnnotationBinder(1, AppInject.class),
                 serviceInjector,
-                new FragmentFieldInjector()
+                new FragmentFieldInjector(),
+                new ActivityExtraInjector(ExtraInject.class),
+                new SecureWindowHandler(ScreenAnnotation.class)
         };
         for (AnnotationHandlerBase handler : handlers) {
             injections.injectors.put(handler.annotationType, handler);

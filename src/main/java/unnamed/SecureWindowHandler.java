@@ -5,14 +5,14 @@ import android.view.Window;
 import java.lang.annotation.Annotation;
 
 /**
- * Applies SecureWindow by setting the secure flag on the target's window.
+ * Applies ScreenAnnotation by setting the secure flag on the target's window.
  */
-public final class SecureWindowHandler extends AnnotationHandler<SecureWindow>
+public final class SecureWindowHandler extends AnnotationHandlerBase<ScreenAnnotation>
 {
 	@Override
-	public final void handle(Class type, Annotation annotation, BindingContext.Listener target)
+	public final void processType(Class type, ScreenAnnotation annotation, BindingContext.Listener target)
 	{
-		SecureWindow annotationValue = (SecureWindow) annotation;
+		ScreenAnnotation annotationValue = annotation;
 		Window win;
 		try
 		{
@@ -22,7 +22,7 @@ public final class SecureWindowHandler extends AnnotationHandler<SecureWindow>
 		{
 			// A target with no window is an error. The message names the annotation and the owner
 			// class.
-			String notSupportedMsg = "Annotation '" + annotationClass + "' not supported for target class '" + target.owner.getClass() + "'";
+			String notSupportedMsg = "Annotation '" + annotationType + "' not supported for target class '" + target.target.getClass() + "'";
 			throw new IllegalStateException(notSupportedMsg, e);
 		}
 		// FLAG_SECURE
