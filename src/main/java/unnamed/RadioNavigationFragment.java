@@ -3,15 +3,25 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.common.base.Preconditions;
+
 import java.util.ArrayList;
 
-public abstract class RadioNavigationFragment extends BaseFragment {
+import ru.belnovia.dbo.client.android.R;
+
+public abstract class RadioNavigationFragment extends Fragment {
 
     /**
      * Ключ текущей группы в сохранённом состоянии.
@@ -50,7 +60,7 @@ public abstract class RadioNavigationFragment extends BaseFragment {
                 inflater.getContext(), R.layout.radio_navigation_fragment);
 
         radioGroup = createNavigationView(inflater.getContext());
-        d31.n(radioGroup, "Navigation view must be not null.");
+        Preconditions.checkNotNull(radioGroup, "Navigation view must be not null.");
         ((ViewGroup) result.findViewById(R.id.fl_navigation_container))
                 .addView(radioGroup);
         return result;
@@ -69,43 +79,41 @@ public abstract class RadioNavigationFragment extends BaseFragment {
      */
     public final void showCurrentGroup() {
         // The subclass must map the current tag to a fragment class, otherwise the check fails.
-        d31.n(getFragmentClass(currentGroup),
+        Preconditions.checkNotNull(getFragmentClass(currentGroup),
                 "There is no fragment for currentGroup '%s'", currentGroup);
         final String newFragmentName = getFragmentClass(currentGroup).getName();
 
-        final DefaultPlaceholder fragmentManager = getHostActivity().getScreenManager();
-        final BaseFragment old =
+        final FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        final Fragment old =
                 FragmentUtils.findTopFragmentExcluding(fragmentManager, RadioNavigationFragment.this);
-        final BaseFragment newFragment =
-                fragmentManager.findByTag(currentGroup);
-        final ScreenTransactionRecord transaction = new ScreenTransactionRecord(fragmentManager);
+        final Fragment newFragment =
+                fragmentManager.findFragmentByTag(currentGroup);
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A group's fragment is created once under its tag; containerId has to be set to a
         // positive id before that.
         if (newFragment == null) {
-            d31.p(containerId > 0, "Parent container id for fragments"
+            Preconditions.checkState(containerId > 0, "Parent container id for fragments"
                     + " inflation must be provided before any actions with"
                     + " navigation bar performed.");
-            final ScreenFactory factory = fragmentManager.getScreenFactory();
-            ClassLoader.getSystemClassLoader();
-            transaction.addFragment(containerId,
-                    factory.instantiate(newFragmentName), currentGroup,
-                    1);
+            final FragmentFactory factory = fragmentManager.getFragmentFactory();
+            transaction.add(containerId,
+                    factory.instantiate(requireActivity().getClassLoader(), newFragmentName), currentGroup);
         }
         // The previous top fragment, other than this one, is hidden rather than removed, so its
-        // state is kept.
+        // state is kept; a group's fragment found again is shown.
         if (old != null) {
             transaction.hide(old);
         }
         if (newFragment != null) {
-            transaction.addOp(new ScreenTransaction.Operation(7, newFragment));
+            transaction.show(newFragment);
         }
 
         // If the normal commit throws IllegalStateException, for example after state has been
-        // saved, the commit is retried with true.
+        // saved, the commit is retried allowing state loss.
         try {
-            transaction.commit(false);
+            transaction.commit();
         } catch (final IllegalStateException e) {
-            transaction.commit(true);
+            transaction.commitAllowingStateLoss();
         }
 
         // Выставляем состояние кнопкам
@@ -123,7 +131,7 @@ public abstract class RadioNavigationFragment extends BaseFragment {
         }
 
         // The keyboard is hidden against the content view after each switch.
-        final Activity activity = getHostActivity();
+        final Activity activity = requireActivity();
         final View focused = activity.findViewById(android.R.id.content);
 
         if (focused != null) {
@@ -151,7 +159,7 @@ public abstract class RadioNavigationFragment extends BaseFragment {
         }
 
         // Открываем текущую группу или группу по умолчанию
-        if (AG0.c(
+        if (TextUtils.isEmpty(
                 currentGroup)) {
             currentGroup = getDefaultGroup();
         }

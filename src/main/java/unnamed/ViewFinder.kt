@@ -201,6 +201,22 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider {
         }
 
         @JvmStatic
+        fun <T : View> findChildrenOfType(layoutView: ViewGroup, type: Class<T>): ArrayList<T> {
+            val result = ArrayList<T>()
+            // Nested groups are searched depth first, so the views come in layout order.
+            for (index in 0 until layoutView.childCount) {
+                val child = layoutView.getChildAt(index)
+                if (type.isInstance(child)) {
+                    result.add(type.cast(child))
+                }
+                if (child is ViewGroup) {
+                    result.addAll(findChildrenOfType(child, type))
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
         fun startOfMonth(date: Date?): Date {
             Preconditions.checkNotNull(date, "Date must be NotNull")
             val calendar = Calendar.getInstance()
