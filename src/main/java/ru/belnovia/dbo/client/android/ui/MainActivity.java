@@ -2,14 +2,15 @@ package ru.belnovia.dbo.client.android.ui;
 
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.navigation.ConfigurationFragmentActivity;
 
 import unnamed.ActivityConfigurator;
-import unnamed.AppFragment;
 import unnamed.AppInject;
-import unnamed.BackCallback;
 import unnamed.BackHandlingFragment;
 import unnamed.ConfigurationCallback;
 import unnamed.FragmentUtils;
@@ -62,7 +63,7 @@ public class MainActivity extends ConfigurationFragmentActivity {
 			navigation.bindGroupClicks();
 		}
 
-		getOnBackPressedDispatcher().addCallback(this, new BackCallback(true) {
+		getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
 
 			@Override
 			public final void handleOnBackPressed() {
@@ -72,7 +73,7 @@ public class MainActivity extends ConfigurationFragmentActivity {
 	}
 
 	public final void openDefaultNavigationItem() {
-		AppFragment currentFragment =
+		Fragment currentFragment =
 				FragmentUtils.findTopFragmentExcluding(getSupportFragmentManager(), navigation);
 		// A top fragment that handles back itself ends the handling here.
 		if (currentFragment instanceof BackHandlingFragment && ((BackHandlingFragment) currentFragment).handlesBack())
@@ -80,7 +81,7 @@ public class MainActivity extends ConfigurationFragmentActivity {
 
 		// Back on the default group opens home; on any other group it switches to the default
 		// group by clicking its radio button, which needs a view tagged with that group.
-		if (currentFragment.tag != null && currentFragment.tag.equals(navigation.getDefaultGroup())) {
+		if (currentFragment.getTag() != null && currentFragment.getTag().equals(navigation.getDefaultGroup())) {
 			application.openHome();
 		} else {
 			navigation.currentGroup = navigation.getDefaultGroup();

@@ -3,6 +3,11 @@ package ru.belnovia.dbo.client.android.ui;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+
+import com.google.common.base.Preconditions;
+
 import java.util.HashMap;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
@@ -11,21 +16,18 @@ import ru.belnovia.dbo.client.android.navigation.RootSecuredActivity;
 
 import unnamed.ActivityConfigurator;
 import unnamed.ActivityLauncher2;
-import unnamed.AppFragment;
 import unnamed.AppInject;
 import unnamed.AuthProviderFactory;
 import unnamed.AuthorizeMorePart;
-import unnamed.BackCallback;
 import unnamed.BackHandlingFragment;
-import unnamed.ConfigCallback;
 import unnamed.ContactsFactory;
 import unnamed.FragmentUtils;
 import unnamed.GosuslugiFactory;
 import unnamed.HistoryFactory;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
+import unnamed.MultiCallback2;
 import unnamed.NavigationInject;
-import unnamed.Preconditions;
 import unnamed.ProfileFactory;
 import unnamed.ProviderFactory;
 import unnamed.ProviderFactoryContract;
@@ -90,7 +92,7 @@ public class MainAuthActivity extends RootSecuredActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(2131558596);
 		InjectionHelper.injectInstance(this, getClass(), this);
-		ActivityConfigurator.configure(this, new ConfigCallback(5, this));
+		ActivityConfigurator.configure(this, new MultiCallback2(5, this));
 
 		navigation.containerId = R.id.navigation_container;
 
@@ -108,7 +110,7 @@ public class MainAuthActivity extends RootSecuredActivity {
 			navigation.bindGroupClicks();
 		}
 
-		getOnBackPressedDispatcher().addCallback(this, new BackCallback(true) {
+		getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
 
 			@Override
 			public final void handleOnBackPressed() {
@@ -118,13 +120,13 @@ public class MainAuthActivity extends RootSecuredActivity {
 	}
 
 	public final void openDefaultNavigationItem() {
-		AppFragment currentFragment =
+		Fragment currentFragment =
 				FragmentUtils.findTopFragmentExcluding(getSupportFragmentManager(), navigation);
 		if (currentFragment instanceof BackHandlingFragment && ((BackHandlingFragment) currentFragment).handlesBack())
 			return;
 
 		// Same back rule as in MainActivity: on the default group go home, otherwise switch to it.
-		if (currentFragment.tag != null && currentFragment.tag.equals(navigation.getDefaultGroup())) {
+		if (currentFragment.getTag() != null && currentFragment.getTag().equals(navigation.getDefaultGroup())) {
 			application.openHome();
 		} else {
 			navigation.currentGroup = navigation.getDefaultGroup();

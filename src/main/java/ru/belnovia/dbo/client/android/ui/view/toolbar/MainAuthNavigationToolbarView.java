@@ -5,6 +5,8 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.Nullable;
 
+import com.google.common.base.Preconditions;
+
 import java.util.HashMap;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
@@ -14,7 +16,6 @@ import unnamed.ChatFragment;
 import unnamed.DashboardFragment;
 import unnamed.MoreScreen;
 import unnamed.PaymentsFragment;
-import unnamed.Preconditions;
 import unnamed.RadioNavigationFragment;
 import unnamed.Screen;
 import unnamed.ViewUtils;

@@ -5,6 +5,8 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.Nullable;
 
+import com.google.common.base.Preconditions;
+
 import java.util.HashMap;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
@@ -12,7 +14,6 @@ import ru.belnovia.dbo.client.android.AndroidApplication;
 import unnamed.BankContactsFragment;
 import unnamed.DiscountsScreen;
 import unnamed.LoginFragment;
-import unnamed.Preconditions;
 import unnamed.RadioNavigationFragment;
 import unnamed.Screen;
 import unnamed.SecurityFragment;
