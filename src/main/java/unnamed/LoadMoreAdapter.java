@@ -192,7 +192,7 @@ public final class LoadMoreAdapter<Entity, VH extends RecyclerView.ViewHolder & 
                 }
             });
 
-            progressPanel.showProgress();
+            progressPanel.show();
             progressPanel.addView(inflateChild);
 
             // Retry stays hidden until a bind sees failed set.
@@ -206,7 +206,7 @@ public final class LoadMoreAdapter<Entity, VH extends RecyclerView.ViewHolder & 
             ProgressPanel progressPanel = this.panel;
             if (!failed) {
                 if (!progressPanel.progressController.isShowing()) {
-                    progressPanel.showProgress();
+                    progressPanel.show();
                 }
                 LoadMoreAdapter<Entity, VH> loadMoreAdapter = LoadMoreAdapter.this;
                 if (!loadMoreAdapter.state.loading) {
@@ -230,7 +230,7 @@ public final class LoadMoreAdapter<Entity, VH extends RecyclerView.ViewHolder & 
                     }
                 }
             } else if (progressPanel.progressController.isShowing()) {
-                progressPanel.hideProgress();
+                progressPanel.hide();
             }
 
             // Retry is visible only while failed is set.

@@ -7,9 +7,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.search.SearchView;
-import com.welrotec.android.support.ui.ProgressPanel;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 import ru.belnovia.dbo.client.android.ui.LoginActivity;
@@ -155,17 +153,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				// The button colour can only be set after show(), once the dialog has created its
 				// views.
 				create.q.h.setTextColor(PermissionChecker.colors.getColor(create.getContext(), 2131100503));
-				break;
-			case 11:
-				// Cancel every pending task of the panel, then forget them
-				ArrayList arrayList = ((ProgressPanel) target).progressController.tasks;
-				// Each task gets both cancel() and onCancel(); the list is cleared only after
-				// every one has run.
-				for (Cancellable cancellable : (ArrayList<Cancellable>) arrayList) {
-					cancellable.cancel();
-					cancellable.onCancel();
-				}
-				arrayList.clear();
 				break;
 			default:
 				// Any other type value is treated as a search view click: the query text is

@@ -8,13 +8,15 @@ import android.widget.FrameLayout;
 
 import ru.belnovia.dbo.client.android.R;
 
-import unnamed.Form;
+import com.google.common.base.Preconditions;
+
+import java.util.ArrayList;
+
+import unnamed.SendListener;
 import unnamed.Setting;
-import unnamed.ViewClickDispatcher;
-import unnamed.Preconditions;
 import unnamed.ProgressController;
+import unnamed.StringUtils;
 import unnamed.ViewUtils;
-import unnamed.CommonUtils2;
 
 /**
  * Виджет, позволяющий открывать/закрывать между собой прогрессы.
@@ -62,22 +64,22 @@ public class ProgressPanel
                 array.recycle();
             }
         }
-        progressView = ViewUtils.inflate(getContext(), layoutResId);
+        progressView = ViewUtils.inflateDetached(getContext(), layoutResId);
         // The no-op click listener makes the progress overlay take touches, so the views under it
         // cannot be clicked while it is shown.
-        progressView.setOnClickListener((View.OnClickListener) CommonUtils2.noOpClickListener());
+        progressView.setOnClickListener(StringUtils.createStub(View.OnClickListener.class));
         progressController = new ProgressController(progressView);
         cancelButton = progressView.findViewById(R.id.cancelButton);
         // Hidden at first because cancellable starts false; setCancellable changes it.
-        ViewUtils.setVisible(cancellable, cancelButton);
-        cancelButton.setOnClickListener(new ViewClickDispatcher(11, this));
+        ViewUtils.setVisibleOrGone(cancellable, cancelButton);
+        cancelButton.setOnClickListener(new CancelClickListener());
     }
 
     /**
      * Отображает панель прогресса.
      */
     @Override
-    public final void showProgress()
+    public final void show()
     {
         // The progress view is added lazily on the first showProgress and only once; hideProgress
         // leaves it attached.
@@ -91,7 +93,7 @@ public class ProgressPanel
      * Скрывает панель прогресса.
      */
     @Override
-    public final void hideProgress()
+    public final void hide()
     {
         progressController.setProgressVisible(false);
     }
@@ -100,7 +102,7 @@ public class ProgressPanel
      * @return true, если отображается бегущий прогресс
      */
     @Override
-    public final boolean isProgressShown()
+    public final boolean isAttached()
     {
         return progressController.isProgressShown();
     }
@@ -111,7 +113,7 @@ public class ProgressPanel
      * @param form форма, для которой требуется блокировать ввод
      */
     @Override
-    public final void addBlockedForm(Form<?, ?> form)
+    public final void addListener(SendListener<?, ?> form)
     {
         progressController.addBlockedForm(form);
     }
@@ -122,7 +124,7 @@ public class ProgressPanel
      * @param form форма, для которой требуется блокировать ввод
      */
     @Override
-    public final void removeBlockedForm(Form<?, ?> form)
+    public final void removeListener(SendListener<?, ?> form)
     {
         progressController.removeBlockedForm(form);
     }
@@ -135,7 +137,7 @@ public class ProgressPanel
     public void setCancellable(boolean cancellable)
     {
         this.cancellable = cancellable;
-        ViewUtils.setVisible(cancellable, cancelButton);
+        ViewUtils.setVisibleOrGone(cancellable, cancelButton);
     }
 
     /**
@@ -148,5 +150,22 @@ public class ProgressPanel
         // This replaces the no-op listener on the whole progress view, not the cancel button.
         Preconditions.checkNotNull(onClickListener, "ProgressPanel listener must be not null!");
         progressView.setOnClickListener(onClickListener);
+    }
+
+    public final class CancelClickListener implements View.OnClickListener
+    {
+        @Override
+        public final void onClick(View view)
+        {
+            // Cancel every pending task of the panel, then forget them
+            ArrayList<SendListener<?, ?>> arrayList = progressController.tasks;
+            // Each task gets both cancel() and onCancel(); the list is cleared only after
+            // every one has run.
+            for (SendListener<?, ?> cancellable : arrayList) {
+                cancellable.cancel();
+                cancellable.onCancel();
+            }
+            arrayList.clear();
+        }
     }
 }

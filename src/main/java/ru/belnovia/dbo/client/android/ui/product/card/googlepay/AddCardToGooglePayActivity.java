@@ -280,12 +280,12 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
 
         @Override
         public final void start() {
-            ((ProgressPanel) binding.progressPanel).showProgress();
+            ((ProgressPanel) binding.progressPanel).show();
         }
 
         @Override
         public final void stop() {
-            ((ProgressPanel) binding.progressPanel).hideProgress();
+            ((ProgressPanel) binding.progressPanel).hide();
         }
 
         @Override
