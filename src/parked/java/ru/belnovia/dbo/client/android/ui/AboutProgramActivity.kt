@@ -3,7 +3,7 @@ package ru.belnovia.dbo.client.android.ui
 import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.ConfigurationFragmentActivity
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.showFragment
 
 class AboutProgramActivity : ConfigurationFragmentActivity() {
@@ -25,7 +25,7 @@ class AboutProgramActivity : ConfigurationFragmentActivity() {
 		}
 
 		// Back press always closes this screen.
-		BackPressHelper.register(this) {
+		registerBackPressHandler {
 			finish()
 		}
 	}

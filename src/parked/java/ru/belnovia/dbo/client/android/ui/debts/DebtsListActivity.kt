@@ -3,7 +3,7 @@ package ru.belnovia.dbo.client.android.ui.debts
 import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.replaceFragment
 
 class DebtsListActivity : SecuredNavigationActivity() {
@@ -18,7 +18,7 @@ class DebtsListActivity : SecuredNavigationActivity() {
             supportFragmentManager.replaceFragment(DebtsListFragment())
         }
 
-        BackPressHelper.onBackPressed(this) {
+        registerBackPressHandler {
             finish()
         }
     }

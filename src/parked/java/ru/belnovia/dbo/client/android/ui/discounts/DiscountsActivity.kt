@@ -5,7 +5,7 @@ import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.RootActivity
 
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.addFragment
 
 class DiscountsActivity : RootActivity() {
@@ -20,6 +20,6 @@ class DiscountsActivity : RootActivity() {
             with(supportFragmentManager) { addFragment(DiscountsFragment.getInstance()) }
         }
 
-        BackPressHelper.handleBackPress(this) { finish() }
+        registerBackPressHandler { finish() }
     }
 }

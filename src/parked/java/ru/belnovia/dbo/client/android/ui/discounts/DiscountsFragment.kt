@@ -14,7 +14,7 @@ class DiscountsFragment : Screen() {
      * The binding is built from the fragment's own layoutInflater. The inflater and container
      * passed to onCreateView are not used, so the root is inflated without a parent.
      */
-    private val binding by viewBinding(this) {
+    private val binding by viewBinding {
         DiscountsAuthFragmentBinding.inflate(layoutInflater)
     }
 

@@ -3,7 +3,7 @@ package ru.belnovia.dbo.client.android.ui.notifications
 import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.showFragment
 
 class NotificationsListActivity : SecuredNavigationActivity() {
@@ -19,6 +19,6 @@ class NotificationsListActivity : SecuredNavigationActivity() {
             supportFragmentManager.showFragment(NotificationsListFragment.newInstance())
         }
         // Back always closes the whole activity rather than popping fragments.
-        BackPressHelper.setBackPressHandler(this) { finish() }
+        registerBackPressHandler { finish() }
     }
 }

@@ -2,7 +2,7 @@ package ru.belnovia.dbo.client.android.ui.profile
 
 import android.os.Bundle
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.addFragmentWithBackStack
 
 class ChangeThemeActivity : SecuredNavigationActivity() {
@@ -19,7 +19,7 @@ class ChangeThemeActivity : SecuredNavigationActivity() {
         }
 
         // Back closes this activity.
-        BackPressHelper.register(this) {
+        registerBackPressHandler {
             finish()
         }
     }

@@ -2,7 +2,7 @@ package ru.belnovia.dbo.client.android.ui.profile
 
 import android.os.Bundle
 import ru.belnovia.dbo.client.android.navigation.RootSecuredActivity
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.addFragmentWithBackStack
 
 class ProfileActivity : RootSecuredActivity() {
@@ -18,7 +18,7 @@ class ProfileActivity : RootSecuredActivity() {
         }
 
         // Back closes this activity.
-        BackPressHelper.register(this) {
+        registerBackPressHandler {
             finish()
         }
     }

@@ -6,7 +6,7 @@ import ru.belnovia.dbo.client.android.navigation.ConfigurationFragmentActivity
 import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto
 import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto
 import unnamed.ArgumentsBuilder
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.Inject
 import unnamed.InjectionHelper
 import unnamed.showFragment
@@ -46,7 +46,7 @@ class AdvertisingDetailsActivity : ConfigurationFragmentActivity() {
 			supportFragmentManager.showFragment(fragment, arguments.build())
 		}
 
-		BackPressHelper.register(this) {
+		registerBackPressHandler {
 			finish()
 		}
 	}

@@ -9,7 +9,7 @@ import ru.belnovia.dbo.client.protocol.product.PromotionMto
 
 import unnamed.ActivityLauncher2
 import unnamed.ArgumentsBuilder
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.Inject
 import unnamed.InjectionHelper
 import unnamed.addFragment
@@ -36,7 +36,7 @@ class DiscountDetailsActivity : ConfigurationFragmentActivity() {
             }
         }
 
-        BackPressHelper.handleBackPress(this) { finish() }
+        registerBackPressHandler { finish() }
     }
 
     @Inject

@@ -5,7 +5,7 @@ import com.welrotec.dbo.client.protocol.temporal.DateRangeMto
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 import unnamed.ArgumentsBuilder
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.InjectExtra
 import unnamed.InjectionHelper
 import unnamed.showFragment
@@ -31,8 +31,7 @@ class CategoryStatisticActivity : SecuredNavigationActivity() {
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would duplicate it.
         if (savedInstanceState == null) {
-            showFragment(
-                supportFragmentManager,
+            supportFragmentManager.showFragment(
                 CategoryStatisticFragment.newInstance(),
                 ArgumentsBuilder().apply {
                     put("CATEGORY_ID", categoryId)
@@ -41,7 +40,7 @@ class CategoryStatisticActivity : SecuredNavigationActivity() {
             )
         }
         // Back press finishes the activity instead of popping fragments.
-        BackPressHelper.setOnBackPressed(this) {
+        registerBackPressHandler {
             finish()
         }
     }

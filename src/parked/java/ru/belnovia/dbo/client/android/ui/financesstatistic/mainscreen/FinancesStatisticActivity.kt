@@ -5,7 +5,7 @@ import java.util.Date
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 import unnamed.ArgumentsBuilder
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.Inject
 import unnamed.InjectionHelper
 import unnamed.showFragment
@@ -37,6 +37,6 @@ class FinancesStatisticActivity : SecuredNavigationActivity() {
                 }.build()
             )
         }
-        BackPressHelper.setBackPressHandler(this) { finish() }
+        registerBackPressHandler { finish() }
     }
 }

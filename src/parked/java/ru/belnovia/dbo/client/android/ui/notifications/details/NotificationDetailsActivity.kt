@@ -4,7 +4,7 @@ import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 import ru.belnovia.dbo.client.protocol.message.MessageMto
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.Inject
 import unnamed.InjectionHelper
 import unnamed.showFragment
@@ -29,6 +29,6 @@ class NotificationDetailsActivity : SecuredNavigationActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.showFragment(NotificationDetailsFragment.newInstance(notification))
         }
-        BackPressHelper.setBackPressHandler(this) { finish() }
+        registerBackPressHandler { finish() }
     }
 }

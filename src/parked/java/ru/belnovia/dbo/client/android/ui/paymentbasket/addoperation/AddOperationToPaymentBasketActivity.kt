@@ -8,7 +8,7 @@ import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 import unnamed.Inject
 import unnamed.addFragment
 import unnamed.injectInstance
-import unnamed.register
+import unnamed.registerBackPressHandler
 
 class AddOperationToPaymentBasketActivity : SecuredNavigationActivity() {
 
@@ -25,12 +25,12 @@ class AddOperationToPaymentBasketActivity : SecuredNavigationActivity() {
         savedInstanceState ?: run {
             Bundle().also {
                 it.putString(PaymentBasketAddOperationFragment.BASKET_ID, paymentBasketId)
-                addFragment(supportFragmentManager, PaymentBasketAddOperationFragment(), it)
+                supportFragmentManager.addFragment(PaymentBasketAddOperationFragment(), it)
             }
         }
 
         // Whatever event this registers for closes the activity instead of leaving it open.
-        register {
+        registerBackPressHandler {
             finish()
         }
     }

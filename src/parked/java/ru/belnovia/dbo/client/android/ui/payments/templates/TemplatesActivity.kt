@@ -5,7 +5,7 @@ import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.Preconditions
 
 class TemplatesActivity : SecuredNavigationActivity() {
@@ -17,6 +17,6 @@ class TemplatesActivity : SecuredNavigationActivity() {
         if (savedInstanceState == null) {
             Preconditions.addFragment(supportFragmentManager, TemplatesFragment())
         }
-        BackPressHelper.register(this) { finish() }
+        registerBackPressHandler { finish() }
     }
 }

@@ -3,7 +3,7 @@ package ru.belnovia.dbo.client.android.ui.profile.extrainfo
 import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.replaceFragment
 
 class ProfileExtraInfoActivity: SecuredNavigationActivity() {
@@ -21,7 +21,7 @@ class ProfileExtraInfoActivity: SecuredNavigationActivity() {
             supportFragmentManager.replaceFragment(ProfileExtraInfoFragment())
         }
         // Back press closes the activity directly instead of popping fragments.
-        BackPressHelper.intercept(this) {
+        registerBackPressHandler {
             finish()
         }
     }

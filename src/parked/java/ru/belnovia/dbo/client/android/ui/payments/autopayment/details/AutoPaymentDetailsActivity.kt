@@ -3,7 +3,7 @@ package ru.belnovia.dbo.client.android.ui.payments.autopayment.details
 import android.os.Bundle
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 import unnamed.ArgumentsBuilder
-import unnamed.BackPressHelper
+import unnamed.registerBackPressHandler
 import unnamed.InjectExtra
 import unnamed.Injector
 import unnamed.Preconditions2
@@ -34,6 +34,6 @@ class AutoPaymentDetailsActivity : SecuredNavigationActivity() {
             )
         }
 
-        BackPressHelper.register(this) { finish() }
+        registerBackPressHandler { finish() }
     }
 }
