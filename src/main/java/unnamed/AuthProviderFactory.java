@@ -8,8 +8,8 @@ import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 
 public final class AuthProviderFactory implements ProviderFactoryContract {
     @Override
-    public final ActionItem create(Context context) {
-        HashMap hashMap = MainAuthActivity.registry;
+    public final Action create(Context context) {
+        HashMap hashMap = MainAuthActivity.FACTORIES;
         return new NotificationsOpenAction(context);
     }
 }

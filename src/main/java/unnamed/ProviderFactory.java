@@ -8,8 +8,8 @@ import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 
 public final class ProviderFactory implements ProviderFactoryContract {
   @Override
-  public final Action createProvider(Context context) {
-    HashMap hashMap = MainAuthActivity.stateMap;
+  public final Action create(Context context) {
+    HashMap hashMap = MainAuthActivity.FACTORIES;
     return new AuthProvider(context);
   }
 }

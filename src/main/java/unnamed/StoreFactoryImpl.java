@@ -11,7 +11,7 @@ public final class StoreFactoryImpl implements ProviderFactoryContract {
 	@Override
 	public final Action create(Context context) {
 		// reading the static field makes sure MainAuthActivity is initialized
-		HashMap map = MainAuthActivity.map;
+		HashMap map = MainAuthActivity.FACTORIES;
 		return new ContextAction(context);
 	}
 

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+
+/**
+ * Opens the profile screen from the MORE group.
+ */
+public final class ProfileFactory implements ProviderFactoryContract {
+    @Override
+    public final Action create(Context context) {
+        // reading the static field makes sure MainAuthActivity is initialized
+        HashMap map = MainAuthActivity.FACTORIES;
+        return new OpenScreenAction2(context, 1);
+    }
+}
