@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.cache.CacheMeta;
 
 import java.util.concurrent.locks.ReentrantLock;
@@ -15,7 +16,7 @@ public final class LockingCacheWrapper implements CacheStore {
     public final ReentrantLock lock;
 
     public LockingCacheWrapper(CipherInput delegate) {
-        Preconditions2.checkNotNull(delegate, "Cache delegate must be not null!");
+        Preconditions.checkNotNull(delegate, "Cache delegate must be not null!");
         this.delegate = delegate;
         this.lock = new ReentrantLock();
     }
@@ -83,7 +84,7 @@ public final class LockingCacheWrapper implements CacheStore {
         try {
             return this.delegate.getMeta(entryId);
         } catch (Exception e) {
-            LOG.log(Strings.concat("Unable to get cache meta '", entryId, "'"), e);
+            LOG.log(MessageFormatter2.concat("Unable to get cache meta '", entryId, "'"), e);
             return null;
         }
     }

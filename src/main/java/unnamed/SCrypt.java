@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+
+import org.bouncycastle.util.Pack;
+
 import java.util.Arrays;
 
 /**
@@ -17,7 +22,7 @@ public final class SCrypt {
         // This is p * r = 1 * 8, checked against 2 << 29 (2^30). With these constants the check
         // always passes.
         long hashTries = ((long) 1) * 8;
-        ParcelWriter.checkArgument(hashTries < 2 << 29);
+        Preconditions.checkArgument(hashTries < 2 << 29);
 
         this.blockSize = 8;
         this.costFactor = 1024;
@@ -40,7 +45,7 @@ public final class SCrypt {
         // 8 * 64 * 2 = 1024 bytes, exactly the 16 blocks written below, so the growth branch
         // further down never runs with this size.
         final int res = blockSize * dataLength * 2;
-        ParcelWriter.checkArgument(res >= 0);
+        Preconditions.checkArgument(res >= 0);
         byte[] tmpBytes = new byte[res];
 
         int pos = 0;
@@ -60,7 +65,7 @@ public final class SCrypt {
                 int[] data = new int[outputBuf.length / 4];
 
                 for (int i = 0; i < data.length; i++) {
-                    data[i] = ByteUtils.readInt(i * 4, outputBuf);
+                    data[i] = Pack.bigEndianToInt(outputBuf, i * 4);
                 }
 
                 // The rounds mutate only the copy. The untouched words are needed for the
@@ -119,7 +124,7 @@ public final class SCrypt {
                 for (int i = 0; i < 16; i++) {
                     // Feed-forward addition. Int overflow wraps modulo 2^32 as the core requires.
                     int result = initData[i] + data[i];
-                    ByteUtils.writeInt(Z, result, i * 4);
+                    Pack.intToBigEndian(result, Z, i * 4);
                 }
                 // The output becomes X for the next input block.
                 buf = Z;
@@ -156,12 +161,12 @@ public final class SCrypt {
 
     @Override
     public final String toString() {
-        ToStringHelper toStringHelper = new ToStringHelper("SCrypt");
+        MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper("SCrypt");
         // The labels are the usual scrypt parameter names.
-        toStringHelper.add(blockSize, "r");
-        toStringHelper.add(costFactor, "n");
-        toStringHelper.add(parallelism, "p");
-        toStringHelper.add(keyLength, "dkLen");
+        toStringHelper.add("r", blockSize);
+        toStringHelper.add("n", costFactor);
+        toStringHelper.add("p", parallelism);
+        toStringHelper.add("dkLen", keyLength);
         return toStringHelper.toString();
     }
 
