@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.ui.view.SpannableTextView;
 
 public final class ActivityCallback implements PermissionDelegate {
@@ -21,7 +26,7 @@ public final class ActivityCallback implements PermissionDelegate {
 
     @Override
     public final int findPermissionIndex(String str) {
-        return PermissionCompatChecker.checkSelfPermission((Activity) this.target, str);
+        return ContextCompat.checkSelfPermission((Activity) this.target, str);
     }
 
     @Override
@@ -31,12 +36,12 @@ public final class ActivityCallback implements PermissionDelegate {
 
     @Override
     public final void onPermissionResult(int i, String[] strArr) {
-        ActivityRequester.requestPermissionsCompat((Activity) this.target, strArr, i);
+        ActivityCompat.requestPermissions((Activity) this.target, strArr, i);
     }
 
     @Override
     public final boolean shouldShowRationale(String str) {
-        return ActivityRequester.shouldShowRationale((Activity) this.target, str);
+        return ActivityCompat.shouldShowRequestPermissionRationale((Activity) this.target, str);
     }
 
     @Override // java.lang.Object

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.ui.ProgressPanel;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
@@ -11,8 +12,6 @@ import ru.belnovia.dbo.client.android.R;
 
 import unnamed.AppInject;
 import unnamed.InjectionHelper;
-import unnamed.Preconditions;
-import unnamed.ProgressViewHolder;
 
 /**
  * Base for launch screens that wait for application initialization and call onReady only while
@@ -37,7 +36,7 @@ public abstract class AbstractLauncherActivity extends Activity {
         final ProgressPanel panel = (ProgressPanel) rootView;
 
         viewHolder = new ProgressViewHolder();
-        viewHolder.panel = panel;
+        viewHolder.progressView = panel;
         setContentView(panel);
 
         InjectionHelper.injectInstance(this, AbstractLauncherActivity.class, this);
@@ -94,5 +93,12 @@ public abstract class AbstractLauncherActivity extends Activity {
                 AbstractLauncherActivity.this.onReady();
             }
         }
+    }
+
+    /**
+     * The views of progress_launcher_activity: its root is the progress panel.
+     */
+    public static final class ProgressViewHolder {
+        public View progressView;
     }
 }

@@ -16,13 +16,16 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.common.base.Preconditions;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.UserSession;
 
 import unnamed.ActivityCallback;
-import unnamed.ActivityRequester;
 import unnamed.ActivityStateChecker;
 import unnamed.AlertDialogHelper;
 import unnamed.AppInject;
@@ -36,7 +39,6 @@ import unnamed.LoggerFactory;
 import unnamed.MockStubRegistry;
 import unnamed.ParameterUtils;
 import unnamed.PermissionCheck;
-import unnamed.PermissionCompatChecker;
 import unnamed.PermissionDelegate;
 import unnamed.PermissionHelper;
 import unnamed.PermissionManager;
@@ -45,9 +47,7 @@ import unnamed.PermissionRationaleCallback;
 import unnamed.PermissionRequest;
 import unnamed.PermissionRequester;
 import unnamed.PermissionRequirement;
-import unnamed.Preconditions;
 import unnamed.Priority2;
-import unnamed.SelfPermissionChecker;
 import unnamed.TypedExtraAnnotation;
 
 /**
@@ -278,7 +278,7 @@ public final class LauncherActivity extends Activity {
                 if (application.initialized) {
                     // A permission granted while the activity was away goes straight to the
                     // remaining requirements.
-                    if (PermissionCompatChecker.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         checkRequirements();
                     } else if (permissionDenied) {
                         AlertDialogHelper.showDialog(this,
@@ -313,8 +313,8 @@ public final class LauncherActivity extends Activity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        // Codes 1 to 3 are the ones this class passes to ActivityRequester; any other code belongs
-        // to the phone state request handled by permissionHelper.
+        // Codes 1 to 3 are the ones this class passes to ActivityCompat.requestPermissions; any
+        // other code belongs to the phone state request handled by permissionHelper.
         switch(requestCode) {
             case 1:
                 backgroundRequested = true;
@@ -366,14 +366,14 @@ public final class LauncherActivity extends Activity {
     public final void checkRequirements() {
         // Location is requested only when neither fine nor coarse is granted, and only once per
         // flow because of locationRequested.
-        if (!locationRequested && (SelfPermissionChecker.check(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && (SelfPermissionChecker.check(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
-            ActivityRequester.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
+        if (!locationRequested && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
             return;
         }
         // Background location exists as a separate permission only from API 29 and is asked only
         // after fine location is granted.
-        if (!backgroundRequested && (SelfPermissionChecker.check(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= 29) {
-            ActivityRequester.requestPermissions(this, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 1);
+        if (!backgroundRequested && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= 29) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 1);
             return;
         }
         if (firstLaunch) {
@@ -434,8 +434,8 @@ public final class LauncherActivity extends Activity {
         editor.commit();
         // The notification permission exists only from API 33; requesting it hands the final
         // navigation to onRequestPermissionsResult code 3.
-        if (Build.VERSION.SDK_INT >= 33 && !notificationRequested && SelfPermissionChecker.check(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            ActivityRequester.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 3);
+        if (Build.VERSION.SDK_INT >= 33 && !notificationRequested && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 3);
         } else if (ActivityStateChecker.isAlive(this)) {
             application.getCurrentNavigator().setContext(this);
             application.getCurrentNavigator().openRoot();
