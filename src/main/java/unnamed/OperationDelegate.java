@@ -46,12 +46,9 @@ public final class OperationDelegate extends AbstractOperation {
                 hashSet.add(parameterMetaMto.getValueList().getListId());
             }
         }
-        AndroidApplication androidApplication = this.application;
-        Messenger messenger = this.transport;
-        androidApplication.getClass();
-        // The session uses the application's current credentials and pinned cache options.
-        ApiSession session = ApiSession.create(messenger);
-        session.credentials = androidApplication.sessionHolder.current();
+        // The batch goes through the operation's transport, which sends the current session, with
+        // pinned cache options.
+        RequestBuilder session = new RequestBuilder(this.transport);
         CachedEntry cachedEntry = new CachedEntry();
         cachedEntry.pinned = true;
         session.defaultOptions = cachedEntry;
@@ -59,20 +56,19 @@ public final class OperationDelegate extends AbstractOperation {
         session.failFast = false;
         KeyedValueStore keyedValueStore = new KeyedValueStore();
         for (String listId : (HashSet<String>) hashSet) {
-            session.request(new ValueListRequest(operationMetaMto.getOperationId(), operationMetaMto.getExecutionId(), listId));
+            session.add(new ValueListRequest(operationMetaMto.getOperationId(), operationMetaMto.getExecutionId(), listId));
             CachedEntry cachedEntry2 = new CachedEntry();
             cachedEntry2.pinned = true;
-            // The options and callback below must follow request(), because they attach to the
-            // current request.
-            GeneralUtils.checkNotNull(session.currentRequest, "Create request first with request() method!");
-            session.currentRequest.options = cachedEntry2;
+            // The options and slot below must follow add(), because they attach to the current
+            // request.
+            GeneralUtils.checkNotNull(session.current, "Create request first with add() method!");
+            session.current.options = cachedEntry2;
             // Each response is delivered into the store under its list id.
-            ResultListener listener = keyedValueStore.listenerFor(listId);
-            session.currentRequest.callback = listener;
+            ResponseSlot slot = keyedValueStore.expect(listId);
+            session.current.responseSlot = slot;
         }
         // All queued requests run here, and they have completed before the results are read.
-        PendingCall call = session.execute();
-        call.execute(call.handle);
+        session.build().execute();
         for (String listId : (HashSet<String>) hashSet) {
             // A list with no response is stored as null.
             ValueListResponse response = (ValueListResponse) keyedValueStore.get(listId);

@@ -16,9 +16,16 @@ public final class RequestBatch {
 
     public final List<RequestBuilder.Entry> entries;
 
-    public RequestBatch(Messenger messenger, List<RequestBuilder.Entry> entries) {
+    public final CachedEntry defaultOptions;
+
+    public final boolean failFast;
+
+    public RequestBatch(Messenger messenger, List<RequestBuilder.Entry> entries, CachedEntry defaultOptions,
+            boolean failFast) {
         this.messenger = messenger;
         this.entries = entries;
+        this.defaultOptions = defaultOptions;
+        this.failFast = failFast;
     }
 
     /**
@@ -34,7 +41,16 @@ public final class RequestBatch {
      */
     public final void execute() {
         for (RequestBuilder.Entry entry : entries) {
-            Object response = messenger.sendAndWait(entry.request, new CachedEntry());
+            CachedEntry options = entry.options != null ? entry.options : defaultOptions;
+            Object response;
+            try {
+                response = messenger.sendAndWait(entry.request, options != null ? options : new CachedEntry());
+            } catch (RuntimeException e) {
+                if (failFast) {
+                    throw e;
+                }
+                continue;
+            }
             if (entry.responseSlot != null) {
                 entry.responseSlot.value = response;
             }

@@ -14,6 +14,18 @@ public final class RequestBuilder {
 
     public Entry current;
 
+    /**
+     * Send options of a request that has none of its own; when null, each such request gets fresh
+     * options.
+     */
+    public CachedEntry defaultOptions;
+
+    /**
+     * When set, the first failing request stops the batch; otherwise the rest are still sent and
+     * the failed one's slot stays empty.
+     */
+    public boolean failFast = true;
+
     public RequestBuilder(Messenger messenger) {
         this.messenger = messenger;
     }
@@ -25,7 +37,7 @@ public final class RequestBuilder {
     }
 
     public final RequestBatch build() {
-        return new RequestBatch(messenger, new ArrayList<>(entries));
+        return new RequestBatch(messenger, new ArrayList<>(entries), defaultOptions, failFast);
     }
 
     public static final class Entry {
@@ -36,6 +48,11 @@ public final class RequestBuilder {
          * Slot the response goes to; a request without a slot is sent and its response dropped.
          */
         public ResponseSlot responseSlot;
+
+        /**
+         * Send options of this request; the batch's default options when null.
+         */
+        public CachedEntry options;
 
         public Entry(Object request) {
             this.request = request;

@@ -279,16 +279,16 @@ class DashboardFragment : Screen() {
             if (totals != null) {
                 // Totals and loyalty program are requested together in one batch
                 val batch = application.createRequestBuilder()
-                val resultParser = BatchResultParser()
+                val resultParser = ResponseHolder()
                 batch.add(GetProductTotalsRequest())
-                // lastEntry is the request just added, so each parser must be set right after its
-                // own add call.
-                batch.lastEntry.parser = resultParser.parserFor(ProductTotalsMto::class.java)
+                // current is the request just added, so each slot must be set right after its own
+                // add call.
+                batch.current.responseSlot = resultParser.slot(ProductTotalsMto::class.java)
                 batch.add(GetLoyaltyProgramRequest())
-                batch.lastEntry.parser = resultParser.parserFor(GetLoyaltyProgramResponse::class.java)
+                batch.current.responseSlot = resultParser.slot(GetLoyaltyProgramResponse::class.java)
                 val request = batch.build()
                 val callback = Callbacks.withProgress(TotalsPresenter.TotalsCallback(), totals, totals.progress, totals.refresh)
-                request.send(BatchCallback(request, resultParser, callback))
+                request.submit(BatchResponseTask(request, resultParser, callback))
             }
         } else {
             openDashboardSettings(true)

@@ -37,11 +37,13 @@ import unnamed.DefaultNotifier;
 import unnamed.DelegatingLayoutListener;
 import unnamed.DeviceInfo;
 import unnamed.Encoder;
+import unnamed.ErrorLayoutBinding;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.LoginCallback;
+import unnamed.LoginViewHolder;
 import unnamed.NavigationManager;
 import unnamed.NetworkException;
 import unnamed.NotifierAdapter;
@@ -49,14 +51,12 @@ import unnamed.OperationUiHelper;
 import unnamed.PermissionManager;
 import unnamed.Preconditions;
 import unnamed.Redirect;
-import unnamed.ScreenBinding;
 import unnamed.ServerException;
 import unnamed.StageEventDispatcher;
 import unnamed.StepNavigator;
 import ru.belnovia.dbo.client.android.ui.StepOptions;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
-import unnamed.ViewHolder;
 import unnamed.ViewUtils;
 
 /**
@@ -85,7 +85,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
     @AppInject
     private AndroidApplication application;
 
-    public ViewHolder viewHolder;
+    public LoginViewHolder viewHolder;
 
     public StepNavigator navigator;
     public boolean leftButtonVisible;
@@ -108,7 +108,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                 missingId = 2131362341;
                 View bindingView = ViewFinder.findChildViewById(2131362341, rootView);
                 if (bindingView != null) {
-                    ScreenBinding binding = ScreenBinding.bind(bindingView);
+                    ErrorLayoutBinding binding = ErrorLayoutBinding.bind(bindingView);
                     missingId = 2131362354;
                     LinearLayout buttonsLayout = (LinearLayout) ViewFinder.findChildViewById(2131362354, rootView);
                     if (buttonsLayout != null) {
@@ -119,10 +119,10 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                             AspectExecuteOperationFrame operationFrame =
                                     (AspectExecuteOperationFrame) ViewFinder.findChildViewById(2131362529, rootView);
                             if (operationFrame != null) {
-                                // The same panel is passed twice to ViewHolder, filling two of its
+                                // The same panel is passed twice to LoginViewHolder, filling two of its
                                 // slots.
                                 ProgressPanel progressPanel = (ProgressPanel) rootView;
-                                viewHolder = new ViewHolder(binding, logo, buttonsLayout, scrollLayout,
+                                viewHolder = new LoginViewHolder(binding, logo, buttonsLayout, scrollLayout,
                                         progressPanel, progressPanel, operationFrame, header);
 
                                 setContentView(progressPanel);
@@ -148,11 +148,11 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                                     startLoginOperation();
                                 }
 
-                                viewHolder.binding.submitButton.setOnClickListener(button -> startLoginOperation());
+                                viewHolder.errorLayout.retryButton.setOnClickListener(button -> startLoginOperation());
 
                                 viewHolder.header.setOnLeftButtonClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
 
-                                viewHolder.buttonsLayout.setOnClickListener(view -> startLoginOperation());
+                                viewHolder.actionView.setOnClickListener(view -> startLoginOperation());
 
                                 // Вешаем обработчик системной кнопки "Назад". Обработчик один - закрыть активити.
                                 getOnBackPressedDispatcher().addCallback(this, new BackCallback(true) {
@@ -213,7 +213,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
         // here.
         viewHolder.header.setLeftButtonSrc(leftButtonVisible ? 2131230909 : 2131231302);
         viewHolder.header.setLeftButtonVisibility(leftButtonVisible);
-        ViewUtils.setVisibleOrGone(true, viewHolder.logo);
+        ViewUtils.setVisibleOrGone(true, viewHolder.bottomPanel);
         // Resets the progress panel and notifier, because onStepReceived replaces the notifier
         // with one tied to the activity progress.
         viewHolder.operationFrame.progressPanel = viewHolder.progressPanel;
@@ -287,7 +287,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
 
         @Override
         public final void onStepReceived(OperationMetaMto operation) {
-            ViewUtils.setVisibleOrGone(false, (View) viewHolder.binding.scrollView);
+            ViewUtils.setVisibleOrGone(false, (View) viewHolder.errorLayout.errorScroll);
             ViewUtils.setVisibleOrGone(true, viewHolder.operationFrame);
 
             // Header options are applied unless the operation is completed with a "result"
@@ -308,7 +308,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                 if (options.logo != null) viewHolder.header.setLogo(options.logo);
                 viewHolder.header.setLeftButtonSrc(leftButtonVisible ? 2131230909 : 2131231302);
                 viewHolder.header.setLeftButtonVisibility(leftButtonVisible);
-                ViewUtils.setVisibleOrGone(options.logoVisible, viewHolder.logo);
+                ViewUtils.setVisibleOrGone(options.logoVisible, viewHolder.bottomPanel);
             }
             ((AspectExecuteOperationFrame) viewHolder.operationFrame).notifier = new NotifierAdapter(new ActivityProgressListener(LoginActivity.this));
         }
@@ -322,7 +322,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                 proceedAfterLogin(LoginActivity.this);
             } else if (!success) {
                 // Показать стартовый экран
-                ViewUtils.setVisibleOrGone(e != null, (View) viewHolder.binding.scrollView);
+                ViewUtils.setVisibleOrGone(e != null, (View) viewHolder.errorLayout.errorScroll);
                 ViewUtils.setVisibleOrGone(false, viewHolder.operationFrame);
                 viewHolder.header.showTitle();
                 // Если было исключение, то переводим экран  в состоянии ошибки
@@ -332,12 +332,12 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                     String msg = getString(2131886405);
                     if (e instanceof AppException || e instanceof ServerException || e instanceof NetworkException)
                         msg = e.getMessage();
-                    viewHolder.binding.messageView.setText(msg);
+                    viewHolder.errorLayout.errorText.setText(msg);
                     leftButtonVisible = true;
                     viewHolder.header.setTitle(null);
                     viewHolder.header.setLeftButtonSrc(leftButtonVisible ? 2131230909 : 2131231302);
                     viewHolder.header.setLeftButtonVisibility(leftButtonVisible);
-                    ViewUtils.setVisibleOrGone(true, viewHolder.logo);
+                    ViewUtils.setVisibleOrGone(true, viewHolder.bottomPanel);
                 } else {
                     // Иначе выходим
                     setResultAndFinish(false);
@@ -402,10 +402,10 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                 // The logo stays visible only if the frame height plus the logo height fits both
                 // the current and the measured height of the scroll layout. Example: frame 500,
                 // logo 200, scroll layout 650 hides the logo because 700 > 650.
-                boolean b = !(((bottom - top) + viewHolder.logo.getHeight() > ((View) viewHolder.scrollLayout).getHeight() ||
-                        ((bottom - top) + viewHolder.logo.getHeight() > ((View) viewHolder.scrollLayout).getMeasuredHeight())));
+                boolean b = !(((bottom - top) + viewHolder.bottomPanel.getHeight() > ((View) viewHolder.contentContainer).getHeight() ||
+                        ((bottom - top) + viewHolder.bottomPanel.getHeight() > ((View) viewHolder.contentContainer).getMeasuredHeight())));
 
-                ViewUtils.setVisibleOrGone(b, viewHolder.logo);
+                ViewUtils.setVisibleOrGone(b, viewHolder.bottomPanel);
             }
         }
     }

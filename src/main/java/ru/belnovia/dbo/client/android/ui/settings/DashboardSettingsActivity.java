@@ -29,10 +29,7 @@ import ru.belnovia.dbo.client.protocol.product.ProductMto;
 
 import unnamed.AppInject;
 import unnamed.ArgumentChecks;
-import unnamed.BatchRequest;
-import unnamed.BatchResultHandler;
-import unnamed.BatchResults;
-import unnamed.BatchTask;
+import unnamed.BatchResponseTask;
 import unnamed.CallbackFactory;
 import unnamed.DashboardSettingsBinding;
 import unnamed.GC;
@@ -43,9 +40,12 @@ import unnamed.ProductSettingsAdapter;
 import unnamed.ProductSettingsItem;
 import unnamed.ProductsSettingsMapper;
 import unnamed.RemoteErrorException;
+import unnamed.RequestBatch;
+import unnamed.RequestBuilder;
 import unnamed.RequestCallback;
+import unnamed.ResponseHolder;
+import unnamed.ResponseSlot;
 import unnamed.Messenger;
-import unnamed.ResultSlot;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewUtils;
 import unnamed.e9;
@@ -135,18 +135,18 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
      */
     public final void loadSettings() {
         // Products and settings are requested in one batch, each response stored in its own slot
-        BatchResults results = new BatchResults();
-        BatchRequest request = application.createRequestBuilder();
+        ResponseHolder results = new ResponseHolder();
+        RequestBuilder request = application.createRequestBuilder();
         request.add(new GetProductListRequest());
-        ResultSlot productsSlot = results.slot(GetProductListResponse.class);
+        ResponseSlot productsSlot = results.slot(GetProductListResponse.class);
         // Each slot is attached to the entry just added, so each add must come before its slot
         // assignment.
-        request.lastEntry.resultSlot = productsSlot;
+        request.current.responseSlot = productsSlot;
         request.add(new GetMyOfficeSettingsRequest());
-        ResultSlot settingsSlot = results.slot(MyOfficeSettingsMto.class);
-        request.lastEntry.resultSlot = settingsSlot;
-        BatchTask task = request.build();
-        task.start(new BatchResultHandler<>(task, results,
+        ResponseSlot settingsSlot = results.slot(MyOfficeSettingsMto.class);
+        request.current.responseSlot = settingsSlot;
+        RequestBatch batch = request.build();
+        batch.submit(new BatchResponseTask<>(batch, results,
                 CallbackFactory.create(new LoadSettingsCallback(), this,
                         (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.refreshLayout)));
     }
@@ -156,7 +156,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
         @Override
         public final void onSuccess(Object owner, Object data) {
             DashboardSettingsActivity activity = (DashboardSettingsActivity) owner;
-            BatchResults results = (BatchResults) data;
+            ResponseHolder results = (ResponseHolder) data;
             List<ProductMto> productMtoList = Arrays.asList(((GetProductListResponse) results.slot(GetProductListResponse.class).getValue()).getProducts());
             MyOfficeSettingsMto myOfficeSettings = (MyOfficeSettingsMto) results.slot(MyOfficeSettingsMto.class).getValue();
             cacheSettings(activity, myOfficeSettings);

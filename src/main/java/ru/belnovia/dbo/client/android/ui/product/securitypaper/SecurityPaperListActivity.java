@@ -31,9 +31,8 @@ import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperCategoryMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto;
 
 import unnamed.ActivityViews;
-import unnamed.ApiSession;
 import unnamed.AppInject;
-import unnamed.BatchTask;
+import unnamed.BatchResponseTask;
 import unnamed.CallbackFactory;
 import unnamed.Checks;
 import unnamed.ExtraValue;
@@ -41,6 +40,7 @@ import unnamed.InjectionHelper;
 import unnamed.KeyedValueStore;
 import unnamed.RefreshListener;
 import unnamed.RequestBatch;
+import unnamed.RequestBuilder;
 import unnamed.RequestCallback;
 import unnamed.Messenger;
 import unnamed.SearchResult;
@@ -146,15 +146,15 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
     public final void loadPapers(String name) {
         KeyedValueStore store = new KeyedValueStore();
 
-        ApiSession session = application.createRequestBuilder();
+        RequestBuilder session = application.createRequestBuilder();
         session.add(new GetSecurityPaperCategoryListRequest(accountId));
-        // session.last is the request just added, so each receiver must be set right after its own
+        // session.current is the request just added, so each receiver must be set right after its own
         // add call.
-        session.last.receiver = store.expect(GetSecurityPaperCategoryListResponse.class.getName());
+        session.current.responseSlot = store.expect(GetSecurityPaperCategoryListResponse.class.getName());
         session.add(new GetSecurityPaperListRequest(accountId, name));
-        session.last.receiver = store.expect(GetSecurityPaperListResponse.class.getName());
+        session.current.responseSlot = store.expect(GetSecurityPaperListResponse.class.getName());
         RequestBatch batch = session.build();
-        batch.execute(new BatchTask<>(batch, store, CallbackFactory.create(new PapersLoadCallback(), this,
+        batch.submit(new BatchResponseTask<>(batch, store, CallbackFactory.create(new PapersLoadCallback(), this,
                 (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.swipeRefreshLayout)));
     }
 

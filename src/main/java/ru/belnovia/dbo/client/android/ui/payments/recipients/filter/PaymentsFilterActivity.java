@@ -33,14 +33,14 @@ import ru.belnovia.dbo.client.protocol.user.GetSavedTagListRequest;
 import ru.belnovia.dbo.client.protocol.user.GetSavedTagListResponse;
 import ru.belnovia.dbo.client.protocol.user.SaveTagListRequest;
 
-import unnamed.ApiSession;
+import unnamed.RequestBuilder;
 import unnamed.BindingBuilder;
-import unnamed.BatchTask;
+import unnamed.BatchResponseTask;
 import unnamed.ListDecoration;
-import unnamed.ResponseSet;
+import unnamed.ResponseHolder;
 import unnamed.CameraInfoWrapper;
 import unnamed.AlertDialogHelper;
-import unnamed.ResponseType;
+import unnamed.ResponseSlot;
 import unnamed.RefreshDispatcher;
 import unnamed.BindingViewHolder;
 import unnamed.BindingResult;
@@ -53,7 +53,7 @@ import unnamed.Messenger;
 import unnamed.CallbackFactory;
 import unnamed.ScreenBinding;
 import unnamed.ActionClickDispatcher;
-import unnamed.BatchCall;
+import unnamed.RequestBatch;
 import unnamed.CommonUtils2;
 import unnamed.TypedExtraAnnotation;
 import unnamed.AppInject;
@@ -87,21 +87,21 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
 
     // Requests all recipient tags and the saved tags in one batch.
     public final void loadTags() {
-        ResponseSet responses = new ResponseSet();
-        ApiSession session = application.createRequestBuilder();
+        ResponseHolder responses = new ResponseHolder();
+        RequestBuilder session = application.createRequestBuilder();
         session.add(new GetRecipientTagListRequest(PageMto.NO_PAGING));
-        ResponseType recipientTags = responses.get(GetRecipientTagListResponse.class);
-        // Each response slot must be attached right after its own add, because lastEntry refers to
+        ResponseSlot recipientTags = responses.slot(GetRecipientTagListResponse.class);
+        // Each response slot must be attached right after its own add, because current refers to
         // the request added most recently; swapping the order would pair a request with the wrong
         // response type.
-        session.lastEntry.response = recipientTags;
+        session.current.responseSlot = recipientTags;
         session.add(new GetSavedTagListRequest());
-        ResponseType savedTags = responses.get(GetSavedTagListResponse.class);
-        session.lastEntry.response = savedTags;
-        BatchCall call = session.build();
+        ResponseSlot savedTags = responses.slot(GetSavedTagListResponse.class);
+        session.current.responseSlot = savedTags;
+        RequestBatch call = session.build();
         // Both responses arrive together, so the callback can compare saved tags against the full
         // list without waiting on a second call.
-        call.execute(new BatchTask<>(call, responses, CallbackFactory.create(
+        call.submit(new BatchResponseTask<>(call, responses, CallbackFactory.create(
                 new PaymentsFilterActivity.LoadTagsCallback(), this, binding.progressPanel, binding.refreshLayout)));
     }
 
@@ -202,12 +202,12 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
         @Override
         public final void onSuccess(Object target, Object result) {
             PaymentsFilterActivity activity = (PaymentsFilterActivity) target;
-            ResponseSet responses = (ResponseSet) result;
+            ResponseHolder responses = (ResponseHolder) result;
             // Set before the lists are read, enabling saving even if the saved list turns out
             // empty.
             activity.loaded = true;
-            List allTags = Arrays.asList(((GetRecipientTagListResponse) responses.get(GetRecipientTagListResponse.class).getValue()).getRecipientTags());
-            List savedTags = Arrays.asList(((GetSavedTagListResponse) responses.get(GetSavedTagListResponse.class).getValue()).getTags());
+            List allTags = Arrays.asList(((GetRecipientTagListResponse) responses.slot(GetRecipientTagListResponse.class).getValue()).getRecipientTags());
+            List savedTags = Arrays.asList(((GetSavedTagListResponse) responses.slot(GetSavedTagListResponse.class).getValue()).getTags());
             Objects.requireNonNull(savedTags);
             // Keeps only tags present in the full list, so a saved tag the server no longer offers
             // is not put into the selection.
