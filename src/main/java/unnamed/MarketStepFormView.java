@@ -18,7 +18,7 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
 /**
  * Builds the market rating step form from the operation's parameters, actions and messages.
  */
-public final class MarketStepFormView extends OperationBuilder implements ActivityResultHandler {
+public final class MarketStepFormView extends OperationScreen implements ActivityResultHandler {
 
 
     @Override

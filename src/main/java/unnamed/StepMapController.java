@@ -35,7 +35,7 @@ public class StepMapController extends BaseStepController
         map.put(StepHint.unifiedInputStep.name(), new UnifiedInputScreen());
 
         map.put(StepHint.messageStep.name(), new MessageScreen());
-        map.put("loginPinStep", new LoginPinScreen());
+        map.put("loginPinStep", new EnterPinScreen());
         map.put("createPinStep", new CreatePinScreen());
         map.put("ratingMarketStep", new RatingMarketScreen());
         map.put(StepHint.pinInputStep.name(), new ChangeCardPinScreen());

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import ru.belnovia.dbo.client.android.ui.operation.ExecuteOperationFrame;
 
-public abstract class OperationBuilder implements OperationScreenBuilder {
+public abstract class OperationScreen implements OperationScreenBuilder {
 
     public Context context;
     public View.OnClickListener clickListener;
