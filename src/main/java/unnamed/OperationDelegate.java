@@ -78,7 +78,7 @@ public final class OperationDelegate extends AbstractOperation {
     }
 
     @Override // unnamed.AbstractOperation
-    public final OperationMetaMto startOperation(String str, ParameterMto[] parameterMtoArr) {
+    public final OperationMetaMto start(String str, ParameterMto[] parameterMtoArr) {
         StartOperationRequest startOperationRequest = new StartOperationRequest();
         startOperationRequest.setOperationId(str);
         startOperationRequest.setParameters(parameterMtoArr);

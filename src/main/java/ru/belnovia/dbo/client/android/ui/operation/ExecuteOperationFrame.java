@@ -318,21 +318,22 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         final OperationProcess operationProcess = new OperationProcess();
         final OperationDelegate operation = new OperationDelegate(0);
-        operation.finished = false;
+        operation.started = false;
         Preconditions.checkNotNull(operationId, "operationId must not be null!");
         operation.operationId = operationId;
         operation.parameters = parameters;
         operation.values = new HashMap<>();
-        operation.steps = new Stack<>();
-        // refresh is called again after the messenger and application are set, so it sees them.
-        operation.refresh();
+        operation.history = new Stack<>();
+        // initConverters is called again after the messenger and application are set, so it sees
+        // them.
+        operation.initConverters();
         Messenger messenger = this.messenger;
         AndroidApplication application = this.application;
         Preconditions.checkNotNull(messenger, "messenger must not be null!");
         Preconditions.checkNotNull(application, "application must not be null!");
         operation.transport = messenger;
         operation.application = application;
-        operation.refresh();
+        operation.initConverters();
 
         operationProcess.operation = operation;
         // The process holds the frame weakly so a running task or listener does not keep a
@@ -427,9 +428,9 @@ public class ExecuteOperationFrame extends LinearLayout {
             final OperationDelegate delegate = (OperationDelegate) restored;
             Preconditions.checkNotNull(messenger, "messenger must not be null!");
             Preconditions.checkNotNull(application, "application must not be null!");
-            delegate.messenger = messenger;
+            delegate.transport = messenger;
             delegate.application = application;
-            delegate.refresh();
+            delegate.initConverters();
         }
 
         this.pendingStepId = savedInstanceState.getString(STEP_WITH_EXTERNAL_ACTIVITY_BUNDLE_KEY, "");
@@ -962,7 +963,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         @Override
         public final boolean isCompleted() {
-            return operation.isCompleted();
+            return operation.isCompleted2();
         }
 
         @Override
