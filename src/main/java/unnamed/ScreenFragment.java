@@ -2,10 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class LifecycleAwareFragment extends BaseFragment implements ActionCallback {
+/**
+ * A screen that is refreshed (through {@link #invoke()}) on the notification events named by its
+ * {@link ScreenEvent}.
+ */
+public abstract class ScreenFragment extends Fragment implements ActionCallback {
     public NotificationSubscriber lifecycleHelper;
 
     @Override
@@ -20,20 +26,20 @@ public abstract class LifecycleAwareFragment extends BaseFragment implements Act
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
         this.lifecycleHelper.unsubscribe();
     }
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
         // Only resets the released flag. The actual release happens in onStop.
         this.lifecycleHelper.released = false;
     }
 
     @Override
     public final void onStop() {
-        this.called = true;
+        super.onStop();
         this.lifecycleHelper.release();
     }
 }

@@ -9,11 +9,11 @@ import ru.belnovia.dbo.client.android.AndroidApplication
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.AboutProgramFragmentBinding
 import unnamed.AppInject
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.InjectionHelper
 import unnamed.viewBinding
 
-class AboutProgramFragment : BaseFragment() {
+class AboutProgramFragment : Fragment() {
 
 	companion object
 

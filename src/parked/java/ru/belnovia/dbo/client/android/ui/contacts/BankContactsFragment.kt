@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.AppFragment
+import androidx.fragment.app.Fragment
 import unnamed.BankContactsHolder
 import unnamed.BindingHolder
 import unnamed.Injector
@@ -14,7 +14,7 @@ import unnamed.PermissionRequirement
 import unnamed.viewBinding
 
 @PermissionRequirement(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-class BankContactsFragment : AppFragment() {
+class BankContactsFragment : Fragment() {
 
     /**
      * Хендлер разрешения на запись на носитель для отправки логов

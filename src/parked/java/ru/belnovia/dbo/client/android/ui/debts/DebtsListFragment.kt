@@ -25,11 +25,11 @@ import unnamed.RecyclerAdapter
 import unnamed.RecyclerProgressAdapter
 import unnamed.ScreenFragment
 import unnamed.TouchListener
-import unnamed.UpdatesOn
+import unnamed.ScreenEvent
 import unnamed.setOnRefresh
 import unnamed.viewBinding
 
-@UpdatesOn([
+@ScreenEvent([
     NotificationEvent.UPDATE_DEBTS
 ])
 /**
@@ -51,7 +51,7 @@ class DebtsListFragment : ScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         progressAdapter = RecyclerProgressAdapter(ProgressViewFactory(requireContext()))
 
-        setOnRefresh(::clearItemsAndRefresh, binding.refreshLayout)
+        setOnRefresh(::invoke, binding.refreshLayout)
 
         val scrollListener = InfiniteScrollListener(this)
 
@@ -134,7 +134,7 @@ class DebtsListFragment : ScreenFragment() {
         }
     }
 
-    override fun clearItemsAndRefresh() {
+    override fun invoke() {
         // Cleared before refresh so the first page is not merged into stale items.
         adapter.clear()
         viewModel.refresh()

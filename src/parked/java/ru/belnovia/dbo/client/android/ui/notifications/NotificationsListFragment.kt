@@ -167,7 +167,7 @@ class NotificationsListFragment : ScreenFragment() {
     }
   }
 
-  override fun refresh() {
+  override fun invoke() {
     // Clears the loaded items before reloading, so the first page is not appended to stale rows.
     adapter.reset()
     viewModel.loadNotifications()

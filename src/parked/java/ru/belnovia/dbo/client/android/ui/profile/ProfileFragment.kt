@@ -12,7 +12,7 @@ import ru.belnovia.dbo.client.protocol.user.NotificationTypeMto
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto
 import ru.belnovia.dbo.client.protocol.user.UserSettingsMto
 import unnamed.ActivityResultRegistry
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.BaseTask
 import unnamed.Binder2
 import unnamed.BindingDelegate
@@ -49,7 +49,7 @@ import unnamed.ViewBinderRegistry
 import unnamed.ViewClickDispatcher
 import unnamed.ViewUtils
 
-internal class ProfileFragment : BaseFragment() {
+internal class ProfileFragment : Fragment() {
 
     companion object
 

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.ChangeIconModeTestFragmentBinding
 import unnamed.PreferencesHolder
 import unnamed.viewBinding
 
-class ChangeIconModeTestFragment : BaseFragment() {
+class ChangeIconModeTestFragment : Fragment() {
 
     private val binding by viewBinding { ChangeIconModeTestFragmentBinding.inflate(layoutInflater) }
 

@@ -14,7 +14,7 @@ import unnamed.AdvertisingDetailsScreenState
 import unnamed.AdvertisingViewModelFactory
 import unnamed.ArgumentsBuilder
 import unnamed.AttachAware
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.BindingBuilder
 import unnamed.DateFormatConverter
 import unnamed.FileStorage
@@ -24,7 +24,7 @@ import unnamed.ValueConverter
 import unnamed.AdvertisingViewModel
 import unnamed.viewBinding
 
-class AdvertisingDetailsFragment : BaseFragment() {
+class AdvertisingDetailsFragment : Fragment() {
 
 	companion object
 

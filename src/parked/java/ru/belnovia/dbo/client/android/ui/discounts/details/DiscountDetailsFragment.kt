@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.DiscountDetailsFragmentBinding
 import ru.belnovia.dbo.client.protocol.product.PromotionMto
-import unnamed.AppFragment
+import androidx.fragment.app.Fragment
 import unnamed.ArgumentsBuilder
 import unnamed.BindingBuilder
 import unnamed.DateFormatConverter
@@ -27,7 +27,7 @@ import unnamed.viewBinding
 /**
  * Фрагмент с детальным просмотром акции/скидки.
  */
-class DiscountDetailsFragment : AppFragment() {
+class DiscountDetailsFragment : Fragment() {
 
     companion object
 

@@ -13,7 +13,7 @@ import java.util.Comparator
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsItemMto
 import unnamed.ArgumentsBuilder
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.CategoryStatisticFragmentBinding
 import unnamed.CategoryStatisticsFactory
 import unnamed.DividerDecoration
@@ -31,7 +31,7 @@ import unnamed.viewBinding
 /**
  * Экран, отображающий детализированную статистику по категории
  */
-class CategoryStatisticFragment : BaseFragment() {
+class CategoryStatisticFragment : Fragment() {
 
     companion object
 

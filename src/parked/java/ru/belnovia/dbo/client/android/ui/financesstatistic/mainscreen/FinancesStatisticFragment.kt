@@ -24,7 +24,7 @@ import ru.belnovia.dbo.client.protocol.statistics.StatisticsTypeMto
 import unnamed.ActivityStarter
 import unnamed.AmountFactory
 import unnamed.AmountFormatter
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.BundleUtils
 import unnamed.ContextProvider
 import unnamed.DateRangeMapper
@@ -46,7 +46,7 @@ import unnamed.viewBinding
 import java.util.Calendar
 import java.util.Date
 
-class FinancesStatisticFragment : BaseFragment() {
+class FinancesStatisticFragment : Fragment() {
     private val viewModel: FinancesStatisticViewModel by viewModels()
 
     private val binding by viewBinding { FinancesStatisticsFragmentBinding.inflate(layoutInflater) }

@@ -19,7 +19,7 @@ import unnamed.ActivityResultRegistry
 import unnamed.AddOperationContract
 import unnamed.AddOperationUpdateTask
 import unnamed.AddOperationViewModel
-import unnamed.AppFragment
+import androidx.fragment.app.Fragment
 import unnamed.Bindable
 import unnamed.ContextBackend
 import unnamed.ErrorReporter
@@ -31,7 +31,7 @@ import unnamed.SpacingDecoration
 import unnamed.injectInstance
 import unnamed.viewBinding
 
-class PaymentBasketAddOperationFragment : AppFragment() {
+class PaymentBasketAddOperationFragment : Fragment() {
 
     companion object {
         const val BASKET_ID = "basketId"

@@ -14,7 +14,7 @@ import ru.belnovia.dbo.client.android.databinding.PaymentBasketsFragmentBinding
 
 import unnamed.ActivityResultDispatcher
 import unnamed.AndroidBackend
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.BasketsHelper
 import unnamed.BasketsResultCallback
 import unnamed.DividerDecoration
@@ -26,7 +26,7 @@ import unnamed.PaymentBasketsViewModel
 import unnamed.refreshAction
 import unnamed.viewBinding
 
-class PaymentBasketsFragment : BaseFragment() {
+class PaymentBasketsFragment : Fragment() {
     companion object {
         @Suppress("NOTHING_TO_INLINE")
         inline fun newInstance(): PaymentBasketsFragment = PaymentBasketsFragment()

@@ -12,7 +12,7 @@ import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.AutoPaymentsListFragmentBinding
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
 import unnamed.ActivityResultHandler
-import unnamed.AppFragment
+import androidx.fragment.app.Fragment
 import unnamed.AutoPaymentsListViewModel
 import unnamed.ContextProvider
 import unnamed.DividerDecoration
@@ -25,7 +25,7 @@ import unnamed.SwipeHelper
 import unnamed.inflateBinding
 import unnamed.setOnRefresh
 
-class AutoPaymentsListFragment : AppFragment() {
+class AutoPaymentsListFragment : Fragment() {
     private lateinit var completedPaymentsAdapter: PaymentsAdapter
     private lateinit var nextPaymentsAdapter: PaymentsAdapter
     private lateinit var swipeHelper: SwipeHelper

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 
 import ru.belnovia.dbo.client.android.R
 
-import unnamed.AppFragment
+import androidx.fragment.app.Fragment
 import unnamed.LifecycleAware
 import unnamed.ListDividerDecoration
 import unnamed.LoadMoreHelper
@@ -23,7 +23,7 @@ import unnamed.TemplatesFragmentBinding
 import unnamed.TemplatesState
 import unnamed.TemplatesViewModel
 
-class TemplatesFragment : AppFragment() {
+class TemplatesFragment : Fragment() {
 
     companion object
 

@@ -117,7 +117,7 @@ class ProfileExtraInfoFragment: ScreenFragment() {
      * This fires for the UPDATE_PROFILE event named on the class and reloads the same way a
      * pull-to-refresh does.
      */
-    override fun onNotificationEvent() {
+    override fun invoke() {
         viewModel.update()
     }
 }

@@ -19,7 +19,7 @@ import unnamed.AutoPaymentDetailsFormatter
 import unnamed.AutoPaymentDetailsFragmentBinding
 import unnamed.AutoPaymentDetailsViewModelFactory
 import unnamed.AutoPaymentLabelProvider
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.ClickDispatcher
 import unnamed.CompositeFormatter
 import unnamed.ConfirmAutoPaymentAction
@@ -33,7 +33,7 @@ import unnamed.Preconditions2
 import unnamed.RefreshHelper
 import unnamed.RuntimeBackend
 
-class AutoPaymentDetailsFragment : BaseFragment() {
+class AutoPaymentDetailsFragment : Fragment() {
 
     private val viewModel: AutoPaymentDetailsViewModel by viewModels {
         AutoPaymentDetailsViewModelFactory(ArgumentsBuilder.unpackObject(this, "AUTO_PAYMENT_ID") as String)
