@@ -25,21 +25,22 @@ public abstract class ScreenFragment extends Fragment implements ActionCallback 
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
-        this.lifecycleHelper.unsubscribe();
+    public final void onResume() {
+        super.onResume();
+        this.lifecycleHelper.release();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        // Only resets the released flag. The actual release happens in onStop.
+        // Only resets the released flag. Events that arrive until the next onResume are queued and
+        // delivered then.
         this.lifecycleHelper.released = false;
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
-        this.lifecycleHelper.release();
+    public final void onDestroy() {
+        super.onDestroy();
+        this.lifecycleHelper.unsubscribe();
     }
 }
