@@ -18,7 +18,7 @@ import ru.belnovia.dbo.client.protocol.user.GetSavedTagListRequest
 import ru.belnovia.dbo.client.protocol.user.GetSavedTagListResponse
 
 class PaymentsFragment : Screen() {
-    val binding by CommonUtils.viewBinding(this) { PaymentsFragmentBinding.inflate(layoutInflater) }
+    val binding by viewBinding { PaymentsFragmentBinding.inflate(layoutInflater) }
 
     @typedExtra private lateinit var messenger: Messenger
 

@@ -19,7 +19,7 @@ class QrCodeSourceBottomSheet : BottomSheetDialogFragment() {
 
   val viewContextHolder: PermissionDelegate = PermissionDelegate(this)
 
-  private val binding: SelectQrCodeSourceBottomSheetBinding by CommonUtils.viewBinding(this) {
+  private val binding: SelectQrCodeSourceBottomSheetBinding by viewBinding {
     val view = layoutInflater.inflate(2131558796, null, false)
     // id follows the last lookup, so the exception names the view that was missing.
     var id = 2131361980

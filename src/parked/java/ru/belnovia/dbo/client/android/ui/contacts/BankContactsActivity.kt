@@ -11,7 +11,7 @@ class BankContactsActivity : ConfigurationFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_single_fragment)
+        setContentView(R.layout.activity_fragment)
 
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores it, and adding it again would stack a duplicate.

@@ -11,7 +11,7 @@ class NotificationsListActivity : SecuredNavigationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_fragment_container)
+        setContentView(R.layout.activity_fragment)
 
         // Adding only when there is no saved state avoids stacking a second list fragment on
         // rotation.

@@ -48,12 +48,13 @@ import unnamed.ValueFormatter
 import unnamed.ViewBinderRegistry
 import unnamed.ViewClickDispatcher
 import unnamed.ViewUtils
+import unnamed.viewBinding
 
 internal class ProfileFragment : Fragment() {
 
     companion object
 
-    private val binding by BindingDelegate.viewBinding(this) { ProfileFragmentBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { ProfileFragmentBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<ProfileViewModel>()
 
     @Injected

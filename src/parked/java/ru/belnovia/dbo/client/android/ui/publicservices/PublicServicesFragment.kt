@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.PublicServicesFragmentBinding
+import unnamed.viewBinding
 
 class PublicServicesFragment : AppFragment() {
 

@@ -21,7 +21,7 @@ class FinancesStatisticActivity : SecuredNavigationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_fragment_container)
+        setContentView(R.layout.activity_fragment)
         // Injection must run before the fragment arguments below read the lateinit fields, or they
         // throw.
         InjectionHelper.injectInstance(this, FinancesStatisticActivity::class.java, this)

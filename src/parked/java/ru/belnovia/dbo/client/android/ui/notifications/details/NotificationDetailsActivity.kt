@@ -21,7 +21,7 @@ class NotificationDetailsActivity : SecuredNavigationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_fragment_container)
+        setContentView(R.layout.activity_fragment)
         // Injection must come before the fragment is built, because it reads the message.
         InjectionHelper.injectInstance(this, NotificationDetailsActivity::class.java, this)
 

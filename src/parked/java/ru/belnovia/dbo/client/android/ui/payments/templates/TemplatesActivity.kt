@@ -6,7 +6,7 @@ import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 
 import unnamed.registerBackPressHandler
-import unnamed.Preconditions
+import unnamed.addFragment
 
 class TemplatesActivity : SecuredNavigationActivity() {
 
@@ -15,7 +15,7 @@ class TemplatesActivity : SecuredNavigationActivity() {
         setContentView(R.layout.activity_tutorial)
         // A restored activity already holds the fragment; adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            Preconditions.addFragment(supportFragmentManager, TemplatesFragment())
+            supportFragmentManager.addFragment(TemplatesFragment())
         }
         registerBackPressHandler { finish() }
     }

@@ -19,12 +19,12 @@ import unnamed.BindingHolder
 import unnamed.ClickAction6
 import unnamed.ClickHandler4
 import unnamed.ClickHandler5
-import unnamed.Preconditions
 import unnamed.PermissionManager
 import unnamed.PersonalManagerActionsDialogBinding
 import unnamed.ViewClickHandler
 import unnamed.ViewFinder
 import unnamed.ViewUtils
+import unnamed.viewBinding
 
 /**
  * Bottom sheet with the manager's contact actions. The manager data arrives as a packed argument
@@ -44,7 +44,7 @@ class PersonalManagerActionsDialog : BottomSheetDialogFragment() {
      * inflated without a parent, so its root must itself be a LinearLayout, because of the cast
      * below.
      */
-    private val binding: PersonalManagerActionsDialogBinding by Preconditions.viewBinding(this) {
+    private val binding: PersonalManagerActionsDialogBinding by viewBinding {
         val view = layoutInflater.inflate(R.layout.personal_manager_actions_dialog, null, false)
         // Все обязательные представления разметки должны присутствовать
         val firstAction = ViewFinder.find<LinearLayout>(2131361882, view)

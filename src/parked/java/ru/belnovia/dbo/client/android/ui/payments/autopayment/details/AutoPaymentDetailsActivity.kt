@@ -6,7 +6,7 @@ import unnamed.ArgumentsBuilder
 import unnamed.registerBackPressHandler
 import unnamed.InjectExtra
 import unnamed.Injector
-import unnamed.Preconditions2
+import unnamed.showFragment
 
 class AutoPaymentDetailsActivity : SecuredNavigationActivity() {
 
@@ -27,8 +27,7 @@ class AutoPaymentDetailsActivity : SecuredNavigationActivity() {
         // Only on first creation; after recreation the fragment manager restores the fragment, and
         // adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            Preconditions2.showFragment(
-                supportFragmentManager,
+            supportFragmentManager.showFragment(
                 AutoPaymentDetailsFragment(),
                 ArgumentsBuilder().put("AUTO_PAYMENT_ID", autoPaymentId).build()
             )

@@ -32,6 +32,7 @@ import unnamed.PaymentRegularityFormatter
 import unnamed.Preconditions2
 import unnamed.RefreshHelper
 import unnamed.RuntimeBackend
+import unnamed.viewBinding
 
 class AutoPaymentDetailsFragment : Fragment() {
 
@@ -42,7 +43,7 @@ class AutoPaymentDetailsFragment : Fragment() {
     @InjectDependency
     private lateinit var activityResultRegistry: ActivityResultDispatcher
 
-    private val binding: AutoPaymentDetailsFragmentBinding by Preconditions2.viewBinding(this) {
+    private val binding: AutoPaymentDetailsFragmentBinding by viewBinding {
         AutoPaymentDetailsFragmentBinding.inflate(layoutInflater)
     }
 
