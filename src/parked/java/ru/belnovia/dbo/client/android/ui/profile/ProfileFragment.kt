@@ -12,7 +12,7 @@ import ru.belnovia.dbo.client.protocol.user.NotificationTypeMto
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto
 import ru.belnovia.dbo.client.protocol.user.UserSettingsMto
 import unnamed.ActivityResultRegistry
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.BaseTask
 import unnamed.Binder2
 import unnamed.BindingDelegate
@@ -48,12 +48,13 @@ import unnamed.ValueFormatter
 import unnamed.ViewBinderRegistry
 import unnamed.ViewClickDispatcher
 import unnamed.ViewUtils
+import unnamed.viewBinding
 
-internal class ProfileFragment : BaseFragment() {
+internal class ProfileFragment : Fragment() {
 
     companion object
 
-    private val binding by BindingDelegate.viewBinding(this) { ProfileFragmentBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { ProfileFragmentBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<ProfileViewModel>()
 
     @Injected
