@@ -2,10 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class LifecycleAwareFragment extends BaseFragment implements ActionCallback {
+/**
+ * A screen that is refreshed (through {@link #invoke()}) on the notification events named by its
+ * {@link ScreenEvent}.
+ */
+public abstract class ScreenFragment extends Fragment implements ActionCallback {
     public NotificationSubscriber lifecycleHelper;
 
     @Override
@@ -19,21 +25,22 @@ public abstract class LifecycleAwareFragment extends BaseFragment implements Act
     }
 
     @Override
-    public final void onStart() {
-        this.called = true;
-        this.lifecycleHelper.unsubscribe();
+    public final void onResume() {
+        super.onResume();
+        this.lifecycleHelper.release();
     }
 
     @Override
     public final void onPause() {
-        this.called = true;
-        // Only resets the released flag. The actual release happens in onStop.
+        super.onPause();
+        // Only resets the released flag. Events that arrive until the next onResume are queued and
+        // delivered then.
         this.lifecycleHelper.released = false;
     }
 
     @Override
-    public final void onStop() {
-        this.called = true;
-        this.lifecycleHelper.release();
+    public final void onDestroy() {
+        super.onDestroy();
+        this.lifecycleHelper.unsubscribe();
     }
 }
