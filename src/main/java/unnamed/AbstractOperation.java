@@ -132,7 +132,7 @@ public abstract class AbstractOperation implements ContextSource {
 	 */
 	public abstract OperationMetaMto buildMeta(OperationDataMto operationData);
 
-	public abstract Ur createUiState(OperationMetaMto operationMeta);
+	public abstract OperationUi createUiState(OperationMetaMto operationMeta);
 
 	@Override
 	public final void performAction(ParameterMetaMto parameterForAction, ActionMetaMto actionMeta, byte[] signature) {
@@ -282,7 +282,7 @@ public abstract class AbstractOperation implements ContextSource {
 	}
 
 	@Override
-	public final void doNothing() {
+	public final void onEvaluationError() {
 	}
 
 	@Override
@@ -319,7 +319,7 @@ public abstract class AbstractOperation implements ContextSource {
 	 * @param operationMeta очередной шаг операции
 	 */
 	public final void pushState(OperationMetaMto operationMeta) {
-		Ur nextState = createUiState(operationMeta);
+		OperationUi nextState = createUiState(operationMeta);
 		String currentStepIdBundleKey = OperationUiHelper.CURRENT_STEP_ID_UUID_BUNDLE_KEY;
 		computeParameters(operationMeta, new ComputeContext(operationMeta));
 		// The visitor cache from the previous step is stale once a new step arrives.
@@ -466,12 +466,12 @@ public abstract class AbstractOperation implements ContextSource {
 	}
 
 	@Override
-	public final Ur getUi() {
+	public final OperationUi getUi() {
 		return currentState != null ? currentState.ui : null;
 	}
 
 	@Override
-	public final boolean isCompleted2() {
+	public final boolean isCompleted() {
 		return getOperationMeta() != null && getOperationMeta().isCompleted();
 	}
 
@@ -490,14 +490,14 @@ public abstract class AbstractOperation implements ContextSource {
 	 */
 	public static final class OperationState {
 		public final OperationMetaMto meta;
-		public final Ur ui;
+		public final OperationUi ui;
 		public final String stateId;
 
 		public OperationState() {
 			this(null, null, "");
 		}
 
-		public OperationState(OperationMetaMto meta, Ur ui, String stateId) {
+		public OperationState(OperationMetaMto meta, OperationUi ui, String stateId) {
 
 			this.meta = meta;
 			this.ui = ui;

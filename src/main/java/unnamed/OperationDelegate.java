@@ -34,8 +34,8 @@ public final class OperationDelegate extends AbstractOperation {
     }
 
     @Override // unnamed.AbstractOperation
-    public final Ur createUiState(OperationMetaMto operationMetaMto) {
-        Ur uiState = new Ur();
+    public final OperationUi createUiState(OperationMetaMto operationMetaMto) {
+        OperationUi uiState = new OperationUi();
         uiState.valueLists = new HashMap();
         // A set, so a list shared by several parameters is fetched only once.
         HashSet hashSet = new HashSet();

@@ -69,7 +69,7 @@ import unnamed.ConverterRegistry;
 import unnamed.DefaultFieldBinder;
 import unnamed.DefaultNotifier;
 import unnamed.DelegatingClickView;
-import unnamed.EvaluationContext;
+import unnamed.ExpressionScope;
 import unnamed.EvaluationException;
 import unnamed.EventDispatcher;
 import unnamed.EventListener;
@@ -88,7 +88,7 @@ import unnamed.IndexedProvider;
 import unnamed.Inject;
 import unnamed.InjectApplication;
 import unnamed.InjectionHelper;
-import unnamed.KeyValueStorage;
+import unnamed.KeyValueStore;
 import unnamed.LifecycleAware;
 import unnamed.Logger;
 import unnamed.LoggerFactory;
@@ -106,7 +106,7 @@ import unnamed.OperationDelegate;
 import unnamed.OperationFrames;
 import unnamed.OperationMetaBinding;
 import unnamed.OperationMetaCallback;
-import unnamed.OperationModel;
+import unnamed.ContextSource;
 import unnamed.OperationParameterField;
 import unnamed.OperationStateListener;
 import unnamed.OperationUi;
@@ -295,7 +295,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         return localNotificationService;
     }
 
-    public final OperationModel getOperationProcess() {
+    public final ContextSource getOperationProcess() {
         return operationProcess;
     }
 
@@ -411,7 +411,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             return;
         }
 
-        final OperationModel operation = (OperationModel) Serialization.deserialize(
+        final ContextSource operation = (ContextSource) Serialization.deserialize(
                 savedInstanceState.getByteArray(OPERATION_PROCESS_BUNDLE_KEY));
         final OperationProcess operationProcess = new OperationProcess();
         operationProcess.operation = operation;
@@ -421,7 +421,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         final OperationProcess process = this.operationProcess;
         final Messenger messenger = this.messenger;
         final AndroidApplication application = this.application;
-        final OperationModel restored = process.operation;
+        final ContextSource restored = process.operation;
         // Messenger and application are not part of the serialized model, so they are injected
         // again after deserializing.
         if (restored instanceof OperationDelegate) {
@@ -569,7 +569,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         lifecycle.prepare();
 
         final Context context = getContext();
-        final OperationModel operation = formStageBuilder.operation;
+        final ContextSource operation = formStageBuilder.operation;
         final HashMap<ParameterMetaMto, ParameterField> parameterFields = new HashMap<>();
 
         final OperationMetaMto localOperationMeta = operation.getOperationMeta();
@@ -890,13 +890,13 @@ public class ExecuteOperationFrame extends LinearLayout {
         }
     }
 
-    public static final class OperationProcess implements OperationModel {
+    public static final class OperationProcess implements ContextSource {
 
-        public OperationModel operation;
+        public ContextSource operation;
         public WeakReference<ExecuteOperationFrame> frameRef;
 
         @Override
-        public final <T> T evaluateExpression(String expression, Class<T> resultType, EvaluationContext context)
+        public final <T> T evaluateExpression(String expression, Class<T> resultType, ExpressionScope context)
                 throws EvaluationException {
             // The expression is always evaluated as Boolean, whatever resultType asks for; a
             // caller expecting another type gets a Boolean cast to T.
@@ -939,7 +939,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         }
 
         @Override
-        public final KeyValueStorage getStorage() {
+        public final KeyValueStore getStorage() {
             return operation.getStorage();
         }
 
@@ -963,7 +963,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         @Override
         public final boolean isCompleted() {
-            return operation.isCompleted2();
+            return operation.isCompleted();
         }
 
         @Override
@@ -1112,7 +1112,7 @@ public class ExecuteOperationFrame extends LinearLayout {
                 executeOperationFrame.handleError(false, e);
             }
 
-            public StartOperationTask(ExecuteOperationFrame executeOperationFrame, OperationModel operation) {
+            public StartOperationTask(ExecuteOperationFrame executeOperationFrame, ContextSource operation) {
                 super(executeOperationFrame, operation);
             }
         }
@@ -1127,7 +1127,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             public final String submittedStepId;
             public final OperationMetaMto operationMeta;
 
-            public SubmitActionTask(ExecuteOperationFrame executeOperationFrame, OperationModel operation, ParameterMetaMto parameter,
+            public SubmitActionTask(ExecuteOperationFrame executeOperationFrame, ContextSource operation, ParameterMetaMto parameter,
                                     byte[] signature) {
                 super(executeOperationFrame, operation);
                 this.parameter = parameter;
@@ -1440,10 +1440,10 @@ public class ExecuteOperationFrame extends LinearLayout {
     public abstract static class OperationTask<Params, Result>
             extends TaskBase {
 
-        public final OperationModel operation;
+        public final ContextSource operation;
         public final Notifier notifier;
 
-        public OperationTask(ExecuteOperationFrame executeOperationFrame, final OperationModel operation) {
+        public OperationTask(ExecuteOperationFrame executeOperationFrame, final ContextSource operation) {
             super(executeOperationFrame);
             this.cancellable = false;
             this.operation = operation;
