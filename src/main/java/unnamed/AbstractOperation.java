@@ -261,11 +261,11 @@ public abstract class AbstractOperation implements ContextSource {
 		} else {
 			Class<?> objectClazz = object.getClass();
 			ConverterRegistry.Key key = new ConverterRegistry.Key();
-			key.from = objectClazz;
-			key.to = expectedType;
+			key.source = objectClazz;
+			key.target = expectedType;
 			// The key matches on the exact source and target class pair, so a missing pair always
 			// throws.
-			Converter converter = (Converter) converters.entries.get(key);
+			Converter converter = (Converter) converters.converters.get(key);
 			if (converter != null) {
 				rerurn = converter.convert(object);
 			} else {

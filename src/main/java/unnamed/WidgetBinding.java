@@ -233,9 +233,9 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
                if (!targetClass.isAssignableFrom(sourceClass)) {
                   HashMap converters = this.converterMap.converters;
                   // The registry is keyed by the exact source and target classes.
-                  ConverterRegistry.ConverterKey key = new ConverterRegistry.ConverterKey();
-                  key.sourceType = sourceClass;
-                  key.targetType = targetClass;
+                  ConverterRegistry.Key key = new ConverterRegistry.Key();
+                  key.source = sourceClass;
+                  key.target = targetClass;
                   found = (Converter)converters.get(key);
                }
 
