@@ -19,7 +19,7 @@ import unnamed.AutoPaymentDetailsFormatter
 import unnamed.AutoPaymentDetailsFragmentBinding
 import unnamed.AutoPaymentDetailsViewModelFactory
 import unnamed.AutoPaymentLabelProvider
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.ClickDispatcher
 import unnamed.CompositeFormatter
 import unnamed.ConfirmAutoPaymentAction
@@ -32,8 +32,9 @@ import unnamed.PaymentRegularityFormatter
 import unnamed.Preconditions2
 import unnamed.RefreshHelper
 import unnamed.RuntimeBackend
+import unnamed.viewBinding
 
-class AutoPaymentDetailsFragment : BaseFragment() {
+class AutoPaymentDetailsFragment : Fragment() {
 
     private val viewModel: AutoPaymentDetailsViewModel by viewModels {
         AutoPaymentDetailsViewModelFactory(ArgumentsBuilder.unpackObject(this, "AUTO_PAYMENT_ID") as String)
@@ -42,7 +43,7 @@ class AutoPaymentDetailsFragment : BaseFragment() {
     @InjectDependency
     private lateinit var activityResultRegistry: ActivityResultDispatcher
 
-    private val binding: AutoPaymentDetailsFragmentBinding by Preconditions2.viewBinding(this) {
+    private val binding: AutoPaymentDetailsFragmentBinding by viewBinding {
         AutoPaymentDetailsFragmentBinding.inflate(layoutInflater)
     }
 
