@@ -20,6 +20,7 @@ public final class InjectorConfig {
                 serviceInjector,
                 new FragmentFieldInjector(),
                 new ActivityExtraInjector(ExtraInject.class),
+                new ActivityArgumentInjector(Inject.class),
                 new SecureWindowHandler(ScreenAnnotation.class)
         };
         for (AnnotationHandlerBase handler : handlers) {

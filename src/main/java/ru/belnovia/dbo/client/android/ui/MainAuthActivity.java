@@ -46,8 +46,8 @@ public class MainAuthActivity extends RootSecuredActivity {
 	 */
 	public static Bundle createArguments(Context context, AuthorizeMorePart authorizeMorePart) {
 		ActivityLauncher2 launcher = new ActivityLauncher2(context, MainAuthActivity.class);
-		launcher.putExtra(AndroidApplication.SecuredSection.MORE);
-		launcher.putExtra(authorizeMorePart);
+		launcher.put(AndroidApplication.SecuredSection.MORE);
+		launcher.put(authorizeMorePart);
 		return launcher.build().getExtras();
 	}
 

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Builds the intent that opens an activity with launch arguments. Each argument is kept under its
+ * position among the arguments put, and TYPES_KEY lists their classes, so that the activity's
+ * {@link Inject} fields take them by type and order.
+ */
+public final class ActivityLauncher2 {
+    public static final String TYPES_KEY = ActivityLauncher2.class.getName() + ".TYPES";
+
+    public final Context context;
+
+    public final Class<?> activityClass;
+
+    public final ArrayList<Object> arguments = new ArrayList<>();
+
+    public ActivityLauncher2(Context context, Class<?> activityClass) {
+        this.context = context;
+        this.activityClass = activityClass;
+    }
+
+    public static String argumentKey(int position) {
+        return ActivityLauncher2.class.getName() + ".ARGUMENT_" + position;
+    }
+
+    /**
+     * The class an argument is matched by; an enum constant with a body counts as its enum.
+     */
+    public static Class<?> argumentType(Object value) {
+        return value instanceof Enum ? ((Enum<?>) value).getDeclaringClass() : value.getClass();
+    }
+
+    public ActivityLauncher2 put(Object value) {
+        arguments.add(value);
+        return this;
+    }
+
+    public Intent build() {
+        Intent intent = new Intent(context, activityClass);
+        Bundle extras = new Bundle();
+        String[] types = new String[arguments.size()];
+        for (int position = 0; position < arguments.size(); position++) {
+            Object value = arguments.get(position);
+            types[position] = argumentType(value).getName();
+            if (value instanceof Parcelable) {
+                extras.putParcelable(argumentKey(position), (Parcelable) value);
+            } else if (value instanceof Serializable) {
+                extras.putSerializable(argumentKey(position), (Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Launch argument of " + value.getClass().getName()
+                        + " is neither Parcelable nor Serializable");
+            }
+        }
+        extras.putStringArray(TYPES_KEY, types);
+        intent.putExtras(extras);
+        return intent;
+    }
+
+    public void start() {
+        context.startActivity(build());
+    }
+}
