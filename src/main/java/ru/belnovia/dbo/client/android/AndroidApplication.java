@@ -23,6 +23,7 @@ import unnamed.ExchangeClient;
 import unnamed.IdGenerator;
 import unnamed.InjectionHelper;
 import unnamed.LazyRootDetector;
+import unnamed.LifecycleManager;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.MessageConnector;
@@ -140,6 +141,7 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(UiHelper.class, uiHelper);
         serviceRegistry.register(NotificationService.class, new NotificationService());
         serviceRegistry.register(StringKeyProvider.class, new RedirectRouter(configuration.getDeeplinkBasePath()));
+        serviceRegistry.register(LifecycleManager.class, new LifecycleManager());
 
         InjectionHelper.injectorConfig.context = this;
         InjectionHelper.injectorConfig.serviceInjector.services.add(serviceRegistry);

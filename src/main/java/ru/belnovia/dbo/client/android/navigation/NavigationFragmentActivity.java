@@ -146,7 +146,7 @@ public abstract class NavigationFragmentActivity extends AppCompatActivity
         if (NavigationFragmentActivity.this.isNavigationMode())
         {
             // Every touch or key resets the idle timer, only in navigation mode.
-            idleService.idleTimer.markInteraction();
+            idleService.idleTimer.cancel();
         }
     }
 
