@@ -248,18 +248,18 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
         fillRange(source, value, 0, source.length);
     }
 
-    public static PermissionManager buildWithContext(Object message, PermissionPresenter presenter, Context context, Class resolver) {
+    public static PermissionManager buildWithContext(Object message, PermissionManager presenter, Context context, Class resolver) {
         return buildRequest(message, presenter, resolver, context, defaultFactory, new MockStubRegistry());
     }
 
-    public static PermissionManager buildRequest(Object message, PermissionPresenter presenter, Class resolver, Context context, PermissionRationaleCallback factory, MockStubRegistry callbackClass) {
+    public static PermissionManager buildRequest(Object message, PermissionManager presenter, Class resolver, Context context, PermissionRationaleCallback factory, MockStubRegistry callbackClass) {
         BindingOptions resolverSet = new BindingOptions();
         resolverSet.componentClass = resolver;
         resolverSet.context = BindingContext.create(context, message);
         resolverSet.stubRegistry = callbackClass;
         resolverSet.enabled = false;
         PermissionMessageRegistry permissionsResolver = new PermissionMessageRegistry(factory);
-        presenter.requester = new PermissionRequester(presenter.requester, permissionsResolver);
+        presenter.requestHandler = new PermissionRequester(presenter.requestHandler, permissionsResolver);
         AnnotationInjectionHandler ignoredPermissions = new AnnotationInjectionHandler(presenter, permissionsResolver);
         ignoredPermissions.inject(message, resolverSet);
         PermissionManager permissionManager = ignoredPermissions.permissionManager;

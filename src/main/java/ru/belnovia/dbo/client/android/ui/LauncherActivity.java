@@ -40,7 +40,6 @@ import unnamed.MockStubRegistry;
 import unnamed.ParameterUtils;
 import unnamed.PermissionCheck;
 import unnamed.PermissionDelegate;
-import unnamed.PermissionHelper;
 import unnamed.PermissionManager;
 import unnamed.PermissionMessageRegistry;
 import unnamed.PermissionRationaleCallback;
@@ -80,7 +79,7 @@ public final class LauncherActivity extends Activity {
     private AndroidApplication application;
     public boolean permissionDenied = false;
     public boolean appReady = false;
-    public PermissionHelper permissionHelper;
+    public PermissionManager permissionHelper;
     public boolean permissionRequested = false;
     public boolean rationaleClosed = true;
     public boolean locationRequested = false;
@@ -231,7 +230,7 @@ public final class LauncherActivity extends Activity {
 
         final PermissionManager manager = new PermissionManager(new ActivityCallback(this));
         final PermissionMessageRegistry requestParams = new PermissionMessageRegistry(new PermissionRationaleHandler());
-        permissionHelper = ParameterUtils.createPermissionHelper(this, manager, LauncherActivity.class, this, requestParams, mocks);
+        permissionHelper = ParameterUtils.buildRequest(this, manager, LauncherActivity.class, this, requestParams.callback, mocks);
 
         // The request handler is wrapped after the helper is created, so requests go through the
         // rationale step built from requestParams.

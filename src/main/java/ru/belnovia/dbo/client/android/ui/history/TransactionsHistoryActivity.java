@@ -72,7 +72,7 @@ import unnamed.ActivityCallback;
 import unnamed.CallbackFactory;
 import unnamed.SwitchingConverter;
 import unnamed.TypedExtraAnnotation;
-import unnamed.PermissionHelper;
+import unnamed.PermissionManager;
 
 public final class TransactionsHistoryActivity extends SecuredNavigationActivity {
     public static final int DEFAULT_PAGE = 0;
@@ -239,7 +239,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
     @TypedExtraAnnotation
     private ServerSettings serverSettings;
 
-    public PermissionHelper permissionsHelper;
+    public PermissionManager permissionsHelper;
 
     public ActivityBinding binding;
 
@@ -481,7 +481,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         historyPaginator.setPage(page);
         this.paginator = historyPaginator;
         ActivityCallback activityCallback = new ActivityCallback(this);
-        permissionsHelper = new PermissionHelper(
+        permissionsHelper = new PermissionManager(
                 activityCallback
         );
         permissionsHelper.register(paginator);
@@ -514,7 +514,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
 
         // Permission results go to permissionsHelper, which the paginator was registered with
         // during creation.
-        permissionsHelper.handleResult(
+        permissionsHelper.onRequestPermissionsResult(
                 requestCode,
                 permissions,
                 grantResults

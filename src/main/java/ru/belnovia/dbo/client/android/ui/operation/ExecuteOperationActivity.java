@@ -169,7 +169,7 @@ public class ExecuteOperationActivity extends ConfigurationFragmentActivity {
         if (frame.operationProcess != null) {
             PermissionManager permissions2 = frame.currentStage.permissionHandler;
             if (permissions2 != null) {
-                permissions2.handleResult(requestCode, permissions, grantResults);
+                permissions2.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }
     }

@@ -19,8 +19,7 @@ import unnamed.ChatFileDownloader;
 import unnamed.Converter;
 import unnamed.FileDownloadTask;
 import unnamed.MiscUtils;
-import unnamed.PermissionHelper;
-import unnamed.RequestHandler;
+import unnamed.PermissionManager;
 import unnamed.ViewUtils;
 import unnamed.d31;
 
@@ -33,7 +32,7 @@ public class MessageAttachmentsView extends LinearLayout {
      * Both fields must be set before setValue and before the row attaches. The row's listeners
      * read them without null checks.
      */
-    public PermissionHelper permissionManager;
+    public PermissionManager permissionManager;
     public int rowLayoutId;
     public ChatFileDownloader permissions;
 
@@ -122,13 +121,13 @@ public class MessageAttachmentsView extends LinearLayout {
          */
         @Override
         public final void onViewDetachedFromWindow(View view) {
-            PermissionHelper permissionHelper = permissionManager;
+            PermissionManager permissionHelper = permissionManager;
             d31.n(acquire, "Removed PermissionAcquire must be not null!", new Object[0]);
             // Drop the pending request that belongs to this download.
             HashMap requests = permissionHelper.requests;
             for (Integer requestCode : (Set<Integer>) requests.keySet()) {
-                RequestHandler request = (RequestHandler) requests.get(requestCode);
-                if (request instanceof PermissionHelper.AcquireRequest && acquire.equals(((PermissionHelper.AcquireRequest) request).acquire)) {
+                PermissionManager.Request request = (PermissionManager.Request) requests.get(requestCode);
+                if (request instanceof PermissionManager.AcquireRequest && acquire.equals(((PermissionManager.AcquireRequest) request).acquire)) {
                     // Stopping right after the removal matters, because continuing to iterate a
                     // HashMap after removing an entry this way throws
                     // ConcurrentModificationException. Only the first matching request is dropped.

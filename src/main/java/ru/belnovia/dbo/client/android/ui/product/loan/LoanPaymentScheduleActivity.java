@@ -20,7 +20,7 @@ import unnamed.ClickDispatcher;
 import unnamed.InjectExtra;
 import unnamed.InjectionHelper;
 import unnamed.LayeredCacheStore;
-import unnamed.PermissionHelper;
+import unnamed.PermissionManager;
 import unnamed.ScheduleExportTask;
 import unnamed.ViewFinder;
 
@@ -32,7 +32,7 @@ public class LoanPaymentScheduleActivity extends SecuredNavigationActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public PermissionHelper scheduleController;
+    public PermissionManager scheduleController;
 
     public LayeredCacheStore binding;
 
@@ -85,7 +85,7 @@ public class LoanPaymentScheduleActivity extends SecuredNavigationActivity {
                                 (ProgressPanel) screen.primary,
                                 this.loanId,
                                 ((ContentTypePicker) screen.lock).getContentType());
-                        this.scheduleController = new PermissionHelper(new ActivityCallback(this));
+                        this.scheduleController = new PermissionManager(new ActivityCallback(this));
                         // The export runs through the permission helper, so it can wait for a
                         // runtime permission grant before doing its work.
                         this.scheduleController.execute(this.exportTask);

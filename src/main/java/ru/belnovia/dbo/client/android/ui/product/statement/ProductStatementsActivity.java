@@ -82,7 +82,7 @@ import unnamed.ActivityCallback;
 import unnamed.CallbackFactory;
 import unnamed.CommonUtils2;
 import unnamed.TypedExtraAnnotation;
-import unnamed.PermissionHelper;
+import unnamed.PermissionManager;
 import unnamed.DefaultsProvider;
 import unnamed.StatementRangeType;
 import unnamed.ActivityHost;
@@ -228,7 +228,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
 
     @ExtraValue
     private String productId;
-    public PermissionHelper permissionDispatcher;
+    public PermissionManager permissionDispatcher;
     // Presenters
     public StatementReportRequest statementPresenter;
     // Main content
@@ -349,7 +349,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
                                                                                 new ProductReferenceMto(productId, productType),
                                                                                 criteriaHolder.createCriteria());
 
-                                                                        permissionDispatcher = new PermissionHelper(new ActivityCallback(this));
+                                                                        permissionDispatcher = new PermissionManager(new ActivityCallback(this));
                                                                         permissionDispatcher.register(statementPresenter);
 
                                                                         binding.header.setActions(binding.actions);
