@@ -20,7 +20,7 @@ import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionTypePi
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyTransactionTypeMto;
 
-import unnamed.ActivityLauncher2;
+import unnamed.LoyaltyTransactionTypePickerBinding;
 import unnamed.ActivityStateChecker;
 import unnamed.BindingBuilder;
 import unnamed.BindingResult;
@@ -51,14 +51,14 @@ public class LoyaltyTransactionTypePickerActivity extends SecuredNavigationActiv
      */
     @Inject private List<LoyaltyTransactionTypeMto> types;
 
-    public ActivityLauncher2 binding;
+    public LoyaltyTransactionTypePickerBinding binding;
     public TypeAdapter adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ActivityLauncher2.inflate(getLayoutInflater());
+        binding = LoyaltyTransactionTypePickerBinding.inflate(getLayoutInflater());
         setContentView((LinearLayout) binding.root);
 
         // Must run before adapter.setSelection reads types.

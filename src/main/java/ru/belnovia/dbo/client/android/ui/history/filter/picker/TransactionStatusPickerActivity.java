@@ -21,7 +21,7 @@ import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.transaction.TransactionStatusMto;
 
-import unnamed.ActivityLauncher2;
+import unnamed.TransactionFilterPickerBinding;
 import unnamed.ActivityStateChecker;
 import unnamed.BindingViewHolder;
 import unnamed.ClassNames;
@@ -69,7 +69,7 @@ public final class TransactionStatusPickerActivity extends SecuredNavigationActi
         }
     }
 
-    public ActivityLauncher2 binding;
+    public TransactionFilterPickerBinding binding;
     @InjectExtra private List<TransactionStatusMto> selected;
     public StatusAdapter adapter;
 
@@ -85,7 +85,7 @@ public final class TransactionStatusPickerActivity extends SecuredNavigationActi
     @Override
     public final void onCreate(Bundle b) {
         super.onCreate(b);
-        this.binding = ActivityLauncher2.inflate(getLayoutInflater());
+        this.binding = TransactionFilterPickerBinding.inflate(getLayoutInflater());
         setContentView((LinearLayout) binding.rootView);
         Injector.injectInstance(this, TransactionStatusPickerActivity.class, this);
         ((AppScreenHeader) binding.header).setActions((ImageView) binding.backButton);

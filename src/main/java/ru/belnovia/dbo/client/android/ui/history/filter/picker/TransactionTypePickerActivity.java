@@ -21,7 +21,7 @@ import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.history.HistoryItemTypeMto;
 
-import unnamed.ActivityLauncher2;
+import unnamed.TransactionFilterPickerBinding;
 import unnamed.ActivityStateChecker;
 import unnamed.BindingViewHolder;
 import unnamed.ClassNames;
@@ -66,7 +66,7 @@ public final class TransactionTypePickerActivity extends SecuredNavigationActivi
         }
     }
 
-    public ActivityLauncher2 binding;
+    public TransactionFilterPickerBinding binding;
     @InjectExtra private List<HistoryItemTypeMto> selected;
     public TypeAdapter adapter;
 
@@ -83,7 +83,7 @@ public final class TransactionTypePickerActivity extends SecuredNavigationActivi
     @Override
     public final void onCreate(Bundle b) {
         super.onCreate(b);
-        this.binding = ActivityLauncher2.inflate(getLayoutInflater());
+        this.binding = TransactionFilterPickerBinding.inflate(getLayoutInflater());
         setContentView((LinearLayout) binding.rootView);
         Injector.injectInstance(this, TransactionTypePickerActivity.class, this);
         ((AppScreenHeader) binding.header).setActions((ImageView) binding.backButton);
