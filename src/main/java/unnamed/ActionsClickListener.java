@@ -45,8 +45,8 @@ public final class ActionsClickListener implements View.OnClickListener {
                 Preconditions2.checkNotNull(productMto, "Account must be not null");
                 int i2 = AccountDetailsActivity.INIT_MARKER;
                 ActivityLauncher2 activityLauncher2 = new ActivityLauncher2(context, AccountDetailsActivity.class);
-                activityLauncher2.addExtra(productMto);
-                activityLauncher2.addExtra(productMto.getId());
+                activityLauncher2.put(productMto);
+                activityLauncher2.put(productMto.getId());
                 activityLauncher2.start();
                 return;
             // Any other kind: first is a TransactionDetailsActivity and second must be a

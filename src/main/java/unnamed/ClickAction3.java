@@ -45,9 +45,9 @@ public final class ClickAction3
                 Checks.checkNotNull("invocation", invocation);
                 Checks.checkNotNull("aspects", aspects);
                 ActivityLauncher2 activityLauncher2 = new ActivityLauncher2(context, AspectExecuteOperationActivity.class);
-                activityLauncher2.append(invocation.getOperationId());
-                activityLauncher2.append(invocation.getParametersArray());
-                activityLauncher2.append(aspects);
+                activityLauncher2.put(invocation.getOperationId());
+                activityLauncher2.put(invocation.getParametersArray());
+                activityLauncher2.put(aspects);
                 activityLauncher2.start();
                 return;
             }

@@ -38,9 +38,9 @@ public final class ClickHandler implements View.OnClickListener {
 			ProductMto misc = (CardMto) (this.payload);
 			NullChecks.checkNotNullParameter("$input", misc);
 			var start = new ActivityLauncher2(binding.context, CardDetailsActivity.class);
-			start.putExtra(misc);
-			start.putExtra(misc.getId());
-			start.launch();
+			start.put(misc);
+			start.put(misc.getId());
+			start.start();
 			return;
 		}
 		case 1:

@@ -42,7 +42,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                     // without requesting a result.
                     int requestCode = AccountStatementDetailsActivity.REQUEST_CODE;
                     ActivityLauncher2 launcher = new ActivityLauncher2(viewContext, AccountStatementDetailsActivity.class);
-                    launcher.setArgument(input);
+                    launcher.put(input);
                     launcher.start();
                 } else {
                     AppCompatCheckBox checkBox = (AppCompatCheckBox) view.findViewById(2131362020);

@@ -34,8 +34,8 @@ public final class ClickHandler8 implements View.OnClickListener {
                 NullChecks.checkParameterNotNull("$input", productMto);
                 int i2 = CardDetailsActivity.DEFAULT_INDEX;
                 ActivityLauncher2 activityLauncher2 = new ActivityLauncher2(actionMapper.context, CardDetailsActivity.class);
-                activityLauncher2.addParameter(productMto);
-                activityLauncher2.addParameter(productMto.getId());
+                activityLauncher2.put(productMto);
+                activityLauncher2.put(productMto.getId());
                 activityLauncher2.start();
                 return;
             // Any other type: first is the deep link string, second the DeepLinkClickHandler.

@@ -19,7 +19,7 @@ public final class LoanScheduleAction implements Action2 {
     public final void execute() {
         int defaultValue = LoanPaymentScheduleActivity.DEFAULT;
         ActivityLauncher2 launcher = new ActivityLauncher2(this.context, LoanPaymentScheduleActivity.class);
-        launcher.setArgument(this.loanNumber);
+        launcher.put(this.loanNumber);
         launcher.start();
     }
 

@@ -44,9 +44,9 @@ public final class MainScreenRedirect implements Action {
             contentBundle = MainAuthActivity.createArguments(application, MainAuthSection.CONTACTS);
         } else {
             final ActivityLauncher2 contentLauncher = new ActivityLauncher2(application, MainActivity.class);
-            contentLauncher.setSection(AndroidApplication.PublicSection.CONTACTS);
+            contentLauncher.put(AndroidApplication.PublicSection.CONTACTS);
 
-            final Intent intent = contentLauncher.createIntent();
+            final Intent intent = contentLauncher.build();
             // For the public screen, only the extras from the launcher intent are kept, not the
             // intent itself.
             contentBundle = intent.getExtras();

@@ -15,7 +15,7 @@ public final class OpenCategoriesAction implements Action {
 
     @Override
     public final void execute() {
-        new ActivityLauncher2(context, LoyaltyPartnerCategoriesActivity.class).launch();
+        new ActivityLauncher2(context, LoyaltyPartnerCategoriesActivity.class).start();
     }
 
 }

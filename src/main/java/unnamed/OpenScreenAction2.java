@@ -34,13 +34,13 @@ public final class OpenScreenAction2 implements Action {
                 Context context = this.context;
                 int stability = AutoPaymentsListActivity.STABILITY;
                 NullChecks.checkParameter("context", context);
-                new ActivityLauncher2(context, (Class<?>) AutoPaymentsListActivity.class).launch();
+                new ActivityLauncher2(context, (Class<?>) AutoPaymentsListActivity.class).start();
                 break;
             default:
                 Context context2 = this.context;
                 int stability2 = ProfileActivity.STABILITY;
                 NullChecks.checkParameter("context", context2);
-                new ActivityLauncher2(context2, (Class<?>) ProfileActivity.class).launch();
+                new ActivityLauncher2(context2, (Class<?>) ProfileActivity.class).start();
                 break;
         }
     }

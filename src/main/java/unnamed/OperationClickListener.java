@@ -44,9 +44,9 @@ public final class OperationClickListener implements View.OnClickListener {
                 Intrinsics.f("invocation", invocation);
                 ActivityLauncher2 launcher = new ActivityLauncher2(context, AspectExecuteOperationActivity.class);
                 // The launcher gets the operation id, then the parameter array, then the aspects.
-                launcher.addArgument(invocation.getOperationId());
-                launcher.addArgument(invocation.getParametersArray());
-                launcher.addArgument(aspects);
+                launcher.put(invocation.getOperationId());
+                launcher.put(invocation.getParametersArray());
+                launcher.put(aspects);
                 launcher.start();
                 return;
             }

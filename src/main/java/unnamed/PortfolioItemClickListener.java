@@ -34,8 +34,8 @@ public final class PortfolioItemClickListener implements View.OnClickListener {
         ActivityLauncher2 launcher2 = new ActivityLauncher2(securityPaperAdapter.context, SecurityPaperDetailActivity.class);
         // The holder's account and the clicked item are both passed to the detail activity as
         // extras.
-        launcher2.addExtra(portfolioItemMapper.account);
-        launcher2.addExtra(userPortfolioItemMto);
+        launcher2.put(portfolioItemMapper.account);
+        launcher2.put(userPortfolioItemMto);
         launcher2.start();
     }
 }

@@ -90,10 +90,10 @@ public final class PushMessageHandler {
             int pushNotificationId = ActivityStateChecker.nextRequestCode();
             int state = RetryPushMessageActivity.DEFAULT_STATE;
             ActivityLauncher2 launcher = new ActivityLauncher2(pmh.application, RetryPushMessageActivity.class);
-            launcher.withMessage(message);
+            launcher.put(message);
 
             PendingIntent pushPendingIntent = PendingIntent.getActivity(pmh.application, pushNotificationId,
-                    launcher.buildIntent()
+                    launcher.build()
                             .setAction(RetryPushMessageActivity.class.getName() + "." + message.getId())
                             .setFlags(268435456),
                     201326592);

@@ -39,12 +39,12 @@ public final class ScreenLauncher implements Action {
                 // reading the static field initializes the activity class
                 int marker = BankContactsActivity.LAUNCH_MARKER;
                 PR.f("context", context);
-                new ActivityLauncher2(context, BankContactsActivity.class).launch();
+                new ActivityLauncher2(context, BankContactsActivity.class).start();
                 return;
             default:
                 Context context2 = this.context;
                 int marker2 = TransactionsHistoryActivity.DEFAULT_PAGE;
-                new ActivityLauncher2(context2, TransactionsHistoryActivity.class).launch();
+                new ActivityLauncher2(context2, TransactionsHistoryActivity.class).start();
                 return;
         }
     }

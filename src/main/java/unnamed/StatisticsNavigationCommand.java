@@ -66,8 +66,8 @@ public final class StatisticsNavigationCommand
         Context context = this.context;
         ActivityLauncher2 launcher = new ActivityLauncher2(context, FinancesStatisticActivity.class);
 
-        launcher.putExtra(resultDate);
-        launcher.putExtra(msg);
-        launcher.launch();
+        launcher.put(resultDate);
+        launcher.put(msg);
+        launcher.start();
     }
 }

@@ -84,8 +84,8 @@ class PaymentsFragment : Screen() {
      */
     private fun openCategoryActivity(category: RecipientCategoryMto) {
         val launcher = ActivityLauncher2(FragmentStarter(this), RecipientsActivity::class.java)
-        launcher.addExtra(category)
-        launcher.addExtra(category.id)
+        launcher.put(category)
+        launcher.put(category.id)
         launcher.startForResult(CATEGORY_SELECTED)
     }
 

@@ -46,7 +46,7 @@ public class LoyaltyTransactionCardPickerView extends AbstractListFilterPicker {
         final List list = (List) state;
 
         final ActivityLauncher2 launcher = new ActivityLauncher2(sender, LoyaltyTransactionCardPickerActivity.class);
-        launcher.putData(list);
+        launcher.put(list);
         launcher.startForResult(requestCode);
     }
 

@@ -131,11 +131,11 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         final CachedStorage storage = (CachedStorage) launcher.storage;
         storage.put(String.class, title);
         storage.put(ListItemMto.class, currentValue);
-        launcher.add(listId);
-        launcher.add(operationId);
-        launcher.add(executionId);
+        launcher.put(listId);
+        launcher.put(operationId);
+        launcher.put(executionId);
         storage.put(String.class, hint);
-        launcher.add(isLiveSearchEnabled);
+        launcher.put(isLiveSearchEnabled);
         launcher.startForResult(resultCode);
     }
 

@@ -96,7 +96,7 @@ public class LoanDetailsTab extends FrameLayout {
                 // activity.
                 int i = CardDetailsActivity.DEFAULT_INDEX;
                 ActivityLauncher2 launcher = new ActivityLauncher2(context, CardDetailsActivity.class);
-                launcher.addExtra(cardId);
+                launcher.put(cardId);
                 launcher.start();
             }
         }

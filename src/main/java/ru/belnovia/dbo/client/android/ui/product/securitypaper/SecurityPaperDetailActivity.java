@@ -105,9 +105,9 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
         // Extras are added in a fixed order: operation id, parameters, then aspects. The receiving
         // activity must read them in the same order.
         ActivityLauncher2 launcher = new ActivityLauncher2(activity, AspectExecuteOperationActivity.class);
-        launcher.addExtra(invocation.getOperationId());
-        launcher.addExtra(invocation.getParametersArray());
-        launcher.addExtra(aspects);
+        launcher.put(invocation.getOperationId());
+        launcher.put(invocation.getParametersArray());
+        launcher.put(aspects);
         launcher.start();
     }
 
@@ -128,9 +128,9 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
         ParameterChecks.requireNotNull("aspects", array);
 
         ActivityLauncher2 launcher = new ActivityLauncher2(activity, AspectExecuteOperationActivity.class);
-        launcher.addExtra(invocation.getOperationId());
-        launcher.addExtra(invocation.getParametersArray());
-        launcher.addExtra(array);
+        launcher.put(invocation.getOperationId());
+        launcher.put(invocation.getParametersArray());
+        launcher.put(array);
         launcher.start();
     }
 

@@ -487,8 +487,8 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
         ActivityLauncher2 launcher = new ActivityLauncher2(
                 new ActivityHost(this),
                 ProductStatementFilterActivity.class);
-        launcher.putExtra(criteriaHolder);
-        launcher.putExtra(productType);
+        launcher.put(criteriaHolder);
+        launcher.put(productType);
         launcher.startForResult(REQUEST_CODE_SHOW_FILTER);
     }
 
