@@ -57,7 +57,7 @@ public final class ChatFileDownloader implements RequestSender {
                 // context.
                 final Context context = fileSaver.progress.getContext();
                 if (context != null) {
-                    AlertDialogHelper.showErrorMessage(context, 2131886876);
+                    AlertDialogHelper.showMessage(context, 2131886876);
                 }
             }
         }

@@ -137,7 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ClipData clipData = ClipData.newPlainText(ActivityStateChecker.class.getName(), mailTo2);
                     systemService.setPrimaryClip(clipData);
 
-                    AlertDialogHelper.show(context3, 2131886968);
+                    AlertDialogHelper.showMessage(context3, 2131886968);
                 } else {
                     ActivityStateChecker.logger.warn("Unable to get system clipboard service");
                 }

@@ -36,7 +36,7 @@ public final class LoginUrlLauncher implements Action {
         public final void onFinish(Object target, boolean success) {
             // Any failed request shows an alert dialog to the user.
             if (!success) {
-                AlertDialogHelper.show(LoginUrlLauncher.this.context, 2131886405);
+                AlertDialogHelper.showMessage(LoginUrlLauncher.this.context, 2131886405);
             }
         }
 

@@ -46,7 +46,7 @@ public final class ProgressDialogListener<I, O> extends AbstractSendListener<I, 
         // Non-Activity contexts are used as they are; an Activity must pass isAlive before a
         // dialog is attached to it.
         if (context != null && (!(context instanceof Activity) || ActivityStateChecker.isAlive((Activity) context))) {
-            Dialog dialog = AlertDialogHelper.create(context);
+            Dialog dialog = AlertDialogHelper.show(context);
             dialog.setCancelable(this.cancelable);
             dialog.setOnCancelListener(new CancelListener());
             // onFinish reaches the dialog only through this reference; if no dialog was made, it

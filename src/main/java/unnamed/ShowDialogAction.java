@@ -33,7 +33,7 @@ public final class ShowDialogAction extends DeclarationKind {
         final String simpleName = resources.getString(2131886747);
         // The title is passed as a resolved string, and the two button labels are passed as
         // resource ids.
-        AlertDialogHelper.show(context,
+        AlertDialogHelper.showConfirm(context,
                 simpleName,
                 2131886750,
                 2131886749,

@@ -302,7 +302,7 @@ class DashboardFragment : Screen() {
      */
     class BarcodeListener(private val context: Context) : BarcodeResultListener {
         override fun onError(message: String?) {
-            AlertDialogHelper.showError(context, message)
+            AlertDialogHelper.showMessage(context, message)
         }
 
         override fun onBarcodeScanned(barcode: String) {

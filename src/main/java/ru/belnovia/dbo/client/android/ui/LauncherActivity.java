@@ -397,13 +397,13 @@ public final class LauncherActivity extends Activity {
                 if ((AutoStartHelper.deviceHelper = DeviceManufacturerHelper.detect()) != null) {
                     switch (action) {
                         case ACTION_AUTOSTART:
-                            supportedForAction = AutoStartHelper.deviceHelper.isAutoStartAvailable();
+                            supportedForAction = AutoStartHelper.deviceHelper.isAutoStartRequired();
                             break;
                         case ACTION_POWERSAVING:
-                            supportedForAction = AutoStartHelper.deviceHelper.isPowerSavingAvailable(this);
+                            supportedForAction = AutoStartHelper.deviceHelper.isIgnoringBatteryOptimizations(this);
                             break;
                         case ACTION_NOTIFICATIONS:
-                            supportedForAction = AutoStartHelper.deviceHelper.isNotificationsAvailable();
+                            supportedForAction = AutoStartHelper.deviceHelper.isDozeModeSupported();
                             break;
                         default:
                             supportedForAction = false;

@@ -68,7 +68,7 @@ public class BarcodeScannerTestActivity extends AppCompatActivity{
 
         @Override
         public final void showToast(String message) {
-            AlertDialogHelper.show(context, message);
+            AlertDialogHelper.showMessage(context, message);
         }
 
         @Override

@@ -308,7 +308,7 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
 
         @Override
         public void onScanError(String barcode) {
-            AlertDialogHelper.show(RecipientsActivity.this, barcode);
+            AlertDialogHelper.showMessage(RecipientsActivity.this, barcode);
         }
 
         @Override

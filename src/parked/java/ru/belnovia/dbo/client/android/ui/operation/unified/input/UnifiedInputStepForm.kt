@@ -230,7 +230,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 				if (reader.isNfcEnabled()) {
 					reader.startReading(observable, NfcStateListener())
 				} else {
-					AlertDialogHelper.alert(this@UnifiedInputStepForm.context, R.string.nfc_disable)
+					AlertDialogHelper.showMessage(this@UnifiedInputStepForm.context, R.string.nfc_disable)
 				}
 			}
 		}
@@ -247,7 +247,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 
 			ViewUtils.executeTask(ContactsLoadTask(phoneHelper, this))
 		} else {
-			AlertDialogHelper.alertText(context, context.getString(R.string.contacts_permission_denied))
+			AlertDialogHelper.showMessage(context, context.getString(R.string.contacts_permission_denied))
 		}
 
 		// This runs right away with the current list, before the background load ends; the task
