@@ -1,31 +1,31 @@
 package unnamed;
 
 /**
- * Fixed spec: AES, CBC mode, PKCS7 padding, a count of 256 and no extra modes.
+ * Fixed spec: AES, CBC mode, PKCS7 padding, a key size of 256 and no digests.
  */
-public final class AesCipherSpec implements CipherSpec, Identifiable {
+public final class AesCipherSpec implements KeyConfig {
     @Override
-    public final String getLabel() {
+    public final String getAlgorithm() {
         return "AES";
     }
 
     @Override
-    public final String getMode() {
+    public final String getBlockModes() {
         return "CBC";
     }
 
     @Override
-    public final String getPadding() {
+    public final String getEncryptionPaddings() {
         return "PKCS7Padding";
     }
 
     @Override
-    public final String[] getSupportedModes() {
+    public final String[] getDigests() {
         return new String[0];
     }
 
     @Override
-    public final int getCount() {
+    public final int getKeySize() {
         return 256;
     }
 }

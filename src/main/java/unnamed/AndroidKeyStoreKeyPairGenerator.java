@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.security.keystore.KeyGenParameterSpec;
 
+import com.google.common.base.Preconditions;
+
 import java.security.InvalidAlgorithmParameterException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -24,7 +26,7 @@ public final class AndroidKeyStoreKeyPairGenerator
   public AndroidKeyStoreKeyPairGenerator(String paramString, boolean paramBoolean, KeyConfig paramKeyConfig)
   {
     // Only keyConfig is checked; alias is passed straight to the spec builder unchecked.
-    ArgumentChecks.checkNotNull(paramKeyConfig, "keyConfig must be not null!");
+    Preconditions.checkNotNull(paramKeyConfig, "keyConfig must be not null!");
     alias = paramString;
     userAuthRequired = paramBoolean;
     keyConfig = paramKeyConfig;

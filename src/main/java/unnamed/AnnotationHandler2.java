@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
@@ -24,11 +26,11 @@ public final class AnnotationHandler2 extends AnnotationHandlerBase {
         Class returnType = method.getReturnType();
         // The annotated method must be a no-argument method returning boolean or Boolean. It is
         // called reflectively and its result sets the target's enabled state.
-        ArgumentChecks.checkArgument(boolean.class.equals(returnType) || Boolean.class.equals(returnType), "Unsupported method '%s' return type. Only boolean return type supported. Actual '%s'", method.getName(), returnType);
-        ArgumentChecks.checkArgument(method.getParameterTypes().length == 0, "Unsupported method '%s' parameters list. Injector supports only no params method", method.getName());
+        Preconditions.checkArgument(boolean.class.equals(returnType) || Boolean.class.equals(returnType), "Unsupported method '%s' return type. Only boolean return type supported. Actual '%s'", method.getName(), returnType);
+        Preconditions.checkArgument(method.getParameterTypes().length == 0, "Unsupported method '%s' parameters list. Injector supports only no params method", method.getName());
         Boolean result = (Boolean) MethodInvoker.invoke(obj, method);
         // A null Boolean is rejected here, before it could be unboxed by setEnabled.
-        ArgumentChecks.checkNotNull(result, "Method '%s' invocation returns null value", method.getName());
+        Preconditions.checkNotNull(result, "Method '%s' invocation returns null value", method.getName());
         InjectorHelper.findInjectable(listener, enabled.value()).setEnabled(result);
         return;
       default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.content.Context;
@@ -24,11 +25,11 @@ public final class ChatFileDownloader implements RequestSender {
     public ProgressIndicator progress;
 
     public ChatFileDownloader(ProgressIndicator progress) {
-        ArgumentChecks.checkNotNull(progress, "progress must be not null!");
+        Preconditions.checkNotNull(progress, "progress must be not null!");
 
         this.progress = progress;
 
-        ArgumentChecks.checkNotNull(progress, "progress must be not null!");
+        Preconditions.checkNotNull(progress, "progress must be not null!");
 
         // The saver shares the same progress indicator, so save progress shows in the same place.
         fileSaver.progress = progress;
@@ -38,7 +39,7 @@ public final class ChatFileDownloader implements RequestSender {
 
     @Override
     public final void send(Object baseRequest) {
-        ArgumentChecks.checkNotNull(baseRequest, "request must be not null!");
+        Preconditions.checkNotNull(baseRequest, "request must be not null!");
         messenger.sendWithDefaults(baseRequest, CallbackFactory.create(new DownloadCallback(), this, progress));
     }
 

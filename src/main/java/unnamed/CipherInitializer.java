@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.common.base.Preconditions;
+
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -66,7 +68,7 @@ public final class CipherInitializer {
             }
             return cipher;
         } catch (InvalidKeyException e) {
-            throw new KeyStoreException2(StringUtil.concat("Failed to init Cipher. Received key invalid. Key format '", key.getFormat(), "'"), e);
+            throw new KeyStoreException2(MessageFormatter2.concat("Failed to init Cipher. Received key invalid. Key format '", key.getFormat(), "'"), e);
         } catch (InvalidAlgorithmParameterException e) {
             // This branch is reached only with a non-null IV, so iv.length is safe here.
             throw new KeyStoreException2(String.format("Unable to init Cipher with initialization vector params. Vector size %d", iv.length), e);
@@ -86,9 +88,9 @@ public final class CipherInitializer {
         try {
             return Cipher.getInstance(algorithm);
         } catch (NoSuchAlgorithmException e) {
-            throw new KeyStoreException2(StringUtil.concat("Failed to init Cipher with transformation '", algorithm, "'"), e);
+            throw new KeyStoreException2(MessageFormatter2.concat("Failed to init Cipher with transformation '", algorithm, "'"), e);
         } catch (NoSuchPaddingException e) {
-            throw new KeyStoreException2(StringUtil.concat("Failed to init Cipher with transformation '", algorithm, "'"), e);
+            throw new KeyStoreException2(MessageFormatter2.concat("Failed to init Cipher with transformation '", algorithm, "'"), e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Base class for a proxy that delegates to another proxy.
  */
@@ -8,7 +10,7 @@ public class DelegatingProxy implements ProxySource {
     public final ProxySource delegate;
 
     public DelegatingProxy(ProxySource delegate) {
-        ArgumentChecks.checkNotNull(delegate, "proxy delegate must be not null!");
+        Preconditions.checkNotNull(delegate, "proxy delegate must be not null!");
         this.delegate = delegate;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.LinkedList;
 
 // Dispatcher thread
@@ -16,7 +18,7 @@ public final class EventDispatcher extends BaseEventSource
     @Override
     public final void addListener(BatchTask task)
     {
-        ArgumentChecks.notNull(task, "listener must not be null!");
+        Preconditions.checkNotNull(task, "listener must not be null!");
 
         ListenerRunnable dispatcher = new ListenerRunnable(this,EventDispatcher.class.getName(), task);
         Thread dispatcherThread = new Thread(dispatcher);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
+import com.google.common.base.Preconditions;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
@@ -25,13 +27,13 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
     }
 
     public FileStorage(File backend) {
-        ArgumentChecks.notNull(backend, "Root dir must not be null!");
+        Preconditions.checkNotNull(backend, "Root dir must not be null!");
 
         this.backend = backend;
     }
 
     public FileStorage(Class backend) {
-        ArgumentChecks.notNull(backend, "Can't create bean property adapter with null class!");
+        Preconditions.checkNotNull(backend, "Can't create bean property adapter with null class!");
         this.backend = backend;
     }
 
@@ -42,7 +44,7 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
     }
 
     public FileStorage(Cipher backend) {
-        ArgumentChecks.notNull(backend, "cipher must be not null!");
+        Preconditions.checkNotNull(backend, "cipher must be not null!");
         this.backend = backend;
     }
 

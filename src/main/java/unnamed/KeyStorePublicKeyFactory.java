@@ -8,9 +8,9 @@ public final class KeyStorePublicKeyFactory implements KeyProvider<PublicKey> {
 
     public final boolean allowAlias;
 
-    public final KeyParameters keyParams;
+    public final KeyConfig keyParams;
 
-    public KeyStorePublicKeyFactory(KeyParameters keyParams) {
+    public KeyStorePublicKeyFactory(KeyConfig keyParams) {
         this.allowAlias = true;
         this.keyParams = keyParams;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.item.NamedItemMto;
 
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.SimpleDataPicker;
@@ -32,7 +33,7 @@ public final class NamedItemPickerField extends ViewBinder implements ValueHolde
         // so after n calls one change reaches it n times.
         PickerListener pickerListener = new PickerListener();
         AbstractListDataPicker dataPicker = this.picker;
-        ArgumentChecks.checkNotNull(pickerListener, "Listener must not be null!");
+        Preconditions.checkNotNull(pickerListener, "Listener must not be null!");
         dataPicker.listeners.add(pickerListener);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.annotation.SuppressLint;
@@ -38,7 +39,7 @@ public final class ProgressState implements RequestSender {
     public final boolean openFiles;
 
     public ProgressState(final Setting progress) {
-        ArgumentChecks.checkNotNull(progress, "progress must be not null!");
+        Preconditions.checkNotNull(progress, "progress must be not null!");
         this.progress = progress;
         this.context = progress.getContext();
         this.openFiles = false;

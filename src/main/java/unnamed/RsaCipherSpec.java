@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Default RSA key specification
  */
-public final class RsaCipherSpec implements CipherSpec, KeyType {
+public final class RsaCipherSpec implements KeyConfig {
     public final int keySize;
 
     public RsaCipherSpec(int keySize) {
@@ -16,17 +16,17 @@ public final class RsaCipherSpec implements CipherSpec, KeyType {
     }
 
     @Override
-    public final String getPadding() {
+    public final String getEncryptionPaddings() {
         return "PKCS1Padding";
     }
 
     @Override
-    public final String[] getOptions() {
+    public final String[] getDigests() {
         return null;
     }
 
     @Override
-    public final String getProvider() {
+    public final String getBlockModes() {
         return null;
     }
 

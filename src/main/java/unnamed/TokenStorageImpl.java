@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.storage.encrypted.utility.TokenStorage;
 
 public final class TokenStorageImpl implements TokenRegistry {
@@ -55,8 +56,8 @@ public final class TokenStorageImpl implements TokenRegistry {
             final Context context,
             final FingerprintTokenStorage fingerprintTokenStorage,
             final PasswordEncryptedStorage passwordEncryptedStorage) {
-        ArgumentChecks.checkNotNull(fingerprintTokenStorage, "fingerprintTokenStorage must be not null");
-        ArgumentChecks.checkNotNull(passwordEncryptedStorage, "passwordEncryptedStorage must be not null");
+        Preconditions.checkNotNull(fingerprintTokenStorage, "fingerprintTokenStorage must be not null");
+        Preconditions.checkNotNull(passwordEncryptedStorage, "passwordEncryptedStorage must be not null");
         this.context = context;
         this.fingerprintStorage = fingerprintTokenStorage;
         this.passwordStorage = passwordEncryptedStorage;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.ui.ProgressPanel;
 
 import java.util.ArrayList;
@@ -28,7 +29,6 @@ import ru.belnovia.dbo.client.protocol.product.GetProductListResponse;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 
 import unnamed.AppInject;
-import unnamed.ArgumentChecks;
 import unnamed.BatchResponseTask;
 import unnamed.CallbackFactory;
 import unnamed.DashboardSettingsBinding;
@@ -106,7 +106,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
                                     ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(() -> loadSettings());
                                     SettingsDescriptionView description = (SettingsDescriptionView) binding.descriptionView;
                                     DescriptionCloseListener closeListener = new DescriptionCloseListener();
-                                    ArgumentChecks.notNull(closeListener, "Argument 'listener' must be not null!");
+                                    Preconditions.checkNotNull(closeListener, "Argument 'listener' must be not null!");
                                     description.listener = closeListener;
                                     // The description banner shows only when the showDescription
                                     // extra is true.

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.common.base.Preconditions;
+
 import java.util.List;
 
 import ru.belnovia.dbo.client.android.R;
@@ -16,7 +18,6 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 import ru.belnovia.dbo.client.android.ui.view.InvisibleContainer;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 
-import unnamed.ArgumentChecks;
 import unnamed.ProductSettingsAdapter;
 import unnamed.ProductsSettingsMapper;
 import unnamed.Repository;
@@ -72,7 +73,7 @@ public class ProductsSettingsTab extends LinearLayout {
     }
 
     public void setOnSaveClickListener(OnClickListener onSaveClickListener) {
-        ArgumentChecks.notNull(onSaveClickListener, "onSaveClickListener must be not null!");
+        Preconditions.checkNotNull(onSaveClickListener, "onSaveClickListener must be not null!");
         ((CustomStateButton) binding.saveButton).setOnClickListener(onSaveClickListener);
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Parameters of a key kept in the AndroidKeyStore: algorithm, paddings, digests, block modes and
+ * key size.
+ */
+public interface KeyConfig {
+    String getAlgorithm();
+
+    String getEncryptionPaddings();
+
+    String[] getDigests();
+
+    String getBlockModes();
+
+    int getKeySize();
+}
