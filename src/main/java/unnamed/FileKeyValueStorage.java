@@ -23,7 +23,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
             // absent keys.
             return file.exists() ? DataUtils.readAllBytes(file) : null;
         } catch (IOException ex) {
-            throw new KeyStoreRuntimeException(MessageFormatter2.format("Can't read data under key '", key, "'."), ex);
+            throw new KeyStoreException2(MessageFormatter2.concat("Can't read data under key '", key, "'."), ex);
         }
     }
 
@@ -32,7 +32,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
         try {
             DataUtils.deleteFile(fileFor(key));
         } catch (IOException ex) {
-            throw new KeyStoreRuntimeException(ex);
+            throw new KeyStoreException2(ex);
         }
     }
 
@@ -52,7 +52,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
             filesToDelete = storeDir.listFiles(FileFilters.createFilter());
             // listFiles returns null on an I/O error or when the path is not a directory.
             if (filesToDelete == null) {
-                throw new KeyStoreRuntimeException(
+                throw new KeyStoreException2(
                     "Can't clear storage. An error listing files it storage root dir '" + storeDir + "'"
                 );
             }
@@ -60,8 +60,8 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
                 DataUtils.deleteFile(file);
             }
         } catch (IOException ex) {
-            throw new KeyStoreRuntimeException(
-                     MessageFormatter2.format(
+            throw new KeyStoreException2(
+                     MessageFormatter2.concat(
                          "Can't clear storage '", storeDir.getAbsolutePath(), "'"
                      ), ex
                  );
@@ -93,10 +93,10 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
     public <T> T getValue(String key) {
         try {
             byte[] bytes = readBytes(key);
-            return bytes == null ? null : (T) CollectionsUtils.deserialize(serializer, bytes);
+            return bytes == null ? null : (T) ParameterUtils.deserialize(serializer, bytes);
         } catch (IOException ex) {
-            throw new KeyStoreRuntimeException(
-                MessageFormatter2.format("Can't get an object from store. key: '", key, "'."), ex
+            throw new KeyStoreException2(
+                MessageFormatter2.concat("Can't get an object from store. key: '", key, "'."), ex
             );
         }
     }
@@ -109,22 +109,22 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
                 // mkdirs can return false when another writer created the directory in the
                 // meantime, which is reported here as a failure.
                 if (!storeDir.mkdirs()) {
-                    throw new KeyStoreRuntimeException("Can't create storage folder '" + storeDir.getAbsolutePath() + "'");
+                    throw new KeyStoreException2("Can't create storage folder '" + storeDir.getAbsolutePath() + "'");
                 }
             }
             DataUtils.writeAllBytes(fileFor(key), data);
         } catch (IOException ex) {
-            throw new KeyStoreRuntimeException(MessageFormatter2.format("Can't save data under key '", key, "'."), ex);
+            throw new KeyStoreException2(MessageFormatter2.concat("Can't save data under key '", key, "'."), ex);
         }
     }
 
     @Override
     public <T> void putValue(String key, T obj) {
         try {
-            byte[] serialized = CollectionsUtils.serialize(serializer, obj);
+            byte[] serialized = ParameterUtils.serialize(serializer, obj);
             writeBytes(key, serialized);
         } catch (IOException ex) {
-            throw new KeyStoreRuntimeException(
+            throw new KeyStoreException2(
                 String.format("Can't save object to storage. key: '%s' , object: %s", key, obj),
                 ex
             );
@@ -137,7 +137,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
         // passed back to getValue.
         File[] keyFiles = rootDir.listFiles(FileFilters.createFilter());
         if (keyFiles == null) {
-            throw new KeyStoreRuntimeException("Can't list files it storage root dir '" + rootDir + "'");
+            throw new KeyStoreException2("Can't list files it storage root dir '" + rootDir + "'");
         }
         Set<String> names = new HashSet<>();
         for (File f : keyFiles) {

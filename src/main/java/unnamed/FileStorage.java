@@ -64,12 +64,12 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
         try {
             File root = (File) backend;
             if (!root.exists() && !root.mkdirs()) {
-                throw new KeyStoreRuntimeException("Can't create storage folder '" + root.getAbsolutePath() + "'");
+                throw new KeyStoreException2("Can't create storage folder '" + root.getAbsolutePath() + "'");
             }
             File keyFile = new File((File) backend, key);
             StringUtils.writeAllBytes(keyFile, value);
         } catch (IOException e) {
-            throw new KeyStoreRuntimeException(MessageFormatter2.concat("Can't save data under key '", key, "'."), e);
+            throw new KeyStoreException2(MessageFormatter2.concat("Can't save data under key '", key, "'."), e);
         }
     }
 
@@ -80,7 +80,7 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
 
             return keyFile.exists() ? StringUtils.readAllBytes(keyFile) : null;
         } catch (IOException e) {
-            throw new KeyStoreRuntimeException(MessageFormatter2.concat("Can't read data under key '", key, "'."), e);
+            throw new KeyStoreException2(MessageFormatter2.concat("Can't read data under key '", key, "'."), e);
         }
     }
 
@@ -91,7 +91,7 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
 
             StringUtils.deleteFile(keyFile);
         } catch (IOException e) {
-            throw new KeyStoreRuntimeException(e);
+            throw new KeyStoreException2(e);
         }
     }
 
@@ -112,7 +112,7 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
         File[] files = root.listFiles(FileFilters.regularFiles());
 
         if (files == null) {
-            throw new KeyStoreRuntimeException("Can't list files it storage root dir '" + root + "'");
+            throw new KeyStoreException2("Can't list files it storage root dir '" + root + "'");
         }
 
         Set<String> result = new HashSet<String>();
@@ -135,14 +135,14 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
             File[] files = root.listFiles(FileFilters.regularFiles());
 
             if (files == null) {
-                throw new KeyStoreRuntimeException("Can't clear storage. An error listing files it storage root dir '" + root + "'");
+                throw new KeyStoreException2("Can't clear storage. An error listing files it storage root dir '" + root + "'");
             }
 
             for (File file : files) {
                 StringUtils.deleteFile(file);
             }
         } catch (IOException e) {
-            throw new KeyStoreRuntimeException(MessageFormatter2.concat("Can't clear storage '", root.getAbsolutePath(), "'"), e);
+            throw new KeyStoreException2(MessageFormatter2.concat("Can't clear storage '", root.getAbsolutePath(), "'"), e);
         }
     }
 

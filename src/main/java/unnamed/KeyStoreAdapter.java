@@ -48,7 +48,7 @@ public final class KeyStoreAdapter implements ClientCall {
         // and fail here.
         Preconditions.checkNotNull(serializable, "Unable to serialize 'null' key entry");
         try {
-            return CollectionsUtils.serialize((StreamSerializer)this.value, serializable);
+            return ParameterUtils.serialize((StreamSerializer)this.value, serializable);
         } catch (IOException e) {
             throw new KeySerializationException("Unable to serialize key", e);
         }
@@ -56,7 +56,7 @@ public final class KeyStoreAdapter implements ClientCall {
 
     public Key deserializeKey(byte[] bArr) {
         try {
-            return (Key) CollectionsUtils.deserialize((StreamSerializer) this.value, bArr);
+            return (Key) ParameterUtils.deserialize((StreamSerializer) this.value, bArr);
         } catch (IOException e) {
             throw new KeySerializationException("Unable to deserialize key entry", e);
         }

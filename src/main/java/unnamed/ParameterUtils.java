@@ -234,7 +234,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
         try {
             return serializer.read(in);
         } catch (IOException o_O) {
-            throw new KeyStoreRuntimeException(o_O);
+            throw new KeyStoreException2(o_O);
         }
     }
 
@@ -303,7 +303,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
             converter.write(out, object);
             return baos.toByteArray();
         } catch (IOException o_O) {
-            throw new KeyStoreRuntimeException(o_O);
+            throw new KeyStoreException2(o_O);
         }
     }
 

@@ -38,7 +38,7 @@ public final class SafeStorage {
     public <T> T get(String key) {
         try {
             return storage.getValue(key);
-        } catch (KeyStoreRuntimeException | IllegalArgumentException e) {
+        } catch (KeyStoreException2 | IllegalArgumentException e) {
             LOG.error("Can't get an object with key '" + key + "' from store.", e);
             // A failed read also removes the key, then null is returned.
             remove(key);
@@ -49,7 +49,7 @@ public final class SafeStorage {
     public <T> void put(String key, T value) {
         try {
             storage.putValue(key, value);
-        } catch (KeyStoreRuntimeException e) {
+        } catch (KeyStoreException2 e) {
             LOG.error("Can't save object  with key '" + key + "' to storage", e);
         }
     }
@@ -57,7 +57,7 @@ public final class SafeStorage {
     public void remove(String key) {
         try {
             storage.remove(key);
-        } catch (KeyStoreRuntimeException e) {
+        } catch (KeyStoreException2 e) {
             LOG.error("Can't remove an object with key '" + key + "' from store.", e);
         }
     }

@@ -17,7 +17,7 @@ import unnamed.ByteStorage;
 import unnamed.Checks;
 import unnamed.CipherHelper;
 import unnamed.CipherParams;
-import unnamed.CollectionsUtils;
+import unnamed.ParameterUtils;
 import unnamed.DefaultKeySource;
 import unnamed.FileStorage;
 import unnamed.KeyConverter;
@@ -310,7 +310,7 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
         if (bytes != null) {
             try {
                 //noinspection unchecked
-                return (KD) CollectionsUtils.deserialize(serializer, bytes);
+                return (KD) ParameterUtils.deserialize(serializer, bytes);
             } catch (IOException e) {
                 throw new StorageException("Unable to deserialize key description", e);
             }
@@ -370,7 +370,7 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
     public void saveKeyDescription(final String alias, final KeyDescription keyDescription) {
         try {
             final String path = descriptionPath(alias);
-            final byte[] serializedDescription = CollectionsUtils.serialize(serializer, keyDescription);
+            final byte[] serializedDescription = ParameterUtils.serialize(serializer, keyDescription);
             fileStorage.write(path, serializedDescription);
         } catch (IOException e) {
             // Any IOException from serialization is wrapped as a StorageException.
