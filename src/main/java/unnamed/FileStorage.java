@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
+import com.google.common.base.Preconditions;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
@@ -25,13 +27,13 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
     }
 
     public FileStorage(File backend) {
-        ArgumentChecks.notNull(backend, "Root dir must not be null!");
+        Preconditions.checkNotNull(backend, "Root dir must not be null!");
 
         this.backend = backend;
     }
 
     public FileStorage(Class backend) {
-        ArgumentChecks.notNull(backend, "Can't create bean property adapter with null class!");
+        Preconditions.checkNotNull(backend, "Can't create bean property adapter with null class!");
         this.backend = backend;
     }
 
@@ -42,7 +44,7 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
     }
 
     public FileStorage(Cipher backend) {
-        ArgumentChecks.notNull(backend, "cipher must be not null!");
+        Preconditions.checkNotNull(backend, "cipher must be not null!");
         this.backend = backend;
     }
 
@@ -62,12 +64,12 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
         try {
             File root = (File) backend;
             if (!root.exists() && !root.mkdirs()) {
-                throw new KeyStoreRuntimeException("Can't create storage folder '" + root.getAbsolutePath() + "'");
+                throw new KeyStoreException2("Can't create storage folder '" + root.getAbsolutePath() + "'");
             }
             File keyFile = new File((File) backend, key);
             StringUtils.writeAllBytes(keyFile, value);
         } catch (IOException e) {
-            throw new KeyStoreRuntimeException(MessageFormatter2.concat("Can't save data under key '", key, "'."), e);
+            throw new KeyStoreException2(MessageFormatter2.concat("Can't save data under key '", key, "'."), e);
         }
     }
 
@@ -78,7 +80,7 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
 
             return keyFile.exists() ? StringUtils.readAllBytes(keyFile) : null;
         } catch (IOException e) {
-            throw new KeyStoreRuntimeException(MessageFormatter2.concat("Can't read data under key '", key, "'."), e);
+            throw new KeyStoreException2(MessageFormatter2.concat("Can't read data under key '", key, "'."), e);
         }
     }
 
@@ -89,7 +91,7 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
 
             StringUtils.deleteFile(keyFile);
         } catch (IOException e) {
-            throw new KeyStoreRuntimeException(e);
+            throw new KeyStoreException2(e);
         }
     }
 
@@ -110,7 +112,7 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
         File[] files = root.listFiles(FileFilters.regularFiles());
 
         if (files == null) {
-            throw new KeyStoreRuntimeException("Can't list files it storage root dir '" + root + "'");
+            throw new KeyStoreException2("Can't list files it storage root dir '" + root + "'");
         }
 
         Set<String> result = new HashSet<String>();
@@ -133,14 +135,14 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
             File[] files = root.listFiles(FileFilters.regularFiles());
 
             if (files == null) {
-                throw new KeyStoreRuntimeException("Can't clear storage. An error listing files it storage root dir '" + root + "'");
+                throw new KeyStoreException2("Can't clear storage. An error listing files it storage root dir '" + root + "'");
             }
 
             for (File file : files) {
                 StringUtils.deleteFile(file);
             }
         } catch (IOException e) {
-            throw new KeyStoreRuntimeException(MessageFormatter2.concat("Can't clear storage '", root.getAbsolutePath(), "'"), e);
+            throw new KeyStoreException2(MessageFormatter2.concat("Can't clear storage '", root.getAbsolutePath(), "'"), e);
         }
     }
 
