@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,10 +99,10 @@ public final class ExpressionParser {
                 }
                 case REFERENCE: {
                     Identifier[] identifiers = new Identifier[2];
-                    Pattern pattern = PropertyReferenceExpression.PATTERN;
+                    Pattern pattern = PropertyReferenceExpression.REFERENCE_PATTERN;
                     // The pattern is matched twice: matches() validates the whole text, and find()
                     // on a fresh matcher fills the groups used below.
-                    Conditions.checkArgument(pattern.matcher(lexeme.text).matches(), "Invalid property reference '%s'", lexeme.text);
+                    Preconditions.checkArgument(pattern.matcher(lexeme.text).matches(), "Invalid property reference '%s'", lexeme.text);
                     Matcher matcher = pattern.matcher(lexeme.text);
                     matcher.find();
                     PropertyReferenceExpression refExpression = new PropertyReferenceExpression<>(matcher.group(1), matcher.group(2));

@@ -13,6 +13,20 @@ public final class MethodInvoker {
     }
 
     /**
+     * Finds the field of that name declared by the class or one of its superclasses, null if none.
+     */
+    public static Field findField(String name, Class<?> cls) {
+        for (Class<?> current = cls; current != null; current = current.getSuperclass()) {
+            for (Field field : current.getDeclaredFields()) {
+                if (field.getName().equals(name)) {
+                    return field;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Reads the field of the target; a static field is read with a null target.
      */
     public static Object getFieldValue(Field field, Object target) {

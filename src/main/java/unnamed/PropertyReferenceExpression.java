@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
 @Deprecated
-public final class PropertyReferenceExpression<T> implements Expression<T> {
+public final class PropertyReferenceExpression<T> implements Resolver<T> {
     public static final Pattern REFERENCE_PATTERN = Pattern.compile("");
     public final String parameterId;
     public final String property;
 
     public PropertyReferenceExpression(String parameterId, String property) {
-        Preconditions2.checkNotNull(parameterId, "parameterId must not be null!");
-        Preconditions2.checkNotNull(parameterId, "property must not be null!");
+        Preconditions.checkNotNull(parameterId, "parameterId must not be null!");
+        Preconditions.checkNotNull(parameterId, "property must not be null!");
         this.parameterId = parameterId;
         this.property = property;
     }
@@ -22,13 +24,13 @@ public final class PropertyReferenceExpression<T> implements Expression<T> {
     }
 
     @Override
-    public final T resolve(Context2 context2) {
+    public final T resolve(ExpressionScope context2) {
         ListConverter2 function = context2.getFunction("reference");
-        Validate.checkNotNull(function, "Can't evaluate expression '%s'. Function '%s' does not exist!", getName(), "reference");
+        Preconditions.checkNotNull(function, "Can't evaluate expression '%s'. Function '%s' does not exist!", getName(), "reference");
         return (T) function.apply(Arrays.asList(new Object[]{this.parameterId, this.property}));
     }
 
     public final String toString() {
-        return Strings.concat("property[", getName(), "]");
+        return "property[" + getName() + "]";
     }
 }

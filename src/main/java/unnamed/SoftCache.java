@@ -13,12 +13,12 @@ public final class SoftCache extends BaseCache {
     }
 
     @Override
-    public final byte[] getBytes(String key) {
+    public final byte[] load(String key) {
         throw new IllegalStateException("Method get(String) not supported!");
     }
 
     @Override
-    public final <T> T getObject(String key) {
+    public final <T> T getValue(String key) {
         SoftReference<T> ref = (SoftReference<T>) ((HashMap) map).get(key);
 
         // Returns null both when the key is missing and when the referent has been collected.
@@ -26,12 +26,12 @@ public final class SoftCache extends BaseCache {
     }
 
     @Override
-    public final void putBytes(String key, byte[] data) {
+    public final void store(String key, byte[] data) {
         throw new IllegalStateException("Method put(key, byte[]) not supported!");
     }
 
     @Override
-    public final <T> void putObject(String key, T data) {
-        super.putObject(key, new SoftReference<>(data));
+    public final <T> void putValue(String key, T data) {
+        super.putValue(key, new SoftReference<>(data));
     }
 }
