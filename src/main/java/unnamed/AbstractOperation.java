@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ActionDataMto;
 import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ComputedPropertiesMto;
@@ -34,7 +35,7 @@ public abstract class AbstractOperation implements ContextSource {
 	 * Ключ по которому в коллекции {@link AbstractOperation#values}
 	 * хранится идентификатор последнего предыдущего шага операции
 	 */
-	public static final String PREVIOUS_STEP_ID_KEY = KeyBuilder.forClass(".PREVIOUS_STEP_ID_KEY", AbstractOperation.class);
+	public static final String PREVIOUS_STEP_ID_KEY = KeyBuilder.build(".PREVIOUS_STEP_ID_KEY", AbstractOperation.class);
 	/**
 	 * Идентификатор выполняемой операции
 	 */
@@ -158,7 +159,7 @@ public abstract class AbstractOperation implements ContextSource {
 
 	@Override
 	public final boolean isNotPreviousStep(String currentStepId) {
-		d31.n(currentStepId, "Operation Step ID cant be null");
+		Preconditions.checkNotNull(currentStepId, "Operation Step ID cant be null");
 		String previousStepId = getValue(PREVIOUS_STEP_ID_KEY);
 		if (previousStepId == null) {
 			return true;
@@ -168,7 +169,7 @@ public abstract class AbstractOperation implements ContextSource {
 
 	@Override
 	public final boolean isStepAccessible(OperationMetaMto operationMeta) {
-		d31.n(operationMeta, "Operation meta cant be null");
+		Preconditions.checkNotNull(operationMeta, "Operation meta cant be null");
 		String previousStepId = getValue(PREVIOUS_STEP_ID_KEY);
 		if (previousStepId == null || operationMeta == null) {
 			return true;
@@ -352,7 +353,7 @@ public abstract class AbstractOperation implements ContextSource {
 					computeProperties(it, parameters);
 				}
 			} catch (ConfigException e) {
-				throw new EvaluationException(MessageFormatter2.join("Unable to compute operationMeta [stepId=", context.getStepId(), "] expression"), e);
+				throw new EvaluationException(MessageFormatter2.concat("Unable to compute operationMeta [stepId=", context.getStepId(), "] expression"), e);
 			}
 		} catch (Throwable e) {
 			// checked exceptions are rethrown without being declared
@@ -376,7 +377,7 @@ public abstract class AbstractOperation implements ContextSource {
 	public final Set<ParameterMetaMto> resolveUsedParameters(final ParameterMetaMto parameterMetaMto) throws EvaluationException {
 		Set<ParameterMetaMto> usedParameters = getUsedParameters(parameterMetaMto);
 		OperationFormBinding parameter = new OperationFormBinding(this, getOperationMeta());
-		d31.n(usedParameters, "usedParameters must not be null!");
+		Preconditions.checkNotNull(usedParameters, "usedParameters must not be null!");
 		// Limits recomputation to the parameters that depend on the given one.
 		parameter.affectedParameters = new HashSet<>(usedParameters);
 		ArrayList<ParameterMetaMto> parametersForCompute = (ArrayList<ParameterMetaMto>) FilterUtils.filter(usedParameters, parameter);
@@ -449,7 +450,7 @@ public abstract class AbstractOperation implements ContextSource {
 	@Override
 	public final void start() {
 		// A second call on a started operation fails here.
-		d31.l(started, "Operation '%s' already started.", new Object[]{operationId});
+		Preconditions.checkState(!started, "Operation '%s' already started.", new Object[]{operationId});
 		currentState = new OperationState();
 		StartOperationRequest request = new StartOperationRequest();
 		request.setOperationId(operationId);

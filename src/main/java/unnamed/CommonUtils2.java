@@ -4,9 +4,12 @@ import com.google.common.io.BaseEncoding;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
 /**
- * Hashing helpers.
+ * Hashing and collection helpers.
  */
 public final class CommonUtils2 {
 
@@ -23,5 +26,18 @@ public final class CommonUtils2 {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalArgumentException("Unknown hash algorithm '" + algorithm + "'", e);
         }
+    }
+
+    /**
+     * Returns a new list of the items the predicate accepts, in the collection's order.
+     */
+    public static <T> List<T> filter(Collection<T> items, Predicate2<? super T> predicate) {
+        ArrayList<T> result = new ArrayList<>();
+        for (T item : items) {
+            if (predicate.test(item)) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 }

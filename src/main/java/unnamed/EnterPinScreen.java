@@ -24,22 +24,22 @@ public final class EnterPinScreen extends OperationScreen implements SetupCallba
         enterPinStepForm.handler = this.firstHandler;
         enterPinStepForm.contentTemplate = this.contentTemplate;
         ArrayList arrayList = this.pendingActions;
-        Pair<ActionItem, ActionMetaMto> next = Labels.requireActionPair("next", arrayList);
-        Pair<ActionItem, ActionMetaMto> pinError = Labels.requireActionPair("pinError", arrayList);
-        Pair<ActionItem, ActionMetaMto> loginByPassword = Labels.requireActionPair("loginByPassword", arrayList);
+        Pair<Action, ActionMetaMto> next = OperationUiHelper.requireActionPair("next", arrayList);
+        Pair<Action, ActionMetaMto> pinError = OperationUiHelper.requireActionPair("pinError", arrayList);
+        Pair<Action, ActionMetaMto> loginByPassword = OperationUiHelper.requireActionPair("loginByPassword", arrayList);
         EnterPinStepForm enterPinStepForm2 = this.form;
-        enterPinStepForm2.nextAction = (ActionItem) next.first;
-        enterPinStepForm2.pinErrorAction = (ActionItem) pinError.first;
-        enterPinStepForm2.loginByPasswordAction = (ActionItem) loginByPassword.first;
-        Pair<ActionItem, ActionMetaMto> loginByToken = Labels.findActionPair("loginByToken", arrayList);
+        enterPinStepForm2.nextAction = (Action) next.first;
+        enterPinStepForm2.pinErrorAction = (Action) pinError.first;
+        enterPinStepForm2.loginByPasswordAction = (Action) loginByPassword.first;
+        Pair<Action, ActionMetaMto> loginByToken = OperationUiHelper.findActionPair("loginByToken", arrayList);
         boolean showLoginByToken = loginByToken != null && ((ActionMetaMto) loginByToken.second).isVisible();
         this.form.setLoginByTokenVisible(showLoginByToken);
         this.form.setAllowFingerprintAutostart(true);
         if (showLoginByToken) {
-            this.form.loginByTokenAction = (ActionItem) loginByToken.first;
+            this.form.loginByTokenAction = (Action) loginByToken.first;
         }
         EnterPinStepForm enterPinStepForm3 = this.form;
-        ParameterField requireParameterView = Labels.requireParameterView("token", this.pendingMessages);
+        FieldHolder requireParameterView = OperationUiHelper.requireParameterView("token", this.pendingMessages);
         Binder2 binder2 = new Binder2(enterPinStepForm3);
         binder2.setBeanClass(StringHolder.class);
         binder2.bindPropertyAdapter("value", requireParameterView);
@@ -60,7 +60,7 @@ public final class EnterPinScreen extends OperationScreen implements SetupCallba
     }
 
     @Override
-    public final void setup(SetupHost setupHost) {
+    public final void setup(ActivityResultRegistry setupHost) {
         this.form.setup(setupHost);
     }
 }

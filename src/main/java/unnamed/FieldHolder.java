@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 import com.welrotec.dbo.client.protocol.operation.PropertyMto;
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.google.android.gms.common.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.CompareOperatorMto;
 
 import java.security.KeyStore;
@@ -37,10 +38,10 @@ public final class FieldViewBinding implements KeySupplier {
         if (parent != null) {
             inflater.inflate(2131558444, parent);
             int i = 2131362068;
-            HidableTextView findViewById = (HidableTextView) ViewFinder.find(2131362068, parent);
+            HidableTextView findViewById = (HidableTextView) ViewFinder.findViewByIdRecursive(2131362068, parent);
             if (findViewById != null) {
                 i = 2131362780;
-                DecimalEditText findViewById2 = (DecimalEditText) ViewFinder.find(2131362780, parent);
+                DecimalEditText findViewById2 = (DecimalEditText) ViewFinder.findViewByIdRecursive(2131362780, parent);
                 if (findViewById2 != null) {
                     return new FieldViewBinding(findViewById, findViewById2);
                 }
@@ -54,10 +55,10 @@ public final class FieldViewBinding implements KeySupplier {
         if (parent != null) {
             inflater.inflate(2131558485, parent);
             int i = 2131362042;
-            ComboImageView findViewById = (ComboImageView) ViewFinder.find(2131362042, parent);
+            ComboImageView findViewById = (ComboImageView) ViewFinder.findViewByIdRecursive(2131362042, parent);
             if (findViewById != null) {
                 i = 2131362043;
-                IconedEditText findViewById2 = (IconedEditText) ViewFinder.find(2131362043, parent);
+                IconedEditText findViewById2 = (IconedEditText) ViewFinder.findViewByIdRecursive(2131362043, parent);
                 if (findViewById2 != null) {
                     return new FieldViewBinding(findViewById, findViewById2);
                 }
@@ -71,13 +72,13 @@ public final class FieldViewBinding implements KeySupplier {
         if (parent != null) {
             inflater.inflate(2131558752, parent);
             int i = 2131362468;
-            CustomStateTextView customStateTextView = (CustomStateTextView) ViewFinder.find(2131362468, parent);
+            CustomStateTextView customStateTextView = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362468, parent);
             if (customStateTextView != null) {
                 i = 2131362782;
-                ImageView imageView = (ImageView) ViewFinder.find(2131362782, parent);
+                ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(2131362782, parent);
                 if (imageView != null) {
                     i = 2131362783;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.find(2131362783, parent);
+                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewByIdRecursive(2131362783, parent);
                     if (frameLayout != null) {
                         return new FieldViewBinding(imageView, frameLayout);
                     }
@@ -92,10 +93,10 @@ public final class FieldViewBinding implements KeySupplier {
         if (parent != null) {
             inflater.inflate(2131558823, parent);
             int i = 2131362052;
-            FrameLayout findViewById = (FrameLayout) ViewFinder.find(2131362052, parent);
+            FrameLayout findViewById = (FrameLayout) ViewFinder.findViewByIdRecursive(2131362052, parent);
             if (findViewById != null) {
                 i = 2131362793;
-                TabLayout findViewById2 = (TabLayout) ViewFinder.find(2131362793, parent);
+                TabLayout findViewById2 = (TabLayout) ViewFinder.findViewByIdRecursive(2131362793, parent);
                 if (findViewById2 != null) {
                     return new FieldViewBinding(findViewById, findViewById2);
                 }

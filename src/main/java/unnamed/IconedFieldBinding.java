@@ -27,11 +27,11 @@ public final class IconedFieldBinding {
         parent.addView(edgetoEdge);
         // id tracks the current lookup so the error names the view that was missing.
         int id = 2131362030;
-        ImageView imageView = (ImageView) ViewFinder.findById(id, edgetoEdge);
+        ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(id, edgetoEdge);
         if (imageView != null) {
             FrameLayout frameLayout = (FrameLayout) edgetoEdge;
             id = 2131362676;
-            IconedEditText iconedEditText = (IconedEditText) ViewFinder.findById(id, edgetoEdge);
+            IconedEditText iconedEditText = (IconedEditText) ViewFinder.findViewByIdRecursive(id, edgetoEdge);
             if (iconedEditText != null) {
                 IconedFieldBinding iconedFieldBinding = new IconedFieldBinding();
                 // In the view form, items holds the icon and editText holds the edit field, so

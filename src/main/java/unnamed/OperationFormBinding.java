@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.ui.ProgressPanel;
 import com.welrotec.dbo.client.protocol.operation.ComputedPropertiesMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
@@ -20,6 +21,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.belnovia.dbo.client.android.ui.operation.ui.OperationErrorTextView;
 import ru.belnovia.dbo.client.android.ui.pin.indicator.InputPinVisualiser;
@@ -46,7 +49,7 @@ public final class OperationFormBinding implements ClassDataSource {
         this.filter = computedEvaluator;
         this.computed = expressionEvaluator;
         List filter = predicate.classList;
-        Intrinsics.checkNotNullExpressionValue("getClass_List(...)", filter);
+        Intrinsics.checkNotNullExpressionValue(filter, "getClass_List(...)");
         Iterable classes = (Iterable) filter;
         // Capacity never drops below 16, so a small or empty class list still gets a map of the
         // default size.
@@ -74,16 +77,16 @@ public final class OperationFormBinding implements ClassDataSource {
         // id always holds the view being looked up, so the exception names the first view that was
         // missing.
         int id = 2131362178;
-        OperationErrorTextView operationErrorTextView = (OperationErrorTextView) ViewFinder.findById(2131362178, edgetoEdge);
+        OperationErrorTextView operationErrorTextView = (OperationErrorTextView) ViewFinder.findViewByIdRecursive(2131362178, edgetoEdge);
         if (operationErrorTextView != null) {
             id = 2131362578;
-            InputPinVisualiser InputPinVisualiser = (InputPinVisualiser) ViewFinder.findById(2131362578, edgetoEdge);
+            InputPinVisualiser InputPinVisualiser = (InputPinVisualiser) ViewFinder.findViewByIdRecursive(2131362578, edgetoEdge);
             if (InputPinVisualiser != null) {
                 id = 2131362581;
-                PinKeyboardImpl pinKeyboardImpl = (PinKeyboardImpl) ViewFinder.findById(2131362581, edgetoEdge);
+                PinKeyboardImpl pinKeyboardImpl = (PinKeyboardImpl) ViewFinder.findViewByIdRecursive(2131362581, edgetoEdge);
                 if (pinKeyboardImpl != null) {
                     id = 2131362582;
-                    CustomStateTextView customStateTextView = (CustomStateTextView) ViewFinder.findById(2131362582, edgetoEdge);
+                    CustomStateTextView customStateTextView = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362582, edgetoEdge);
                     if (customStateTextView != null) {
                         LinearLayout root = (LinearLayout) edgetoEdge;
                         return new OperationFormBinding(operationErrorTextView,
@@ -148,7 +151,7 @@ public final class OperationFormBinding implements ClassDataSource {
     }
     @Override
     public ClassDataEntry findClassData(ClassKey classId) {
-        Intrinsics.checkNotNullParameter("classId", classId);
+        Intrinsics.checkNotNullParameter(classId, "classId");
         // An unknown class key returns null before the source conversion runs.
         ClassEntryProto classProto = (ClassEntryProto) ((LinkedHashMap) values).get(classId);
         if (classProto == null) {
@@ -180,8 +183,8 @@ public final class OperationFormBinding implements ClassDataSource {
     public OperationFormBinding(ContextSource contextSource, OperationMetaMto operationMto) {
         Preconditions.checkNotNull(contextSource, "operation must not be null!");
         Preconditions.checkNotNull(operationMto, "OperationMetaMto must not be null!");
-        this.computed = OperationUiHelper.getParameterVisitorCache(contextSource.getStore());
-        KeyValueStore store = contextSource.getStore();
+        this.computed = OperationUiHelper.getParameterVisitorCache(contextSource.getStorage());
+        KeyValueStore store = contextSource.getStorage();
         Map map = (Map) store.getValue(OperationUiHelper.EXPRESSION_CACHE_KEY);
         if (map == null) {
             map = new HashMap();

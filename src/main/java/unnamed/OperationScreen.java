@@ -17,7 +17,7 @@ public abstract class OperationScreen implements OperationScreenBuilder {
     public Context context;
     public View.OnClickListener clickListener;
     public Setting firstHandler;
-    public OperationCallback secondHandler;
+    public Notifier secondHandler;
     public String title;
     public String subtitle;
     public EventHolder buttonSet;
@@ -25,7 +25,7 @@ public abstract class OperationScreen implements OperationScreenBuilder {
     public ListItemMto[] items = new ListItemMto[]{};
     public ContextSource contentTemplate;
     public final ArrayList<FieldHolder> pendingMessages = new ArrayList<>();
-    public final ArrayList<Pair<ActionTemplate, ActionMetaMto>> pendingActions = new ArrayList<>();
+    public final ArrayList<Pair<Action, ActionMetaMto>> pendingActions = new ArrayList<>();
 
     @Override
     public OperationScreenBuilder setContext(Context context) {
@@ -51,12 +51,12 @@ public abstract class OperationScreen implements OperationScreenBuilder {
     }
 
     @Override
-    public final OperationScreenBuilder setStateListener(StateListener stateListener) {
+    public final OperationScreenBuilder setStateListener(NotificationService stateListener) {
         return this;
     }
 
     @Override
-    public final OperationScreenBuilder setViewConfigurator(ViewConfigurator viewConfigurator) {
+    public final OperationScreenBuilder setViewConfigurator(FieldBinders viewConfigurator) {
         return this;
     }
 
@@ -67,7 +67,7 @@ public abstract class OperationScreen implements OperationScreenBuilder {
     }
 
     @Override
-    public final OperationScreenBuilder setOperationCallback(OperationCallback operationCallback) {
+    public final OperationScreenBuilder setOperationCallback(Notifier operationCallback) {
         this.secondHandler = operationCallback;
         return this;
     }
@@ -109,8 +109,8 @@ public abstract class OperationScreen implements OperationScreenBuilder {
     }
 
     @Override
-    public final OperationScreenBuilder addAction(ActionTemplate actionTemplate, ActionMetaMto actionMetaMto) {
-        pendingActions.add(new Pair<ActionTemplate, ActionMetaMto>(actionTemplate, actionMetaMto));
+    public final OperationScreenBuilder addAction(Action actionTemplate, ActionMetaMto actionMetaMto) {
+        pendingActions.add(new Pair<Action, ActionMetaMto>(actionTemplate, actionMetaMto));
         return this;
     }
 }

@@ -8,6 +8,7 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
 import com.welrotec.dbo.client.protocol.operation.InputTypeMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMessageMto;
@@ -88,7 +89,7 @@ public final class OperationUiHelper {
      * Returns the first parameter with the given id, or null when there is none.
      */
     public static ParameterMetaMto findParameter(OperationMetaMto metaMto, String parameterId) {
-        List<ParameterMetaMto> result = CommonUtils2.filter(Arrays.asList(metaMto.getParameters()), new ParameterIdPredicate(parameterId));
+        List<ParameterMetaMto> result = CommonUtils2.filter(Arrays.asList(metaMto.getParameters()), new ParameterIdMatcher(parameterId));
         return !result.isEmpty() ? result.get(0) : null;
     }
 
@@ -103,7 +104,7 @@ public final class OperationUiHelper {
                 return actionId.equals(item.second.getId());
             }
         });
-        Preconditions.failIf(result.isEmpty(), "Action '%s' not found", actionId);
+        Preconditions.checkState(!result.isEmpty(), "Action '%s' not found", actionId);
         return result.get(0);
     }
 
@@ -118,7 +119,7 @@ public final class OperationUiHelper {
                 return TextUtils.equals(parameterId, view.parameter.getId());
             }
         });
-        Preconditions.failIf(result.isEmpty(), "Parameter '%s' not found", parameterId);
+        Preconditions.checkState(!result.isEmpty(), "Parameter '%s' not found", parameterId);
         return result.get(0);
     }
 
@@ -128,33 +129,33 @@ public final class OperationUiHelper {
      */
     public static void bindParameterView(ViewGroup view, FieldHolder fieldHolder) {
         final IdFormatter formatter = new IdFormatter(3);
-        final String id = formatter.format(fieldHolder.parameter.getId());
+        final String id = formatter.format(fieldHolder.parameterMeta.getId());
         View operationInputEdit = ViewUtils.findViewByName(view, id + "Value");
         if (operationInputEdit != null) {
-            fieldHolder.setValueView(ViewBinderRegistry.binderFor(operationInputEdit));
+            fieldHolder.setValueField(ViewBinderRegistry.binderFor(operationInputEdit));
         }
         View operationInputLabel = ViewUtils.findViewByName(view, id + "Label");
         if (operationInputLabel != null) {
             ViewBackedValue value = ViewBinderRegistry.binderFor(operationInputLabel);
             Preconditions.checkNotNull(value, "Label field not initialized yet!");
-            fieldHolder.label = value;
+            fieldHolder.labelField = value;
             // Labels that listen for metadata get the parameter right after binding, before any
             // state is applied.
-            if (fieldHolder.label instanceof ParameterMetaListener) {
-                ((ParameterMetaListener) fieldHolder.label).onParameterMeta(fieldHolder.parameter);
+            if (fieldHolder.labelField instanceof ParameterMetaListener) {
+                ((ParameterMetaListener) fieldHolder.labelField).onParameterMeta(fieldHolder.parameterMeta);
             }
         }
         // The cast throws if a view with this name exists but is not an OperationMessageView.
         OperationMessageView operationMessageView = (OperationMessageView) ViewUtils.findViewByName(view, id + "Error");
         if (operationMessageView != null) {
             Preconditions.checkNotNull(operationMessageView, "Error view not initialized yet!");
-            fieldHolder.errorView = operationMessageView;
+            fieldHolder.auxiliaryView = operationMessageView;
         }
         View operationInputDescription = ViewUtils.findViewByName(view, id + "Description");
         if (operationInputDescription != null) {
             ViewBackedValue value = ViewBinderRegistry.binderFor(operationInputDescription);
             Preconditions.checkNotNull(value, "Description field not initialized yet!");
-            fieldHolder.description = value;
+            fieldHolder.hintField = value;
         }
     }
 
@@ -168,40 +169,40 @@ public final class OperationUiHelper {
         final String label = parameter.getLabel();
         final String description = parameter.getDescription();
         // A hidden parameter never shows its label, even when the label text is not blank.
-        final boolean showLabel = !CommonUtils2.isBlank(label) && !parameter.isHidden();
+        final boolean showLabel = !StringUtils.isBlank(label) && !parameter.isHidden();
 
-        if (field.label != null) {
-            field.label.setValue(label);
+        if (field.labelField != null) {
+            field.labelField.setValue(label);
         }
 
-        if (field.label != null) {
-            ViewUtils.setVisibleOrGone(showLabel, field.label.getView());
+        if (field.labelField != null) {
+            ViewUtils.setVisibleOrGone(showLabel, field.labelField.getView());
         }
 
-        field.viewSource.getView().setEnabled(!parameter.isReadOnly());
-        field.viewSource.getView().setFocusable(!parameter.isReadOnly());
+        field.valueField.getView().setEnabled(!parameter.isReadOnly());
+        field.valueField.getView().setFocusable(!parameter.isReadOnly());
         // Only editable IconedEditText fields regain focus in touch mode; setFocusable alone does
         // not enable it.
-        if (field.viewSource.getView() instanceof IconedEditText && !parameter.isReadOnly())
-            field.viewSource.getView().setFocusableInTouchMode(true);
+        if (field.valueField.getView() instanceof IconedEditText && !parameter.isReadOnly())
+            field.valueField.getView().setFocusableInTouchMode(true);
 
         // The parameter id is stored as the view tag so the view can be mapped back to its
         // parameter.
-        field.viewSource.getView().setTag(parameter.getId());
+        field.valueField.getView().setTag(parameter.getId());
 
-        if (field.description != null) {
-            field.description.setValue(description);
+        if (field.hintField != null) {
+            field.hintField.setValue(description);
         }
 
-        field.applyProperties(parameter.getProperties());
+        field.onPropertiesLoaded(parameter.getProperties());
 
         OperationMessageMto[] operationMessages = getMessagesFor(operationMeta, parameter.getId());
         // Old messages are cleared only for visible fields with an error view; hidden fields keep
         // whatever they showed before.
-        if (!parameter.isHidden() && field.errorView != null) {
-            field.errorView.clear();
+        if (!parameter.isHidden() && field.auxiliaryView != null) {
+            field.auxiliaryView.clear();
             for (OperationMessageMto operationMessage : operationMessages) {
-                field.errorView.showMessage(operationMessage);
+                field.auxiliaryView.showMessage(operationMessage);
             }
         }
     }
@@ -320,7 +321,7 @@ public final class OperationUiHelper {
 
     public static void setupMaskedInput(CustomMaskFormatterEditText editText, ParameterMetaMto parameterMeta, Context context, ContextSource contextSource, ActionHandlerFactory actionFactory) {
         editText.setMask(parameterMeta.getMask());
-        if (CommonUtils2.isBlank(parameterMeta.getMask())) {
+        if (StringUtils.isBlank(parameterMeta.getMask())) {
             Integer maxLength = findMaxLength(parameterMeta);
             Preconditions.checkNotNull(editText, "Decorated text view must be not null!");
             // Without a mask, the length filter is appended to the existing filters rather than
@@ -413,8 +414,8 @@ public final class OperationUiHelper {
     }
 
     public static ParameterMetaMto requireParameter(OperationMetaMto operationMto, final String parameterId) {
-        final List<ParameterMetaMto> parameters = CommonUtils2.filter(Arrays.asList(operationMto.getParameters()), new IdPredicate(parameterId));
-        GeneralUtils.checkState(!parameters.isEmpty(), "Parameter with id %s not found!", parameterId);
+        final List<ParameterMetaMto> parameters = CommonUtils2.filter(Arrays.asList(operationMto.getParameters()), new ParameterIdMatcher(parameterId));
+        Preconditions.checkState(!parameters.isEmpty(), "Parameter with id %s not found!", parameterId);
         return parameters.get(0);
     }
 

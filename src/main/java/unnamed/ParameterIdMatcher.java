@@ -13,7 +13,7 @@ public final class ParameterIdMatcher
      * Matches metadata whose id equals expectedId; TextUtils.equals treats two nulls as equal.
      */
     @Override
-    public final boolean matches( Object source )
+    public final boolean test( Object source )
     {
         ParameterMetaMto _meta_ = (ParameterMetaMto) source;
         return TextUtils.equals( expectedId, _meta_.getId() );

@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.ui.view.mask.PhoneMaskInputField;
 
 /**

@@ -39,10 +39,10 @@ public final class PinBinding implements TypeResolver2, MessageInterceptor {
         // id always names the view being looked up, so the exception reports the first one that is
         // missing.
         int id = 2131362166;
-        CustomStateTextView stateView = (CustomStateTextView) ViewFinder.findChildViewById(2131362166, parent);
+        CustomStateTextView stateView = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362166, parent);
         if (stateView != null) {
             id = 2131362425;
-            ProductMetadataView metadataView = (ProductMetadataView) ViewFinder.findChildViewById(2131362425, parent);
+            ProductMetadataView metadataView = (ProductMetadataView) ViewFinder.findViewByIdRecursive(2131362425, parent);
             if (metadataView != null) {
                 return new PinBinding(stateView, metadataView);
             }
@@ -63,10 +63,10 @@ public final class PinBinding implements TypeResolver2, MessageInterceptor {
         }
         inflater.inflate(2131558811, parent);
         int id = 2131362282;
-        StepIndicator indicator = (StepIndicator) ViewFinder.findChildViewById(2131362282, parent);
+        StepIndicator indicator = (StepIndicator) ViewFinder.findViewByIdRecursive(2131362282, parent);
         if (indicator != null) {
             id = 2131362664;
-            HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildViewById(2131362664, parent);
+            HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findViewByIdRecursive(2131362664, parent);
             if (scrollView != null) {
                 return new PinBinding(indicator, scrollView);
             }

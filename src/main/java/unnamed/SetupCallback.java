@@ -4,5 +4,5 @@ public interface SetupCallback {
     /**
      * Receives the setup context.
      */
-    void setup(SetupContext context);
+    void setup(ActivityResultRegistry context);
 }

@@ -14,11 +14,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
 import ru.belnovia.dbo.client.protocol.operation.StepProperty;
 
-import unnamed.BuildersKt;
+import unnamed.ActivityResultRegistry;
 import unnamed.BuilderListener;
 import unnamed.CompositeAction;
+import unnamed.ContextSource;
 import unnamed.ErrorInterceptor;
 import unnamed.FallbackOperationHandler;
 import unnamed.FallbackStep;
@@ -26,17 +33,13 @@ import unnamed.FallbackUrl;
 import unnamed.FallbackUrlCallback;
 import unnamed.FallbackUrlStartAction;
 import unnamed.FramePlugin;
-import unnamed.GlobalScopes;
-import unnamed.HeaderBinder;
-import unnamed.Job;
-import unnamed.Labels;
 import unnamed.LoginStep;
 import unnamed.OperationData;
-import unnamed.OperationProcess;
 import unnamed.OperationProcessListener;
+import unnamed.OperationUi;
+import unnamed.OperationUiHelper;
 import unnamed.Provider2;
 import unnamed.RenderInterceptor;
-import unnamed.ResultLauncher;
 import unnamed.StoredEntry;
 import unnamed.TaskControl;
 import unnamed.ViewListener;
@@ -108,7 +111,7 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
 
     @Override
     public final void onProcessChanged() {
-        OperationProcess opProcess = getOperationProcess();
+        ContextSource opProcess = getOperationProcess();
         ArrayList registeredPlugins = plugins.get(OperationProcessListener.class);
         Iterator iterator = registeredPlugins.iterator();
         while (iterator.hasNext()) {
@@ -127,15 +130,15 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
     }
 
     @Override
-    public final void renderOperation(OperationMetaMto operationMeta, HeaderBinder items, Map<String, Integer> fieldMap) {
+    public final void renderOperation(OperationMetaMto operationMeta, OperationUi items, Map<String, Integer> fieldMap) {
         PropertyMto[] operationProperties = operationMeta.getProperties();
 
         // A fallback is set up only when the step carries a fallbackUrl property; the delay is
         // optional and widened from int to long.
-        String fallbackUrl = (String) Labels.propertyValue(Labels.findProperty(StepProperty.fallbackUrl.name(), operationProperties));
+        String fallbackUrl = (String) OperationUiHelper.propertyValue(OperationUiHelper.findProperty(StepProperty.fallbackUrl.name(), operationProperties));
         FallbackUrl fallbackUrlObj = null;
         if (fallbackUrl != null) {
-            Integer delay = (Integer) Labels.propertyValue(Labels.findProperty(StepProperty.fallbackUrlDelay.name(), operationProperties));
+            Integer delay = (Integer) OperationUiHelper.propertyValue(OperationUiHelper.findProperty(StepProperty.fallbackUrlDelay.name(), operationProperties));
             Long safeDelay = null;
             if (delay != null) {
                 safeDelay = Long.valueOf((long) delay.intValue());
@@ -151,9 +154,9 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
             handler.reset();
             PropertyMto[] currentProperties = operationMeta.getProperties();
             FallbackUrl info = null;
-            String currentUrl = (String) Labels.propertyValue(Labels.findProperty(StepProperty.fallbackUrl.name(), currentProperties));
+            String currentUrl = (String) OperationUiHelper.propertyValue(OperationUiHelper.findProperty(StepProperty.fallbackUrl.name(), currentProperties));
             if (currentUrl != null) {
-                Integer currentDelay = (Integer) Labels.propertyValue(Labels.findProperty(StepProperty.fallbackUrlDelay.name(), currentProperties));
+                Integer currentDelay = (Integer) OperationUiHelper.propertyValue(OperationUiHelper.findProperty(StepProperty.fallbackUrlDelay.name(), currentProperties));
 
                 Long safeDelay = null;
                 if (currentDelay != null) {
@@ -190,13 +193,13 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
                 entry.dirty = false;
 
                 entry.owner = BuildersKt.launch(
-                        GlobalScopes.global,
-                        null,
+                        GlobalScope.INSTANCE,
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
                         new FallbackUrlStartAction(
                                 entry,
                                 null
-                        ),
-                        3
+                        )
                 );
             }
             // In the fallback branch the frame is rendered here and may be rendered again below if
@@ -219,7 +222,7 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
         if (!intercepted) {
             super.renderOperation(operationMeta, items, fieldMap);
         } else if (getCurrentStage() == null) {
-            ResultLauncher result = new ResultLauncher(getStartForResultContext());
+            ActivityResultRegistry result = new ActivityResultRegistry(getStartForResultContext());
             setCurrentStage(new OperationStage(result));
         }
     }

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
+
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.ui.ProgressPanel;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMto;
@@ -12,7 +15,6 @@ import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.navigation.ConfigurationFragmentActivity;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 
-import unnamed.BackCallback;
 import unnamed.ClickAction4;
 import unnamed.ClickHandler5;
 import unnamed.Encoder;
@@ -23,7 +25,6 @@ import unnamed.Injector;
 import unnamed.LoginCallback;
 import unnamed.Notifier;
 import unnamed.PermissionManager;
-import unnamed.Preconditions2;
 import unnamed.ActivityContext;
 import unnamed.StartForResultContext;
 import unnamed.StatusCode;
@@ -136,7 +137,7 @@ public class ExecuteOperationActivity extends ConfigurationFragmentActivity {
             this.operationFrame.operationProcess.start();
         }
 
-        getOnBackPressedDispatcher().addCallback(this, new BackCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 ExecuteOperationActivity.this.handleBack();
@@ -176,7 +177,7 @@ public class ExecuteOperationActivity extends ConfigurationFragmentActivity {
 
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
-        Preconditions2.checkNotNull(savedInstanceState, "'savedInstanceState must not be null'");
+        Preconditions.checkNotNull(savedInstanceState, "'savedInstanceState must not be null'");
 
         super.onRestoreInstanceState(savedInstanceState);
         this.operationFrame.restoreState(savedInstanceState);

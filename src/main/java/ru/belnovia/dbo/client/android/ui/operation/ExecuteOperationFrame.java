@@ -12,6 +12,7 @@ import android.view.animation.AnimationSet;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
 import com.welrotec.dbo.client.protocol.operation.EventMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMessageMto;
@@ -46,40 +47,37 @@ import ru.belnovia.dbo.client.android.UserSession;
 import ru.belnovia.dbo.client.android.otp.OtpMessage;
 import ru.belnovia.dbo.client.android.ui.operation.ui.OperationErrorTextView;
 import ru.belnovia.dbo.client.android.ui.operation.ui.OperationMessageView;
-import ru.belnovia.dbo.client.android.ui.view.ParameterMessagesView;
 
 import unnamed.AbstractStageBuilder;
+import unnamed.Action;
 import unnamed.ActionHandlerFactory;
-import unnamed.ActionItem;
 import unnamed.ActionLock;
-import unnamed.ActionWidget;
 import unnamed.ActivityResultRegistry;
-import unnamed.ActivityStarter;
+import unnamed.Entity;
 import unnamed.AndroidContextHolder;
-import unnamed.Binding;
 import unnamed.BuilderProvider;
-import unnamed.ClassKey;
-import unnamed.ClassNames;
 import unnamed.ChangeAware;
+import unnamed.ClassKey;
 import unnamed.CompositeValidator;
 import unnamed.ComputeContext;
 import unnamed.ContextAware;
+import unnamed.ContextSource;
 import unnamed.Converter;
 import unnamed.ConverterRegistry;
 import unnamed.DefaultFieldBinder;
 import unnamed.DefaultNotifier;
 import unnamed.DelegatingClickView;
-import unnamed.ExpressionScope;
 import unnamed.EvaluationException;
 import unnamed.EventDispatcher;
-import unnamed.EventListener;
 import unnamed.Exceptions;
 import unnamed.ExecuteOperationFrameBinding;
 import unnamed.ExpressionException;
+import unnamed.ExpressionScope;
 import unnamed.FieldBinder;
 import unnamed.FieldBinders;
+import unnamed.FieldHolder;
 import unnamed.FormBinder;
-import unnamed.FormBuilder;
+import unnamed.OperationScreenBuilder;
 import unnamed.FormStageBuilder;
 import unnamed.FrameEvent;
 import unnamed.FrameLifecycle;
@@ -88,12 +86,14 @@ import unnamed.IndexedProvider;
 import unnamed.Inject;
 import unnamed.InjectApplication;
 import unnamed.InjectionHelper;
+import unnamed.KeyBuilder;
 import unnamed.KeyValueStore;
 import unnamed.LifecycleAware;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.MacAlgorithm;
 import unnamed.MacInstance;
+import unnamed.MessageFormatter2;
 import unnamed.MessageValidator;
 import unnamed.Messenger;
 import unnamed.ModelLoadException;
@@ -103,63 +103,58 @@ import unnamed.NotificationService;
 import unnamed.Notifier;
 import unnamed.OnClick;
 import unnamed.OperationDelegate;
-import unnamed.OperationFrames;
-import unnamed.OperationMetaBinding;
+import unnamed.OperationEventListener;
 import unnamed.OperationMetaCallback;
-import unnamed.ContextSource;
 import unnamed.OperationParameterField;
 import unnamed.OperationStateListener;
 import unnamed.OperationUi;
+import unnamed.OperationUiHelper;
 import unnamed.OtpService;
 import unnamed.ParameterConverters;
-import unnamed.ParameterField;
 import unnamed.ParameterVisitor;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequester;
 import unnamed.PostRunnable;
-import unnamed.Preconditions;
-import unnamed.ProgressView;
 import unnamed.RemoteErrorException;
 import unnamed.Serialization;
+import unnamed.Setting;
 import unnamed.SetupCallback;
 import unnamed.SilentException;
 import unnamed.StageBuilder;
 import unnamed.StageBuilderListener;
-import unnamed.StringBuilders;
 import unnamed.StringUtils;
 import unnamed.TaskBase;
-import unnamed.TextChecks;
-import unnamed.Texts;
 import unnamed.TransportException;
-import unnamed.Validate;
 import unnamed.ValidationResult;
 import unnamed.Validator;
 import unnamed.ValidatorRegistry;
 import unnamed.ValueListener;
+import unnamed.ValueTransformer;
 import unnamed.ViewAnimations;
 import unnamed.ViewSource;
 import unnamed.ViewSwapListener;
-import unnamed.ViewTagHolder;
+import unnamed.ViewTag;
 import unnamed.ViewUtils;
+import unnamed.WidgetBinding;
 
 public class ExecuteOperationFrame extends LinearLayout {
 
-    public static final Logger LOG = LoggerFactory.getLogger(ExecuteOperationFrame.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(ExecuteOperationFrame.class);
 
-    public static final String INITIALIZED_PROCESS_BUNDLE_KEY = ClassNames.qualify(
+    public static final String INITIALIZED_PROCESS_BUNDLE_KEY = KeyBuilder.build(
             ".INITIALIZED_PROCESS_BUNDLE", ExecuteOperationFrame.class);
-    public static final String OPERATION_PROCESS_BUNDLE_KEY = ClassNames.qualify(
+    public static final String OPERATION_PROCESS_BUNDLE_KEY = KeyBuilder.build(
             ".OPERATION_PROCESS_BUNDLE", ExecuteOperationFrame.class);
-    public static final String REQUEST_CODE_BUNDLE_KEY = ClassNames.qualify(
+    public static final String REQUEST_CODE_BUNDLE_KEY = KeyBuilder.build(
             ".REQUEST_CODE_BUNDLE", ExecuteOperationFrame.class);
-    public static final String STEP_WITH_EXTERNAL_ACTIVITY_BUNDLE_KEY = ClassNames.qualify(
+    public static final String STEP_WITH_EXTERNAL_ACTIVITY_BUNDLE_KEY = KeyBuilder.build(
             ".STEP_WITH_STARTED_EXTERNAL_ACTIVITY_BUNDLE", ExecuteOperationFrame.class);
 
     public String pendingStepId;
     public FrameLifecycle lifecycle;
     @InjectApplication
     private AndroidApplication application;
-    public ProgressView progress;
+    public Setting progress;
     @Inject
     private Messenger messenger;
     public OperationStage currentStage;
@@ -170,7 +165,7 @@ public class ExecuteOperationFrame extends LinearLayout {
     public Notifier notifier;
     public ActionLock actionLock;
     public NotificationService localNotificationService;
-    public ActivityStarter startForResultContext;
+    public Entity startForResultContext;
     public PermissionRequester permissionRequester;
     @Inject
     private UserSession userSession;
@@ -202,17 +197,17 @@ public class ExecuteOperationFrame extends LinearLayout {
     public static void focusFirstRejectedField(ExecuteOperationFrame executeOperationFrame, Set<ParameterMetaMto> parameters, HashSet<String> editableIds) {
         for (ParameterMetaMto rejected : parameters) {
             OperationMetaMto operationMeta = executeOperationFrame.operationProcess.operation.getOperationMeta();
-            Map<ParameterMetaMto, ParameterField> fields = executeOperationFrame.currentStage.parameterFields;
+            Map<ParameterMetaMto, FieldHolder> fields = executeOperationFrame.currentStage.parameterFields;
             Preconditions.checkState(fields != null ? fields.containsKey(rejected) : false,
-                    Texts.concat("Field not found for parameterMeta: ", rejected.getId()));
-            Map<ParameterMetaMto, ParameterField> fields1 = executeOperationFrame.currentStage.parameterFields;
-            OperationFrames.bindParameterState(operationMeta, fields1 != null ? fields1.get(rejected) : null, rejected);
+                    MessageFormatter2.concat("Field not found for parameterMeta: ", rejected.getId()));
+            Map<ParameterMetaMto, FieldHolder> fields1 = executeOperationFrame.currentStage.parameterFields;
+            OperationUiHelper.bindParameterState(operationMeta, fields1 != null ? fields1.get(rejected) : null, rejected);
         }
         // An editable text field that became hidden or read-only loses focus to the container
         for (ParameterMetaMto rejected : parameters) {
-            if (OperationFrames.isTextLikeParameter(rejected) && editableIds.contains(rejected.getId())
+            if (OperationUiHelper.isTextLikeParameter(rejected) && editableIds.contains(rejected.getId())
                     && (rejected.isHidden() || rejected.isReadOnly())) {
-                ViewUtils.hideKeyboard(executeOperationFrame);
+                ViewUtils.hideKeyboardFromView(executeOperationFrame);
                 ((FrameLayout) executeOperationFrame.binding.content).requestFocus();
                 break;
             }
@@ -299,11 +294,11 @@ public class ExecuteOperationFrame extends LinearLayout {
         return operationProcess;
     }
 
-    public final ProgressView getProgress() {
+    public final Setting getProgress() {
         return progress;
     }
 
-    public final ActivityStarter getStartForResultContext() {
+    public final Entity getStartForResultContext() {
         return startForResultContext;
     }
 
@@ -350,16 +345,16 @@ public class ExecuteOperationFrame extends LinearLayout {
     public final void dispatchStageEvent(final FrameEvent event, final Bundle bundle) {
         final OperationStage stage = this.currentStage;
         if (stage != null) {
-            for (EventListener listener : (ArrayList<EventListener>) stage.listeners) {
+            for (OperationEventListener listener : (ArrayList<OperationEventListener>) stage.listeners) {
                 listener.onEvent(event, bundle);
             }
 
-            Map<ParameterMetaMto, ParameterField> parameterWidgets = stage.parameterFields;
-            Collection<ParameterField> values = (parameterWidgets != null) ? parameterWidgets.values()
-                    : Collections.<ParameterField>emptyList();
-            Iterator<ParameterField> iterator = values.iterator();
+            Map<ParameterMetaMto, FieldHolder> parameterWidgets = stage.parameterFields;
+            Collection<FieldHolder> values = (parameterWidgets != null) ? parameterWidgets.values()
+                    : Collections.<FieldHolder>emptyList();
+            Iterator<FieldHolder> iterator = values.iterator();
             while (iterator.hasNext()) {
-                for (EventListener listener : (ArrayList<EventListener>) iterator.next().listeners) {
+                for (OperationEventListener listener : (ArrayList<OperationEventListener>) iterator.next().listeners) {
                     listener.onEvent(event, bundle);
                 }
             }
@@ -375,7 +370,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             // A result is handed to the stage only if it belongs to the step that started the
             // external activity; the pending step is cleared after any result either way.
             if (stepId != null && stepId.equals(operationProcess.operation.getStateId())) {
-                currentStage.resultRegistry.dispatchResult(requestCode, resultCode, data);
+                currentStage.startForResultContext.dispatchResult(requestCode, resultCode, data);
             }
             pendingStepId = "";
         }
@@ -475,9 +470,9 @@ public class ExecuteOperationFrame extends LinearLayout {
             final OperationStage stage = this.currentStage;
             final OperationMetaMto operationMeta = this.operationProcess.operation.getOperationMeta();
             final ValidationResult result = new ValidationResult();
-            final Binding<OperationMetaMto> stageBinding = stage.binding;
+            final ValueTransformer<OperationMetaMto> stageBinding = stage.operationMeta;
             if (stageBinding != null) {
-                stageBinding.collect(operationMeta, result);
+                stageBinding.update(operationMeta, result);
             }
         }
 
@@ -487,7 +482,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         // currentStage must be non-null here; the request codes are copied so later changes to the
         // registry do not affect the saved bundle.
-        final ActivityResultRegistry resultRegistry = this.currentStage.resultRegistry;
+        final ActivityResultRegistry resultRegistry = this.currentStage.startForResultContext;
         final HashMap<String, Integer> requestCodes = new HashMap<>(resultRegistry.requestCodes);
         state.putSerializable(REQUEST_CODE_BUNDLE_KEY, requestCodes);
         state.putString(STEP_WITH_EXTERNAL_ACTIVITY_BUNDLE_KEY, pendingStepId);
@@ -498,25 +493,25 @@ public class ExecuteOperationFrame extends LinearLayout {
 
     public final void updateParameterFields(OperationMetaMto operationMeta) {
         for (ParameterMetaMto parameterMeta : operationMeta.getParameters()) {
-            final Map<ParameterMetaMto, ParameterField> fields = this.currentStage.parameterFields;
-            final ParameterField parameterField = (fields != null) ? fields.get(parameterMeta) : null;
+            final Map<ParameterMetaMto, FieldHolder> fields = this.currentStage.parameterFields;
+            final FieldHolder parameterField = (fields != null) ? fields.get(parameterMeta) : null;
 
             parameterField.setVisible(!parameterMeta.isHidden());
 
-            final boolean labelVisible = !TextChecks.isBlank(parameterMeta.getLabel()) && !parameterMeta.isHidden();
-            final ViewSource labelSource = parameterField.labelSource;
+            final boolean labelVisible = !StringUtils.isBlank(parameterMeta.getLabel()) && !parameterMeta.isHidden();
+            final ViewSource labelSource = parameterField.labelField;
             if (labelSource != null) {
                 ViewUtils.setVisibleOrGone(labelVisible, labelSource.getView());
             }
 
             final OperationMessageMto[] parameterMessages =
-                    OperationFrames.getMessagesFor(operationMeta, parameterMeta.getId());
+                    OperationUiHelper.getMessagesFor(operationMeta, parameterMeta.getId());
             if (!parameterMeta.isHidden()) {
-                final ParameterMessagesView errorView = parameterField.errorView;
+                final OperationMessageView errorView = parameterField.auxiliaryView;
                 if (errorView != null) {
                     errorView.clear();
                     for (OperationMessageMto parameterMessage : parameterMessages) {
-                        parameterField.errorView.showMessage(parameterMessage);
+                        parameterField.auxiliaryView.showMessage(parameterMessage);
                     }
                 }
             }
@@ -524,7 +519,7 @@ public class ExecuteOperationFrame extends LinearLayout {
     }
 
     public final void requestFormFocus() {
-        ViewUtils.hideKeyboard(this);
+        ViewUtils.hideKeyboardFromView(this);
         ((FrameLayout) binding.content).requestFocus();
     }
 
@@ -540,9 +535,9 @@ public class ExecuteOperationFrame extends LinearLayout {
     public final View buildView(OperationMetaMto operationMeta, Map activityResults) throws EvaluationException {
         final StepActivityStarter stepStarter = new StepActivityStarter(startForResultContext);
         final ActivityResultRegistry resultRegistry = new ActivityResultRegistry(stepStarter);
-        final ViewTagHolder viewTag = new ViewTagHolder(ViewTagHolder.Key.VIEW_TAG);
+        final ViewTag viewTag = new ViewTag(ViewTag.Kind.VIEW_TAG);
         final PermissionManager permissionManager = new PermissionManager(permissionRequester);
-        final OperationStage.Builder stageBuilder = new OperationStage.Builder(viewTag,
+        final OperationStage.OperationStageBuilder stageBuilder = new OperationStage.OperationStageBuilder(viewTag,
                 resultRegistry, permissionManager);
         // The stage is tagged with the operation's current state id; saveState and
         // handleActivityResult compare against it.
@@ -570,53 +565,53 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         final Context context = getContext();
         final ContextSource operation = formStageBuilder.operation;
-        final HashMap<ParameterMetaMto, ParameterField> parameterFields = new HashMap<>();
+        final HashMap<ParameterMetaMto, FieldHolder> parameterFields = new HashMap<>();
 
         final OperationMetaMto localOperationMeta = operation.getOperationMeta();
         final HashMap formBuilders = formStageBuilder.getFormBuilders();
         // A form builder registered for the operation's hint is used when there is one; otherwise
         // the default one.
-        final FormBuilder formBuilder = ((formBuilders.containsKey(localOperationMeta.getHint()))
-                ? (FormBuilder) formBuilders.get(localOperationMeta.getHint())
+        final OperationScreenBuilder formBuilder = ((formBuilders.containsKey(localOperationMeta.getHint()))
+                ? (OperationScreenBuilder) formBuilders.get(localOperationMeta.getHint())
                 : formStageBuilder.createDefaultFormBuilder())
-                .withContext(context)
-                .withProgress(formStageBuilder.progress)
-                .withOperation(operation)
-                .withStageBuilder(formStageBuilder.stageBuilder);
+                .setContext(context)
+                .setParametersInfoHandler(formStageBuilder.progress)
+                .setContextSource(operation)
+                .setButtons(formStageBuilder.stageBuilder);
         final FieldBinders fieldBinders = formStageBuilder.fieldBinders;
-        final FormBuilder form = formBuilder.withFieldBinders(fieldBinders)
-                .withActionFactory(formStageBuilder.actionFactory)
-                .withNotificationService(formStageBuilder.notificationService)
-                .withClickListener((ClickListener) formStageBuilder.clickListener)
-                .withNotifier(formStageBuilder.notifier)
-                .withTitle(localOperationMeta.getTitle(), localOperationMeta.getDescription())
-                .withSteps(localOperationMeta.getSteps())
-                .withStepId(localOperationMeta.getStepId());
-        form.withMessages(OperationFrames.getMessagesFor(localOperationMeta, null));
+        final OperationScreenBuilder form = formBuilder.setViewConfigurator(fieldBinders)
+                .setActionHandlerFactory(formStageBuilder.actionFactory)
+                .setStateListener(formStageBuilder.notificationService)
+                .setClickListener((ClickListener) formStageBuilder.clickListener)
+                .setOperationCallback(formStageBuilder.notifier)
+                .setTitle(localOperationMeta.getTitle(), localOperationMeta.getDescription())
+                .setItems(localOperationMeta.getSteps())
+                .setSubtitle(localOperationMeta.getStepId());
+        form.setMessages(OperationUiHelper.getMessagesFor(localOperationMeta, null));
         final FormBinder binder = new FormBinder<>();
 
         for (ParameterMetaMto parameterMeta : localOperationMeta.getParameters()) {
 
-            final ParameterField parameterField = new ParameterField<>(context, parameterMeta);
+            final FieldHolder parameterField = new FieldHolder<>(context, parameterMeta);
 
             parameterFields.put(parameterMeta, parameterField);
 
-            form.addField(parameterField);
+            form.addFieldHolder(parameterField);
         }
-        final OperationMetaBinding metaBinding = binder.build();
+        final WidgetBinding metaBinding = binder.build();
         final List<ActionMetaMto> actionList = Arrays.asList(localOperationMeta.getActions());
-        final HashMap<ActionMetaMto, ActionItem> actions = new HashMap<>();
+        final HashMap<ActionMetaMto, Action> actions = new HashMap<>();
         for (ActionMetaMto actionMeta : actionList) {
-            ActionItem action = formStageBuilder.actionFactory.forAction(actionMeta)
+            Action action = formStageBuilder.actionFactory.forAction(actionMeta)
                     .create(context, formStageBuilder.operation, actionMeta);
-            form.addAction((ActionWidget) action, actionMeta);
+            form.addAction(action, actionMeta);
             actions.put(actionMeta, action);
         }
-        final View formView = formStageBuilder.formView = form.build();
+        final View formView = formStageBuilder.formView = form.createView();
         formStageBuilder.stageBuilderListener.onFormBuilt(localOperationMeta, formView);
         for (ParameterMetaMto parameterMeta : localOperationMeta.getParameters()) {
-            final ParameterField parameterField = parameterFields.get(parameterMeta);
-            final ClassKey key = new ClassKey(new Object[]{parameterField.input.getView().getClass()});
+            final FieldHolder parameterField = parameterFields.get(parameterMeta);
+            final ClassKey key = new ClassKey(new Object[]{parameterField.valueField.getView().getClass()});
             // Binders are looked up by the exact class of the input view; a class with no entry
             // gets the default binder.
             FieldBinder fieldBinder = (FieldBinder) FieldBinders.BINDERS.get(key);
@@ -633,32 +628,32 @@ public class ExecuteOperationFrame extends LinearLayout {
                 ((LifecycleAware) fieldBinder).attach(parameterField, formStageBuilder.lifecycle);
             }
 
-            OperationFrames.bindParameterState(formStageBuilder.operation.getOperationMeta(), parameterField, parameterMeta);
+            OperationUiHelper.bindParameterState(formStageBuilder.operation.getOperationMeta(), parameterField, parameterMeta);
 
-            final ViewTagHolder fieldViewTag = formStageBuilder.stageBuilder.viewTag;
+            final ViewTag fieldViewTag = formStageBuilder.stageBuilder.viewTag;
 
-            OperationMessageView errorTextView = parameterField.errorView;
+            OperationMessageView errorTextView = parameterField.auxiliaryView;
             if (errorTextView == null) {
                 errorTextView = new OperationErrorTextView(context);
             }
 
             // Errors are anchored to the label when there is one, otherwise to the input itself.
-            if (parameterField.labelSource != null) {
-                fieldViewTag.bindErrorView(parameterField.input.getView(),
-                        errorTextView, parameterField.labelSource.getView());
+            if (parameterField.labelField != null) {
+                fieldViewTag.bindErrorView(parameterField.valueField.getView(),
+                        errorTextView, parameterField.labelField.getView());
             } else {
-                final View inputView = parameterField.input.getView();
+                final View inputView = parameterField.valueField.getView();
                 fieldViewTag.bindErrorView(inputView, errorTextView, inputView);
             }
 
-            final ViewSource input = parameterField.input;
+            final ViewSource input = parameterField.valueField;
             if (input instanceof IdentifiedView) {
-                formStageBuilder.stageBuilder.resultRegistry.registerView((IdentifiedView) input, parameterMeta.getId());
+                formStageBuilder.stageBuilder.startForResultContext.registerView((IdentifiedView) input, parameterMeta.getId());
             }
 
-            final ViewSource contextInput = parameterField.input;
+            final ViewSource contextInput = parameterField.valueField;
             if (contextInput instanceof ContextAware) {
-                formStageBuilder.stageBuilder.permissionManager.register((ContextAware) contextInput);
+                formStageBuilder.stageBuilder.permissionHandler.register((ContextAware) contextInput);
             }
 
             final Class javaClass = parameterMeta.getType().getJavaClass();
@@ -667,7 +662,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             operationParameterField.parameterId = fieldParameterId;
             binder.bind(operationParameterField, parameterField);
 
-            final Validator fieldValidator = parameterField.validator;
+            final Validator fieldValidator = parameterField.converter;
 
             final ArrayList validators = new ArrayList<>();
 
@@ -695,13 +690,13 @@ public class ExecuteOperationFrame extends LinearLayout {
                 final RestrictionMto[] restrictions = parameterMeta.getRestrictions();
                 for (RestrictionMto restriction : restrictions) {
                     final Class validatorClass = (Class) ValidatorRegistry.VALIDATORS.get(restriction.getClass());
-                    Validate.notNull(validatorClass, "No validator for '%s' constraint.", restriction);
+                    Preconditions.checkNotNull(validatorClass, "No validator for '%s' constraint.", restriction);
 
                     final ConverterRegistry.Key converterKey = new ConverterRegistry.Key();
                     converterKey.source = restriction.getClass();
                     converterKey.target = validatorClass;
                     final Converter converter = (Converter) ValidatorRegistry.CONVERTERS.converters.get(converterKey);
-                    Validate.notNull(converter, "No converter from constraint '%s' to validator.", restriction);
+                    Preconditions.checkNotNull(converter, "No converter from constraint '%s' to validator.", restriction);
 
                     validators.add((Validator) converter.convert(restriction));
                 }
@@ -720,21 +715,21 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         if (form instanceof IdentifiedView) {
             // The form registers under an empty id, so it gets results not tied to a parameter.
-            formStageBuilder.stageBuilder.resultRegistry.registerView((IdentifiedView) form, "");
+            formStageBuilder.stageBuilder.startForResultContext.registerView((IdentifiedView) form, "");
         }
         if (form instanceof SetupCallback) {
-            ((SetupCallback) form).setup(formStageBuilder.stageBuilder.resultRegistry);
+            ((SetupCallback) form).setup(formStageBuilder.stageBuilder.startForResultContext);
         }
         if (form instanceof ContextAware) {
-            formStageBuilder.stageBuilder.permissionManager.register((ContextAware) form);
+            formStageBuilder.stageBuilder.permissionHandler.register((ContextAware) form);
         }
         if (form instanceof LifecycleAware) {
             ((LifecycleAware) form).attach(null, formStageBuilder.lifecycle);
         }
-        final OperationStage.Builder builtStage = formStageBuilder.stageBuilder;
+        final OperationStage.OperationStageBuilder builtStage = formStageBuilder.stageBuilder;
         builtStage.parameterFields = parameterFields;
         builtStage.actions = actions;
-        builtStage.binding = metaBinding;
+        builtStage.operationMeta = metaBinding;
         Preconditions.checkNotNull(formStageBuilder.formView, "formBuilder has not been initialized! Call #build() first.");
         final View result = formStageBuilder.formView;
         // The null check in the branch can never fail; the check is on the value already tested
@@ -747,25 +742,25 @@ public class ExecuteOperationFrame extends LinearLayout {
         }
 
         final OperationStage stage = new OperationStage(
-                (OperationMetaBinding<OperationMetaMto>) stageBuilder.binding,
-                (HashMap<ParameterMetaMto, ParameterField>) stageBuilder.parameterFields,
-                (HashMap<ActionMetaMto, ActionItem>) stageBuilder.actions,
-                stageBuilder.viewTag, stageBuilder.resultRegistry, stageBuilder.permissionManager,
+                (WidgetBinding<OperationMetaMto>) stageBuilder.operationMeta,
+                (HashMap<ParameterMetaMto, FieldHolder>) stageBuilder.parameterFields,
+                (HashMap<ActionMetaMto, Action>) stageBuilder.actions,
+                stageBuilder.viewTag, stageBuilder.startForResultContext, stageBuilder.permissionHandler,
                 stageBuilder.stepId);
-        for (EventListener stageListener : (ArrayList<EventListener>) stageBuilder.listeners) {
+        for (OperationEventListener stageListener : (ArrayList<OperationEventListener>) stageBuilder.listeners) {
             stage.addListener(stageListener);
         }
         // The stage is replaced before fill, so the listeners set below read fields from the new
         // stage.
         this.currentStage = stage;
-        final Binding<OperationMetaMto> stageBinding = stage.binding;
+        final ValueTransformer<OperationMetaMto> stageBinding = stage.operationMeta;
         if (stageBinding != null) {
-            stageBinding.fill(operationMeta);
+            stageBinding.reset(operationMeta);
         }
 
         for (ParameterMetaMto parameter : operationMeta.getParameters()) {
-            final Map<ParameterMetaMto, ParameterField> stageFields = this.currentStage.parameterFields;
-            final ParameterField field = (stageFields != null) ? stageFields.get(parameter) : null;
+            final Map<ParameterMetaMto, FieldHolder> stageFields = this.currentStage.parameterFields;
+            final FieldHolder field = (stageFields != null) ? stageFields.get(parameter) : null;
             ValueListener valueListener;
             // Parameters that other values depend on get an ExpressionListener; an onchange event
             // wraps it, and only the last onchange event takes effect.
@@ -781,7 +776,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             }
             // field is assumed non-null here; every parameter of the meta got a field above.
             if (valueListener != null) {
-                final ViewSource input = field.input;
+                final ViewSource input = field.valueField;
                 if (input instanceof ChangeAware) {
                     ((ChangeAware) input).setChangeListener(valueListener);
                 }
@@ -792,16 +787,16 @@ public class ExecuteOperationFrame extends LinearLayout {
         return result;
     }
 
-    private void setClickListener(ParameterField field, ClickListener listener) {
-        Preconditions.checkNotNull(field.input, "ParameterMetaField is not initialized!");
+    private void setClickListener(FieldHolder field, ClickListener listener) {
+        Preconditions.checkNotNull(field.valueField, "ParameterMetaField is not initialized!");
         Preconditions.checkNotNull(listener, "listener must be not null!");
 
-        final View inputView = field.input.getView();
+        final View inputView = field.valueField.getView();
         if (inputView instanceof DelegatingClickView) {
             ((DelegatingClickView) inputView).setClickListenerDelegate(listener);
         }
 
-        final ViewSource labelSource = field.labelSource;
+        final ViewSource labelSource = field.labelField;
         if (labelSource != null) {
             final View labelView = labelSource.getView();
             if (labelView instanceof DelegatingClickView) {
@@ -809,7 +804,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             }
         }
 
-        final ParameterMessagesView errorView = field.errorView;
+        final OperationMessageView errorView = field.auxiliaryView;
         if (errorView != null) {
             final View messagesView = errorView.getView();
             if (messagesView instanceof DelegatingClickView) {
@@ -817,7 +812,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             }
         }
 
-        final ViewSource hintSource = field.hintSource;
+        final ViewSource hintSource = field.hintField;
         if (hintSource != null) {
             final View hintView = hintSource.getView();
             if (hintView instanceof DelegatingClickView) {
@@ -852,7 +847,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         // from a step forward.
         this.operationProcess.setPreviousStepId(operationMeta.getStepId());
         Bundle stageChangeAction = new Bundle();
-        stageChangeAction.putString(OperationFrames.STEP_ID_KEY, this.operationProcess.operation.getStateId());
+        stageChangeAction.putString(OperationUiHelper.CURRENT_STEP_ID_UUID_BUNDLE_KEY, this.operationProcess.operation.getStateId());
         dispatchStageEvent(FrameEvent.STAGE_CHANGED, stageChangeAction);
     }
 
@@ -872,7 +867,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             showStage((FrameLayout) binding.content, operationView, operationMeta);
         } catch (EvaluationException e) {
             Bundle bundle = new Bundle();
-            bundle.putString(OperationFrames.STEP_ID_KEY, operationProcess.operation.getStateId());
+            bundle.putString(OperationUiHelper.CURRENT_STEP_ID_UUID_BUNDLE_KEY, operationProcess.operation.getStateId());
             dispatchStageEvent(FrameEvent.STAGE_ROLLBACK, bundle);
             operationProcess.goBack();
 
@@ -885,7 +880,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         @Override
         public final void onOtpReceived(OtpMessage receivedMessage) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable(OperationFrames.OTP_MESSAGE_KEY, receivedMessage);
+            bundle.putSerializable(OperationUiHelper.OTP_VALUE_BUNDLE_KEY, receivedMessage);
             ExecuteOperationFrame.this.dispatchStageEvent(FrameEvent.RECEIVE_OTP, bundle);
         }
     }
@@ -997,26 +992,26 @@ public class ExecuteOperationFrame extends LinearLayout {
                 signature) {
             ExecuteOperationFrame executeOperationFrame = frameRef.get();
             if (executeOperationFrame != null) {
-                ViewUtils.hideKeyboard(executeOperationFrame);
+                ViewUtils.hideKeyboardFromView(executeOperationFrame);
 
                 // Values are collected into the model and recomputed before validating, so the
                 // validation sees what the user entered.
                 final OperationStage stage = executeOperationFrame.currentStage;
                 final OperationMetaMto operationMeta = this.operation.getOperationMeta();
                 final ValidationResult initialResult = new ValidationResult();
-                final Binding<OperationMetaMto> stageBinding = stage.binding;
+                final ValueTransformer<OperationMetaMto> stageBinding = stage.operationMeta;
                 if (stageBinding != null) {
-                    stageBinding.collect(operationMeta, initialResult);
+                    stageBinding.update(operationMeta, initialResult);
                 }
                 recompute();
                 final ValidationResult validationResult = new ValidationResult();
                 final OperationStage updatedStage = executeOperationFrame.currentStage;
                 final OperationMetaMto updatedMeta = this.operation.getOperationMeta();
-                final Binding<OperationMetaMto> updatedBinding = updatedStage.binding;
+                final ValueTransformer<OperationMetaMto> updatedBinding = updatedStage.operationMeta;
                 View viewToScrollTo = null;
                 final ValidationResult updatedResult;
                 if (updatedBinding != null) {
-                    updatedResult = updatedBinding.collect(updatedMeta, validationResult);
+                    updatedResult = updatedBinding.update(updatedMeta, validationResult);
                 } else {
                     updatedResult = null;
                 }
@@ -1038,8 +1033,8 @@ public class ExecuteOperationFrame extends LinearLayout {
                     if (isTopLevelAction) {
                         executeOperationFrame.currentStage.viewTag.refresh();
                     }
-                    for (ViewTagHolder.Entry entry
-                            : (Collection<ViewTagHolder.Entry>) executeOperationFrame.currentStage.viewTag.entries.values()) {
+                    for (ViewTag.Entry entry
+                            : (Collection<ViewTag.Entry>) executeOperationFrame.currentStage.viewTag.entries.values()) {
                         if (!entry.errors.isEmpty()) {
                             viewToScrollTo = entry.view;
                             break;
@@ -1179,7 +1174,7 @@ public class ExecuteOperationFrame extends LinearLayout {
                                         text = "null";
                                     } else {
                                         Converter<Object, String> converter = ParameterConverters.CONVERTERS.get(type);
-                                        Validate.notNull(converter, "Can't find converter for type '%s' with value '%s'!", type, value);
+                                        Preconditions.checkNotNull(converter, "Can't find converter for type '%s' with value '%s'!", type, value);
                                         text = converter.convert(value);
                                     }
                                     // Control characters are removed only from STRING and ITEM
@@ -1241,7 +1236,7 @@ public class ExecuteOperationFrame extends LinearLayout {
                     LOG.warn("Operation step has been already submitted. It usual happened when onchange event call server action after focus rejection during main action operation. Duplicate submit will be ignored");
                     ExecuteOperationFrame executeOperationFrame = (ExecuteOperationFrame) targetRef.get();
                     if (executeOperationFrame != null) {
-                        ViewUtils.hideKeyboard(executeOperationFrame);
+                        ViewUtils.hideKeyboardFromView(executeOperationFrame);
                     }
                     return null;
                 } catch (Throwable thrown) {
@@ -1254,10 +1249,10 @@ public class ExecuteOperationFrame extends LinearLayout {
             @Override
             public final void reportTransportError(ExecuteOperationFrame executeOperationFrame, TransportException exception) {
                 Bundle bundle = new Bundle();
-                bundle.putString(OperationFrames.ERROR_MESSAGE_KEY, exception.getMessage());
+                bundle.putString(OperationUiHelper.ERROR_MESSAGE_BUNDLE_KEY, exception.getMessage());
                 ActionMetaMto action = this.action;
                 if (action != null) {
-                    bundle.putByteArray(OperationFrames.ERROR_ACTION_KEY, Serialization.serialize(action));
+                    bundle.putByteArray(OperationUiHelper.ERROR_ACTION_BUNDLE_KEY, Serialization.serialize(action));
                 }
                 executeOperationFrame.dispatchStageEvent(FrameEvent.TRANSPORT_ERROR, bundle);
             }
@@ -1271,11 +1266,11 @@ public class ExecuteOperationFrame extends LinearLayout {
 
     } // end class OperationProcess
 
-    public final class StepActivityStarter implements ActivityStarter {
-        public final ActivityStarter delegate;
+    public final class StepActivityStarter implements Entity {
+        public final Entity delegate;
         public final String stepId;
 
-        public StepActivityStarter(ActivityStarter delegate) {
+        public StepActivityStarter(Entity delegate) {
             this.delegate = delegate;
             // The step id is captured now, so this must be built after the operation has its
             // current state.
@@ -1283,14 +1278,14 @@ public class ExecuteOperationFrame extends LinearLayout {
         }
 
         @Override
-        public final void startActivityForResult(Intent intent, int requestCode) {
+        public final void startActivityForResult2(Intent intent, int requestCode) {
             ExecuteOperationFrame executeOperationFrame = ExecuteOperationFrame.this;
             // An activity is launched only if the operation is still on the step this starter was
             // built for; on launch that step is recorded as pending so the result can be matched
             // when it comes back.
             if (executeOperationFrame.operationProcess.operation.getStateId().equals(stepId)) {
                 executeOperationFrame.pendingStepId = executeOperationFrame.operationProcess.operation.getStateId();
-                delegate.startActivityForResult(intent, requestCode);
+                delegate.startActivityForResult2(intent, requestCode);
             }
         }
 
@@ -1326,7 +1321,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             // read-only.
             final HashSet<String> editableTextIds = new HashSet<>();
             for (ParameterMetaMto candidate : operationMeta.getParameters()) {
-                if (OperationFrames.isTextLikeParameter(candidate)
+                if (OperationUiHelper.isTextLikeParameter(candidate)
                         && !candidate.isHidden() && !candidate.isReadOnly()) {
                     editableTextIds.add(candidate.getId());
                 }
@@ -1338,9 +1333,9 @@ public class ExecuteOperationFrame extends LinearLayout {
             final ValidationResult result = new ValidationResult();
             // Field values are pushed into the model before resolving, and the updated model is
             // filled back into the fields afterwards.
-            final Binding<OperationMetaMto> stageBinding = stage.binding;
+            final ValueTransformer<OperationMetaMto> stageBinding = stage.operationMeta;
             if (stageBinding != null) {
-                stageBinding.collect(currentMeta, result);
+                stageBinding.update(currentMeta, result);
             }
 
             Exception error;
@@ -1349,9 +1344,9 @@ public class ExecuteOperationFrame extends LinearLayout {
                         executeOperationFrame.operationProcess.operation.resolveUsedParameters(parameterMeta);
                 final OperationStage updatedStage = executeOperationFrame.currentStage;
                 final OperationMetaMto updatedMeta = executeOperationFrame.operationProcess.operation.getOperationMeta();
-                final Binding<OperationMetaMto> updatedBinding = updatedStage.binding;
+                final ValueTransformer<OperationMetaMto> updatedBinding = updatedStage.operationMeta;
                 if (updatedBinding != null) {
-                    updatedBinding.fill(updatedMeta);
+                    updatedBinding.reset(updatedMeta);
                 }
 
                 focusFirstRejectedField(executeOperationFrame, usedParameters, editableTextIds);
@@ -1367,8 +1362,8 @@ public class ExecuteOperationFrame extends LinearLayout {
             String id = parameterMeta.getId();
             String operationId = executeOperationFrame.operationProcess.operation.getOperationMeta().getOperationId();
             String stepId = executeOperationFrame.operationProcess.operation.getOperationMeta().getStepId();
-            LOG.error(StringBuilders.of("Unable to evaluate expression for parameter '", id,
-                    "' on operation '", operationId, "' step '")
+            LOG.error(new StringBuilder(MessageFormatter2.concat("Unable to evaluate expression for parameter '", id,
+                    "' on operation '", operationId, "' step '"))
                     .append(stepId).append("'").toString(), error);
         }
 
@@ -1387,7 +1382,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             Preconditions.checkNotNull(event, "event must be not null!");
             this.parameterMeta = parameterMeta;
             String actionName = event.getActionId();
-            action = OperationFrames.findAction(ExecuteOperationFrame.this.operationProcess.operation.getOperationMeta(), actionName);
+            action = OperationUiHelper.findAction(ExecuteOperationFrame.this.operationProcess.operation.getOperationMeta(), actionName);
 
             // A missing earlier listener is replaced by a no-op so onChange can always call
             // through without a null check.
@@ -1414,7 +1409,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             if (!stepId.equals(currentStepId)) {
                 LOG.warn("Operation step has been already submitted. It usual happened when onchange event call server action after focus rejection during main action operation." +
                         "Duplicate submit will be ignored");
-                ViewUtils.hideKeyboard(executeOperationFrame);
+                ViewUtils.hideKeyboardFromView(executeOperationFrame);
                 return;
             }
 
@@ -1429,15 +1424,15 @@ public class ExecuteOperationFrame extends LinearLayout {
                 String parameterText = (parameterMeta != null) ? parameterMeta.getId() : "without parameter";
                 String operationId = executeOperationFrame.operationProcess.operation.getOperationMeta().getOperationId();
                 String stepId = executeOperationFrame.operationProcess.operation.getOperationMeta().getStepId();
-                LOG.error(StringBuilders.of("Unable to execute action '", id, "' with parameter '",
-                        parameterText, "' received on operation '")
+                LOG.error(new StringBuilder(MessageFormatter2.concat("Unable to execute action '", id, "' with parameter '",
+                        parameterText, "' received on operation '"))
                         .append(operationId).append("' step '").append(stepId).append("'").toString(), e);
             }
         }
 
     } // end class OnChangeListener
 
-    public abstract static class OperationTask<Params, Result>
+    public abstract static class OperationTask<Params, ValidationResult>
             extends TaskBase {
 
         public final ContextSource operation;
@@ -1486,7 +1481,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         public void reportTransportError(ExecuteOperationFrame executeOperationFrame, TransportException exception) {
             final Bundle bundle = new Bundle();
-            bundle.putString(OperationFrames.ERROR_MESSAGE_KEY, exception.getMessage());
+            bundle.putString(OperationUiHelper.ERROR_MESSAGE_BUNDLE_KEY, exception.getMessage());
             executeOperationFrame.dispatchStageEvent(FrameEvent.TRANSPORT_ERROR, bundle);
         }
 

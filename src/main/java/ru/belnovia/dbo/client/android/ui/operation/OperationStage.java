@@ -1,5 +1,6 @@
 package ru.belnovia.dbo.client.android.ui.operation;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
@@ -8,13 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActionItem;
+import unnamed.Action;
+import unnamed.ActivityResultRegistry;
 import unnamed.EventHolder;
 import unnamed.OperationEventListener;
-import unnamed.ParameterField;
+import unnamed.FieldHolder;
 import unnamed.PermissionManager;
-import unnamed.Preconditions2;
-import unnamed.ResultLauncher;
 import unnamed.ValueTransformer;
 import unnamed.ViewTag;
 import unnamed.WidgetBinding;
@@ -24,14 +24,14 @@ import unnamed.WidgetBinding;
  * are null.
  */
 public final class OperationStage implements EventHolder {
-    public final ResultLauncher startForResultContext;
+    public final ActivityResultRegistry startForResultContext;
     public final PermissionManager permissionHandler;
     public final ValueTransformer<OperationMetaMto> operationMeta;
-    public final Map<ParameterMetaMto, ParameterField> parameterFields;
+    public final Map<ParameterMetaMto, FieldHolder> parameterFields;
     public final ViewTag viewTag;
     public final ArrayList listeners;
-    public final String title;
-    public Map<ActionMetaMto, ActionItem> actions;
+    public final String stepId;
+    public Map<ActionMetaMto, Action> actions;
 
     /**
      * Mutable counterpart collecting the parts of a stage; accepts null listeners unlike the
@@ -39,19 +39,19 @@ public final class OperationStage implements EventHolder {
      */
     public static final class OperationStageBuilder implements EventHolder {
         public final ViewTag viewTag;
-        public final ResultLauncher context;
+        public final ActivityResultRegistry startForResultContext;
         public final ArrayList listeners;
         public final PermissionManager permissionHandler;
         public ValueTransformer<OperationMetaMto> operationMeta;
-        public Map<ParameterMetaMto, ParameterField> parameterFields;
-        public String title;
-        public Map<ActionMetaMto, ActionItem> actions;
+        public Map<ParameterMetaMto, FieldHolder> parameterFields;
+        public String stepId;
+        public Map<ActionMetaMto, Action> actions;
 
-        public OperationStageBuilder(ViewTag operationView, ResultLauncher startForResultContext, PermissionManager permissionHandler) {
+        public OperationStageBuilder(ViewTag operationView, ActivityResultRegistry startForResultContext, PermissionManager permissionHandler) {
             this.listeners = new ArrayList();
 
             this.viewTag = operationView;
-            this.context = startForResultContext;
+            this.startForResultContext = startForResultContext;
             this.permissionHandler = permissionHandler;
         }
 
@@ -64,9 +64,9 @@ public final class OperationStage implements EventHolder {
 
     /**
      * Placeholder stage used when rendering was intercepted: no meta, fields or permission
-     * handler, and an empty title.
+     * handler, and an empty step id.
      */
-    public OperationStage(ResultLauncher startForResultContext) {
+    public OperationStage(ActivityResultRegistry startForResultContext) {
         ArrayList listeners = new ArrayList();
         this.listeners = listeners;
 
@@ -74,7 +74,7 @@ public final class OperationStage implements EventHolder {
         this.permissionHandler = null;
         this.operationMeta = null;
         this.parameterFields = null;
-        this.title = "";
+        this.stepId = "";
         this.viewTag = new ViewTag(ViewTag.Kind.VIEW_TAG);
     }
 
@@ -82,7 +82,7 @@ public final class OperationStage implements EventHolder {
     public final void addEventListener(OperationEventListener listener) {
 
         // Null listeners are rejected here, unlike in the builder.
-        Preconditions2.checkNotNull(listener, "OperationEventListener must be not null");
+        Preconditions.checkNotNull(listener, "OperationEventListener must be not null");
 
         this.listeners.add(listener);
     }
@@ -90,21 +90,21 @@ public final class OperationStage implements EventHolder {
     /**
      * actions is checked for null but not stored, so the actions field stays null.
      */
-    public OperationStage(WidgetBinding operationMeta, HashMap parameterFields, HashMap actions, ViewTag viewTag, ResultLauncher context, PermissionManager permissionHandler, String operationTitle) {
+    public OperationStage(WidgetBinding operationMeta, HashMap parameterFields, HashMap actions, ViewTag viewTag, ActivityResultRegistry context, PermissionManager permissionHandler, String stepId) {
         ArrayList listeners = new ArrayList();
         this.listeners = listeners;
 
-        // Binder, field map and actions are required; context, permission handler, title and view
+        // Binder, field map and actions are required; context, permission handler, step id and view
         // tag may be null.
-        Preconditions2.checkNotNull(operationMeta, "binder must be not null!");
-        Preconditions2.checkNotNull(parameterFields, "fieldMap must be not null!");
-        Preconditions2.checkNotNull(actions, "actions must be not null!");
+        Preconditions.checkNotNull(operationMeta, "binder must be not null!");
+        Preconditions.checkNotNull(parameterFields, "fieldMap must be not null!");
+        Preconditions.checkNotNull(actions, "actions must be not null!");
 
         this.operationMeta = operationMeta;
         this.parameterFields = parameterFields;
         this.startForResultContext = context;
         this.permissionHandler = permissionHandler;
-        this.title = operationTitle;
+        this.stepId = stepId;
         this.viewTag = viewTag;
     }
 }

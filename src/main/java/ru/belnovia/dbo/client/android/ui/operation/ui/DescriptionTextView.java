@@ -3,12 +3,12 @@ package ru.belnovia.dbo.client.android.ui.operation.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 import com.welrotec.dbo.client.protocol.operation.PropertyMto;
 
 import ru.belnovia.dbo.client.android.ui.view.html.HtmlTextView;
 
-import unnamed.Preconditions;
 import unnamed.PropertiesCallback;
 import unnamed.StringUtils;
 
