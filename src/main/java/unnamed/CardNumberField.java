@@ -80,7 +80,7 @@ public final class CardNumberField extends ViewBackedValue implements ValueField
 
   @Override
   public boolean isEmpty() {
-    return CommonUtils2.isBlank(view3.getCardNumber());
+    return StringUtils.isBlank(view3.getCardNumber());
   }
 
   @Override

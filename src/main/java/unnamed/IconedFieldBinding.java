@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -17,7 +18,7 @@ public final class IconedFieldBinding {
     public Object items;
 
     public IconedFieldBinding(List list) {
-        EmptySetImpl suggestions = EmptySetImpl.INSTANCE;
+        Set suggestions = Collections.emptySet();
         this.items = list;
         // Tags start as the empty set, not null.
         this.editText = suggestions;
@@ -48,7 +49,7 @@ public final class IconedFieldBinding {
         return (List) this.items;
     }
     public List getSuggestions() {
-        return EmptyListImpl.INSTANCE;
+        return Collections.emptyList();
     }
     public Set getTags() {
         return (Set) this.editText;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ExecuteOperationRequest;
 import com.welrotec.dbo.client.protocol.operation.ExecuteOperationResponse;
 import com.welrotec.dbo.client.protocol.operation.OperationDataMto;
@@ -61,7 +62,7 @@ public final class OperationDelegate extends AbstractOperation {
             cachedEntry2.pinned = true;
             // The options and slot below must follow add(), because they attach to the current
             // request.
-            GeneralUtils.checkNotNull(session.current, "Create request first with add() method!");
+            Preconditions.checkNotNull(session.current, "Create request first with add() method!");
             session.current.options = cachedEntry2;
             // Each response is delivered into the store under its list id.
             ResponseSlot slot = keyedValueStore.expect(listId);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 
-public final class OperationParameterField<T> extends TypedClassRef<T> implements ContextAware {
+public final class OperationParameterField<T> extends TypedClassRef<T> implements ContextProperty {
     public String parameterId;
     public OperationMetaMto operationMeta;
 
@@ -14,21 +15,21 @@ public final class OperationParameterField<T> extends TypedClassRef<T> implement
 
     @Override
     public final T getValue() {
-        GeneralUtils.checkNotNull(this.operationMeta, "Context object was not set!");
+        Preconditions.checkNotNull(this.operationMeta, "Context object was not set!");
         OperationMetaMto operationMetaMto = this.operationMeta;
         String str = this.parameterId;
         ParameterMetaMto parameter = operationMetaMto.findParameter(str);
-        GeneralUtils.checkNotNull(parameter, Strings.concat("Parameter meta not found! id: ", str));
+        Preconditions.checkNotNull(parameter, MessageFormatter2.concat("Parameter meta not found! id: ", str));
         return (T) parameter.getValue();
     }
 
     @Override
     public final void setValue(Object value) {
-        GeneralUtils.checkNotNull(this.operationMeta, "Context object isn't set!");
+        Preconditions.checkNotNull(this.operationMeta, "Context object isn't set!");
         OperationMetaMto operationMetaMto = this.operationMeta;
         String str = this.parameterId;
         ParameterMetaMto parameter = operationMetaMto.findParameter(str);
-        GeneralUtils.checkNotNull(parameter, Strings.concat("Parameter meta not found! id: ", str));
+        Preconditions.checkNotNull(parameter, MessageFormatter2.concat("Parameter meta not found! id: ", str));
         parameter.setValue(value);
     }
 

@@ -23,5 +23,5 @@ public final class OtpMessageDispatcher {
         void onMessage(OtpMessage message);
     }
 
-    public static final Logger LOG = LoggerFactory.getLogger(OtpMessageDispatcher.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(OtpMessageDispatcher.class);
 }

@@ -15,19 +15,19 @@ import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.navigation.ConfigurationFragmentActivity;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 
+import unnamed.ActivityCallback;
+import unnamed.ActivityContext;
 import unnamed.ClickAction4;
 import unnamed.ClickHandler5;
 import unnamed.Encoder;
 import unnamed.EventDispatcher;
 import unnamed.HeaderBinder;
 import unnamed.Inject;
-import unnamed.Injector;
+import unnamed.InjectionHelper;
 import unnamed.LoginCallback;
 import unnamed.Notifier;
 import unnamed.PermissionManager;
-import unnamed.ActivityContext;
 import unnamed.StartForResultContext;
-import unnamed.StatusCode;
 
 /**
  * Hosts an ExecuteOperationFrame and wires it to this activity's views, lifecycle and result.
@@ -38,7 +38,7 @@ public class ExecuteOperationActivity extends ConfigurationFragmentActivity {
     public final class OperationCallback implements LoginCallback {
 
         @Override
-        public final void onMetaLoaded(OperationMetaMto operationMeta) {
+        public final void onStepReceived(OperationMetaMto operationMeta) {
             ExecuteOperationActivity outerInstance = ExecuteOperationActivity.this;
             // Replaces the frame's notifier each time metadata arrives.
             outerInstance.operationFrame.notifier = new Notifier(new ActivityContext(outerInstance));
@@ -112,7 +112,7 @@ public class ExecuteOperationActivity extends ConfigurationFragmentActivity {
         this.operationFrame = findViewById(R.id.operationFrame);
 
         // Injection must precede startOperation, which reads operationId and parameters.
-        Injector.injectInstance(this, ExecuteOperationActivity.class, this);
+        InjectionHelper.injectInstance(this, ExecuteOperationActivity.class, this);
 
         this.cancelButton.setOnClickListener(new ClickAction4(4, this));
         this.progressPanel.setOnClickListener(new ClickHandler5(6, this));
@@ -122,7 +122,7 @@ public class ExecuteOperationActivity extends ConfigurationFragmentActivity {
         this.operationFrame.progress = this.progressPanel;
         this.operationFrame.builderProvider = new HeaderBinder(this.screenHeader);
         this.operationFrame.startForResultContext = new StartForResultContext(this);
-        this.operationFrame.stateStore = new StatusCode(this);
+        this.operationFrame.permissionRequester = new ActivityCallback(0, this);
         this.operationFrame.errorHandler = createCallback();
         this.operationFrame.eventDispatcher = new EventDispatcher(this);
         this.operationFrame.notifier = new Notifier(new ActivityContext(this));

@@ -41,6 +41,7 @@ import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.UserSession;
@@ -53,11 +54,12 @@ import unnamed.Action;
 import unnamed.ActionHandlerFactory;
 import unnamed.ActionLock;
 import unnamed.ActivityResultRegistry;
-import unnamed.Entity;
 import unnamed.AndroidContextHolder;
+import unnamed.AppInject;
 import unnamed.BuilderProvider;
 import unnamed.ChangeAware;
 import unnamed.ClassKey;
+import unnamed.ClickListenerHolder;
 import unnamed.CompositeValidator;
 import unnamed.ComputeContext;
 import unnamed.ContextAware;
@@ -66,7 +68,7 @@ import unnamed.Converter;
 import unnamed.ConverterRegistry;
 import unnamed.DefaultFieldBinder;
 import unnamed.DefaultNotifier;
-import unnamed.DelegatingClickView;
+import unnamed.Entity;
 import unnamed.EvaluationException;
 import unnamed.EventDispatcher;
 import unnamed.Exceptions;
@@ -77,22 +79,19 @@ import unnamed.FieldBinder;
 import unnamed.FieldBinders;
 import unnamed.FieldHolder;
 import unnamed.FormBinder;
-import unnamed.OperationScreenBuilder;
 import unnamed.FormStageBuilder;
 import unnamed.FrameEvent;
 import unnamed.FrameLifecycle;
 import unnamed.IdentifiedView;
 import unnamed.IndexedProvider;
 import unnamed.Inject;
-import unnamed.InjectApplication;
 import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
 import unnamed.KeyValueStore;
 import unnamed.LifecycleAware;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
-import unnamed.MacAlgorithm;
-import unnamed.MacInstance;
+import unnamed.LoginCallback;
 import unnamed.MessageFormatter2;
 import unnamed.MessageValidator;
 import unnamed.Messenger;
@@ -106,14 +105,14 @@ import unnamed.OperationDelegate;
 import unnamed.OperationEventListener;
 import unnamed.OperationMetaCallback;
 import unnamed.OperationParameterField;
-import unnamed.OperationStateListener;
+import unnamed.OperationScreenBuilder;
 import unnamed.OperationUi;
 import unnamed.OperationUiHelper;
-import unnamed.OtpService;
+import unnamed.OtpMessageDispatcher;
 import unnamed.ParameterConverters;
 import unnamed.ParameterVisitor;
+import unnamed.PermissionDelegate;
 import unnamed.PermissionManager;
-import unnamed.PermissionRequester;
 import unnamed.PostRunnable;
 import unnamed.RemoteErrorException;
 import unnamed.Serialization;
@@ -152,7 +151,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
     public String pendingStepId;
     public FrameLifecycle lifecycle;
-    @InjectApplication
+    @AppInject
     private AndroidApplication application;
     public Setting progress;
     @Inject
@@ -160,16 +159,16 @@ public class ExecuteOperationFrame extends LinearLayout {
     public OperationStage currentStage;
     public OperationProcess operationProcess;
     @Inject
-    private OtpService otpService;
+    private OtpMessageDispatcher otpService;
     public BuilderProvider builderProvider;
     public Notifier notifier;
     public ActionLock actionLock;
     public NotificationService localNotificationService;
     public Entity startForResultContext;
-    public PermissionRequester permissionRequester;
+    public PermissionDelegate permissionRequester;
     @Inject
     private UserSession userSession;
-    public OperationStateListener stateListener;
+    public LoginCallback errorHandler;
     public EventDispatcher eventDispatcher;
     public final ExecuteOperationFrameBinding binding = ExecuteOperationFrameBinding.inflate(LayoutInflater.from(getContext()), this);
     public final CopyOnWriteArrayList<OperationMetaCallback> stageListeners = new CopyOnWriteArrayList<>();
@@ -231,7 +230,7 @@ public class ExecuteOperationFrame extends LinearLayout {
     }
 
     public void handleError(boolean operationResume, Exception exception) {
-        this.stateListener.onError(operationResume, exception);
+        this.errorHandler.onFinished(operationResume, exception);
     }
 
     public StageBuilderListener createBuilderListener() {
@@ -257,7 +256,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         renderOperation(operationMeta, ui, savedResults);
 
-        stateListener.onOperationChanged(operationMeta);
+        errorHandler.onStepReceived(operationMeta);
     }
 
     /**
@@ -265,7 +264,7 @@ public class ExecuteOperationFrame extends LinearLayout {
      * release() must be called or the service keeps a reference to this frame.
      */
     public final void initialize() {
-        InjectionHelper.inject(ExecuteOperationFrame.class, this);
+        InjectionHelper.injectInstance(this, ExecuteOperationFrame.class, this);
 
         setOrientation(LinearLayout.VERTICAL);
 
@@ -277,7 +276,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         builderProvider = new IndexedProvider(6);
 
-        OtpService otpService = this.otpService;
+        OtpMessageDispatcher otpService = this.otpService;
         Preconditions.checkNotNull(otpListener, "OnOtpReceiveListener must be not null!");
         otpService.listeners.add(otpListener);
     }
@@ -748,7 +747,7 @@ public class ExecuteOperationFrame extends LinearLayout {
                 stageBuilder.viewTag, stageBuilder.startForResultContext, stageBuilder.permissionHandler,
                 stageBuilder.stepId);
         for (OperationEventListener stageListener : (ArrayList<OperationEventListener>) stageBuilder.listeners) {
-            stage.addListener(stageListener);
+            stage.addEventListener(stageListener);
         }
         // The stage is replaced before fill, so the listeners set below read fields from the new
         // stage.
@@ -792,31 +791,31 @@ public class ExecuteOperationFrame extends LinearLayout {
         Preconditions.checkNotNull(listener, "listener must be not null!");
 
         final View inputView = field.valueField.getView();
-        if (inputView instanceof DelegatingClickView) {
-            ((DelegatingClickView) inputView).setClickListenerDelegate(listener);
+        if (inputView instanceof ClickListenerHolder) {
+            ((ClickListenerHolder) inputView).setClickListenerDelegate(listener);
         }
 
         final ViewSource labelSource = field.labelField;
         if (labelSource != null) {
             final View labelView = labelSource.getView();
-            if (labelView instanceof DelegatingClickView) {
-                ((DelegatingClickView) labelView).setClickListenerDelegate(listener);
+            if (labelView instanceof ClickListenerHolder) {
+                ((ClickListenerHolder) labelView).setClickListenerDelegate(listener);
             }
         }
 
         final OperationMessageView errorView = field.auxiliaryView;
         if (errorView != null) {
             final View messagesView = errorView.getView();
-            if (messagesView instanceof DelegatingClickView) {
-                ((DelegatingClickView) messagesView).setClickListenerDelegate(listener);
+            if (messagesView instanceof ClickListenerHolder) {
+                ((ClickListenerHolder) messagesView).setClickListenerDelegate(listener);
             }
         }
 
         final ViewSource hintSource = field.hintField;
         if (hintSource != null) {
             final View hintView = hintSource.getView();
-            if (hintView instanceof DelegatingClickView) {
-                ((DelegatingClickView) hintView).setClickListenerDelegate(listener);
+            if (hintView instanceof ClickListenerHolder) {
+                ((ClickListenerHolder) hintView).setClickListenerDelegate(listener);
             }
         }
     }
@@ -876,9 +875,9 @@ public class ExecuteOperationFrame extends LinearLayout {
         }
     }
 
-    public final class OtpListener implements OtpService.OtpListener {
+    public final class OtpListener implements OtpMessageDispatcher.OtpListener {
         @Override
-        public final void onOtpReceived(OtpMessage receivedMessage) {
+        public final void onMessage(OtpMessage receivedMessage) {
             Bundle bundle = new Bundle();
             bundle.putSerializable(OperationUiHelper.OTP_VALUE_BUNDLE_KEY, receivedMessage);
             ExecuteOperationFrame.this.dispatchStageEvent(FrameEvent.RECEIVE_OTP, bundle);
@@ -1114,7 +1113,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         public static final class SubmitActionTask extends OperationTask {
 
-            public static final MacAlgorithm SIGNATURE_ALGORITHM = MacAlgorithm.HMAC_SHA_256;
+            public static final String SIGNATURE_ALGORITHM = "HmacSHA256";
 
             public ActionMetaMto action;
             public final ParameterMetaMto parameter;
@@ -1203,8 +1202,8 @@ public class ExecuteOperationFrame extends LinearLayout {
 
                                 final String signatureKey = getUserSession(executeOperationFrame).signatureKey;
                                 byte[] key;
-                                // With an empty key the MacInstance is built with a null key; what
-                                // that does is left to MacInstance.
+                                // With an empty key the MAC key is built from null, which
+                                // SecretKeySpec rejects, so the submit fails.
                                 if (StringUtils.isEmpty(signatureKey)) {
                                     LOG.warn("UserSession.getSignatureKey() is null");
                                     key = null;
@@ -1220,14 +1219,15 @@ public class ExecuteOperationFrame extends LinearLayout {
                                     }
                                 }
 
-                                final MacInstance macInstance = new MacInstance(SIGNATURE_ALGORITHM, key);
+                                final Mac mac = Mac.getInstance(SIGNATURE_ALGORITHM);
+                                mac.init(new SecretKeySpec(key, SIGNATURE_ALGORITHM));
 
                                 final Charset charSet = StandardCharsets.UTF_8;
                                 final byte[] dataBytes = ((messages == null) ? null : messages.getBytes(charSet));
 
                                 // The MAC runs over the UTF-8 bytes of the joined text; the result
                                 // replaces the missing signature passed to performAction.
-                                localSignature = ((Mac) macInstance.instance).doFinal(dataBytes);
+                                localSignature = mac.doFinal(dataBytes);
                             }
                         }
                         operation.performAction(this.parameter, action, localSignature);

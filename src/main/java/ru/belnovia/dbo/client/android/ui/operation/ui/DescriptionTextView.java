@@ -31,13 +31,13 @@ public class DescriptionTextView extends HtmlTextView implements PropertiesCallb
     public DescriptionTextView(Context ctx) {
         super(ctx);
         clickableEnabled = true;
-        OnClickListener listener = StringUtils.nullObject(OnClickListener.class);
+        OnClickListener listener = StringUtils.createStub(OnClickListener.class);
     }
 
     public DescriptionTextView(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
         clickableEnabled = true;
-        OnClickListener listener = StringUtils.nullObject(OnClickListener.class);
+        OnClickListener listener = StringUtils.createStub(OnClickListener.class);
     }
 
     @Override
