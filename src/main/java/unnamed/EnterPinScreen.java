@@ -40,7 +40,7 @@ public final class EnterPinScreen extends OperationScreen implements SetupCallba
         }
         EnterPinStepForm enterPinStepForm3 = this.form;
         FieldHolder requireParameterView = OperationUiHelper.requireParameterView("token", this.pendingMessages);
-        Binder2 binder2 = new Binder2(enterPinStepForm3);
+        BindingBuilder binder2 = new BindingBuilder(enterPinStepForm3);
         binder2.setBeanClass(StringHolder.class);
         binder2.bindPropertyAdapter("value", requireParameterView);
         enterPinStepForm3.binding = binder2.createBinding();

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job;
 import ru.belnovia.dbo.client.protocol.operation.StepProperty;
 
 import unnamed.ActivityResultRegistry;
+import unnamed.Aspect;
 import unnamed.BuilderListener;
 import unnamed.CompositeAction;
 import unnamed.ContextSource;
@@ -33,7 +34,6 @@ import unnamed.FallbackUrl;
 import unnamed.FallbackUrlCallback;
 import unnamed.FallbackUrlStartAction;
 import unnamed.FramePlugin;
-import unnamed.LoginStep;
 import unnamed.OperationData;
 import unnamed.OperationProcessListener;
 import unnamed.OperationUi;
@@ -227,7 +227,7 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
         }
     }
 
-    public final void attachPlugins(List<LoginStep> aspects) {
+    public final void attachPlugins(List<Aspect> aspects) {
 
         // Previous plugin instances are discarded; each call rebuilds the set from the given
         // steps.
@@ -236,7 +236,7 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
         Iterator iterator = aspects.iterator();
 
         while (iterator.hasNext()) {
-            LoginStep plugin = (LoginStep) iterator.next();
+            Aspect plugin = (Aspect) iterator.next();
 
             // Steps with no registered factory are skipped.
             if (plugins.providers.containsKey(plugin)) {

@@ -16,16 +16,15 @@ import ru.belnovia.dbo.client.android.navigation.ConfigurationFragmentActivity;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 
 import unnamed.ActivityCallback;
-import unnamed.ActivityContext;
 import unnamed.ClickAction4;
 import unnamed.ClickHandler5;
+import unnamed.DefaultNotifier;
 import unnamed.Encoder;
 import unnamed.EventDispatcher;
 import unnamed.HeaderBinder;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.LoginCallback;
-import unnamed.Notifier;
 import unnamed.PermissionManager;
 import unnamed.StartForResultContext;
 
@@ -41,7 +40,7 @@ public class ExecuteOperationActivity extends ConfigurationFragmentActivity {
         public final void onStepReceived(OperationMetaMto operationMeta) {
             ExecuteOperationActivity outerInstance = ExecuteOperationActivity.this;
             // Replaces the frame's notifier each time metadata arrives.
-            outerInstance.operationFrame.notifier = new Notifier(new ActivityContext(outerInstance));
+            outerInstance.operationFrame.notifier = new DefaultNotifier(outerInstance);
         }
 
         @Override
@@ -125,7 +124,7 @@ public class ExecuteOperationActivity extends ConfigurationFragmentActivity {
         this.operationFrame.permissionRequester = new ActivityCallback(0, this);
         this.operationFrame.errorHandler = createCallback();
         this.operationFrame.eventDispatcher = new EventDispatcher(this);
-        this.operationFrame.notifier = new Notifier(new ActivityContext(this));
+        this.operationFrame.notifier = new DefaultNotifier(this);
         this.operationFrame.lifecycle = new Encoder(this);
 
         configureFrame(this.operationFrame);

@@ -54,8 +54,8 @@ import unnamed.Action;
 import unnamed.ActionHandlerFactory;
 import unnamed.ActionLock;
 import unnamed.ActivityResultRegistry;
-import unnamed.AndroidContextHolder;
 import unnamed.AppInject;
+import unnamed.BindingBuilder;
 import unnamed.BuilderProvider;
 import unnamed.ChangeAware;
 import unnamed.ClassKey;
@@ -78,7 +78,6 @@ import unnamed.ExpressionScope;
 import unnamed.FieldBinder;
 import unnamed.FieldBinders;
 import unnamed.FieldHolder;
-import unnamed.FormBinder;
 import unnamed.FormStageBuilder;
 import unnamed.FrameEvent;
 import unnamed.FrameLifecycle;
@@ -268,7 +267,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         setOrientation(LinearLayout.VERTICAL);
 
-        notifier = new DefaultNotifier(new AndroidContextHolder(getContext()));
+        notifier = new DefaultNotifier(getContext());
 
         actionLock = new ActionLock();
 
@@ -587,7 +586,7 @@ public class ExecuteOperationFrame extends LinearLayout {
                 .setItems(localOperationMeta.getSteps())
                 .setSubtitle(localOperationMeta.getStepId());
         form.setMessages(OperationUiHelper.getMessagesFor(localOperationMeta, null));
-        final FormBinder binder = new FormBinder<>();
+        final BindingBuilder binder = new BindingBuilder<>();
 
         for (ParameterMetaMto parameterMeta : localOperationMeta.getParameters()) {
 
@@ -597,7 +596,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
             form.addFieldHolder(parameterField);
         }
-        final WidgetBinding metaBinding = binder.build();
+        final WidgetBinding metaBinding = binder.createBinding();
         final List<ActionMetaMto> actionList = Arrays.asList(localOperationMeta.getActions());
         final HashMap<ActionMetaMto, Action> actions = new HashMap<>();
         for (ActionMetaMto actionMeta : actionList) {
@@ -659,7 +658,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             final String fieldParameterId = parameterMeta.getId();
             final OperationParameterField operationParameterField = new OperationParameterField<>(javaClass);
             operationParameterField.parameterId = fieldParameterId;
-            binder.bind(operationParameterField, parameterField);
+            binder.addBinding(operationParameterField, parameterField);
 
             final Validator fieldValidator = parameterField.converter;
 
@@ -707,7 +706,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             // Validation stops at the first failing validator, so a field shows only one error at
             // a time; the field's own validator runs first, then required, then restrictions.
             validator.stopOnFirstError = true;
-            binder.register(validator);
+            binder.setLastMode(validator);
         }
 
         formStageBuilder.dispatchOperation(localOperationMeta, parameterFields, form);
