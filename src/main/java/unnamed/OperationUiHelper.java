@@ -116,7 +116,7 @@ public final class OperationUiHelper {
         List<FieldHolder> result = CommonUtils2.filter(parameters, new Predicate2<FieldHolder>() {
             @Override
             public boolean test(FieldHolder view) {
-                return TextUtils.equals(parameterId, view.parameter.getId());
+                return TextUtils.equals(parameterId, view.parameterMeta.getId());
             }
         });
         Preconditions.checkState(!result.isEmpty(), "Parameter '%s' not found", parameterId);

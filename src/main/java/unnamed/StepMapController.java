@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 
 import java.util.HashMap;
@@ -15,7 +16,7 @@ public class StepMapController extends BaseStepController
      * The initial navigation state is built from the default primary, secondary and tertiary
      * values.
      */
-    public NavigationState createInitialState()
+    public OperationScreenBuilder createInitialState()
     {
         return new DefaultNavigationState(new NavigationConfig(NavigationConfig.DEFAULT_PRIMARY,
                 NavigationConfig.DEFAULT_SECONDARY, NavigationConfig.DEFAULT_TERTIARY));
@@ -31,13 +32,13 @@ public class StepMapController extends BaseStepController
         HashMap map = new HashMap();
 
         // map containing all steps used in processes associated with this controller
-        d31.n(map, "Map must not be null!");
+        Preconditions.checkNotNull(map, "Map must not be null!");
         map.put(StepHint.unifiedInputStep.name(), new UnifiedInputScreen());
 
         map.put(StepHint.messageStep.name(), new MessageScreen());
         map.put("loginPinStep", new EnterPinScreen());
         map.put("createPinStep", new CreatePinScreen());
-        map.put("ratingMarketStep", new RatingMarketScreen());
+        map.put("ratingMarketStep", new MarketStepFormView());
         map.put(StepHint.pinInputStep.name(), new ChangeCardPinScreen());
         return map;
     }
@@ -46,7 +47,7 @@ public class StepMapController extends BaseStepController
      * Hands the operation and the step map to the shared dispatcher.
      */
     public void dispatchOperation(OperationMetaMto operationMeta,
-                                  HashMap stepMap, NavigationState nav)
+                                  HashMap stepMap, OperationScreenBuilder nav)
     {
         OperationDispatcher.dispatch(
                 operationMeta, stepMap, nav);

@@ -34,8 +34,8 @@ import unnamed.FallbackUrl;
 import unnamed.FallbackUrlCallback;
 import unnamed.FallbackUrlStartAction;
 import unnamed.FramePlugin;
-import unnamed.OperationData;
 import unnamed.OperationProcessListener;
+import unnamed.OperationScreenBuilder;
 import unnamed.OperationUi;
 import unnamed.OperationUiHelper;
 import unnamed.Provider2;
@@ -67,7 +67,7 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
         }
 
         @Override
-        public final void onOperationData(OperationMetaMto meta, HashMap data, OperationData stagingData) {
+        public final void onOperationData(OperationMetaMto meta, HashMap data, OperationScreenBuilder stagingData) {
             new ArrayList(data.values());
 
             ArrayList registeredPlugins = plugins.get(ViewListener.class);

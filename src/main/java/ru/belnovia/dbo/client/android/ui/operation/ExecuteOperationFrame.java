@@ -52,13 +52,14 @@ import ru.belnovia.dbo.client.android.ui.operation.ui.OperationMessageView;
 import unnamed.AbstractStageBuilder;
 import unnamed.Action;
 import unnamed.ActionHandlerFactory;
-import unnamed.ActionLock;
 import unnamed.ActivityResultRegistry;
 import unnamed.AppInject;
+import unnamed.BaseStepController;
 import unnamed.BindingBuilder;
-import unnamed.BuilderProvider;
+import unnamed.BuilderListener;
 import unnamed.ChangeAware;
 import unnamed.ClassKey;
+import unnamed.ClickDelegate;
 import unnamed.ClickListenerHolder;
 import unnamed.CompositeValidator;
 import unnamed.ComputeContext;
@@ -68,6 +69,7 @@ import unnamed.Converter;
 import unnamed.ConverterRegistry;
 import unnamed.DefaultFieldBinder;
 import unnamed.DefaultNotifier;
+import unnamed.DelegateProvider;
 import unnamed.Entity;
 import unnamed.EvaluationException;
 import unnamed.EventDispatcher;
@@ -78,16 +80,15 @@ import unnamed.ExpressionScope;
 import unnamed.FieldBinder;
 import unnamed.FieldBinders;
 import unnamed.FieldHolder;
-import unnamed.FormStageBuilder;
 import unnamed.FrameEvent;
 import unnamed.FrameLifecycle;
 import unnamed.IdentifiedView;
-import unnamed.IndexedProvider;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
 import unnamed.KeyValueStore;
 import unnamed.LifecycleAware;
+import unnamed.LockedDirtyFlag;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.LoginCallback;
@@ -95,8 +96,6 @@ import unnamed.MessageFormatter2;
 import unnamed.MessageValidator;
 import unnamed.Messenger;
 import unnamed.ModelLoadException;
-import unnamed.NoOpCallbacks;
-import unnamed.NoOpListener;
 import unnamed.NotificationService;
 import unnamed.Notifier;
 import unnamed.OnClick;
@@ -109,6 +108,7 @@ import unnamed.OperationUi;
 import unnamed.OperationUiHelper;
 import unnamed.OtpMessageDispatcher;
 import unnamed.ParameterConverters;
+import unnamed.ParameterUtils;
 import unnamed.ParameterVisitor;
 import unnamed.PermissionDelegate;
 import unnamed.PermissionManager;
@@ -118,8 +118,6 @@ import unnamed.Serialization;
 import unnamed.Setting;
 import unnamed.SetupCallback;
 import unnamed.SilentException;
-import unnamed.StageBuilder;
-import unnamed.StageBuilderListener;
 import unnamed.StringUtils;
 import unnamed.TaskBase;
 import unnamed.TransportException;
@@ -159,9 +157,9 @@ public class ExecuteOperationFrame extends LinearLayout {
     public OperationProcess operationProcess;
     @Inject
     private OtpMessageDispatcher otpService;
-    public BuilderProvider builderProvider;
+    public DelegateProvider builderProvider;
     public Notifier notifier;
-    public ActionLock actionLock;
+    public LockedDirtyFlag actionLock;
     public NotificationService localNotificationService;
     public Entity startForResultContext;
     public PermissionDelegate permissionRequester;
@@ -232,8 +230,8 @@ public class ExecuteOperationFrame extends LinearLayout {
         this.errorHandler.onFinished(operationResume, exception);
     }
 
-    public StageBuilderListener createBuilderListener() {
-        return new NoOpCallbacks(0);
+    public BuilderListener createBuilderListener() {
+        return StringUtils.createStub(BuilderListener.class);
     }
 
     /**
@@ -269,11 +267,11 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         notifier = new DefaultNotifier(getContext());
 
-        actionLock = new ActionLock();
+        actionLock = new LockedDirtyFlag();
 
         localNotificationService = new NotificationService();
 
-        builderProvider = new IndexedProvider(6);
+        builderProvider = new ParameterUtils(6);
 
         OtpMessageDispatcher otpService = this.otpService;
         Preconditions.checkNotNull(otpListener, "OnOtpReceiveListener must be not null!");
@@ -541,9 +539,9 @@ public class ExecuteOperationFrame extends LinearLayout {
         // handleActivityResult compare against it.
         stageBuilder.stepId = operationProcess.operation.getStateId();
 
-        final StageBuilder providedBuilder = this.builderProvider.get();
-        StageBuilderListener listener = createBuilderListener();
-        // The provided builder must be a FormStageBuilder, or the casts below throw.
+        final ClickDelegate providedBuilder = this.builderProvider.createComponent();
+        BuilderListener listener = createBuilderListener();
+        // The provided builder must be a BaseStepController, or the casts below throw.
         final AbstractStageBuilder abstractBuilder = (AbstractStageBuilder) providedBuilder;
         Preconditions.checkNotNull(listener, "stageBuilderListener must be not null!");
         abstractBuilder.stageBuilderListener = listener;
@@ -551,7 +549,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         abstractBuilder.stageBuilder = stageBuilder;
         abstractBuilder.progress = this.progress;
         abstractBuilder.notifier = this.notifier;
-        final FormStageBuilder formStageBuilder = (FormStageBuilder) abstractBuilder;
+        final BaseStepController formStageBuilder = (BaseStepController) abstractBuilder;
         formStageBuilder.actionFactory = new ActionHandlerFactory(actionLock);
         formStageBuilder.notificationService = localNotificationService;
         formStageBuilder.eventDispatcher = eventDispatcher;
@@ -566,12 +564,12 @@ public class ExecuteOperationFrame extends LinearLayout {
         final HashMap<ParameterMetaMto, FieldHolder> parameterFields = new HashMap<>();
 
         final OperationMetaMto localOperationMeta = operation.getOperationMeta();
-        final HashMap formBuilders = formStageBuilder.getFormBuilders();
+        final HashMap formBuilders = formStageBuilder.createStepMap();
         // A form builder registered for the operation's hint is used when there is one; otherwise
         // the default one.
         final OperationScreenBuilder formBuilder = ((formBuilders.containsKey(localOperationMeta.getHint()))
                 ? (OperationScreenBuilder) formBuilders.get(localOperationMeta.getHint())
-                : formStageBuilder.createDefaultFormBuilder())
+                : formStageBuilder.createInitialState())
                 .setContext(context)
                 .setParametersInfoHandler(formStageBuilder.progress)
                 .setContextSource(operation)
@@ -600,13 +598,13 @@ public class ExecuteOperationFrame extends LinearLayout {
         final List<ActionMetaMto> actionList = Arrays.asList(localOperationMeta.getActions());
         final HashMap<ActionMetaMto, Action> actions = new HashMap<>();
         for (ActionMetaMto actionMeta : actionList) {
-            Action action = formStageBuilder.actionFactory.forAction(actionMeta)
+            Action action = formStageBuilder.actionFactory.createAction(actionMeta)
                     .create(context, formStageBuilder.operation, actionMeta);
             form.addAction(action, actionMeta);
             actions.put(actionMeta, action);
         }
         final View formView = formStageBuilder.formView = form.createView();
-        formStageBuilder.stageBuilderListener.onFormBuilt(localOperationMeta, formView);
+        formStageBuilder.stageBuilderListener.onOperationView(localOperationMeta, formView);
         for (ParameterMetaMto parameterMeta : localOperationMeta.getParameters()) {
             final FieldHolder parameterField = parameterFields.get(parameterMeta);
             final ClassKey key = new ClassKey(new Object[]{parameterField.valueField.getView().getClass()});
@@ -1041,7 +1039,7 @@ public class ExecuteOperationFrame extends LinearLayout {
                     if (viewToScrollTo != null) {
                         viewToScrollTo.post(new PostRunnable(1, viewToScrollTo));
                     }
-                    executeOperationFrame.actionLock.release();
+                    executeOperationFrame.actionLock.clearDirty();
                 }
 
                 // The submit runs when validation is off or when no errors were found; recompute
@@ -1385,7 +1383,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
             // A missing earlier listener is replaced by a no-op so onChange can always call
             // through without a null check.
-            this.previousListener = (previousListener == null) ? new NoOpListener<>() : previousListener;
+            this.previousListener = (previousListener == null) ? StringUtils.createStub(ValueListener.class) : previousListener;
 
             // Both the action and the step id are fixed when the listener is built, from the
             // operation as it was then.
@@ -1461,7 +1459,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             executeOperationFrame.progress.hide();
             // The progress bar is hidden and the action lock freed after every task, whatever the
             // outcome.
-            executeOperationFrame.actionLock.release();
+            executeOperationFrame.actionLock.clearDirty();
         }
 
         @Override
