@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.operation.CompareOperatorMto;
 
 import java.util.Comparator;
 import java.util.HashMap;
 
-public final class CompareRestriction extends Validator {
+public final class CompareRestriction extends ValueValidator {
 
     /**
      * Each operator a restriction uses needs an entry here. A missing one leaves a null operator,
@@ -21,7 +23,7 @@ public final class CompareRestriction extends Validator {
 
     static {
         HashMap<CompareOperatorMto, ValueOperator> tMap = new HashMap<CompareOperatorMto, ValueOperator>();
-        d31.n(tMap, "Map must not be null!");
+        Preconditions.checkNotNull(tMap, "Map must not be null!");
         tMap.put(CompareOperatorMto.EQUAL, new EqualOperator());
         tMap.put(CompareOperatorMto.NOT_EQUAL, new NotEqualOperator());
         tMap.put(CompareOperatorMto.GREATER, new GreaterOperator());
@@ -31,7 +33,7 @@ public final class CompareRestriction extends Validator {
 
         COMPARATORS = tMap;
         final HashMap<Class<?>, Comparator<?>> fMap = new HashMap<Class<?>, Comparator<?>>();
-        d31.n(fMap, "Map must not be null!");
+        Preconditions.checkNotNull(fMap, "Map must not be null!");
         fMap.put(AmountMto.class, new SortComparator(0));
         COMPARATORS_BY_TYPE = fMap;
     }
@@ -43,7 +45,7 @@ public final class CompareRestriction extends Validator {
 
     public CompareRestriction(CompareOperatorMto operator, Object value, String message) {
         super(message);
-        valueProvider = new d31();
+        valueProvider = () -> true;
         this.value = value;
         this.operator = operator;
     }
@@ -83,7 +85,7 @@ public final class CompareRestriction extends Validator {
                 if (current == null) {
                     comparable = null;
                 } else {
-                    d31.p(current instanceof Comparable, "Can't apply CompareRestriction to non Comparable type '%s'.",
+                    Preconditions.checkArgument(current instanceof Comparable, "Can't apply CompareRestriction to non Comparable type '%s'.",
                             current.getClass());
                     comparable = (Comparable) current;
                 }
@@ -93,11 +95,11 @@ public final class CompareRestriction extends Validator {
                 // Reached when either side is not Comparable. The bound's class picks the
                 // comparator, so AmountMto uses the SortComparator entry and any other class fails
                 // the not-null check.
-                d31.n(v, "Comparator value must be not null! Comparator could not be determined!");
+                Preconditions.checkNotNull(v, "Comparator value must be not null! Comparator could not be determined!");
                 Class<?> c = this.value.getClass();
 
                 Comparator<?> comparator = COMPARATORS_BY_TYPE.get(c);
-                d31.n(comparator, "Comparator not found for class %s", this.value.getClass().getName());
+                Preconditions.checkNotNull(comparator, "Comparator not found for class %s", this.value.getClass().getName());
 
                 ValueOperator comparator1 = COMPARATORS.get(this.operator);
                 return comparator1.applyWith(this.value, value, comparator);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 
@@ -18,7 +20,7 @@ public final class CompositeValidator implements Validator {
     public final List<Validator> validators;
     public final OperationMetaMto operationMeta;
     public final String parameterId;
-    public final ComputeScope environment;
+    public final ComputeContext environment;
 
     public CompositeValidator(ArrayList validators,
                               ContextSource validationContext,
@@ -27,7 +29,7 @@ public final class CompositeValidator implements Validator {
                               ComputeContext environment) {
         super();
         this.validationContext = validationContext;
-        Checks.checkNotNull(validators, "Can't create composite validator from null list of validators!");
+        Preconditions.checkNotNull(validators, "Can't create composite validator from null list of validators!");
         this.validators = validators;
         this.operationMeta = operationMeta;
         this.parameterId = parameterId;
@@ -35,21 +37,21 @@ public final class CompositeValidator implements Validator {
     }
 
     @Override
-    public final void validate(ValidationState state) {
+    public final void validate(ValidationSink state) {
         for (Validator validator : this.validators) {
             Object[] args = new Object[]{this.parameterId};
-            final ParameterMetaMto parameter = OperationUiHelpers.requireParameter(this.operationMeta, this.parameterId);
-            Checks.checkNotNull(parameter, "Parameter with id %s not found!", args);
+            final ParameterMetaMto parameter = OperationUiHelper.requireParameter(this.operationMeta, this.parameterId);
+            Preconditions.checkNotNull(parameter, "Parameter with id %s not found!", args);
             if (validator instanceof ParameterCompareValidator) {
                 Object[] compareArgs = new Object[]{((ParameterCompareValidator) validator).value};
-                final ParameterMetaMto comparedParameter = OperationUiHelpers.requireParameter(this.operationMeta, ((ParameterCompareValidator) validator).value);
-                Checks.checkNotNull(comparedParameter, "Parameter with id %s not found!", compareArgs);
-                validator = new CompareOperatorValidator(((ParameterCompareValidator) validator).operator, comparedParameter.getValue(), ((ParameterCompareValidator) validator).message);
+                final ParameterMetaMto comparedParameter = OperationUiHelper.requireParameter(this.operationMeta, ((ParameterCompareValidator) validator).value);
+                Preconditions.checkNotNull(comparedParameter, "Parameter with id %s not found!", compareArgs);
+                validator = new CompareRestriction(((ParameterCompareValidator) validator).operator, comparedParameter.getValue(), ((ParameterCompareValidator) validator).name);
             }
-            else if (validator instanceof RequiredParameterValidator) {
-                Object[] requiredArgs = new Object[]{((RequiredParameterValidator) validator).parameterId};
-                final ParameterMetaMto parameterMeta = OperationUiHelpers.requireParameter(this.operationMeta, ((RequiredParameterValidator) validator).parameterId);
-                Checks.checkNotNull(parameterMeta, "Parameter with id %s not found!", requiredArgs);
+            else if (validator instanceof MessageValidator) {
+                Object[] requiredArgs = new Object[]{((MessageValidator) validator).parameterId};
+                final ParameterMetaMto parameterMeta = OperationUiHelper.requireParameter(this.operationMeta, ((MessageValidator) validator).parameterId);
+                Preconditions.checkNotNull(parameterMeta, "Parameter with id %s not found!", requiredArgs);
                 // 1, если параметр доступен для редактирования
                 int i = !parameterMeta.isHidden() && !parameterMeta.isReadOnly() ? 1 : 0;
                 if (!parameterMeta.isRequired() || i == 0) {
@@ -58,7 +60,7 @@ public final class CompositeValidator implements Validator {
             }
             else if (validator instanceof RestrictionMessage) {
                 final RestrictionMessage restrictionMessage = new RestrictionMessage(((RestrictionMessage) validator).title, ((RestrictionMessage) validator).text);
-                final ExpressionContext expressionContext = new ExpressionContext((ComputeContext) this.environment);
+                final ExpressionContext expressionContext = new ExpressionContext(this.environment);
                 final ConstantFunction constantFunction = new ConstantFunction();
                 constantFunction.constant = state.value;
                 expressionContext.variables.put("this", constantFunction);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.welrotec.dbo.client.protocol.operation.RegexRestrictionMto;
 
 public final class ConverterFunction
@@ -26,9 +28,9 @@ public final class ConverterFunction
         RegexRestrictionMto mto = (RegexRestrictionMto)value;
         String regex = mto.getRegex();
         String message = mto.getMessage();
-        RegexRestrictionBuilder builder = new RegexRestrictionBuilder(message);
+        RegexRestriction builder = new RegexRestriction(message);
         // A restriction without a regex is rejected before the builder is returned.
-        Checks.checkNotNull(regex, "Regexp must not be null!");
+        Preconditions.checkNotNull(regex, "Regexp must not be null!");
         builder.regex = regex;
         return builder;
       }
@@ -42,7 +44,7 @@ public final class ConverterFunction
         catch (NumberFormatException e)
         {
           // Wraps the parse failure so callers see ConversionException with the bad text.
-          String errorMessage = Helpers.concat("Can't convert '", text, "' to Double.");
+          String errorMessage = MessageFormatter2.concat("Can't convert '", text, "' to Double.");
           throw new ConversionException(errorMessage, e);
         }
       }

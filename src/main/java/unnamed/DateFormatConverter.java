@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,7 +24,7 @@ public class DateFormatConverter implements ReversibleFunction<Date, String> {
     }
 
     @Override
-    public final String dateToString(Date d) {
+    public final String convert(Date d) {
         // A null date gives an empty string, not null.
         String result = "";
         if (d != null) {
@@ -34,18 +36,18 @@ public class DateFormatConverter implements ReversibleFunction<Date, String> {
     }
 
     @Override
-    public final Date stringToDate(String d) {
+    public final Date reverse(String d) {
         String errorMessage = "Can't convert '";
         try {
             Date result = null;
             // Null or empty input gives null. Unparseable text is thrown as a ConversionException
             // with the parse error as its cause.
-            if (!ParameterUtils.isNullOrEmpty(d)) {
+            if (!StringUtils.isEmpty(d)) {
                 result = new SimpleDateFormat(format, new Locale("Ru")).parse(d);
             }
             return result;
         } catch (ParseException e) {
-            throw new ConversionException(MessageFormatter2.format(errorMessage, d, "' to Date."), e);
+            throw new ConversionException(MessageFormatter2.concat(errorMessage, d, "' to Date."), e);
         }
     }
 }

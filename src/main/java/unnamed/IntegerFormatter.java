@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Integer input formatter that keeps digits in groups of three separated by spaces and tracks the
  * caret through each edit.
  */
-public final class IntegerFormatter extends FingerprintCallback {
+public final class IntegerFormatter extends TextFormatter {
 
     /**
      * When false, '-' is dropped from typed text and isNegative() reports false even if a '-' is
@@ -27,7 +29,7 @@ public final class IntegerFormatter extends FingerprintCallback {
         String text = (String) ref;
         // Text with the replaced range removed; inserted characters are added back one by one
         // below.
-        String newText = new GroupSpec("", event.start, event.end).apply(text);
+        String newText = new GroupSpec("", event.start, event.removedLength).applyTo(text);
 
         StringBuilder sb = new StringBuilder();
 
@@ -45,9 +47,9 @@ public final class IntegerFormatter extends FingerprintCallback {
 
         FormattedText r = null;
 
-        for (Object item : filteredEvent.groups()) {
+        for (Object item : filteredEvent.split()) {
             GroupSpec next = (GroupSpec) item;
-            GroupSpec m_event = new GroupSpec(next.text, digits, filteredEvent.end);
+            GroupSpec m_event = new GroupSpec(next.text, digits, filteredEvent.removedLength);
             // groups() must yield single characters; a longer piece fails here.
             Preconditions.checkArgument(m_event.text.length() <= 1, "EditEvent.string should be <= 1, actual: '%s'",
                     new Object[]{m_event.text});
@@ -57,7 +59,7 @@ public final class IntegerFormatter extends FingerprintCallback {
             // otherwise it is ignored.
             if (!m_event.text.contains(String.valueOf('-'))
                     || !r.isNegative() && digits == 0) {
-                String m_text = m_event.apply(newText);
+                String m_text = m_event.applyTo(newText);
                 FormattedText stripped = stripLeadingZeros(m_event.start + m_event.text.length(), m_text);
                 int caretStripped = stripped.caret;
                 digits = caretStripped != -1 ? caretStripped : digits;
@@ -146,7 +148,7 @@ public final class IntegerFormatter extends FingerprintCallback {
         public final void ensureDigit() {
             int digits = text.replaceAll(String.valueOf(' '), "").length();
             if (digits == 0) {
-                text = StringConcat.prepend(new StringBuilder(), text, '0');
+                text = "0" + text;
                 caret++;
             }
         }

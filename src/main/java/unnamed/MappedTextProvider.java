@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
+
+import androidx.core.content.ContextCompat;
 
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
@@ -11,7 +15,7 @@ import java.util.Map;
 /**
  * A provider of text mapped to some value.
  */
-public class MappedTextProvider implements ValueMapper {
+public class MappedTextProvider implements Converter {
     /**
      * Holds a Context for the resource mode and an AmountFormatter for the amount mode.
      */
@@ -34,14 +38,14 @@ public class MappedTextProvider implements ValueMapper {
      */
     public MappedTextProvider(Context context, HashMap resourceMapping) {
         this.type = 1;
-        Require.notNull(context, "context must be not null!");
-        Require.notNull(resourceMapping, "resourceMapping must be not null!");
+        Preconditions.checkNotNull(context, "context must be not null!");
+        Preconditions.checkNotNull(resourceMapping, "resourceMapping must be not null!");
         this.mapping = resourceMapping;
         this.formatter = context;
     }
 
     @Override
-    public final Object resolve(Object key) {
+    public final Object convert(Object key) {
         switch (this.type) {
             case 0:
                 return formatAmount((Double) key);
@@ -50,7 +54,7 @@ public class MappedTextProvider implements ValueMapper {
                 boolean contains = mapping.containsKey(key);
                 // A key without a mapping fails here, so the lookup below always has an id when
                 // reached.
-                Require.isTrue(contains, "There is no mapped value for key '%s'.", key);
+                Preconditions.checkArgument(contains, "There is no mapped value for key '%s'.", key);
                 Integer resourceId = null;
                 if (contains) {
                     resourceId = mapping.get(key);
@@ -64,14 +68,14 @@ public class MappedTextProvider implements ValueMapper {
      * Converts the number to an amount object first, then formats that into text.
      */
     public CharSequence formatAmount(Double amount) {
-        AmountMto amountMto = (AmountMto) ((AmountConverter) this.mapping).resolve(amount);
-        return (CharSequence) ((AmountFormatter) this.formatter).resolve(amountMto);
+        AmountMto amountMto = ((AmountConverter) this.mapping).convert(amount);
+        return (CharSequence) ((AmountFormatter) this.formatter).convert(amountMto);
     }
 
 
     public MappedTextProvider(Context context, CurrencyMto currencyMto) {
         this.type = 0;
-        ResourceCompat.Impl.getColor(context, 2131100548);
+        ContextCompat.getColor(context, 2131100548);
         // Without a currency the converter is built with no currency.
         AmountConverter converter = currencyMto != null ? new AmountConverter(currencyMto) : new AmountConverter();
         this.mapping = converter;

@@ -18,7 +18,7 @@ public final class MonthYearRangeConverter implements ValueConverter<String, Dat
         // Unparseable input falls back to the current month instead of failing.
         Date lower = null;
         try {
-            lower = this.formatter.stringToDate(input);
+            lower = this.formatter.reverse(input);
         } catch (ValueConversionException e) {
             // ignore
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 import com.welrotec.dbo.client.protocol.operation.CompareRestrictionMto;
@@ -15,10 +17,10 @@ public final class MtoConverter implements Converter {
 	public final int kind;
 
 	@Override
-	public final Object apply(Object a1) {
+	public final Object convert(Object a1) {
 		switch (kind) {
 			case 0:
-				Intrinsics.f("input", (AutoPaymentMto) a1);
+				Intrinsics.checkNotNullParameter((AutoPaymentMto) a1, "input");
 
 				AutoPaymentMto mto = (AutoPaymentMto) a1;
 				CurrencyMto currencyMto = mto.getCurrency();
@@ -28,10 +30,10 @@ public final class MtoConverter implements Converter {
 				if (amount != null) {
 					convert = new AmountMto(amount.doubleValue(), currencyMto);
 				}
-				Intrinsics.e("convert(...)", convert);
+				Intrinsics.checkNotNullExpressionValue(convert, "convert(...)");
 				return convert;
 			case 1:
-				Intrinsics.f("input", (SourceHolder) a1);
+				Intrinsics.checkNotNullParameter((SourceHolder) a1, "input");
 
 				String value = ((SourceHolder) a1).source.getValue();
 				// A null value becomes an empty string.

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class NumberFormatter extends FingerprintCallback {
+public final class NumberFormatter extends TextFormatter {
   @Override
   public final String stripSpaces() {
     return ((String) this.ref).replaceAll(String.valueOf(' '), "");
   }
 
   @Override
-  public final int parse(GroupSpec event) {
+  public final int formatEdit(GroupSpec event) {
     String str = (String) this.ref;
     GroupSpec removal = new GroupSpec("", event.start, event.removedLength);
     String afterRemoval = removal.applyTo(str);
@@ -42,7 +44,7 @@ public final class NumberFormatter extends FingerprintCallback {
       if (single.text.length() > 1) {
         singleChar = false;
       }
-      d31.p(singleChar, "EditEvent.string should be <= 1, actual: '%s'", args);
+      Preconditions.checkArgument(singleChar, "EditEvent.string should be <= 1, actual: '%s'", args);
       digitCursor = newState(start, str2);
       // A minus sign is only applied at the very beginning.
       boolean apply = true;
@@ -109,20 +111,20 @@ public final class NumberFormatter extends FingerprintCallback {
       digitCursor.validate();
       String str = digitCursor.text;
       digitCursor.validate();
-      digitCursor.text = MessageFormatter2.join("", str.substring(1, digitCursor.text.length()));
+      digitCursor.text = MessageFormatter2.concat("", str.substring(1, digitCursor.text.length()));
     }
     digitCursor.trimTrailing();
     if (digitCursor.text.indexOf(44) == -1) {
       if (digitCursor.text.length() <= digitCursor.position) {
         digitCursor.position++;
       }
-      digitCursor.text = DefaultViewAnimationHandler.appendChar(new StringBuilder(), digitCursor.text, ',');
+      digitCursor.text = digitCursor.text + ',';
     }
     while (digitCursor.digitsOnly().length() < 2) {
       if (digitCursor.text.length() <= digitCursor.position) {
         digitCursor.position++;
       }
-      digitCursor.text = DefaultViewAnimationHandler.appendChar(new StringBuilder(), digitCursor.text, '0');
+      digitCursor.text = digitCursor.text + '0';
     }
     digitCursor.groupDigits();
     this.ref = digitCursor.text;
@@ -248,7 +250,7 @@ public final class NumberFormatter extends FingerprintCallback {
           shiftPosition(this.text.length() - 1);
           String str = this.text;
           int end = str.length() - 1;
-          d31.n(str, "string must not be null!");
+          Preconditions.checkNotNull(str, "string must not be null!");
           this.text = str.substring(0, Math.min(str.length(), end));
         } else {
           return;

@@ -6,7 +6,7 @@ import com.welrotec.dbo.client.protocol.operation.CompareOperatorMto;
  * Holds the operator and the value to compare against. Checking one value on its own is not
  * supported and always throws.
  */
-public final class ParameterCompareValidator extends Validator {
+public final class ParameterCompareValidator extends ValueValidator {
 
     public final CompareOperatorMto operator;
 
@@ -19,7 +19,7 @@ public final class ParameterCompareValidator extends Validator {
     }
 
     @Override
-    public boolean validate(Object value) {
+    public boolean isValid(Object value) {
         throw new UnsupportedOperationException("ParameterCompareValidator can't match value itself.");
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -33,9 +37,9 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
      * Returns a fixed-size list backed by the given array.
      */
     public static List asFixedList(Object[] elements) {
-        Intrinsics.f("<this>", elements);
+        Intrinsics.checkNotNullParameter(elements, "<this>");
         List list = Arrays.asList(elements);
-        Intrinsics.e("asList(...)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "asList(...)");
         return list;
     }
 
@@ -63,30 +67,30 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
     }
 
     public static void copyBytes(int fromIndex, int startIndex, int endIndex, byte[] source, byte[] destination) {
-        Intrinsics.f("<this>", source);
-        Intrinsics.f("destination", destination);
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         System.arraycopy(source, startIndex, destination, fromIndex, endIndex - startIndex);
     }
 
     public static void copyObjects(Object[] source, Object[] destination, int fromIndex, int startIndex, int endIndex) {
-        Intrinsics.f("<this>", source);
-        Intrinsics.f("destination", destination);
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         System.arraycopy(source, startIndex, destination, fromIndex, endIndex - startIndex);
     }
 
     public static byte[] copyOfRangeBytes(byte[] source, int startIndex, int endIndex) {
-        Intrinsics.f("<this>", source);
+        Intrinsics.checkNotNullParameter(source, "<this>");
         checkToIndex(endIndex, source.length);
         byte[] copyOfRange = Arrays.copyOfRange(source, startIndex, endIndex);
-        Intrinsics.e("copyOfRange(...)", copyOfRange);
+        Intrinsics.checkNotNullExpressionValue(copyOfRange, "copyOfRange(...)");
         return copyOfRange;
     }
 
     public static Object[] copyOfRangeObjects(Object[] source, int startIndex, int endIndex) {
-        Intrinsics.f("<this>", source);
+        Intrinsics.checkNotNullParameter(source, "<this>");
         checkToIndex(endIndex, source.length);
         Object[] copyOfRange = Arrays.copyOfRange(source, startIndex, endIndex);
-        Intrinsics.e("copyOfRange(...)", copyOfRange);
+        Intrinsics.checkNotNullExpressionValue(copyOfRange, "copyOfRange(...)");
         return copyOfRange;
     }
 
@@ -141,7 +145,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
                             int groupOffset3 = groupOffset2;
                             while (groupOffset3 < endIndex) {
                                 char c = input.charAt(groupOffset3);
-                                if (Intrinsics.h(c, 48) < 0 || Intrinsics.h(c, 57) > 0) {
+                                if (Intrinsics.compare(c, 48) < 0 || Intrinsics.compare(c, 57) > 0) {
                                     break;
                                 }
                                 int i = m;
@@ -225,8 +229,8 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
      */
     public static Object deserialize(StreamSerializer serializer, byte[] bytes) {
 
-        GeneralUtils.checkNotNull(serializer, "serializer must not be null!");
-        GeneralUtils.checkNotNull(bytes, "bytes  must not be null!");
+        Preconditions.checkNotNull(serializer, "serializer must not be null!");
+        Preconditions.checkNotNull(bytes, "bytes  must not be null!");
 
         ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
         DataInputStream in = new DataInputStream(bais);
@@ -239,7 +243,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
     }
 
     public static void fillRange(Object[] source, Object value, int startIndex, int endIndex) {
-        Intrinsics.f("<this>", source);
+        Intrinsics.checkNotNullParameter(source, "<this>");
         Arrays.fill(source, startIndex, endIndex, value);
 
     }
@@ -280,7 +284,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
     public static List singletonList2(Object any) {
 
         List singletonList = Collections.singletonList(any);
-        Intrinsics.e("singletonList(...)", singletonList);
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(...)");
         return singletonList;
     }
 
@@ -293,8 +297,8 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
      */
     public static byte[] serialize(StreamSerializer converter, Object object) {
 
-        GeneralUtils.checkNotNull(converter, "serializer must not be null!");
-        GeneralUtils.checkNotNull(object, "object must not be null!");
+        Preconditions.checkNotNull(converter, "serializer must not be null!");
+        Preconditions.checkNotNull(object, "object must not be null!");
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(baos);
@@ -313,20 +317,20 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
      * @return the internal class name followed by '.' and the given name
      */
     public static final String classInternalName(Binding2 classDescriptor, String methodName) {
-        Intrinsics.f("classDescriptor", classDescriptor);
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         String kotlinFqName = ClassNameMapper.NAME;
         UnsafeName unsafeName = ModuleUtils.getFqName(classDescriptor).toUnsafe();
-        Intrinsics.e("toUnsafe(...)", unsafeName);
+        Intrinsics.checkNotNullExpressionValue(unsafeName, "toUnsafe(...)");
         Pair6 classId = ClassNameMapper.map(unsafeName);
         String internalName;
         if (classId != null) {
             internalName = JvmNames.of(classId).getInternalName();
-            Intrinsics.e("getInternalName(...)", internalName);
+            Intrinsics.checkNotNullExpressionValue(internalName, "getInternalName(...)");
         } else {
             internalName = j8.e(classDescriptor, j8.r);
         }
 
-        Intrinsics.f("internalName", internalName);
+        Intrinsics.checkNotNullParameter(internalName, "internalName");
         return internalName + "." + methodName;
     }
 
@@ -335,18 +339,18 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
      * or null if the host is invalid.
      */
     public static final String canonicalHost(String receiver) {
-        Intrinsics.f("<this>", receiver);
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         boolean hasColon = CharSets.contains(receiver, ":");
 
 
         if (!hasColon) {
             try {
                 String ascii = IDN.toASCII(receiver);
-                Intrinsics.e("toASCII(host)", ascii);
+                Intrinsics.checkNotNullExpressionValue(ascii, "toASCII(host)");
                 Locale locale = Locale.US;
-                Intrinsics.e("", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "");
                 String lowerCase = ascii.toLowerCase(locale);
-                Intrinsics.e("this as java.lang.String).toLowerCase(locale)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 String str = lowerCase.length() != 0 ? lowerCase : null;
 
 
@@ -357,7 +361,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
 
                 for (int i = 0; i < length; i++) {
                     char c = str.charAt(i);
-                    if (Intrinsics.h(c, 31) <= 0 || Intrinsics.h(c, 127) >= 0 || CharSets.indexOf("", c, 0, false, 6) != -1) {
+                    if (Intrinsics.compare(c, 31) <= 0 || Intrinsics.compare(c, 127) >= 0 || CharSets.indexOf("", c, 0, false, 6) != -1) {
                         return null;
                     }
                 }

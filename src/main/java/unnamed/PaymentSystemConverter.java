@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,7 +15,7 @@ public final class PaymentSystemConverter extends MapConverter<PaymentSystemMto,
 
     static {
         HashMap<PaymentSystemMto, PaymentSystem> hashMap = new HashMap<>();
-        Checks.checkNotNull(hashMap, "Map must not be null!");
+        Preconditions.checkNotNull(hashMap, "Map must not be null!");
         hashMap.put(PaymentSystemMto.MASTERCARD, PaymentSystem.MASTERCARD);
         hashMap.put(PaymentSystemMto.VISA, PaymentSystem.VISA);
         hashMap.put(PaymentSystemMto.MIR, PaymentSystem.MIR);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A Converter whose behavior is chosen by kind, so one class serves two mapping roles.
  */
@@ -8,7 +10,7 @@ public final class PhoneMaskMapper implements Converter {
 
     // kind 0 reports whether a value is present; any other kind formats a phone number with the mask
     @Override
-    public final Object apply(Object obj) {
+    public final Object convert(Object obj) {
         // Any kind other than 0 falls to the default branch and is treated as a phone number.
         switch (this.kind) {
             default: {
@@ -22,7 +24,7 @@ public final class PhoneMaskMapper implements Converter {
                     Object formatter = PhoneFormatting.formatter;
                     PhoneNumber forPattern = PhoneFormatting.forPattern("+7 (999) 999-99-99");
                     phoneNumber = new PhoneMaskText(forPattern, s).getText();
-                    NullChecks.checkExpression("getText(...)", phoneNumber);
+                    Intrinsics.checkNotNullExpressionValue(phoneNumber, "getText(...)");
                 }
                 return phoneNumber;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-public final class RegexRestriction extends Validator {
+public final class RegexRestriction extends ValueValidator {
 
     public String regex;
 
@@ -15,7 +15,7 @@ public final class RegexRestriction extends Validator {
      * set first.
      */
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean isValid(Object obj) {
         String value = String.valueOf(obj);
         return Pattern.matches(regex, value);
     }

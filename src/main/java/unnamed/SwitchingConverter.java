@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -82,7 +86,7 @@ public final class SwitchingConverter
                 SecurityPaperMto paper;
                 paper = (SecurityPaperMto) holder;
                 
-                NullChecks.requireParam("paper", paper);
+                Intrinsics.checkNotNullParameter(paper, "paper");
                 
                 final LotMto lot;
                 lot = paper.getLot();
@@ -135,9 +139,9 @@ public final class SwitchingConverter
                 
                 else repr = "";
                 
-                NullChecks.requireValue(
-                    "convert(...)",
-                    repr
+                Intrinsics.checkNotNullExpressionValue(
+                    repr,
+                    "convert(...)"
                 );
                 
                 return repr;
@@ -189,7 +193,7 @@ public final class SwitchingConverter
                         );
                         
                         if(type == RangeType.RANGE) {
-                            Guard.notNull(
+                            Preconditions.checkNotNull(
                                 "dd.MM.yyyy",
                                 "Can't create DateToString converter with null format!"
                             );
@@ -268,8 +272,8 @@ public final class SwitchingConverter
                         Context context;
                         context = (Context) this.context;
                         
-                        NullChecks.requireParam("context", context);
-                        NullChecks.requireParam("input", mto);
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(mto, "input");
                         
                         // Only the three listed types are supported; any other enum constant
                         // throws instead of being silently skipped.
@@ -297,9 +301,9 @@ public final class SwitchingConverter
                         final String type_Str;
                         type_Str = context.getString(i);
                         
-                        NullChecks.requireValue(
-                            "getString(...)",
-                            type_Str
+                        Intrinsics.checkNotNullExpressionValue(
+                            type_Str,
+                            "getString(...)"
                         );
                         
                         parts.add(type_Str);
@@ -478,7 +482,7 @@ public final class SwitchingConverter
                 ProductAttribute input;
                 input = (ProductAttribute) holder;
                 
-                NullChecks.requireParam("input", input);
+                Intrinsics.checkNotNullParameter(input, "input");
                 
                 String name;
                 name = input.getName();
@@ -528,20 +532,20 @@ public final class SwitchingConverter
         
         switch(kind) {
             case 1: {
-                NullChecks.requireParam("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 
                 break;
             }
             
             case 3: {
-                NullChecks.requireParam("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = new ClientActionPerformer(context);
                 
                 break;
             }
             default: {
-                Guard.notNull(context, "context must be not null!");
+                Preconditions.checkNotNull(context, "context must be not null!");
                 
                 this.context = context;
                 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class ValueFormatter2 implements ValueConverter {
+public final class ValueFormatter2 implements Converter {
     // 0: forwards to the ReversibleFunction in target, otherwise formats a Date with the pattern in target
     public final int mode;
     public Object target;
@@ -17,7 +19,7 @@ public final class ValueFormatter2 implements ValueConverter {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object convert(Object value) {
         switch (mode) {
             case 0:
                 // Mode 0 applies the delegate's reverse direction.
@@ -34,7 +36,7 @@ public final class ValueFormatter2 implements ValueConverter {
 
     public ValueFormatter2(ReversibleFunction delegate) {
         mode = 0;
-        Checks.notNull(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.target = delegate;
     }
 }

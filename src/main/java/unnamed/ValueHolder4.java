@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -13,7 +15,7 @@ public class ValueHolder4 implements DescriptorVisitor, ClassFinder, AsyncTransf
     public final Object value;
 
     public ValueHolder4(CallableContainer container) {
-        NullChecks.checkParameter("container", container);
+        Intrinsics.checkNotNullParameter(container, "container");
         this.value = container;
     }
 
@@ -104,9 +106,9 @@ public class ValueHolder4 implements DescriptorVisitor, ClassFinder, AsyncTransf
 
     @Override
     public ClassSymbol findClass(ClassKey classKey) {
-        NullChecks.checkParameter("classId", classKey);
+        Intrinsics.checkNotNullParameter(classKey, "classId");
         QualifiedName packageName = classKey.getPackageFqName();
-        NullChecks.checkResult("getPackageFqName(...)", packageName);
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageFqName(...)");
         // Returns the first class found among the fragments of the key's package, in the order
         // they are collected, or null if none has it.
         for (PackageFragmentNode fragment : (ArrayList<PackageFragmentNode>) PackageFragments.collect((FragmentProvider) this.value, packageName)) {
@@ -123,8 +125,8 @@ public class ValueHolder4 implements DescriptorVisitor, ClassFinder, AsyncTransf
     @Override
     public Object visitFunction(FunctionNode descriptor, Object data) {
         VisitorData visitorData = (VisitorData) data;
-        NullChecks.checkParameter("descriptor", descriptor);
-        NullChecks.checkParameter("data", visitorData);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(visitorData, "data");
         return new FunctionCallable((CallableContainer) this.value, descriptor);
     }
 
@@ -141,8 +143,8 @@ public class ValueHolder4 implements DescriptorVisitor, ClassFinder, AsyncTransf
     @Override
     public Object visitProperty(PropertyNode descriptor, Object data) {
         VisitorData visitorData = (VisitorData) data;
-        NullChecks.checkParameter("descriptor", descriptor);
-        NullChecks.checkParameter("data", visitorData);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(visitorData, "data");
         // Counts the extra parameters: receiver and owner each add one, so 0 to 2. That count,
         // with mutability, picks the callable variant.
         int i2 = (descriptor.getReceiverParameter() != null ? 1 : 0) + (descriptor.getOwnerParameter() != null ? 1 : 0);

@@ -12,7 +12,7 @@ public final class ValueMapper implements Converter {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object convert(Object obj) {
         switch (this.mode) {
             case 0:
                 return Integer.toString(((Integer) obj).intValue());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -32,16 +34,16 @@ public class ValueWrapper implements ValueSupplier {
     }
 
     public ValueWrapper(HashMap hashMap) {
-        d31.ensureNotNull(hashMap, "properties must not be null!");
+        Preconditions.checkNotNull(hashMap, "properties must not be null!");
         // The map is wrapped, not copied, so later changes to the passed map still show through.
         this.value = Collections.unmodifiableMap(hashMap);
     }
 
     public static ValueWrapper fromProperties(Property[] propertyArr) {
         // Properties are keyed by name; with a duplicate name the later property wins.
-        d31.ensureNotNull(propertyArr, "properties must not be null!");
+        Preconditions.checkNotNull(propertyArr, "properties must not be null!");
         List list = Arrays.asList(propertyArr);
-        d31.ensureNotNull(list, "properties must not be null!");
+        Preconditions.checkNotNull(list, "properties must not be null!");
         HashMap hashMap = new HashMap();
         for (Property property : (List<Property>) list) {
             hashMap.put(property.getName(), property);
@@ -109,12 +111,12 @@ public class ValueWrapper implements ValueSupplier {
     }
 
     public ValueWrapper(Class cls) {
-        d31.ensureNotNull(cls, "instance class must be not null");
+        Preconditions.checkNotNull(cls, "instance class must be not null");
         this.value = cls;
     }
 
     public ValueWrapper(Context context) {
-        d31.ensureNotNull(context, "context must be not null");
+        Preconditions.checkNotNull(context, "context must be not null");
         this.value = context;
     }
 

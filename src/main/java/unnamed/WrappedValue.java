@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.os.Handler;
 
 import java.io.File;
@@ -43,8 +45,8 @@ public final class WrappedValue implements DelegateFactory, OperationCallback, P
         ServiceClient client = (ServiceClient) obj;
         List list = (List) value;
         // The list must be non-null and non-empty before a request is built.
-        Checks.notNull("geofence can't be null.", list);
-        Checks.isTrue("Geofences must contains at least one id.", !list.isEmpty());
+        Preconditions.checkNotNull(list, "geofence can't be null.");
+        Preconditions.checkArgument(!list.isEmpty(), "Geofences must contains at least one id.");
         // The request takes an ArrayList, so any other List implementation fails this cast.
         GeofenceRemovalRequest request = new GeofenceRemovalRequest((ArrayList) list, null, "");
         // Throws NullPointerException on a null client before any request is sent.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -10,6 +12,8 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+
+import ru.belnovia.dbo.client.android.R;
 
 import ru.belnovia.dbo.client.android.ui.product.details.ProductMessage;
 import ru.belnovia.dbo.client.protocol.product.ProductMessageMto;
@@ -29,18 +33,18 @@ public final class ZeroFormatter implements Converter {
 			case 0: return formatPercent((Double) input);
 			case 1: {
 				File file = (File) input;
-				Intrinsics.checkParameterNotNull("input", file);
+				Intrinsics.checkNotNullParameter(file, "input");
 				Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(file.getPath());
 				// decodeFile returns null for an unreadable file, which fails this check.
-				Intrinsics.checkValueNotNull("decodeFile(...)", bitmapDecodeFile);
+				Intrinsics.checkNotNullExpressionValue(bitmapDecodeFile, "decodeFile(...)");
 				return bitmapDecodeFile;
 			}
 			case 2: return ((Boolean) input).booleanValue() ? R.drawable.ic_tariff_free : R.drawable.ic_tariff_error;
 			default:
 				ProductMessageMto mto = (ProductMessageMto) input;
-				Intrinsics.checkParameterNotNull("input", mto);
+				Intrinsics.checkNotNullParameter(mto, "input");
 				String text = mto.getText();
-				Intrinsics.checkValueNotNull("getText(...)", text);
+				Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 				return new ProductMessage(text, mto.getIconReference(), true);
 		}
 	}

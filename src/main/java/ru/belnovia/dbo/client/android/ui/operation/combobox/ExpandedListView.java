@@ -17,7 +17,7 @@ import unnamed.ClickListenerHolder;
 import unnamed.ContextSource;
 import unnamed.ItemRenderer;
 import unnamed.LoggerFactory;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.ProxyUtils;
 import unnamed.ValueChooser;
 import unnamed.ValueViewFactory;

@@ -19,7 +19,7 @@ import java.util.List;
 import ru.belnovia.dbo.client.android.ui.view.StaticTabPageIndicator;
 
 import unnamed.ContextSource;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.TabAdapterBase;
 import unnamed.ValueChangeListener;
 import unnamed.ValueChooser;

@@ -51,7 +51,7 @@ import unnamed.EditorTextState;
 import unnamed.BackoffPolicy;
 import unnamed.ErrorStateView;
 import unnamed.ParameterView;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.InjectionHelper;
 import unnamed.ContextSource;
 import unnamed.ActivityStateChecker;

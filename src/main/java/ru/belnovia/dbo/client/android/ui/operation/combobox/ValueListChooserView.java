@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.operation.combobox;
 
+import com.google.common.base.Preconditions;
+
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.app.Activity;
@@ -52,7 +54,6 @@ import unnamed.ListenerProxy;
 import unnamed.Messenger;
 import unnamed.OperationParameterView;
 import unnamed.OperationProcess;
-import unnamed.Preconditions2;
 import unnamed.ProgressDialogListener;
 import unnamed.SendListener;
 import unnamed.SelectionPopup;
@@ -117,7 +118,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
                                     Class<? extends ListItemMto> itemType) {
         // Only operationProcess is null-checked; parameterMeta and its value list are dereferenced
         // without a check and must be non-null.
-        Preconditions2.checkNotNull(operationProcess, "OperationProcess must be not null!");
+        Preconditions.checkNotNull(operationProcess, "OperationProcess must be not null!");
         this.operationProcess = operationProcess;
         inlineList = parameterMeta.getValueList()
                                   .isInlineList();
@@ -166,7 +167,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
 
     @Override
     public final void addFocusChangeListener(final FocusChangeNotifier.Listener listener) {
-        Preconditions2.checkNotNull(listener, "focus change listener must be not null!");
+        Preconditions.checkNotNull(listener, "focus change listener must be not null!");
         focusListeners.add(listener);
     }
 
@@ -202,7 +203,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
                     // chooser. The decorators show progress and display errors.
                     final ValueListLoadCallback<T> callback = new ValueListLoadCallback<>();
                     final Context context = getContext();
-                    Preconditions2.checkNotNull(callback, "send listener delegate must be not null!");
+                    Preconditions.checkNotNull(callback, "send listener delegate must be not null!");
                     final WeakSendListenerAdapter adapter = new WeakSendListenerAdapter<>(callback, this);
                     final ArrayList decorators = new ArrayList<>();
                     decorators.add(new ProgressDialogListener(context));
@@ -326,7 +327,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
 
     @Override
     public void setClickListenerDelegate(final OnClickListener clickListener) {
-        Preconditions2.checkNotNull(clickListener, "clickListener must be not null!");
+        Preconditions.checkNotNull(clickListener, "clickListener must be not null!");
         clickDelegate = clickListener;
     }
 

@@ -30,7 +30,7 @@ import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
 import unnamed.LoginPasswordStepBinding;
 import unnamed.NoOpAction;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.PreferenceStorage;
 import unnamed.ResultLauncherRegistry;
 import unnamed.SetupCallback;

@@ -47,7 +47,7 @@ public class LoanSummaryView extends ProductSummaryView<LoanMto> {
             LocalDateMto nextPayment = mto;
             return nextPayment != null ? String.format(
                     this.context.getString(R.string.label_date),
-                    this.dateFormatter.dateToString(nextPayment.toDate())) : "";
+                    this.dateFormatter.convert(nextPayment.toDate())) : "";
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class FormatterEditText<Formatter extends TextFormatter>
     public Formatter formatter;
 
     public String getEnteredValue() {
-        return formatter.getUnmaskedText();
+        return formatter.stripSpaces();
     }
 
     public void setEnteredValue(String enteredValue) {
@@ -180,7 +180,7 @@ public abstract class FormatterEditText<Formatter extends TextFormatter>
                 new GroupSpec(s.subSequence(start, start + count).toString(), start, before);
             // The formatter applies the insertion or deletion and returns where the cursor should
             // sit in the formatted text.
-            cursorPosition = formatter.applyChange(groupSpec);
+            cursorPosition = formatter.formatEdit(groupSpec);
 
         }
     }
@@ -200,7 +200,7 @@ public abstract class FormatterEditText<Formatter extends TextFormatter>
      * @return unmasked text
      */
     public final String getUnmaskedTextNullSafe() {
-        return (formatter != null) ? formatter.getUnmaskedText() : "";
+        return (formatter != null) ? formatter.stripSpaces() : "";
     }
 
     /**

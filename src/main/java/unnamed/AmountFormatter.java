@@ -12,12 +12,12 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-public final class AmountFormatter2 implements Converter {
+public final class AmountFormatter implements Converter {
     public final Context context;
     public final boolean currencyFirst;
     public final boolean showSign;
 
-    public AmountFormatter2(Context context, boolean z) {
+    public AmountFormatter(Context context, boolean z) {
         this.context = context;
         this.currencyFirst = true;
         this.showSign = z;
