@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,7 +14,6 @@ import com.welrotec.dbo.client.protocol.operation.InputTypeMto;
 import com.welrotec.dbo.client.protocol.operation.item.ItemMto;
 import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
 
-import ru.belnovia.dbo.client.android.ui.operation.combobox.ValueListChooserView$ChooserCallback;
 import ru.belnovia.dbo.client.android.ui.view.ComboBox;
 import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
 
@@ -21,14 +22,14 @@ import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
  * calls.
  */
 public final class ComboBoxItemAdapter<T extends ListItemMto> extends ContextAdapter
-    implements FocusAware {
+    implements FocusChangeNotifier {
 
   public final boolean editable;
   public final InputTypeMto inputType;
   public final String hint;
 
-  public ValueChangeCallback<T> chooserCallback;
-  public ComboBox.OnManuallyTextChangeListener textChangeListener;
+  public ValueChangeListener<T> chooserCallback;
+  public ComboBox.TextChangeListener textChangeListener;
   public final ItemRepresentation owner;
 
   public ComboBox comboBox;
@@ -47,9 +48,9 @@ public final class ComboBoxItemAdapter<T extends ListItemMto> extends ContextAda
   }
 
   @Override
-  public final void setListener(FocusAware.FocusListener listener) {
+  public final void addFocusChangeListener(FocusChangeNotifier.Listener listener) {
     // Requires getEditorView to have run first, because comboBox is created there.
-    comboBox.setListener(listener);
+    comboBox.addFocusChangeListener(listener);
   }
 
   @Override
@@ -73,7 +74,7 @@ public final class ComboBoxItemAdapter<T extends ListItemMto> extends ContextAda
       comboBox = new ComboBox(context);
       comboBox.setEditTextEnabled(editable);
 
-      final IconedEditText textView = (IconedEditText) comboBox.textDecorator.textView;
+      final IconedEditText textView = (IconedEditText) comboBox.binding.second;
       Preconditions.checkNotNull(textView, "Decorated text view must be not null!");
 
       InputTypeMapper.InputTypeKind inputTypeKind =
@@ -81,7 +82,7 @@ public final class ComboBoxItemAdapter<T extends ListItemMto> extends ContextAda
               InputTypeMapper.InputTypeResolverBuilder.DEFAULT_TYPES, null).resolve(inputType);
 
 
-      Preconditions.checkArgumentWithFormat(textView instanceof EditText,
+      Preconditions.checkArgument(textView instanceof EditText,
           "InputType changed available only for EditText!");
 
       // Flip the input type bits by the position of the resolved kind.
@@ -107,14 +108,14 @@ public final class ComboBoxItemAdapter<T extends ListItemMto> extends ContextAda
     // to textChangeListener. The real listener is attached after the text is set.
     comboBox.setOnManuallyTextChangeListener(new ComboBox.EmptyTextChangeListener());
     comboBox.setComboText(item != null ? item.getName() : null);
-    comboBox.setOnButtonClickListener(listener);
+    comboBox.setOnButtonClickListener(clickListener);
     comboBox.setOnManuallyTextChangeListener(textChangeListener);
 
     // Commit handlers are attached only when the box is editable. Typed text becomes the value on
     // IME Done or when focus is lost.
     if (editable) {
-      comboBox.setOnEditorFocusChanged(new ComboBox.FocusChangeDelegate(comboBox, new FocusChangeHandler((ValueListChooserView$ChooserCallback) chooserCallback)));
-      comboBox.setOnEditorActionListener(new EditorActionHandler((ValueListChooserView$ChooserCallback) chooserCallback));
+      comboBox.setOnEditorFocusChanged(new ComboBox.FocusChangeDelegate(comboBox, new FocusChangeHandler(chooserCallback)));
+      comboBox.setOnEditorActionListener(new EditorActionHandler(chooserCallback));
     }
     comboBox.setEnabled(enabled);
     comboBox.setFocusable(enabled);
@@ -134,9 +135,9 @@ public final class ComboBoxItemAdapter<T extends ListItemMto> extends ContextAda
 
   public final class EditorActionHandler implements TextView.OnEditorActionListener {
 
-    public final ValueChangeCallback<T> callback;
+    public final ValueChangeListener<T> callback;
 
-    public EditorActionHandler(final ValueListChooserView$ChooserCallback callback) {
+    public EditorActionHandler(final ValueChangeListener<T> callback) {
       this.callback = callback;
     }
 
@@ -146,7 +147,7 @@ public final class ComboBoxItemAdapter<T extends ListItemMto> extends ContextAda
       if (actionId == EditorInfo.IME_ACTION_DONE) {
         if (callback != null) {
           final ItemMto item = createItemFromText();
-          ((ValueListChooserView$ChooserCallback) callback).this$0.setValue(item);
+          callback.onValueChanged((T) item);
           ViewUtils.hideKeyboard(v.getContext(), v);
         }
       }
@@ -156,9 +157,9 @@ public final class ComboBoxItemAdapter<T extends ListItemMto> extends ContextAda
 
   public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
-    public final ValueChangeCallback<T> callback;
+    public final ValueChangeListener<T> callback;
 
-    public FocusChangeHandler(final ValueListChooserView$ChooserCallback callback) {
+    public FocusChangeHandler(final ValueChangeListener<T> callback) {
       this.callback = callback;
     }
 
@@ -167,7 +168,7 @@ public final class ComboBoxItemAdapter<T extends ListItemMto> extends ContextAda
       if (!hasFocus) {
         if (callback != null) {
           final ItemMto item = createItemFromText();
-          ((ValueListChooserView$ChooserCallback) callback).this$0.setValue(item);
+          callback.onValueChanged((T) item);
         }
       }
     }

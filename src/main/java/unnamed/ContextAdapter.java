@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.view.View;
 
@@ -11,7 +13,7 @@ public abstract class ContextAdapter<T> implements ViewAdapter<T> {
     public View.OnClickListener clickListener;
 
     public ContextAdapter(Context context2) {
-        Preconditions2.checkNotNull(context2, "context must be not null!");
+        Preconditions.checkNotNull(context2, "context must be not null!");
         this.context = context2;
     }
 

@@ -7,9 +7,9 @@ import ru.belnovia.dbo.client.android.ui.operation.combobox.ExpandedListView;
 /**
  * Binds an expanded list view as a value holding the selected id.
  */
-public final class ExpandedListViewAdapter extends ViewBackedValue implements BindableValue {
+public final class ExpandedListViewAdapter extends ViewBinder implements ValueField {
     public final ExpandedListView<? extends ListItemMto> listView;
-    public ValueChangeListener listener;
+    public ValueListener listener;
     public boolean notifyEnabled = true;
 
     public ExpandedListViewAdapter(Class cls, ExpandedListView<? extends ListItemMto> expandedListView) {
@@ -18,15 +18,15 @@ public final class ExpandedListViewAdapter extends ViewBackedValue implements Bi
     }
 
     @Override
-    public final void setListener(ValueChangeListener valueChangeListener) {
-        this.listener = valueChangeListener;
+    public final void setValueListener(ValueListener valueListener) {
+        this.listener = valueListener;
         this.listView.setOnItemSelectedListener(new ExpandedListView.ItemSelectionListener() {
             @Override
             public final void onItemSelected(ListItemMto listItemMto) {
-                ValueChangeListener currentListener = ExpandedListViewAdapter.this.listener;
+                ValueListener currentListener = ExpandedListViewAdapter.this.listener;
                 // Selections are forwarded only while notifyEnabled is true.
                 if (currentListener != null && ExpandedListViewAdapter.this.notifyEnabled) {
-                    currentListener.onValueChanged(listItemMto);
+                    currentListener.onChange(listItemMto);
                 }
             }
         });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.view.View;
 
 import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
@@ -31,10 +33,10 @@ public final class MultiRendererAdapter<T extends ListItemMto> implements ViewAd
         this.defaultRenderer = defaultRenderer;
         this.keyField = keyField;
         LinkedHashMap<Class, ViewAdapter> classMap = new LinkedHashMap<>();
-        Preconditions2.checkNotNull(classMap, "Map must not be null!");
+        Preconditions.checkNotNull(classMap, "Map must not be null!");
         this.classRenderers = classMap;
         LinkedHashMap<ClassKey, ViewAdapter> keyMap = new LinkedHashMap<>();
-        Preconditions2.checkNotNull(keyMap, "Map must not be null!");
+        Preconditions.checkNotNull(keyMap, "Map must not be null!");
         this.keyRenderers = keyMap;
         this.rendererOffsets = new HashMap();
         // The default renderer's types start at 0. Each further renderer is offset by the sum of
@@ -79,26 +81,26 @@ public final class MultiRendererAdapter<T extends ListItemMto> implements ViewAd
     }
 
     @Override
-    public final View getView(Object v, View convertView, boolean isLastItem, boolean isDropDownItem) {
+    public final View getItemView(Object v, View convertView, boolean isLastItem, boolean isDropDownItem) {
         ListItemMto item = (ListItemMto) v;
 
         ViewAdapter renderer = getRenderer(item);
 
-        Preconditions2.checkNotNull(renderer, "Renderer must be not null!");
+        Preconditions.checkNotNull(renderer, "Renderer must be not null!");
 
-        return renderer.getView(item, convertView, isLastItem, isDropDownItem);
+        return renderer.getItemView(item, convertView, isLastItem, isDropDownItem);
 
     }
 
     @Override
-    public final View getDropDownView(Object itemView, boolean isLastItem, boolean isDropDownItem) {
+    public final View getEditorView(Object itemView, boolean isLastItem, boolean isDropDownItem) {
         ListItemMto item = (ListItemMto) itemView;
 
         ViewAdapter renderer = getRenderer(item);
 
-        Preconditions2.checkNotNull(renderer, "Renderer must be not null!");
+        Preconditions.checkNotNull(renderer, "Renderer must be not null!");
 
-        return renderer.getDropDownView(item, isLastItem, isDropDownItem);
+        return renderer.getEditorView(item, isLastItem, isDropDownItem);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker type that adds nothing to ValueTransformer.
+ * Told the new value whenever the value of a field changes.
  */
-public interface ValueListener<T> extends ValueTransformer<T>
-{
+public interface ValueListener<T> {
+    void onChange(T value);
 }

@@ -15,12 +15,12 @@ import ru.belnovia.dbo.client.android.ui.view.CustomListView;
 
 import unnamed.ClickListenerHolder;
 import unnamed.ContextSource;
-import unnamed.ItemRenderer;
+import unnamed.MultiRendererAdapter;
 import unnamed.LoggerFactory;
 import com.google.common.base.Preconditions;
-import unnamed.ProxyUtils;
+import unnamed.StringUtils;
 import unnamed.ValueChooser;
-import unnamed.ValueViewFactory;
+import unnamed.ViewAdapter;
 import unnamed.ViewContext;
 
 /**
@@ -37,11 +37,11 @@ public class ExpandedListView<T extends ListItemMto> extends CustomListView impl
    public T value;
    public final ItemAdapter adapter2;
    public ItemSelectionListener<T> itemSelectedListener;
-   public ItemRenderer<T> cellFactory;
+   public ViewAdapter<T> cellFactory;
 
    public ExpandedListView(final Context context) {
       super(context);
-      clickListener = ProxyUtils.newProxy(OnClickListener.class);
+      clickListener = StringUtils.createStub(OnClickListener.class);
       setOrientation(LinearLayout.VERTICAL);
       setShowDivider(true);
 
@@ -53,7 +53,7 @@ public class ExpandedListView<T extends ListItemMto> extends CustomListView impl
 
    public ExpandedListView(final Context context, final AttributeSet attrs) {
       super(context, attrs);
-      clickListener = ProxyUtils.newProxy(OnClickListener.class);
+      clickListener = StringUtils.createStub(OnClickListener.class);
       setOrientation(LinearLayout.VERTICAL);
       setShowDivider(true);
 
@@ -77,7 +77,7 @@ public class ExpandedListView<T extends ListItemMto> extends CustomListView impl
    @Override
    public final void bind(final ContextSource ec, final ParameterMetaMto parameterMeta, final Class<? extends ListItemMto> valueType) {
       String hint = parameterMeta.getHint();
-      ValueViewFactory cellFactory = new ValueViewFactory<ListItemMto>(hint, new ViewContext(getContext()));
+      MultiRendererAdapter cellFactory = new MultiRendererAdapter<ListItemMto>(hint, new ViewContext(getContext()));
       setData((List) Arrays.asList(parameterMeta.getValueList().getItems()), cellFactory);
    }
 
@@ -99,7 +99,7 @@ public class ExpandedListView<T extends ListItemMto> extends CustomListView impl
     * The items are stored but no rebuild is done here. Rows update on the next rebuildItems(), for
     * example from setValue or setEnabled.
     */
-   public void setData(final List<T> items, final ItemRenderer<T> cellFactory) {
+   public void setData(final List<T> items, final ViewAdapter<T> cellFactory) {
       this.cellFactory = cellFactory;
       adapter2.items = items;
    }
@@ -178,7 +178,7 @@ public class ExpandedListView<T extends ListItemMto> extends CustomListView impl
       public final View getItemView(final int position) {
          T item = items.get(position);
          boolean selected = value != null && item.getId().equals(value.getId());
-         return cellFactory.createView(item, null, selected, ExpandedListView.this.isEnabled());
+         return cellFactory.getItemView(item, null, selected, ExpandedListView.this.isEnabled());
       }
 
       @Override

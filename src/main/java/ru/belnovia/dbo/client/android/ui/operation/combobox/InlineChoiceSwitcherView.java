@@ -20,7 +20,7 @@ import ru.belnovia.dbo.client.android.ui.view.StaticTabPageIndicator;
 
 import unnamed.ContextSource;
 import com.google.common.base.Preconditions;
-import unnamed.TabAdapterBase;
+import unnamed.ListAdapterBase;
 import unnamed.ValueChangeListener;
 import unnamed.ValueChooser;
 import unnamed.ViewUtils;
@@ -73,7 +73,7 @@ public class InlineChoiceSwitcherView<T extends ListItemMto> extends StaticTabPa
 
          //noinspection unchecked
          for (ValueChangeListener<T> listener : listeners) {
-            listener.onChanged(value);
+            listener.onValueChanged(value);
          }
 
          Activity activity = (Activity) getContext();
@@ -125,9 +125,9 @@ public class InlineChoiceSwitcherView<T extends ListItemMto> extends StaticTabPa
       }
 
       // Rebuild the tab views from the adapter
-      ViewGroup tabLayout = this.tabLayout;
+      ViewGroup tabLayout = this.tabContainer;
       tabLayout.removeAllViews();
-      TabAdapterBase<T> adapter = this.adapter;
+      ListAdapterBase<T> adapter = this.adapter;
       int count = adapter.items.size();
       for (int i = 0; i < count; i++) {
          View tabView = adapter.getView(i, null, tabLayout);
@@ -137,15 +137,15 @@ public class InlineChoiceSwitcherView<T extends ListItemMto> extends StaticTabPa
          tabView.setEnabled(isEnabled());
       }
       // This only clamps an index above count. An index equal to count passes through unchanged.
-      if (selectedTabIndex > count) {
-         selectedTabIndex = count - 1;
+      if (selectedIndex > count) {
+         selectedIndex = count - 1;
       }
-      setCurrentItem(selectedTabIndex);
+      setCurrentItem(selectedIndex);
       requestLayout();
 
      //noinspection unchecked
       for (ValueChangeListener<T> listener : listeners) {
-         listener.onChanged(this.value);
+         listener.onValueChanged(this.value);
       }
    }
 
@@ -155,7 +155,7 @@ public class InlineChoiceSwitcherView<T extends ListItemMto> extends StaticTabPa
    }
 
 
-   public final class TabAdapter extends TabAdapterBase<T> {
+   public final class TabAdapter extends ListAdapterBase<T> {
 
       @Override
       public final View getView(final int position, final View view, final ViewGroup parent) {

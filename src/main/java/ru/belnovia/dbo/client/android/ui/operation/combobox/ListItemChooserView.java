@@ -34,23 +34,22 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
 import ru.belnovia.dbo.client.protocol.operation.ParameterProperty;
 
 import unnamed.StringUtils;
-import unnamed.ListPopup;
 import unnamed.ValueListPopup;
-import unnamed.SimpleItemRenderer;
-import unnamed.ClickDelegating;
-import unnamed.ComboBoxEditor;
+import unnamed.MultiRendererAdapter;
+import unnamed.ClickListenerHolder;
+import unnamed.ComboBoxItemAdapter;
 import unnamed.SendListener;
 import unnamed.SendListeners;
-import unnamed.ItemRenderer;
+import unnamed.ViewAdapter;
 import unnamed.LoggerFactory;
 import unnamed.FileStorage;
-import unnamed.ActivityResultListener;
+import unnamed.IdentifiedView;
 import unnamed.ValueChangeListener;
 import unnamed.ExceptionDisplayingListener;
-import unnamed.EditorTextState;
-import unnamed.BackoffPolicy;
-import unnamed.ErrorStateView;
-import unnamed.ParameterView;
+import unnamed.ItemRepresentation;
+import unnamed.OperationUi;
+import unnamed.CustomStateView;
+import unnamed.ValueChooser;
 import com.google.common.base.Preconditions;
 import unnamed.InjectionHelper;
 import unnamed.ContextSource;
@@ -62,22 +61,22 @@ import unnamed.Entity;
 import unnamed.ErrorPresenter;
 import unnamed.FocusChangeNotifier;
 import unnamed.Messenger;
-import unnamed.BaseListAdapter;
+import unnamed.ListAdapterBase;
 import unnamed.ListenerProxy;
 import unnamed.TypedExtraAnnotation;
 
 public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinearLayout
         implements
         View.OnClickListener,
-        ParameterView,
-        ClickDelegating,
+        ValueChooser,
+        ClickListenerHolder,
         FocusChangeNotifier,
-        ActivityResultListener {
+        IdentifiedView {
     static {
         LoggerFactory.getLogger(ListItemChooserView.class);
     }
 
-    public View.OnClickListener clickDelegate = StringUtils.noOp(View.OnClickListener.class);
+    public View.OnClickListener clickDelegate = StringUtils.createStub(View.OnClickListener.class);
     @TypedExtraAnnotation
     private Messenger messenger;
     public List<T> items;
@@ -86,7 +85,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
     public T value;
     public String typedText;
 
-    public ComboBoxEditor<T> editor;
+    public ComboBoxItemAdapter<T> editor;
     public LinkedList valueListeners;
 
     public Entity host;
@@ -99,9 +98,9 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
     public ValueListPopup popup;
     public final ArrayList focusListeners = new ArrayList();
     public ParameterMetaMto parameterMeta;
-    public ItemRenderer<T> rendererAdapter;
+    public ViewAdapter<T> rendererAdapter;
     public ContextSource process;
-    public EditorTextState textState;
+    public ItemRepresentation textState;
     public ValueChangeListener<T> textUpdateListener;
 
     public ListItemChooserView(Context context) {
@@ -121,7 +120,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
     }
 
     @Override
-    public final void init(
+    public final void bind(
             ContextSource process,
             ParameterMetaMto parameterMeta,
             Class<? extends ListItemMto> type) {
@@ -135,25 +134,25 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
         // The list name is the title when not empty; otherwise the parameter label is used.
         title = !StringUtils.isEmpty(parameterMeta.getValueList().getListName())
                 ? parameterMeta.getValueList().getListName() : parameterMeta.getLabel();
-        textState = new EditorTextState();
-        editor = new ComboBoxEditor<T>(getContext(), allowCustomValues, parameterMeta.getInputType(),
+        textState = new ItemRepresentation();
+        editor = new ComboBoxItemAdapter<T>(getContext(), allowCustomValues, parameterMeta.getInputType(),
                 parameterMeta.getMask(), textState
         );
         editor.textChangeListener = new ComboBox.TextChangeListener() {
             @Override
-            public void onTextChanged2(String text) {
+            public void onTextChanged(String text) {
                 applyTypedText(ListItemChooserView.this, text);
             }
         };
-        SimpleItemRenderer<T> renderer = new SimpleItemRenderer<T>(parameterMeta.getHint(), editor);
+        MultiRendererAdapter<T> renderer = new MultiRendererAdapter<T>(parameterMeta.getHint(), editor);
         items = Arrays.asList(parameterMeta.getValueList().getItems());
         rendererAdapter = renderer;
-        renderer.setClickListener(this);
+        renderer.setOnClickListener(this);
         // The first item becomes the initial selection; an empty list starts with no value. This
         // runs before adapter.setData, so listeners see the value before the adapter has the
         // items.
         setValue(items.isEmpty() ? null : items.get(0));
-        adapter.setData(items);
+        adapter.setItems(items);
     }
 
     /**
@@ -165,12 +164,12 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
 
         valueListeners = new LinkedList();
 
-        InjectionHelper.inject(this, getClass(), this);
+        InjectionHelper.injectInstance(this, getClass(), this);
     }
 
     @SuppressWarnings("unchecked")
     public final void refreshView() {
-        View srcView = rendererAdapter.getSelectedView(value, isEnabled(), inlineList);
+        View srcView = rendererAdapter.getEditorView(value, isEnabled(), inlineList);
         // The renderer may hand back the view that is already attached; then only a relayout is
         // needed, and re-adding it would attach focus listeners twice.
         if (indexOfChild(srcView) >= 0) {
@@ -242,7 +241,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
             this.popup.show();
         } else {
             if (parameterMeta.getValueList().getItems().length > 0) {
-                Boolean liveSearch = (Boolean) OperationUiHelper.parseValue(OperationUiHelper.findProperty(
+                Boolean liveSearch = (Boolean) OperationUiHelper.propertyValue(OperationUiHelper.findProperty(
                         ParameterProperty.liveSearch.name(), parameterMeta.getProperties()));
                 // Live search defaults to on when the list items are already known locally, and to
                 // off when ValueListSearchActivity has to load them by listId.
@@ -252,14 +251,14 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
                         value, parameterMeta.getHint(), isLiveSearch, requestCode
                 );
             } else {
-                Boolean liveSearch = (Boolean) OperationUiHelper.parseValue(OperationUiHelper.findProperty(
+                Boolean liveSearch = (Boolean) OperationUiHelper.propertyValue(OperationUiHelper.findProperty(
                         ParameterProperty.liveSearch.name(), parameterMeta.getProperties()));
                 boolean isLiveSearch = liveSearch != null ? liveSearch : false;
                 ValueListSearchActivity.launch(
                         host, title,
                         value, listId,
-                        process.getState().getOperationId(),
-                        process.getState().getExecutionId(),
+                        process.getOperationMeta().getOperationId(),
+                        process.getOperationMeta().getExecutionId(),
                         parameterMeta.getHint(), isLiveSearch,
                         requestCode
                 );
@@ -269,10 +268,10 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
 
     @Override
     public void onClick(View v) {
-        androidx.appcompat.widget.c p = popup;
+        ValueListPopup p = popup;
         // A click while the inline popup is already showing opens nothing new; the click delegate
         // below is still called either way.
-        if (p == null || !p.K.isShowing()) {
+        if (p == null || !p.isShowing()) {
             boolean useInlineList = OperationUiHelper.shouldUseInlineList(parameterMeta
                     .getValueList(), parameterMeta.getType(), parameterMeta.getValue(), parameterMeta
                     .isReadOnly()
@@ -281,14 +280,14 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
             // against inline display, so the items must be loaded before the list is shown.
             boolean shouldShowList = parameterMeta.getValueList().isInlineList() && !useInlineList;
             if (shouldShowList) {
-                BackoffPolicy ops = process.getValueListCache();
+                OperationUi ops = process.getUi();
                 String listID = listId;
                 // The value list is fetched from the server only once per listId; later clicks
                 // reuse the cached response, which ValueListSendListener stores on success.
-                if (!((HashMap) ops.cache).containsKey(listID)) {
+                if (!ops.valueLists.containsKey(listID)) {
                     ValueListRequest req;
                     req = new ValueListRequest(process.getOperationId(),
-                            process.getState().getExecutionId(),
+                            process.getOperationMeta().getExecutionId(),
                             listId
                     );
                     Messenger messenger = this.messenger;
@@ -310,13 +309,13 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
                                     new ListenerProxy(cancellable, new String[]{"isCancelled", "cancel"}))
                     );
                 } else {
-                    parameterMeta.getValueList().setItems(process.getValueListCache().get(listId)
+                    parameterMeta.getValueList().setItems(process.getUi().valueLists.get(listId)
                             .getValues()
                     );
                     items = Arrays.asList(
-                            process.getValueListCache().get(listId).getValues()
+                            process.getUi().valueLists.get(listId).getValues()
                     );
-                    adapter.setData(items);
+                    adapter.setItems(items);
                     showValueList();
                 }
             } else {
@@ -368,8 +367,8 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
         super.setError(error);
         for (int i = 0; i < getChildCount(); ++i) {
             View child = getChildAt(i);
-            if (child instanceof ErrorStateView) {
-                ((ErrorStateView) child).setError(this.error);
+            if (child instanceof CustomStateView) {
+                ((CustomStateView) child).setError(errorState);
             }
         }
     }
@@ -419,7 +418,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
             // non-editable one the listener is stored but never fired by these handlers.
             if (editor.editable) {
                 ComboBox comboBox = editor.comboBox;
-                comboBox.setOnEditorFocusChanged(new ComboBox.EditorFocusListener(comboBox, focusHandler));
+                comboBox.setOnEditorFocusChanged(new ComboBox.FocusChangeDelegate(comboBox, focusHandler));
                 editor.comboBox.setOnEditorActionListener(actionHandler);
             }
         }
@@ -439,12 +438,12 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
         v.setValueFromTypedText(typedText);
     }
 
-    public final class ItemSelectListener implements ListPopup.OnItemSelectedListener {
+    public final class ItemSelectListener implements ValueListPopup.OnItemSelectedListener {
         @Override
-        public final void onItemSelected(ListPopup popup, int position) {
+        public final void onItemSelected(ValueListPopup popup, int position) {
             // position indexes the adapter's current data, which onClick or onSuccess may have
             // replaced after fetching.
-            applyValue(ListItemChooserView.this, adapter.data.get(position));
+            applyValue(ListItemChooserView.this, adapter.items.get(position));
             popup.dismiss();
         }
     }
@@ -461,23 +460,22 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
             chooser.parameterMeta.getValueList().setItems(response.getValues());
             chooser.items = Arrays.asList(response.getValues());
             //noinspection unchecked
-            chooser.adapter.setData(chooser.items);
-            BackoffPolicy ops = chooser.process.getValueListCache();
+            chooser.adapter.setItems(chooser.items);
+            OperationUi ops = chooser.process.getUi();
             String listID = chooser.listId;
-            ((HashMap) ops.cache).put(listID, response);
+            ops.valueLists.put(listID, response);
             chooser.showValueList();
         }
     }
 
-    public final class ItemAdapter extends BaseListAdapter<T> {
-        @Override
+    public final class ItemAdapter extends ListAdapterBase<T> {
         public final List<T> getData() {
-            return Collections.unmodifiableList(data);
+            return Collections.unmodifiableList(items);
         }
 
         @Override
         public final int getItemViewType(int position) {
-            return rendererAdapter.getItemViewType(data.get(position));
+            return rendererAdapter.getItemViewType(items.get(position));
         }
 
         @Override
@@ -487,7 +485,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
 
         @Override
         public final View getView(int position, View convertView, ViewGroup parent) {
-            T item = data.get(position);
+            T item = items.get(position);
             // Items are matched by id, not by identity, so a value from a deserialized result is
             // still shown as checked.
             boolean isChecked =

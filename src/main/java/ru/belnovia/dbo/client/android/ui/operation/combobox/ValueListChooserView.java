@@ -31,35 +31,34 @@ import ru.belnovia.dbo.client.android.ui.view.ComboBox;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
 import ru.belnovia.dbo.client.protocol.operation.ParameterProperty;
 
-import unnamed.ActivityResultView;
 import unnamed.ActivityStateChecker;
-import unnamed.BaseItemAdapter;
-import unnamed.DelegatingClickView;
-import unnamed.EditableItemViewFactory;
+import unnamed.ClickListenerHolder;
+import unnamed.ComboBoxItemAdapter;
+import unnamed.CustomStateView;
 import unnamed.Entity;
-import unnamed.ErrorIndicator;
-import unnamed.ErrorMessageResolver;
+import unnamed.ErrorPresenter;
 import unnamed.ExceptionDisplayingListener;
 import unnamed.FileStorage;
 import unnamed.FocusChangeNotifier;
-import unnamed.Inject2;
-import unnamed.Injector;
-import unnamed.ItemCallback;
-import unnamed.ItemConverter;
-import unnamed.ItemRenderer;
-import unnamed.Labels;
-import unnamed.ListSelectionPopup;
+import unnamed.IdentifiedView;
+import unnamed.InjectionHelper;
+import unnamed.ItemRepresentation;
+import unnamed.ListAdapterBase;
+import unnamed.MultiRendererAdapter;
+import unnamed.OperationUi;
+import unnamed.OperationUiHelper;
 import unnamed.SendListeners;
 import unnamed.ListenerProxy;
 import unnamed.Messenger;
-import unnamed.OperationParameterView;
-import unnamed.OperationProcess;
+import unnamed.ContextSource;
 import unnamed.ProgressDialogListener;
 import unnamed.SendListener;
-import unnamed.SelectionPopup;
-import unnamed.TextUtils2;
+import unnamed.StringUtils;
+import unnamed.TypedExtraAnnotation;
 import unnamed.ValueChangeListener;
-import unnamed.ValueListItemRenderer;
+import unnamed.ValueChooser;
+import unnamed.ValueListPopup;
+import unnamed.ViewAdapter;
 
 /**
  * View, позволяющая выбрать одно из предопределённых значений
@@ -67,22 +66,22 @@ import unnamed.ValueListItemRenderer;
  */
 public class ValueListChooserView<T extends ListItemMto> extends CustomStateLinearLayout implements
                                                                                          View.OnClickListener,
-                                                                                         OperationParameterView,
-                                                                                         DelegatingClickView,
-                                                                                         FocusChangeNotifier, ActivityResultView {
+                                                                                         ValueChooser,
+                                                                                         ClickListenerHolder,
+                                                                                         FocusChangeNotifier, IdentifiedView {
     public String                   listId;
-    public OperationProcess         operationProcess;
+    public ContextSource            operationProcess;
     public List<T>                  items;
     public ItemAdapter              listAdapter;
-    public ItemRenderer<T>          itemRenderer;
+    public ViewAdapter<T>           itemRenderer;
     public LinkedList<ValueChangeListener> valueListeners;
-    public OnClickListener          clickDelegate = TextUtils2.nullObject(OnClickListener.class);
+    public OnClickListener          clickDelegate = StringUtils.createStub(OnClickListener.class);
     public String                   title;
     public T                        currentValue;
-    public ListSelectionPopup       dialog;
+    public ValueListPopup           dialog;
     public Entity                        host;
     public int                           requestCode;
-    @Inject2
+    @TypedExtraAnnotation
     private Messenger messenger;
     public boolean                       inlineList    = false;
     public ParameterMetaMto parameterMeta;
@@ -109,11 +108,11 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
         listAdapter = new ItemAdapter();
         valueListeners = new LinkedList<>();
 
-        Injector.injectInstance(this, getClass(), this);
+        InjectionHelper.injectInstance(this, getClass(), this);
     }
 
     @Override
-    public final void bindOperation(OperationProcess operationProcess,
+    public final void bind(ContextSource operationProcess,
                                     final ParameterMetaMto parameterMeta,
                                     Class<? extends ListItemMto> itemType) {
         // Only operationProcess is null-checked; parameterMeta and its value list are dereferenced
@@ -129,14 +128,18 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
                              .getListName() !=
                 null ? parameterMeta.getValueList()
                                     .getListName() : parameterMeta.getLabel();
-        @SuppressWarnings("unchecked") final EditableItemViewFactory<T>  holder      = new EditableItemViewFactory(getContext(),
+        @SuppressWarnings("unchecked") final ComboBoxItemAdapter<T>  holder      = new ComboBoxItemAdapter(getContext(),
                                                                           parameterMeta.getValueList()
                                                                                        .isAllowCustomValues(),
                                                                           parameterMeta.getInputType(),
                                                                           parameterMeta.getMask(),
-                                                                          new ItemConverter());
+                                                                          new ItemRepresentation());
 
-        holder.itemCallback = new ItemCallback<T>() {
+        holder.chooserCallback = new ValueChangeListener<T>() {
+            @Override
+            public void onValueChanged(final T value) {
+                setValue(value);
+            }
         };
 
         // Typing in an editable item updates the current value without notifying listeners or
@@ -145,11 +148,11 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
         holder.textChangeListener = new ComboBox.TextChangeListener() {
             @Override
             public void onTextChanged(final String text) {
-                if (!updatingValue) setValueSilently(ValueListChooserView.this, holder.getEnteredValue());
+                if (!updatingValue) setValueSilently(ValueListChooserView.this, holder.createItemFromText());
             }
         };
 
-        final ValueListItemRenderer<T>                itemRenderer = new ValueListItemRenderer<>(
+        final MultiRendererAdapter<T>                itemRenderer = new MultiRendererAdapter<>(
                 parameterMeta.getHint(),
                 holder);
         // The items from the parameter meta are shown first. A server-loaded list replaces them
@@ -159,7 +162,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
 
         this.itemRenderer = itemRenderer;
 
-        itemRenderer.attach(this);
+        itemRenderer.setOnClickListener(this);
         // The first item is selected by default. An empty list leaves the value null.
         setValue(items.isEmpty() ? null : items.get(0));
         listAdapter.setItems(items);
@@ -175,28 +178,28 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
     public void onClick(final View view) {
         // A second click while the popup is showing does not open another chooser, but the click
         // delegate below still runs.
-        if (dialog == null || !dialog.K.isShowing()) {
+        if (dialog == null || !dialog.isShowing()) {
 
-            final boolean shouldUseInlineList = Labels.shouldUseInlineList(parameterMeta.getValueList(),
+            final boolean shouldUseInlineList = OperationUiHelper.shouldUseInlineList(parameterMeta.getValueList(),
                                                                            parameterMeta.getType(),
                                                                            parameterMeta.getValue(),
                                                                            parameterMeta.isReadOnly());
-            // Inline lists that Labels says should not be shown inline are loaded from the server.
+            // Inline lists that shouldUseInlineList says should not be shown inline are loaded from the server.
             // A response cached under listId is reused, so the request is sent once per operation
             // process.
             if (parameterMeta.getValueList()
                              .isInlineList() && !shouldUseInlineList) {
-                if (((HashMap) operationProcess.getValueListCache().responses).containsKey(listId)) {
+                if (operationProcess.getUi().valueLists.containsKey(listId)) {
                     // The cached values are written back into the parameter meta so that
                     // openChooser and later binds see the loaded list.
                     parameterMeta.getValueList()
-                                 .setItems(operationProcess.getValueListCache().get(listId).getValues());
-                    items = (List) Arrays.asList(operationProcess.getValueListCache().get(listId).getValues());
+                                 .setItems(operationProcess.getUi().valueLists.get(listId).getValues());
+                    items = (List) Arrays.asList(operationProcess.getUi().valueLists.get(listId).getValues());
                     listAdapter.setItems(items);
                     openChooser();
                 } else {
                     final ValueListRequest valueListRequest = new ValueListRequest(operationProcess.getOperationId(),
-                                                                                   operationProcess.getExecution()
+                                                                                   operationProcess.getOperationMeta()
                                                                                                    .getExecutionId(),
                                                                                    listId);
                     // The callback receives this view as host and fills items before opening the
@@ -207,7 +210,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
                     final WeakSendListenerAdapter adapter = new WeakSendListenerAdapter<>(callback, this);
                     final ArrayList decorators = new ArrayList<>();
                     decorators.add(new ProgressDialogListener(context));
-                    decorators.add(new ExceptionDisplayingListener(new FileStorage(new ErrorMessageResolver(context))));
+                    decorators.add(new ExceptionDisplayingListener(new FileStorage(new ErrorPresenter(context))));
                     final CancellableSendListener listener =
                             new CancellableSendListener<>(new SendListeners.Composite<>(adapter, decorators));
                     // the proxy forwards the cancellation methods to the cancellable listener
@@ -234,11 +237,11 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
         // Inline lists open as a popup anchored to this view. Others start an activity whose
         // result comes back through onResult with requestCode.
         if (inlineList) {
-            final ListSelectionPopup dialog = new ListSelectionPopup(getContext());
-            dialog.anchorView = this;
-            dialog.prepare();
-            dialog.itemChosenListener = new ItemSelectListener();
-            dialog.itemClickHandler = dialog.new ItemClickHandler();
+            final ValueListPopup dialog = new ValueListPopup(getContext());
+            dialog.anchor = this;
+            dialog.configure();
+            dialog.itemSelectedListener = new ItemSelectListener();
+            dialog.layoutChangesListener = dialog.new LayoutChangesListener();
             dialog.setAdapter(listAdapter);
             this.dialog = dialog;
             dialog.show();
@@ -247,7 +250,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
             // empty list is fetched page by page from the server, and live search defaults to off.
             if (parameterMeta.getValueList()
                              .getItems().length > 0) {
-                final Boolean liveSearch = (Boolean) Labels.propertyValue(Labels.findProperty(ParameterProperty.liveSearch.name(),
+                final Boolean liveSearch = (Boolean) OperationUiHelper.propertyValue(OperationUiHelper.findProperty(ParameterProperty.liveSearch.name(),
                                                                                     parameterMeta.getProperties()));
                 DynamicSearchValueListActivity.launch(host,
                                                       title,
@@ -258,15 +261,15 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
                                                       liveSearch != null ? liveSearch : true,
                                                       requestCode);
             } else {
-                final Boolean liveSearch = (Boolean) Labels.propertyValue(Labels.findProperty(ParameterProperty.liveSearch.name(),
+                final Boolean liveSearch = (Boolean) OperationUiHelper.propertyValue(OperationUiHelper.findProperty(ParameterProperty.liveSearch.name(),
                                                                                     parameterMeta.getProperties()));
                 ValueListSearchActivity.launch(host,
                                                title,
                                                currentValue,
                                                listId,
-                                               operationProcess.getExecution()
+                                               operationProcess.getOperationMeta()
                                                                .getOperationId(),
-                                               operationProcess.getExecution()
+                                               operationProcess.getOperationMeta()
                                                                .getExecutionId(),
                                                parameterMeta.getHint(),
                                                liveSearch != null ? liveSearch : false,
@@ -291,7 +294,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
                               .setItems(response.getValues());
             view.items = Arrays.asList(response.getValues());
             view.listAdapter.setItems(view.items);
-            ((HashMap) view.operationProcess.getValueListCache().responses).put(view.listId, response);
+            view.operationProcess.getUi().valueLists.put(view.listId, response);
             view.openChooser();
 
         }
@@ -380,14 +383,14 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
         super.setError(state);
         for (int i = 0; i < getChildCount(); i++) {
             final View view = getChildAt(i);
-            if (view instanceof ErrorIndicator) {
-                ((ErrorIndicator) view).setError(errorState);
+            if (view instanceof CustomStateView) {
+                ((CustomStateView) view).setError(errorState);
             }
         }
     }
 
     public final void refreshView() {
-        View newMainView = itemRenderer.getMainView(currentValue, isEnabled(), inlineList);
+        View newMainView = itemRenderer.getEditorView(currentValue, isEnabled(), inlineList);
         // The renderer may return the view that is already attached. A new view replaces all
         // children, and the stored focus listeners are re-registered on it. Otherwise the existing
         // view is only laid out and redrawn.
@@ -407,7 +410,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
     }
 
     public final class ItemAdapter
-                extends BaseItemAdapter<T> {
+                extends ListAdapterBase<T> {
 
         @Override
         public final int getViewTypeCount() {
@@ -430,9 +433,9 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
         }
     }
 
-    public final class ItemSelectListener implements SelectionPopup.OnItemChosenListener {
+    public final class ItemSelectListener implements ValueListPopup.OnItemSelectedListener {
         @Override
-        public final void onItemChosen(final SelectionPopup dialog, final int which) {
+        public final void onItemSelected(final ValueListPopup dialog, final int which) {
             // which is an index into the adapter's items, which must stay in step with the list
             // the popup shows.
             setValue((T) listAdapter.items.get(which));

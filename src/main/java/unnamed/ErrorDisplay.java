@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shows an error message to the user.
+ */
+public interface ErrorDisplay {
+    void show(String message);
+}
