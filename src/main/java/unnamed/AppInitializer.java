@@ -5,8 +5,8 @@ import com.welrotec.android.support.proguard.KeepMember;
 import ru.belnovia.dbo.client.android.AndroidApplication;
 
 /**
- * Action that gets the application injected at construction and initialises the activity state
- * checker with it.
+ * Action that gets the application injected at construction and, run after login, opens the
+ * authorized part of the application.
  */
 public final class AppInitializer implements Action {
 
@@ -21,6 +21,8 @@ public final class AppInitializer implements Action {
 
     @Override
     public final void execute() {
-        ActivityStateChecker.initialize(this.application);
+        // After login the secured navigator becomes current and opens the main screen of the
+        // authorized client.
+        this.application.setCurrentNavigator(this.application.getSecuredNavigator(), false);
     }
 }

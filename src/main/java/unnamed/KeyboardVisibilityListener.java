@@ -6,25 +6,25 @@ import android.view.ViewTreeObserver;
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final Activity activity;
-    public final VisibilityCallback listener;
+    public final ProgressListener listener;
 
     public boolean keyboardVisible;
 
-    public KeyboardVisibilityListener(Activity activity, VisibilityCallback listener) {
+    public KeyboardVisibilityListener(Activity activity, ProgressListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     @Override
     public final void onGlobalLayout() {
-        boolean visible = KeyboardUtils.isKeyboardVisible(activity);
+        boolean visible = ActivityConfigurator.isKeyboardVisible(activity);
         if (visible == keyboardVisible) {
             // no change
             return;
         }
 
         keyboardVisible = visible;
-        listener.onVisibilityChanged(visible);
+        listener.setProgressVisible(visible);
     }
 
 }

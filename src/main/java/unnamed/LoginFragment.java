@@ -12,6 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.ui.ProgressPanel;
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
@@ -22,10 +26,12 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.UserSession;
 import ru.belnovia.dbo.client.android.login.AuthCredentialStorage;
 import ru.belnovia.dbo.client.android.ui.DebugMenuActivity;
 import ru.belnovia.dbo.client.android.ui.MainActivity;
+import ru.belnovia.dbo.client.android.ui.StepOptions;
 import ru.belnovia.dbo.client.android.ui.changeicon.SwitchIconChangeModeWorker;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationFrame;
 import ru.belnovia.dbo.client.android.ui.operation.ExecuteOperationFrame;
@@ -38,7 +44,7 @@ import ru.belnovia.dbo.client.protocol.user.LoginOperation;
  * Login screen fragment. It runs the login operation inside an operation frame and adapts the
  * header and bottom panel to each step.
  */
-public class LoginFragment extends BaseFragment {
+public class LoginFragment extends BackHandlingFragment {
 
     public static final Logger2 LOG = LoggerFactory.getLogger(LoginFragment.class);
 
@@ -73,8 +79,8 @@ public class LoginFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The icon change worker is enqueued each time the view is created, not just once per
         // process.
-        WorkTask iconWork = new WorkTask.Builder(SwitchIconChangeModeWorker.class).build();
-        WorkScheduler.getInstance(requireContext()).enqueue(Collections.singletonList(iconWork));
+        OneTimeWorkRequest iconWork = new OneTimeWorkRequest.Builder(SwitchIconChangeModeWorker.class).build();
+        WorkManager.getInstance(requireContext()).enqueue(Collections.singletonList(iconWork));
         // The layout's root must be a ProgressPanel, because it is cast to one below and used both
         // as root and as progress panel.
         View root = getLayoutInflater().inflate(R.layout.fragment_login, null, false);
@@ -83,23 +89,23 @@ public class LoginFragment extends BaseFragment {
         int missingId = 2131361943;
         // The views are looked up in a fixed order. missingId always holds the ID being checked,
         // so the exception names the first view that is absent.
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131361943, root);
+        ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(2131361943, root);
         if (imageView != null) {
             missingId = 2131362182;
-            View errorView = ViewFinder.findChildViewById(2131362182, root);
+            View errorView = ViewFinder.findViewByIdRecursive(2131362182, root);
             if (errorView != null) {
                 ErrorLayoutBinding errorLayout = ErrorLayoutBinding.bind(errorView);
                 missingId = 2131362249;
-                AppScreenHeader header = (AppScreenHeader) ViewFinder.findChildViewById(2131362249, root);
+                AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, root);
                 if (header != null) {
                     missingId = 2131362354;
-                    LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(2131362354, root);
+                    LinearLayout firstLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362354, root);
                     if (firstLayout != null) {
                         missingId = 2131362355;
-                        LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(2131362355, root);
+                        LinearLayout secondLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362355, root);
                         if (secondLayout != null) {
                             missingId = 2131362529;
-                            AspectExecuteOperationFrame frame = (AspectExecuteOperationFrame) ViewFinder.findChildViewById(2131362529, root);
+                            AspectExecuteOperationFrame frame = (AspectExecuteOperationFrame) ViewFinder.findViewByIdRecursive(2131362529, root);
                             if (frame != null) {
                                 ProgressPanel panel = (ProgressPanel) root;
                                 viewHolder = new LoginViewHolder(errorLayout, imageView, firstLayout, secondLayout, panel, panel, frame, header);
@@ -109,7 +115,7 @@ public class LoginFragment extends BaseFragment {
 
                                 ((CustomStateButton) viewHolder.errorLayout.retryButton).setOnClickListener(new ClickHandler4(5, this));
                                 viewHolder.header.setOnLongClickListener(new HeaderLongClickListener(this));
-                                viewHolder.actionView.setOnClickListener(new ClickAction6(8, this));
+                                viewHolder.actionView.setOnClickListener(new ClickHandler4(5, this));
                                 viewHolder.header.setOnLeftButtonClickListener(new ClickHandler5(7, this));
 
                                 return viewHolder.root;
@@ -132,10 +138,8 @@ public class LoginFragment extends BaseFragment {
     public static void openDebugMenuIfEnabled(LoginFragment fragment) {
         Context context = fragment.getContext();
         AppProperties properties = fragment.properties;
-        Logger2 stateLog = ActivityStateChecker.LOG;
         if (Boolean.valueOf(properties.properties.getProperty("debug", Boolean.TRUE.toString()))) {
-            int defaultIndex = DebugMenuActivity.DEFAULT_INDEX;
-            new ActivityLauncher3(context, DebugMenuActivity.class).start();
+            new ActivityLauncher2(context, DebugMenuActivity.class).start();
         }
     }
 
@@ -225,7 +229,7 @@ public class LoginFragment extends BaseFragment {
      * header to the initial step with the back button hidden.
      */
     public final void startLoginOperation() {
-        Object[] args = {BiometricSupport.isScannerAvailable(requireContext()), BiometricSupport.isScannerActive(requireContext()),
+        Object[] args = {BiometricHelper2.isEnrolled(requireContext()), BiometricHelper2.isReady(requireContext()),
                 authCredentialStorage.hasFingerprintToken(), authCredentialStorage.hasPinToken()};
         LOG.debug("Checking login method compatibilities. Biometric scanner available: '{}' Biometric scanner active: '{}' Fingerprint token available: '{}' Pin token available: '{}' ", args);
 
@@ -239,8 +243,8 @@ public class LoginFragment extends BaseFragment {
 
         OperationInvocation dataInvocation = LoginOperation.create(
                 deviceInfoProvider.getDeviceId(),
-                BiometricSupport.isScannerAvailable(requireContext()),
-                BiometricSupport.isScannerActive(requireContext()),
+                BiometricHelper2.isEnrolled(requireContext()),
+                BiometricHelper2.isReady(requireContext()),
                 authCredentialStorage.hasFingerprintToken(),
                 authCredentialStorage.hasPinToken()
         );
@@ -284,7 +288,7 @@ public class LoginFragment extends BaseFragment {
                     String messageText;
                     // Only these exception types show their own message; any other gets the
                     // generic error text.
-                    if (exception instanceof AppException || exception instanceof NetworkException || exception instanceof ServiceException) {
+                    if (exception instanceof AppException || exception instanceof NetworkException || exception instanceof RemoteErrorException) {
                         messageText = exception.getMessage();
                     } else {
                         messageText = generalMessage;
@@ -301,7 +305,7 @@ public class LoginFragment extends BaseFragment {
                     startLoginOperation();
                 }
             } else if (LoginFragment.getUserSession(LoginFragment.this).isAuthorized()) {
-                ActivityStateChecker.notifyLogin(LoginFragment.getApplication(LoginFragment.this));
+                new AppInitializer().execute();
                 Activity activity = getActivity();
                 if (activity != null) {
                     activity.setResult(Activity.RESULT_OK);
@@ -328,11 +332,11 @@ public class LoginFragment extends BaseFragment {
                 // The hint picks the header state, and unknown or null hints fall back to
                 // STATE_DEFAULT. For example, "loginPinStep" hides the title and shows the logo,
                 // with no back button.
-                HeaderState state = new StepStateMap(StepStateMap.stepStates, LoginStepStates.STATE_DEFAULT).valueFor(operationMeta.getHint());
+                StepOptions state = new StepStateMap(StepStateMap.stepStates, LoginStepStates.STATE_DEFAULT).get(operationMeta.getHint());
                 String title = operationMeta.getTitle();
                 pinStepActive = state.backButtonVisible;
-                viewHolder.header.setTitle(!state.titleVisible ? null : title);
-                if (state.titleVisible) {
+                viewHolder.header.setTitle(!state.showTitle ? null : title);
+                if (state.showTitle) {
                     viewHolder.header.showTitle();
                 }
 
@@ -341,7 +345,7 @@ public class LoginFragment extends BaseFragment {
                 }
                 viewHolder.header.setLeftButtonSrc(pinStepActive ? 2131230909 : 2131231302);
                 viewHolder.header.setLeftButtonVisibility(pinStepActive);
-                ViewUtils.setVisibleOrGone(state.bottomPanelVisible, viewHolder.bottomPanel);
+                ViewUtils.setVisibleOrGone(state.logoVisible, viewHolder.bottomPanel);
             }
             viewHolder.operationFrame.progress = viewHolder.progressPanel;
             viewHolder.operationFrame.notifier = new ContextNotifier(new ContextMessenger(getContext()));
@@ -363,6 +367,24 @@ public class LoginFragment extends BaseFragment {
                         LoginFragment.this.viewHolder.bottomPanel.getHeight() + newHeight > LoginFragment.this.viewHolder.contentContainer.getMeasuredHeight());
                 ViewUtils.setVisibleOrGone(isEnoughSpace, LoginFragment.this.viewHolder.bottomPanel);
             }
+        }
+    }
+
+    /**
+     * A long press on the header opens the debug menu when it is enabled.
+     */
+    public static final class HeaderLongClickListener implements View.OnLongClickListener {
+
+        public final LoginFragment fragment;
+
+        public HeaderLongClickListener(LoginFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final boolean onLongClick(View view) {
+            openDebugMenuIfEnabled(fragment);
+            return true;
         }
     }
 
@@ -391,12 +413,11 @@ public class LoginFragment extends BaseFragment {
         // With a session that is already authorized, the secured navigator is reset and activated
         // if it was inactive.
         if (userSession.isAuthorized()) {
-            boolean secureNavigatorActive = application.getSecuredNavigator().isActive();
+            boolean secureNavigatorActive = application.getCurrentNavigator() == application.getSecuredNavigator();
             String message = "SecuredNavigator isActive: " + secureNavigatorActive;
             LoginFragment.LOG.warn(message);
             if (!secureNavigatorActive) {
-                application.resetNavigator(application.getSecuredNavigator(), false);
-                application.getSecuredNavigator().setActive(true);
+                application.setCurrentNavigator(application.getSecuredNavigator(), false);
                 LoginFragment.LOG.warn("SecuredNavigator: start default root");
             }
         }
@@ -418,29 +439,28 @@ public class LoginFragment extends BaseFragment {
     }
 
     /**
-     * HeaderState arguments, as used above: titleVisible, logo, bottomPanelVisible,
-     * backButtonVisible.
+     * StepOptions arguments, as used above: showTitle, logo, logoVisible, backButtonVisible.
      */
     public static final class LoginStepStates {
 
-        public static final HeaderState STATE_DEFAULT = new HeaderState(true, null, true, false);
-        public static final HeaderState STATE_PIN_STEP = new HeaderState(false, 2131230932, false, false);
-        public static final HeaderState STATE_PASSWORD_STEP = new HeaderState(false, null, false, true);
+        public static final StepOptions STATE_DEFAULT = new StepOptions(true, null, true, false);
+        public static final StepOptions STATE_PIN_STEP = new StepOptions(false, 2131230932, false, false);
+        public static final StepOptions STATE_PASSWORD_STEP = new StepOptions(false, null, false, true);
     }
 
     /**
      * This maps step hints to header states; lookups of unknown keys give the default value passed
      * in.
      */
-    public static final class StepStateMap extends DefaultValueMap<String, HeaderState> {
+    public static final class StepStateMap extends DefaultValueMap<String, StepOptions> {
 
-        public static final HashMap stepStates;
+        public static final HashMap<String, StepOptions> stepStates;
 
         static {
-            HashMap map = new HashMap<>();
+            HashMap<String, StepOptions> map = new HashMap<>();
             Preconditions.checkNotNull(map, "Map must not be null!");
 
-            HashMap defaultValue = map;
+            HashMap<String, StepOptions> defaultValue = map;
 
             defaultValue.put("loginPasswordStep", LoginStepStates.STATE_PASSWORD_STEP);
             defaultValue.put("loginPinStep", LoginStepStates.STATE_PIN_STEP);
@@ -448,7 +468,7 @@ public class LoginFragment extends BaseFragment {
             stepStates = defaultValue;
         }
 
-        public StepStateMap(HashMap map, Object defaultValue) {
+        public StepStateMap(HashMap<String, StepOptions> map, StepOptions defaultValue) {
             super(map, defaultValue);
         }
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Shows or hides the progress of a main activity.
+ * Hears the soft keyboard of a main activity open (true) and close (false); the activity hides its
+ * tab bar while the keyboard is open.
  */
 public interface ProgressListener {
 

@@ -7,6 +7,8 @@ import android.view.ViewTreeObserver;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds both the activity and the listener weakly, so a pending detach keeps neither alive.
  */
@@ -15,7 +17,7 @@ public final class WeakLayoutListener implements Detachable {
     public final WeakReference<ViewTreeObserver.OnGlobalLayoutListener> listenerRef;
 
     public WeakLayoutListener(Activity activity, KeyboardVisibilityListener keyboardVisibilityListener) {
-        Intrinsics.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activityRef = new WeakReference<>(activity);
         this.listenerRef = new WeakReference<>(keyboardVisibilityListener);
     }
@@ -30,9 +32,9 @@ public final class WeakLayoutListener implements Detachable {
         // been added to this same view, the first child of the content view.
         if (activity != null && onGlobalLayoutListener != null) {
             View findViewById = activity.findViewById(android.R.id.content);
-            Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             View childAt = ((ViewGroup) findViewById).getChildAt(0);
-            Intrinsics.checkNotNullExpressionValue("getChildAt(...)", childAt);
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
             childAt.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
         }
         // Cleared in every case, so later detach calls do nothing.

@@ -164,7 +164,7 @@ public final class LauncherActivity extends Activity {
                 intent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                ActivityStateChecker.LOG.warn("Cannot open battery optimization setting page", e);
+                LOG.warn("Cannot open battery optimization setting page", e);
             }
         }
     }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.OnBackPressedCallback;
+
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.ui.ProgressPanel;
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
@@ -30,11 +33,10 @@ import unnamed.ActivityProgressListener;
 import unnamed.ActivityStartContext;
 import unnamed.AppException;
 import unnamed.AppInject;
-import unnamed.BackCallback;
-import unnamed.BaseStepMap;
-import unnamed.BiometricHelper;
+import unnamed.BiometricHelper2;
 import unnamed.DefaultNotifier;
 import unnamed.DelegatingLayoutListener;
+import unnamed.DefaultValueMap;
 import unnamed.DeviceInfo;
 import unnamed.Encoder;
 import unnamed.ErrorLayoutBinding;
@@ -49,12 +51,10 @@ import unnamed.NetworkException;
 import unnamed.NotifierAdapter;
 import unnamed.OperationUiHelper;
 import unnamed.PermissionManager;
-import unnamed.Preconditions;
 import unnamed.Redirect;
-import unnamed.ServerException;
+import unnamed.RemoteErrorException;
 import unnamed.StageEventDispatcher;
 import unnamed.StepNavigator;
-import ru.belnovia.dbo.client.android.ui.StepOptions;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -100,24 +100,24 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
         int missingId = 2131361943;
         // Views are looked up one by one, and missingId is moved to each next ID before its
         // lookup, so the exception at the end names the first view that was not found.
-        ImageView logo = (ImageView) ViewFinder.findChildViewById(2131361943, rootView);
+        ImageView logo = (ImageView) ViewFinder.findViewByIdRecursive(2131361943, rootView);
         if (logo != null) {
             missingId = 2131362249;
-            AppScreenHeader header = (AppScreenHeader) ViewFinder.findChildViewById(2131362249, rootView);
+            AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, rootView);
             if (header != null) {
                 missingId = 2131362341;
-                View bindingView = ViewFinder.findChildViewById(2131362341, rootView);
+                View bindingView = ViewFinder.findViewByIdRecursive(2131362341, rootView);
                 if (bindingView != null) {
                     ErrorLayoutBinding binding = ErrorLayoutBinding.bind(bindingView);
                     missingId = 2131362354;
-                    LinearLayout buttonsLayout = (LinearLayout) ViewFinder.findChildViewById(2131362354, rootView);
+                    LinearLayout buttonsLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362354, rootView);
                     if (buttonsLayout != null) {
                         missingId = 2131362355;
-                        LinearLayout scrollLayout = (LinearLayout) ViewFinder.findChildViewById(2131362355, rootView);
+                        LinearLayout scrollLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362355, rootView);
                         if (scrollLayout != null) {
                             missingId = 2131362529;
                             AspectExecuteOperationFrame operationFrame =
-                                    (AspectExecuteOperationFrame) ViewFinder.findChildViewById(2131362529, rootView);
+                                    (AspectExecuteOperationFrame) ViewFinder.findViewByIdRecursive(2131362529, rootView);
                             if (operationFrame != null) {
                                 // The same panel is passed twice to LoginViewHolder, filling two of its
                                 // slots.
@@ -155,7 +155,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                                 viewHolder.actionView.setOnClickListener(view -> startLoginOperation());
 
                                 // Вешаем обработчик системной кнопки "Назад". Обработчик один - закрыть активити.
-                                getOnBackPressedDispatcher().addCallback(this, new BackCallback(true) {
+                                getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
 
                                     @Override
                                     public final void handleOnBackPressed() {
@@ -190,15 +190,15 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
     public final void startLoginOperation() {
         LOG.debug("Checking login method compatibilities. Biometric scanner available: '{}' " +
                 "Biometric scanner active: '{}' Fingerprint token available: '{}' Pin token available: '{}' ",
-                BiometricHelper.isBiometricAvailable(this), BiometricHelper.isBiometricActive(this),
+                BiometricHelper2.isEnrolled(this), BiometricHelper2.isReady(this),
                 authCredentialStorage.hasFingerprintToken(), authCredentialStorage.hasPinToken());
 
         viewHolder.operationFrame.attachPlugins(Arrays.asList(
                 Aspect.LOGIN, Aspect.RESET_LOGIN_TOKEN, Aspect.UPDATE_LOGIN_TOKEN,
                 Aspect.HIDE_OTP_NOTIFICATIONS, Aspect.SAVE_SCROLL_POSITION_FOR_STEP));
         OperationInvocation invocation = LoginOperation.create(
-                deviceInfoProvider.getDeviceId(), BiometricHelper.isBiometricAvailable(this),
-                BiometricHelper.isBiometricActive(this), authCredentialStorage.hasFingerprintToken(),
+                deviceInfoProvider.getDeviceId(), BiometricHelper2.isEnrolled(this),
+                BiometricHelper2.isReady(this), authCredentialStorage.hasFingerprintToken(),
                 authCredentialStorage.hasPinToken());
         viewHolder.operationFrame.startOperation(invocation.getOperationId(), invocation.getParametersArray());
         ExecuteOperationFrame frame = viewHolder.operationFrame;
@@ -330,7 +330,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                     // Only app, server and network exceptions show their own message; any other
                     // exception shows the generic string resource.
                     String msg = getString(2131886405);
-                    if (e instanceof AppException || e instanceof ServerException || e instanceof NetworkException)
+                    if (e instanceof AppException || e instanceof RemoteErrorException || e instanceof NetworkException)
                         msg = e.getMessage();
                     viewHolder.errorLayout.errorText.setText(msg);
                     leftButtonVisible = true;
@@ -366,7 +366,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
     /**
      * Maps a step hint to its header options, with a fallback for hints not in the map.
      */
-    public static final class StepOptionsMap extends BaseStepMap<String, StepOptions> {
+    public static final class StepOptionsMap extends DefaultValueMap<String, StepOptions> {
 
         public static final HashMap<String, StepOptions> STEP_OPTIONS;
 

@@ -76,7 +76,7 @@ public class MainActivity extends ConfigurationFragmentActivity {
 		Fragment currentFragment =
 				FragmentUtils.findTopFragmentExcluding(getSupportFragmentManager(), navigation);
 		// A top fragment that handles back itself ends the handling here.
-		if (currentFragment instanceof BackHandlingFragment && ((BackHandlingFragment) currentFragment).handlesBack())
+		if (currentFragment instanceof BackHandlingFragment && ((BackHandlingFragment) currentFragment).onBackPressed())
 			return;
 
 		// Back on the default group opens home; on any other group it switches to the default
@@ -90,9 +90,9 @@ public class MainActivity extends ConfigurationFragmentActivity {
 	}
 
 	/**
-	 * The flag is inverted: visible == true hides the progress view.
+	 * The tab bar is hidden while the soft keyboard is open (visible == true).
 	 */
 	public static void setProgressVisibility(MainActivity activity, boolean visible) {
-		ViewUtils.setVisibleOrGone(!visible, activity.navigation.progressView);
+		ViewUtils.setVisibleOrGone(!visible, activity.navigation.radioGroup);
 	}
 }

@@ -122,7 +122,7 @@ public class MainAuthActivity extends RootSecuredActivity {
 	public final void openDefaultNavigationItem() {
 		Fragment currentFragment =
 				FragmentUtils.findTopFragmentExcluding(getSupportFragmentManager(), navigation);
-		if (currentFragment instanceof BackHandlingFragment && ((BackHandlingFragment) currentFragment).handlesBack())
+		if (currentFragment instanceof BackHandlingFragment && ((BackHandlingFragment) currentFragment).onBackPressed())
 			return;
 
 		// Same back rule as in MainActivity: on the default group go home, otherwise switch to it.
@@ -135,9 +135,9 @@ public class MainAuthActivity extends RootSecuredActivity {
 	}
 
 	/**
-	 * The flag is inverted: visible == true hides the progress view.
+	 * The tab bar is hidden while the soft keyboard is open (visible == true).
 	 */
 	public static void setProgressVisibility(MainAuthActivity activity, boolean visible) {
-		ViewUtils.setVisibleOrGone(!visible, activity.navigation.progressView);
+		ViewUtils.setVisibleOrGone(!visible, activity.navigation.radioGroup);
 	}
 }

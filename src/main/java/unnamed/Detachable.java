@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Подписка, которую можно снять.
+ */
+public interface Detachable {
+
+    void detach();
+}
