@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 
 import ru.belnovia.dbo.client.android.R;
 
@@ -39,5 +40,23 @@ public final class ActivityStateChecker {
             states[i] = R.attr.state_permission_denied;
         }
         return states;
+    }
+
+    /**
+     * Picks the Russian plural form of a unit for the number: one (1, 21, 101...), few (2-4,
+     * 22-24...) or many (0, 5-20, 25...).
+     */
+    public static String formatRemaining(Context context, long number, int oneResId, int fewResId, int manyResId) {
+        long lastTwo = Math.abs(number) % 100;
+        long last = lastTwo % 10;
+        int resId;
+        if (last == 1 && lastTwo != 11) {
+            resId = oneResId;
+        } else if (last >= 2 && last <= 4 && (lastTwo < 12 || lastTwo > 14)) {
+            resId = fewResId;
+        } else {
+            resId = manyResId;
+        }
+        return context.getString(resId);
     }
 }

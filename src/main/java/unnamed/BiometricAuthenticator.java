@@ -4,6 +4,8 @@ import android.content.Context;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.CancellationSignal;
 
+import com.google.common.base.Preconditions;
+
 import java.util.HashSet;
 
 import javax.crypto.Cipher;
@@ -81,7 +83,7 @@ public final class BiometricAuthenticator implements Authenticator {
     }
 
     public BiometricAuthenticator(Context context) {
-        Checks.notNull(context, "Context must be not null!");
+        Preconditions.checkNotNull(context, "Context must be not null!");
         this.context = context;
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.ui.ProgressPanel;
 import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
 
@@ -75,8 +76,8 @@ public final class ClientFactory implements Predicate2, Filter, Provider2 {
 
     public ClientFactory(LazyDelegate lazyDelegate, EmptyAware emptyAware) {
         this.mode = 3;
-        Preconditions2.checkNotNull(lazyDelegate, "indicator must be not null!");
-        Preconditions2.checkNotNull(emptyAware, "EmptyAware must be not null!");
+        Preconditions.checkNotNull(lazyDelegate, "indicator must be not null!");
+        Preconditions.checkNotNull(emptyAware, "EmptyAware must be not null!");
         this.first = lazyDelegate;
         this.second = emptyAware;
     }

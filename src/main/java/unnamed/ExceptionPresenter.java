@@ -2,27 +2,29 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExceptionPresenter extends BasePresenter {
 
     public final Context context;
 
     public ExceptionPresenter(Context context, PresenterView view) {
         super(view);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public final void onError(Exception exception) {
-        NullChecks.checkParameter("exception", exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Picks the TOO_LONG message resource for that failure reason and the general one
         // otherwise.
-        int message = exception instanceof ReasonedException && NullChecks.areEqual(((ReasonedException) exception).reason, FailureReason.TOO_LONG) ? 2131886873 : 2131886874;
+        int message = exception instanceof ReasonedException && Intrinsics.areEqual(((ReasonedException) exception).reason, FailureReason.TOO_LONG) ? 2131886873 : 2131886874;
         Converter4 target = (Converter4) this.view;
         // With no view attached, the error is dropped silently.
         if (target != null) {
             String string = context.getString(message);
-            NullChecks.checkResult("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             target.convert2(string);
         }
     }

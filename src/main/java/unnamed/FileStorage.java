@@ -15,6 +15,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.messages.chat.MessageAttachmentsView;
 
 public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransformer {
@@ -54,7 +56,7 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
 
     public FileStorage() {
         TimeUnit unit = TimeUnit.MINUTES;
-        Checks.checkNotNull("timeUnit", unit);
+        Intrinsics.checkNotNullParameter(unit, "timeUnit");
         ExpiringCache cache = new ExpiringCache(TaskScheduler.DEFAULT, unit);
         backend = cache;
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.secured.SerializablePrivateKeyImpl;
 import com.welrotec.android.secured.SerializableRSAPublicKey;
 
@@ -126,7 +127,7 @@ public final class KeyStoreAdapter implements ClientCall {
             // Attaches the inflated layout to the parent, then looks up the progress bar inside
             // it.
             from.inflate(2131558828, parent);
-            ProgressBar progressBar = (ProgressBar)ViewFinder.findById(2131362602, parent);
+            ProgressBar progressBar = (ProgressBar)ViewFinder.findViewByIdRecursive(2131362602, parent);
             if (progressBar == null) {
                 String resourceName = parent.getResources().getResourceName(2131362602);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -52,22 +52,22 @@ public final class ScreenBinding {
 	public static ScreenBinding inflate(LayoutInflater inflater) {
 		View root = inflater.inflate(R.layout.custom_state_button, null, false);
 		int id = R.id.accountName;
-		ImageView imageView = (ImageView)ViewFinder.findChildViewById(R.id.accountName, (View)root);
+		ImageView imageView = (ImageView)ViewFinder.findViewByIdRecursive(R.id.accountName, (View)root);
 		if (imageView != null) {
 			id = R.id.checkDo;
-			CustomStateTextView textView = (CustomStateTextView)ViewFinder.findChildViewById(R.id.checkDo, (View)root);
+			CustomStateTextView textView = (CustomStateTextView)ViewFinder.findViewByIdRecursive(R.id.checkDo, (View)root);
 			if (textView != null) {
 				id = R.id.cryptogramContainer;
-				AppScreenHeader header = (AppScreenHeader)ViewFinder.findChildViewById(R.id.cryptogramContainer, (View)root);
+				AppScreenHeader header = (AppScreenHeader)ViewFinder.findViewByIdRecursive(R.id.cryptogramContainer, (View)root);
 				if (header != null) {
 					id = R.id.element;
-					CustomRecyclerView recyclerView = (CustomRecyclerView)ViewFinder.findChildViewById(R.id.element, (View)root);
+					CustomRecyclerView recyclerView = (CustomRecyclerView)ViewFinder.findViewByIdRecursive(R.id.element, (View)root);
 					if (recyclerView != null) {
 						id = R.id.element_line;
-						ProgressPanel progressPanel = (ProgressPanel)ViewFinder.findChildViewById(R.id.element_line, (View)root);
+						ProgressPanel progressPanel = (ProgressPanel)ViewFinder.findViewByIdRecursive(R.id.element_line, (View)root);
 						if (progressPanel != null) {
 							id = R.id.exportLayout;
-							SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.findChildViewById(R.id.exportLayout, (View)root);
+							SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.findViewByIdRecursive(R.id.exportLayout, (View)root);
 							if (refreshLayout != null) {
 								return new ScreenBinding(imageView, (LinearLayout)root, refreshLayout, recyclerView, progressPanel, header, textView);
 							}

@@ -49,43 +49,43 @@ public final class SearchScreenBinding {
         layoutInflater.inflate(2131558447, viewGroup);
         // holds the id of the view being looked up, reported if it is missing
         int missingId = 2131362137;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(2131362137, viewGroup);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewByIdRecursive(2131362137, viewGroup);
         if (frameLayout != null) {
             missingId = 2131362194;
-            CustomStateButton customStateButton = (CustomStateButton) ViewFinder.find(2131362194, viewGroup);
+            CustomStateButton customStateButton = (CustomStateButton) ViewFinder.findViewByIdRecursive(2131362194, viewGroup);
             if (customStateButton != null) {
                 missingId = 2131362250;
-                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(2131362250, viewGroup);
+                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findViewByIdRecursive(2131362250, viewGroup);
                 if (frameLayout2 != null) {
                     missingId = 2131362251;
-                    FrameLayout frameLayout3 = (FrameLayout) ViewFinder.find(2131362251, viewGroup);
+                    FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findViewByIdRecursive(2131362251, viewGroup);
                     if (frameLayout3 != null) {
                         missingId = 2131362252;
-                        View dividerView = ViewFinder.find(2131362252, viewGroup);
+                        View dividerView = ViewFinder.findViewByIdRecursive(2131362252, viewGroup);
                         if (dividerView != null) {
                             missingId = 2131362309;
-                            CustomStateButton customStateButton2 = (CustomStateButton) ViewFinder.find(2131362309, viewGroup);
+                            CustomStateButton customStateButton2 = (CustomStateButton) ViewFinder.findViewByIdRecursive(2131362309, viewGroup);
                             if (customStateButton2 != null) {
                                 missingId = 2131362310;
                                 // Both unnamed LinearLayouts are only checked for presence and are
                                 // not kept in the binding.
-                                if (((LinearLayout) ViewFinder.find(2131362310, viewGroup)) != null) {
+                                if (((LinearLayout) ViewFinder.findViewByIdRecursive(2131362310, viewGroup)) != null) {
                                     missingId = 2131362347;
-                                    ImageView imageView = (ImageView) ViewFinder.find(2131362347, viewGroup);
+                                    ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(2131362347, viewGroup);
                                     if (imageView != null) {
                                         missingId = 2131362675;
-                                        if (((LinearLayout) ViewFinder.find(2131362675, viewGroup)) != null) {
+                                        if (((LinearLayout) ViewFinder.findViewByIdRecursive(2131362675, viewGroup)) != null) {
                                             missingId = 2131362679;
-                                            SearchView searchView = (SearchView) ViewFinder.find(2131362679, viewGroup);
+                                            SearchView searchView = (SearchView) ViewFinder.findViewByIdRecursive(2131362679, viewGroup);
                                             if (searchView != null) {
                                                 missingId = 2131362777;
-                                                HidableTextView hidableTextView = (HidableTextView) ViewFinder.find(2131362777, viewGroup);
+                                                HidableTextView hidableTextView = (HidableTextView) ViewFinder.findViewByIdRecursive(2131362777, viewGroup);
                                                 if (hidableTextView != null) {
                                                     missingId = R.id.title;
-                                                    HidableTextView hidableTextView2 = (HidableTextView) ViewFinder.find(R.id.title, viewGroup);
+                                                    HidableTextView hidableTextView2 = (HidableTextView) ViewFinder.findViewByIdRecursive(R.id.title, viewGroup);
                                                     if (hidableTextView2 != null) {
                                                         missingId = 2131362833;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(2131362833, viewGroup);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362833, viewGroup);
                                                         if (linearLayout != null) {
                                                             // Reached only when every required view exists.
                                                             return new SearchScreenBinding(frameLayout, customStateButton, frameLayout2, frameLayout3, dividerView, customStateButton2, imageView, searchView, hidableTextView, hidableTextView2, linearLayout);

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
@@ -162,7 +164,7 @@ public final class SynchronizedMapStorage implements ValueReceiver, ByteStore {
         // Here lock holds a Gs mapper that turns the file into the value passed on to the delegate
         // receiver.
         File file = (File) obj;
-        PR.f("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         obj = ((Gs) lock).b(file);
         ((ValueReceiver) delegate).receive(obj);
     }

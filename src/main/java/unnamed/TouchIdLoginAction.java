@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.login.AuthCredentialStorage;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.protocol.user.EnableTokenLoginOperation;
@@ -20,7 +22,7 @@ public final class TouchIdLoginAction implements Action2 {
 
     public TouchIdLoginAction(final Context context) {
 
-        Checks.notNull(context, "Context must be not null");
+        Preconditions.checkNotNull(context, "Context must be not null");
         this.context = context;
 
         // Injection must run before execute(), which dereferences both injected fields.

@@ -2,6 +2,8 @@ package com.welrotec.android.support.storage.encrypted;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import javax.crypto.Cipher;
 
 import unnamed.AuthResultType;
@@ -9,7 +11,6 @@ import unnamed.BiometricAuthenticator;
 import unnamed.AuthResultData;
 import unnamed.FingerprintController;
 import unnamed.CancellableResultListener;
-import unnamed.Preconditions;
 import unnamed.ResultListener;
 import unnamed.CipherAuthenticator;
 import unnamed.FingerprintScanner;

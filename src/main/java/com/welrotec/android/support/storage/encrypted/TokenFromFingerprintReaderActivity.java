@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.ui.ProgressPanel;
 
 import ru.belnovia.dbo.client.android.R;
@@ -23,7 +24,6 @@ import unnamed.ActivityBoundCallback;
 import unnamed.LoggerFactory;
 import unnamed.TokenFingerprintReadingBinding;
 import unnamed.FingerprintResult;
-import unnamed.Preconditions;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.FingerprintCancelListener;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
+import com.google.common.base.Preconditions;
+
 import java.lang.ref.WeakReference;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
@@ -13,11 +15,10 @@ import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
 
 import unnamed.OtpLayoutBinding;
 import unnamed.Action;
-import unnamed.Preconditions;
 import unnamed.ViewFinder;
 import unnamed.ActivityStateChecker;
 import unnamed.ViewUtils;
-import unnamed.CommonUtils;
+import unnamed.StringUtils;
 
 /**
  * layout для ввода одноразового пароля
@@ -63,19 +64,19 @@ public class OtpInputLayout extends CustomStateLinearLayout
 
         // поиск обязательных view; при отсутствии любой из них бросается исключение с её идентификатором
         int missingId = 2131362536;
-        HidableTextView codeNumber = (HidableTextView) ViewFinder.findChildViewById(2131362536, this);
+        HidableTextView codeNumber = (HidableTextView) ViewFinder.findViewByIdRecursive(2131362536, this);
         if (codeNumber != null)
         {
             missingId = 2131362537;
-            IconedEditText otpInput = (IconedEditText) ViewFinder.findChildViewById(2131362537, this);
+            IconedEditText otpInput = (IconedEditText) ViewFinder.findViewByIdRecursive(2131362537, this);
             if (otpInput != null)
             {
                 missingId = 2131362635;
-                CustomStateTextView resendButton = (CustomStateTextView) ViewFinder.findChildViewById(2131362635, this);
+                CustomStateTextView resendButton = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362635, this);
                 if (resendButton != null)
                 {
                     missingId = 2131362636;
-                    CustomStateTextView timerText = (CustomStateTextView) ViewFinder.findChildViewById(2131362636, this);
+                    CustomStateTextView timerText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362636, this);
                     if (timerText != null)
                     {
                         binding = new OtpLayoutBinding(codeNumber, otpInput, resendButton, timerText);
@@ -134,7 +135,7 @@ public class OtpInputLayout extends CustomStateLinearLayout
 
         // The cursor is put at the end of a code that is not blank; a blank code leaves the
         // selection as it is.
-        if (!CommonUtils.isBlank(otpCode))
+        if (!StringUtils.isBlank(otpCode))
         {
             binding.otpInput.setSelection(otpCode.length());
         }

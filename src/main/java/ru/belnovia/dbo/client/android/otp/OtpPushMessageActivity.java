@@ -11,8 +11,8 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 import unnamed.Inject;
 import unnamed.OtpService;
-import unnamed.Repository;
 import unnamed.InjectionHelper;
+import unnamed.PushMessageBinding;
 import unnamed.TypedExtraAnnotation;
 
 /**
@@ -26,7 +26,7 @@ public class OtpPushMessageActivity extends ConfigurationFragmentActivity
     @TypedExtraAnnotation
     private OtpService otpService;
 
-    public Repository repository;
+    public PushMessageBinding repository;
 
     @Override
     public boolean isNavigationMode()
@@ -61,7 +61,7 @@ public class OtpPushMessageActivity extends ConfigurationFragmentActivity
     {
         super.onCreate(savedInstanceState);
 
-        repository = Repository.inflate(getLayoutInflater());
+        repository = PushMessageBinding.inflate(getLayoutInflater());
 
         setContentView((ScrollView) repository.root);
         // Injection is repeated after the view is set, so message is available for the text below.

@@ -35,7 +35,7 @@ import unnamed.TestBankOperationClickListener;
 import unnamed.TestOperationClickListener;
 import unnamed.TestSbpOperationClickListener;
 import unnamed.TypedExtraAnnotation;
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 
 /**
@@ -80,7 +80,7 @@ public final class DebugMenuActivity extends ConfigurationFragmentActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final View rootView = getLayoutInflater().inflate(R.layout.debug_menu, null, false);
-        final LinearLayout layout = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.layout, rootView);
+        final LinearLayout layout = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.layout, rootView);
         if (layout == null) {
             // Fails early with the resource name, which makes a layout missing this ID easy to
             // identify.

@@ -12,7 +12,7 @@ import unnamed.ClickActionHandler;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.PushMessage;
-import unnamed.Repository;
+import unnamed.PushMessageBinding;
 import unnamed.StringUtils;
 
 /**
@@ -26,7 +26,7 @@ public class PushMessageActivity extends ConfigurationFragmentActivity {
     private PushMessage message;
     @Inject
     private StringMto content;
-    public Repository binding;
+    public PushMessageBinding binding;
 
     @Override
     public boolean isNavigationMode() {
@@ -38,13 +38,13 @@ public class PushMessageActivity extends ConfigurationFragmentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = Repository.inflate(getLayoutInflater());
+        binding = PushMessageBinding.inflate(getLayoutInflater());
         setContentView((ScrollView) binding.root);
 
         // Injection runs after the layout is set, so message and content are null until this line.
         InjectionHelper.injectInstance(this, PushMessageActivity.class, this);
 
-        ((CustomStateButton) binding.closeButton).setOnClickListener(new ClickActionHandler(5, this));
+        ((CustomStateButton) binding.actionButton).setOnClickListener(new ClickActionHandler(5, this));
 
         // Keeps the window open when the user touches outside it; it closes through the close
         // button.
@@ -57,7 +57,7 @@ public class PushMessageActivity extends ConfigurationFragmentActivity {
             stringContent = content.getValue();
         }
 
-        ((CustomStateTextView) binding.contentText).setText(stringContent);
+        ((CustomStateTextView) binding.messageText).setText(stringContent);
 
         // Both conditions must hold, so this finishes only when the text is null, which happens
         // when content holds a null value.

@@ -58,20 +58,20 @@ public final class RetryPushMessageActivity extends Activity {
         int missingId = R.id.buttonPanel;
         // Each required child view is checked in turn; missingId records the one being looked up
         // so the exception names the first absent view.
-        if ((ButtonBarLayout) ViewFinder.findChildViewById(R.id.buttonPanel, view) != null) {
+        if ((ButtonBarLayout) ViewFinder.findViewByIdRecursive(R.id.buttonPanel, view) != null) {
             missingId = 2131361983;
-            CustomStateButton positiveButton = (CustomStateButton) ViewFinder.findChildViewById(2131361983, view);
+            CustomStateButton positiveButton = (CustomStateButton) ViewFinder.findViewByIdRecursive(2131361983, view);
             if (positiveButton != null) {
                 missingId = 2131362422;
-                CustomStateTextView messageText = (CustomStateTextView) ViewFinder.findChildViewById(2131362422, view);
+                CustomStateTextView messageText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362422, view);
                 if (messageText != null) {
                     // The root view itself serves as the progress panel.
                     ProgressPanel progressPanel = (ProgressPanel) view;
                     missingId = 2131362631;
-                    CustomStateButton negativeButton = (CustomStateButton) ViewFinder.findChildViewById(2131362631, view);
+                    CustomStateButton negativeButton = (CustomStateButton) ViewFinder.findViewByIdRecursive(2131362631, view);
                     if (negativeButton != null) {
                         missingId = R.id.spacer;
-                        if ((Space) ViewFinder.findChildViewById(R.id.spacer, view) != null) {
+                        if ((Space) ViewFinder.findViewByIdRecursive(R.id.spacer, view) != null) {
                             binding = new RetryMessageBinding(progressPanel, positiveButton, messageText, progressPanel, negativeButton);
                             setContentView(progressPanel);
 
