@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedList;
 
@@ -22,32 +22,24 @@ public final class BindingBuilder<T> implements BindingHost {
 
     static {
         ConverterRegistry registry = new ConverterRegistry();
-        registry.register(String.class, Double.class, new NumberStringConverter(2));
-        registry.register(String.class, double.class, new NumberStringConverter(2));
-        registry.register(Double.class, String.class, new NumberConverter(1));
-        registry.register(double.class, String.class, new NumberConverter(1));
-        registry.register(String.class, Integer.class, new IntegerParseConverter(1));
-        registry.register(String.class, int.class, new IntegerParseConverter(1));
-        registry.register(Boolean.class, String.class, new BooleanStringConverter(0));
-        registry.register(boolean.class, String.class, new BooleanStringConverter(0));
+        registry.register(String.class, Double.class, new NumberFormatConverter(0));
+        registry.register(String.class, double.class, new NumberFormatConverter(0));
+        registry.register(Double.class, String.class, new ValueFormatter2(new NumberFormatConverter(0)));
+        registry.register(double.class, String.class, new ValueFormatter2(new NumberFormatConverter(0)));
+        registry.register(String.class, Integer.class, new NumberConverter(1));
+        registry.register(String.class, int.class, new NumberConverter(1));
+        registry.register(Boolean.class, String.class, new BooleanToStringConverter());
+        registry.register(boolean.class, String.class, new BooleanToStringConverter());
         registry.register(Boolean.class, boolean.class, BooleanUnboxConverter.INSTANCE);
-        registry.register(Integer.class, String.class, new NumberStringConverter(0));
-        registry.register(int.class, String.class, new NumberStringConverter(0));
+        registry.register(Integer.class, String.class, new NumberConverter(0));
+        registry.register(int.class, String.class, new NumberConverter(0));
         registry.register(Integer.class, Long.class, new NumberConverter(2));
         registry.register(Integer.class, long.class, new NumberConverter(2));
-        Date_to_String es = new Date_to_String();
-        Preconditions.checkNotNull("yyyy-MM-dd", "format");
-        // The instance is discarded, but the SimpleDateFormat constructor throws
-        // IllegalArgumentException on a bad pattern, so the pattern is checked during class
-        // initialisation.
+        // The SimpleDateFormat constructor throws IllegalArgumentException on a bad pattern, so
+        // the pattern is checked during class initialisation.
         new SimpleDateFormat("yyyy-MM-dd");
-        es.delegateOrPattern = "yyyy-MM-dd";
-        registry.register(Date.class, String.class, es);
-        String_to_Date oc1 = new String_to_Date();
-        Preconditions.checkNotNull("yyyy-MM-dd", "format");
-        new SimpleDateFormat("yyyy-MM-dd");
-        oc1.payload = "yyyy-MM-dd";
-        registry.register(String.class, Date.class, oc1);
+        registry.register(Date.class, String.class, new DateFormatConverter("yyyy-MM-dd"));
+        registry.register(String.class, Date.class, new ValueFormatter2(new DateFormatConverter("yyyy-MM-dd")));
         DEFAULT_CONVERTERS = registry;
     }
 
@@ -80,22 +72,22 @@ public final class BindingBuilder<T> implements BindingHost {
      */
     public static ConverterRegistry createDefaultConverters() {
         ConverterRegistry registry = new ConverterRegistry();
-        registry.register(String.class, Double.class, new NumberStringConverter(2));
-        registry.register(String.class, double.class, new NumberStringConverter(2));
-        registry.register(Double.class, String.class, new NumberConverter(1));
-        registry.register(double.class, String.class, new NumberConverter(1));
-        registry.register(String.class, Integer.class, new IntegerParseConverter(1));
-        registry.register(String.class, int.class, new IntegerParseConverter(1));
+        registry.register(String.class, Double.class, new NumberFormatConverter(0));
+        registry.register(String.class, double.class, new NumberFormatConverter(0));
+        registry.register(Double.class, String.class, new ValueFormatter2(new NumberFormatConverter(0)));
+        registry.register(double.class, String.class, new ValueFormatter2(new NumberFormatConverter(0)));
+        registry.register(String.class, Integer.class, new NumberConverter(1));
+        registry.register(String.class, int.class, new NumberConverter(1));
         registry.register(Boolean.class, boolean.class, BooleanUnboxConverter.INSTANCE);
-        registry.register(Integer.class, String.class, new NumberStringConverter(0));
-        registry.register(int.class, String.class, new NumberStringConverter(0));
+        registry.register(Integer.class, String.class, new NumberConverter(0));
+        registry.register(int.class, String.class, new NumberConverter(0));
         registry.register(Integer.class, Long.class, new NumberConverter(2));
         registry.register(Integer.class, long.class, new NumberConverter(2));
-        registry.register(Long.class, String.class, new LongStringConverter(0));
-        registry.register(long.class, String.class, new LongStringConverter(0));
-        registry.register(Date.class, String.class, new DateConverter());
-        registry.register(LocalDateMto.class, Date.class, new LocalDateMto_to_Date());
-        registry.register(CurrencyMto.class, String.class, new CurrencyMto_to_String());
+        registry.register(Long.class, String.class, new NumberConverter(0));
+        registry.register(long.class, String.class, new NumberConverter(0));
+        registry.register(Date.class, String.class, new DateFormatConverter());
+        registry.register(LocalDateMto.class, Date.class, new LocalDateToDate());
+        registry.register(CurrencyMto.class, String.class, new CurrencyNameFormatter());
         return registry;
     }
 
@@ -145,7 +137,7 @@ public final class BindingBuilder<T> implements BindingHost {
         addBinding(propertyAdapterFactory.createField(property), ViewBinderRegistry.binderFor(view));
     }
 
-    public final void bindViewResolver(int viewId, Preconditions resolver) {
+    public final void bindViewResolver(int viewId, MarkerResolver resolver) {
         addBinding(resolveMarker(resolver), ViewBinderRegistry.binderFor(findView(viewId)));
     }
 
@@ -158,7 +150,7 @@ public final class BindingBuilder<T> implements BindingHost {
      * most recently added binding.
      */
     public final void addBinding(ResponseType source, ResponseType target) {
-        Binding binding = new Binding(source, target, null);
+        FieldBinding binding = new FieldBinding(source, target, null);
         bindings.add(binding);
     }
 
@@ -176,7 +168,7 @@ public final class BindingBuilder<T> implements BindingHost {
         return view;
     }
 
-    public final void bindResolvers(Preconditions source, MarkerResolver target) {
+    public final void bindResolvers(MarkerResolver source, MarkerResolver target) {
         addBinding(resolveMarker(source), resolveMarker(target));
     }
 
@@ -193,11 +185,10 @@ public final class BindingBuilder<T> implements BindingHost {
      * The result holds this builder's own bindings list, not a copy, so bindings added afterwards
      * also show up in it.
      */
-    public final BindingResult createBinding() {
-        BindMode bindMode = BindMode.BIND;
+    public final WidgetBinding<T> createBinding() {
+        FailurePolicy bindMode = FailurePolicy.BIND;
         UnbindType unbindType = UnbindType.DAFAULT;
-        BindingResult result = new BindingResult<>();
-        new ArrayList();
+        WidgetBinding<T> result = new WidgetBinding<>();
         result.nullPolicy = bindMode;
         result.mode = unbindType;
         result.errorMessage = "Некорректное значение";
@@ -217,17 +208,25 @@ public final class BindingBuilder<T> implements BindingHost {
      */
     public final void setLastConverter(Converter converter) {
         LinkedList list = bindings;
-        Binding last = (Binding) list.remove(list.size() - 1);
-        Binding updated = new Binding((ResponseType) last.source, (ResponseType) last.target, converter);
+        FieldBinding last = (FieldBinding) list.remove(list.size() - 1);
+        FieldBinding updated = new FieldBinding(last.source, last.target, converter);
         updated.mode = last.mode;
         bindings.add(updated);
     }
 
     /**
-     * All given converters are wrapped into one FormatterAdapter and attached to the last binding.
+     * The given converters are applied in order, as one converter attached to the last binding.
      */
-    public final void setConverters(Converter... converters) {
-        setLastConverter(new FormatterAdapter(converters));
+    public final void setConverters(final Converter... converters) {
+        setLastConverter(new Converter<Object, Object>() {
+            @Override
+            public Object convert(Object value) {
+                for (Converter converter : converters) {
+                    value = converter.convert(value);
+                }
+                return value;
+            }
+        });
     }
 
     /**
@@ -236,7 +235,7 @@ public final class BindingBuilder<T> implements BindingHost {
      */
     public final <V extends View> V findView(int viewId) {
         View found = view.findViewById(viewId);
-        Preconditions.checkNotNull(found, "Bind error. View with id '%d' not found.", viewId);
+        Preconditions.checkNotNull(found, "Bind error. View with id '%s' not found.", viewId);
         return (V) found;
     }
 
@@ -245,9 +244,8 @@ public final class BindingBuilder<T> implements BindingHost {
      * adapters agree on the bean type.
      */
     public final void setBeanClass(Class beanClass) {
-        WrappedValue factory = new WrappedValue();
         Preconditions.checkNotNull(beanClass, "Can't create bean property adapter with null class!");
-        factory.value = beanClass;
+        WrappedValue factory = new WrappedValue(beanClass);
         propertyAdapterFactory = factory;
         Encoder encoder = new Encoder();
         Preconditions.checkNotNull(beanClass, "beanClass must be not null!");
@@ -264,9 +262,19 @@ public final class BindingBuilder<T> implements BindingHost {
      * Unlike setLastConverter, this changes the last binding in place and checks for an empty list
      * first.
      */
-    public final void setLastMode(Validator2 mode) {
+    public final void setLastMode(Validator mode) {
         LinkedList bindings = this.bindings;
-        Preconditions.checkArgumentWithFormat(!bindings.isEmpty(), "There is no registered bindings. Register binding first.");
-        ((Binding) (BindingBase) bindings.get(bindings.size() - 1)).mode = mode;
+        Preconditions.checkArgument(!bindings.isEmpty(), "There is no registered bindings. Register binding first.");
+        ((FieldBinding) bindings.get(bindings.size() - 1)).mode = mode;
+    }
+
+    /**
+     * Converts a LocalDateMto to the Date at the start of that day.
+     */
+    public static final class LocalDateToDate implements Converter<LocalDateMto, Date> {
+        @Override
+        public final Date convert(LocalDateMto value) {
+            return value.toDate();
+        }
     }
 }

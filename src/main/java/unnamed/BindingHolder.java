@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

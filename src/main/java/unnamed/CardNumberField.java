@@ -11,7 +11,7 @@ import ru.belnovia.dbo.client.android.ui.view.CardNumberInputView;
  * Adapts the card number view to a value field. suppressCallback keeps programmatic setValue calls
  * from reporting back to the listener.
  */
-public final class CardNumberField extends ViewBackedValue implements ValueField<String>, KeyboardActionSource {
+public final class CardNumberField extends ViewBinder implements ValueField<String>, KeyboardActionSource {
   public ValueListener<String> valueListener;
   public boolean suppressCallback = false;
   public final CardNumberInputView view3;

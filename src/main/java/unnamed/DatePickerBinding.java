@@ -4,7 +4,7 @@ import java.util.Date;
 
 import ru.belnovia.dbo.client.android.ui.view.datepicker.DefaultDatePicker;
 
-public final class DatePickerBinding extends ViewBackedValue implements ValueHolder7<Date> {
+public final class DatePickerBinding extends ViewBinder implements ValueHolder7<Date> {
 
     /**
      * Installs an adapter wrapping this binding as the picker's change listener, replacing any

@@ -9,7 +9,7 @@ import ru.belnovia.dbo.client.android.ui.view.datepicker.LabeledDatePicker;
  * from code.
  */
 public final class DatePickerBinding2
-        extends ViewBackedValue
+        extends ViewBinder
         implements ValueHolder7<Date> {
 
     public ValueListener2<Date> listener;

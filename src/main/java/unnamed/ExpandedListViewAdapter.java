@@ -7,7 +7,7 @@ import ru.belnovia.dbo.client.android.ui.operation.combobox.ExpandedListView;
 /**
  * Binds an expanded list view as a value holding the selected id.
  */
-public final class ExpandedListViewAdapter extends ViewBackedValue implements BindableValue {
+public final class ExpandedListViewAdapter extends ViewBinder implements BindableValue {
     public final ExpandedListView<? extends ListItemMto> listView;
     public ValueChangeListener listener;
     public boolean notifyEnabled = true;

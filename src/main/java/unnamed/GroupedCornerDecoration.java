@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -24,9 +26,9 @@ public final class GroupedCornerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        NullChecks.checkNotNull("canvas", canvas);
-        NullChecks.checkNotNull("parent", parent);
-        NullChecks.checkNotNull("state", state);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         canvas.save();
         int i = 0;
         for (int count = parent.getChildCount(); i < count; ++i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -179,7 +181,7 @@ public final class ItemBinding
         Context context
     )
     {
-        NullChecks.requireParam("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         
         this.primary = context;
         this.secondary = context.getPackageManager();

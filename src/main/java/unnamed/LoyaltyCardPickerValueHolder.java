@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyTransactionCardPickerView;
 
-public final class LoyaltyCardPickerValueHolder extends ViewBackedValue {
+public final class LoyaltyCardPickerValueHolder extends ViewBinder {
 
 	public final LoyaltyTransactionCardPickerView cardPickerView;
 

@@ -52,6 +52,19 @@ public final class MethodInvoker {
     }
 
     /**
+     * Creates an instance of the class through its constructor with the given parameter types.
+     */
+    public static Object newInstance(Class<?> cls, Class<?>[] parameterTypes, Object[] args) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = cls.getDeclaredConstructor(parameterTypes);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Can't create instance of class '" + cls.getName() + "'.", e);
+        }
+    }
+
+    /**
      * Sets the field with the given name on the target. The field is looked up from the target's
      * class up through its superclasses; the first declaration found is set.
      */

@@ -135,7 +135,7 @@ public final class OperationUiHelper {
         }
         View operationInputLabel = ViewUtils.findViewByName(view, id + "Label");
         if (operationInputLabel != null) {
-            ViewBackedValue value = ViewBinderRegistry.binderFor(operationInputLabel);
+            ViewBinder value = ViewBinderRegistry.binderFor(operationInputLabel);
             Preconditions.checkNotNull(value, "Label field not initialized yet!");
             fieldHolder.label = value;
             // Labels that listen for metadata get the parameter right after binding, before any
@@ -152,7 +152,7 @@ public final class OperationUiHelper {
         }
         View operationInputDescription = ViewUtils.findViewByName(view, id + "Description");
         if (operationInputDescription != null) {
-            ViewBackedValue value = ViewBinderRegistry.binderFor(operationInputDescription);
+            ViewBinder value = ViewBinderRegistry.binderFor(operationInputDescription);
             Preconditions.checkNotNull(value, "Description field not initialized yet!");
             fieldHolder.description = value;
         }

@@ -13,6 +13,6 @@ public final class PrefixFilter implements StringPredicate {
 	@Override
 	public final boolean matches(String string) {
 		// Blank strings never match, even when the prefix is empty.
-		return !CommonUtils2.isBlank(string) && string.startsWith(prefix);
+		return !StringUtils.isBlank(string) && string.startsWith(prefix);
 	}
 }

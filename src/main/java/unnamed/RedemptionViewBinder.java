@@ -7,7 +7,7 @@ import ru.belnovia.dbo.client.protocol.securitypaper.RedemptionMto;
  * Two-way binding of a RedemptionMto to a RedemptionView; reads and writes go straight to the
  * view.
  */
-public final class RedemptionViewBinder extends ViewBackedValue {
+public final class RedemptionViewBinder extends ViewBinder {
     public final RedemptionView view;
 
     public RedemptionViewBinder(RedemptionView widget) {

@@ -15,7 +15,7 @@ import ru.belnovia.dbo.client.android.ui.view.resources.AttachmentsResourceView;
  * Binds a ResourceReferencesMto value to an ActionResourcesReferenceView, converting between the
  * wrapper object and a list of references.
  */
-public final class ResourceReferenceAdapter extends ViewBackedValue
+public final class ResourceReferenceAdapter extends ViewBinder
     implements ValueEditor, ContextAware {
 
     public final ActionResourcesReferenceView view;

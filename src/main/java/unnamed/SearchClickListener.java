@@ -19,7 +19,7 @@ public final class SearchClickListener implements View.OnClickListener
 
     // - КОНСТРУКТОРЫ -
 
-    public SearchClickListener( SearchView searchView, ActionClickListener listener, Boolean clear )
+    public SearchClickListener( SearchView searchView, View.OnClickListener listener, Boolean clear )
     {
         this.searchView = searchView;
         this.listener = listener;

@@ -8,7 +8,7 @@ import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyTransactionType
  * Exposes the picker's state as a List-typed value, so reads and writes go straight through to the
  * wrapped picker view.
  */
-public final class TransactionTypeListProperty extends ViewBackedValue {
+public final class TransactionTypeListProperty extends ViewBinder {
 
     public final LoyaltyTransactionTypePickerView view2;
 

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.common.base.Preconditions;
+
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 
@@ -91,7 +93,7 @@ public final class ViewBinderRegistry {
     public static final HashMap<ClassKey, Class<? extends View>> typeViews = new HashMap<>();
 
     static {
-        Checks.checkNotNull(viewBinders, "Map must not be null!");
+        Preconditions.checkNotNull(viewBinders, "Map must not be null!");
         // An exact entry wins over inheritance, which is why subclasses of TextView that need the
         // same binder are still listed one by one: it keeps their lookup from walking the
         // hierarchy.
@@ -120,47 +122,47 @@ public final class ViewBinderRegistry {
         viewBinders.put(HidableAmountView.class, AmountPropertyAdapter.class);
         viewBinders.put(SpannableTextView.class, SpannableTextViewBinder.class);
         viewBinders.put(ProgressBar.class, ProgressBarBinder.class);
-        viewBinders.put(TermProgressBarView.class, TermProgressBarBinder.class);
+        viewBinders.put(TermProgressBarView.class, TermProgressValueAdapter.class);
         viewBinders.put(ExpandedListView.class, ExpandedListViewAdapter.class);
         viewBinders.put(ListItemChooserView.class, ListItemChooserBinder.class);
         viewBinders.put(ValueListChooserView.class, ValueListChooserBinder.class);
         viewBinders.put(InlineChoiceSwitcherView.class, InlineChoiceSwitcherBinder.class);
         viewBinders.put(DescriptionTextView.class, DescriptionTextViewBinder.class);
-        viewBinders.put(DefaultDatePicker.class, DefaultDatePickerBinder.class);
-        viewBinders.put(LabeledDatePicker.class, LabeledDatePickerBinder.class);
+        viewBinders.put(DefaultDatePicker.class, DatePickerBinding.class);
+        viewBinders.put(LabeledDatePicker.class, DatePickerBinding2.class);
         // DatePicker, DefaultDatePicker and LabeledDatePicker each have their own entry, so each
         // resolves to its own binder even when one extends another.
         viewBinders.put(DatePicker.class, DatePickerBinder.class);
         viewBinders.put(LocalDateTimePicker.class, LocalDateTimePickerBinder.class);
         viewBinders.put(AmountCurrencyPickerView.class, AmountCurrencyPickerBinder.class);
         viewBinders.put(TransactionTypeFilterView.class, TransactionTypeFilterBinder.class);
-        viewBinders.put(TransactionStatusFilterView.class, TransactionStatusFilterBinder.class);
+        viewBinders.put(TransactionStatusFilterView.class, TransactionStatusFilterAdapter.class);
         viewBinders.put(TransactionSourceFilterView.class, TransactionSourceFilterBinder.class);
         viewBinders.put(TransactionEnrollmentFilterView.class, TransactionEnrollmentFilterBinder.class);
         viewBinders.put(LoyaltyCategoryFilterView.class, LoyaltyCategoryFilterBinder.class);
-        viewBinders.put(SimpleDataPicker.class, SimpleDataPickerBinder.class);
+        viewBinders.put(SimpleDataPicker.class, NamedItemPickerField.class);
         viewBinders.put(ProductTurnoverView.class, ProductTurnoverBinder.class);
         viewBinders.put(OtpInputLayout.class, OtpInputLayoutBinder.class);
         viewBinders.put(PhoneMaskInputField.class, PhoneMaskFieldBinding.class);
-        viewBinders.put(IntegerEditText.class, IntegerEditTextBinder.class);
+        viewBinders.put(IntegerEditText.class, IntegerFieldBinding.class);
         viewBinders.put(VisionBarCodeScannerView.class, VisionBarCodeScannerBinder.class);
         viewBinders.put(InputPinVisualiser.class, InputPinVisualiserBinder.class);
         viewBinders.put(LoyaltyTransactionTypePickerView.class, TransactionTypeListProperty.class);
         viewBinders.put(LoyaltyTransactionCategoryPickerView.class, LoyaltyTransactionCategoryBinder.class);
-        viewBinders.put(LoyaltyTransactionCardPickerView.class, LoyaltyTransactionCardBinder.class);
+        viewBinders.put(LoyaltyTransactionCardPickerView.class, LoyaltyCardPickerValueHolder.class);
         viewBinders.put(ActionResourceView.class, ActionResourceBinder.class);
-        viewBinders.put(ResourceReferenceView.class, ResourceReferenceBinder.class);
+        viewBinders.put(ResourceReferenceView.class, ResourceReferenceEditor.class);
         viewBinders.put(ActionResourcesReferenceView.class, ResourceReferenceAdapter.class);
         viewBinders.put(InsuranceView.class, InsuranceBinding.class);
         viewBinders.put(BindableCustomListView.class, BindableCustomListViewBinder.class);
         viewBinders.put(SecurityPaperCouponView.class, SecurityPaperCouponBinder.class);
-        viewBinders.put(RedemptionView.class, RedemptionBinder.class);
+        viewBinders.put(RedemptionView.class, RedemptionViewBinder.class);
         viewBinders.put(LabelView.class, LabelViewBinder.class);
         viewBinders.put(CardNumberInputView.class, CardNumberField.class);
         viewBinders.put(RatingView.class, RatingBinder.class);
         viewBinders.put(StringsTextView.class, StringsViewAdapter.class);
 
-        Checks.checkNotNull(typeViews, "Map must not be null!");
+        Preconditions.checkNotNull(typeViews, "Map must not be null!");
         // Boxed and primitive numeric types are both listed because a Class for int and one for
         // Integer are distinct keys; dropping either would make that form fail the lookup.
         typeViews.put(typeKey(String.class), CustomStateTextView.class);
@@ -187,7 +189,7 @@ public final class ViewBinderRegistry {
      * producing a key that matches nothing.
      */
     public static ClassKey typeKey(Class<?> parameterType) {
-        Checks.checkNotNull(parameterType, "ParameterType must not be null!");
+        Preconditions.checkNotNull(parameterType, "ParameterType must not be null!");
         return new ClassKey(parameterType);
     }
 
@@ -214,13 +216,13 @@ public final class ViewBinderRegistry {
                 superclass = superclass.getSuperclass();
             }
         }
-        GeneralUtils.checkNotNull(
+        Preconditions.checkNotNull(
             viewClass, "No view for class '%s' or it superclasses and interfaces",
             valueClass
         );
         // The view class must have a public constructor taking a single Context, since it is
         // created reflectively with exactly that signature.
-        View view = (View) ReflectionHelper.newInstance(
+        View view = (View) MethodInvoker.newInstance(
             viewClass, new Class<?>[] {Context.class}, new Context[] {context}
         );
         return binderFor(view);
@@ -248,12 +250,12 @@ public final class ViewBinderRegistry {
                 superclass = superclass.getSuperclass();
             }
         }
-        GeneralUtils.checkNotNull(
+        Preconditions.checkNotNull(
             viewBinderClass, "No field for class '%s' or it superclasses.", view.getClass()
         );
         // The constructor is looked up by view.getClass(), so a binder registered for a base view
         // only works for a subclass if it also declares a constructor taking that exact subclass.
-        return (ViewBinder) ReflectionHelper.newInstance(
+        return (ViewBinder) MethodInvoker.newInstance(
             viewBinderClass, new Class<?>[] {view.getClass()}, new View[] {view}
         );
     }

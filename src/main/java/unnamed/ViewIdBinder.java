@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.view.View;
 
 /**
  * Resolves a property against the view whose id is fixed at construction; the view is looked up
  * again on every call.
  */
-public final class ViewIdBinder implements Resolver {
+public final class ViewIdBinder implements MarkerResolver {
 
 	public final PropertyDescriptor property;
 	public final int viewId;
@@ -20,7 +22,7 @@ public final class ViewIdBinder implements Resolver {
 	}
 
 	@Override
-	public final ResponseType<?> resolve(ViewHost viewHost) {
+	public final ResponseType<?> resolve(BindingHost viewHost) {
 		View view = viewHost.getView().findViewById(viewId);
 		return ViewProperties.create(property, view);
 	}

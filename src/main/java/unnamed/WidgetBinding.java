@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,11 +24,11 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
     * Returns true when no validator is set. Otherwise it adds the validator's errors to result and
     * returns whether there were none.
     */
-   public static boolean applyValidators(FieldBinding binding, BindingAdapter viewProperty, Object value, Result result) {
+   public static boolean applyValidators(FieldBinding binding, ResponseType viewProperty, Object value, ValidationResult result) {
       boolean valid;
       if (binding.getValidator() != null) {
          Validator validator = binding.getValidator();
-         ValidationSink sink = new ValidationSink<>(value, viewProperty);
+         ValidationSink sink = new ValidationSink(value, viewProperty);
          validator.validate(sink);
          result.errors.addAll(Collections.unmodifiableList(sink.errors));
          valid = sink.errors.isEmpty();
@@ -42,30 +44,29 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
       Iterator<FieldBinding> iterator = this.bindings.iterator();
 
       while(iterator.hasNext()) {
-         Binding binding = iterator.next();
+         FieldBinding binding = iterator.next();
 
          try {
-            BindingAdapter modelProperty = binding.getModelProperty();
-            if (modelProperty instanceof BeanProperty) {
-               ((BeanProperty)modelProperty).setBean(obj);
+            ResponseType modelProperty = binding.getModelProperty();
+            if (modelProperty instanceof ContextProperty) {
+               ((ContextProperty)modelProperty).setContext(obj);
             }
 
-            BindingAdapter viewProperty = binding.getViewProperty();
+            ResponseType viewProperty = binding.getViewProperty();
             viewProperty.setValue(this.convertValue(modelProperty, viewProperty, binding.getConverter()));
          } catch (ConversionException e) {
             Object value = binding.getModelProperty().getValue();
             String message = "Can't convert value '" + value + "'";
-            BindingAdapter viewProperty = binding.getViewProperty();
+            ResponseType viewProperty = binding.getViewProperty();
             NamedContext error = new NamedContext(message, viewProperty);
-            new Result(error);
-            throw new ValidationException("Validation error", null);
+            throw new ValidationException("Validation error", new ValidationResult(error));
          }
       }
 
    }
 
    @Override
-   public final Result update(T obj, Result result) {
+   public final ValidationResult update(T obj, ValidationResult result) {
       FailurePolicy nullPolicy = this.nullPolicy;
       String errorMessage = this.errorMessage;
       List<FieldBinding> bindings = this.bindings;
@@ -76,16 +77,16 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
          Iterator<FieldBinding> iterator = bindings.iterator();
 
          while(iterator.hasNext()) {
-            Binding binding = iterator.next();
+            FieldBinding binding = iterator.next();
 
             try {
-               BindingAdapter modelProperty = binding.getModelProperty();
-               if (modelProperty instanceof BeanProperty) {
-                  ((BeanProperty)modelProperty).setBean(obj);
+               ResponseType modelProperty = binding.getModelProperty();
+               if (modelProperty instanceof ContextProperty) {
+                  ((ContextProperty)modelProperty).setContext(obj);
                }
 
                // A Converter is wrapped in ValueFormatter2. The view is the source here.
-               modelProperty.setValue(this.convertValue(binding.getViewProperty(), modelProperty, binding.getConverter() instanceof Converter ? new ValueFormatter2((Converter)binding.getConverter()) : binding.getConverter()));
+               modelProperty.setValue(this.convertValue(binding.getViewProperty(), modelProperty, binding.getConverter() instanceof ReversibleFunction ? new ValueFormatter2((ReversibleFunction)binding.getConverter()) : binding.getConverter()));
             } catch (ConversionException e) {
                String message = e instanceof SilentConversionException ? null : errorMessage;
                Labeled2[] errors = new Labeled2[]{new NamedContext(message, binding.getViewProperty())};
@@ -105,8 +106,8 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
          // Validation and writing back run only when every value converted.
          if (result.errors.isEmpty()) {
             for (FieldBinding binding : bindings) {
-               BindingAdapter modelProperty = binding.getModelProperty();
-               BindingAdapter viewProperty = binding.getViewProperty();
+               ResponseType modelProperty = binding.getModelProperty();
+               ResponseType viewProperty = binding.getViewProperty();
                Object value = modelProperty.getValue();
                // SKIP leaves the converted value without running the view transform. NULL stores
                // the transformed null, and other policies store the invalid value.
@@ -125,7 +126,7 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
                // Convertible view properties transform the value, including null, before it is
                // stored.
                if (viewProperty instanceof Convertible) {
-                  value = ((Convertible)viewProperty).transform(value);
+                  value = ((Convertible)viewProperty).convertValue(value);
                }
 
                modelProperty.setValue(value);
@@ -139,13 +140,13 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
       case DAFAULT: {
          for (FieldBinding binding : bindings) {
             try {
-               BindingAdapter modelProperty = binding.getModelProperty();
-               if (modelProperty instanceof BeanProperty) {
-                  ((BeanProperty)modelProperty).setBean(obj);
+               ResponseType modelProperty = binding.getModelProperty();
+               if (modelProperty instanceof ContextProperty) {
+                  ((ContextProperty)modelProperty).setContext(obj);
                }
 
-               BindingAdapter viewProperty = binding.getViewProperty();
-               Object value = this.convertValue(viewProperty, modelProperty, binding.getConverter() instanceof Converter ? new ValueFormatter2((Converter)binding.getConverter()) : binding.getConverter());
+               ResponseType viewProperty = binding.getViewProperty();
+               Object value = this.convertValue(viewProperty, modelProperty, binding.getConverter() instanceof ReversibleFunction ? new ValueFormatter2((ReversibleFunction)binding.getConverter()) : binding.getConverter());
                // SKIP leaves the model field untouched. NULL stores the transformed null, and
                // other policies store the invalid value.
                if (!applyValidators(binding, viewProperty, value, result)) {
@@ -161,7 +162,7 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
                }
 
                if (viewProperty instanceof Convertible) {
-                  value = ((Convertible)viewProperty).transform(value);
+                  value = ((Convertible)viewProperty).convertValue(value);
                }
 
                modelProperty.setValue(value);
@@ -173,8 +174,8 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
                // Unlike VALIDATE_AFTER, the null passes through the view's transform before it is
                // stored.
                case NULL: {
-                  BindingAdapter viewProperty = binding.getViewProperty();
-                  Object value = viewProperty instanceof Convertible ? ((Convertible)viewProperty).transform(null) : null;
+                  ResponseType viewProperty = binding.getViewProperty();
+                  Object value = viewProperty instanceof Convertible ? ((Convertible)viewProperty).convertValue(null) : null;
                   binding.getModelProperty().setValue(value);
                   continue;
                }
@@ -193,10 +194,10 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
 
    @Override
    public final T snapshot(T data) {
-      Result result = new Result();
+      ValidationResult result = new ValidationResult();
       this.update(data, result);
       if (!result.errors.isEmpty()) {
-         throw new ValidationException("Validation error", null);
+         throw new ValidationException("Validation error", result);
       }
       return data;
    }
@@ -206,7 +207,7 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
     * either type is unknown or the target accepts the source type, else the registry entry for
     * that exact pair.
     */
-   public final Object convertValue(BindingAdapter<?> source, BindingAdapter<?> target, Converter converter) {
+   public final Object convertValue(ResponseType<?> source, ResponseType<?> target, Converter converter) {
       Object value = source.getValue();
       if (converter == null) {
          // A ValueField decides emptiness itself, while other sources count as empty only when
@@ -240,7 +241,7 @@ public final class WidgetBinding<T> implements ValueTransformer<T> {
                }
 
                // A missing registry entry is rejected here, with a message naming both types.
-               Checks.checkNotNull(found, "No converter from type '%s' to type '%s'.", sourceClass, targetClass);
+               Preconditions.checkNotNull(found, "No converter from type '%s' to type '%s'.", sourceClass, targetClass);
             }
 
             converter = found;

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -22,13 +24,12 @@ import ru.belnovia.dbo.client.android.ui.view.mask.DecimalEditText;
 import unnamed.BindingBuilder;
 import unnamed.ClickDispatcher;
 import unnamed.ClickListenerDelegator;
-import unnamed.CommonUtils2;
+import unnamed.StringUtils;
 import unnamed.CurrencyFormatter;
 import unnamed.EmptyValueChangeListener;
 import unnamed.FieldViewBinding;
 import unnamed.NullObject;
 import unnamed.PickerDialog;
-import unnamed.Preconditions;
 import unnamed.SimpleListAdapter;
 import unnamed.ValueChangeListener;
 import unnamed.ValueSource;
@@ -117,7 +118,7 @@ public class AmountCurrencyPickerView extends CustomStateLinearLayout implements
      * otherwise it pairs the sum with the current currency.
      */
     public AmountMto getValue() {
-        return !CommonUtils2.isBlank(((DecimalEditText) binding.second).getEnteredValue())
+        return !StringUtils.isBlank(((DecimalEditText) binding.second).getEnteredValue())
                 ? new AmountMto(((DecimalEditText) binding.second).getPrimitiveDoubleValue(), currency)
                 : null;
     }

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -13,7 +15,6 @@ import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
 import unnamed.AmountFormatter;
 import unnamed.Converter;
 import unnamed.PermissionChecker;
-import unnamed.Preconditions;
 
 /**
  * Text view that shows an amount and adds a drawable state for positive, negative or zero sums, so

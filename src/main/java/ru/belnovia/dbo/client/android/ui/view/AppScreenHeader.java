@@ -15,18 +15,17 @@ import java.util.ArrayList;
 
 import ru.belnovia.dbo.client.android.R;
 
-import unnamed.CancelSearchClickListener;
-import unnamed.ClickForwarder;
-import unnamed.CommonUtils2;
-import unnamed.HasTitle;
+import unnamed.StringUtils;
+import unnamed.SearchClickListener;
 import unnamed.SearchScreenBinding;
+import unnamed.TitleTarget;
 import unnamed.ViewUtils;
 
 /**
  * Screen header with a title, subtitle, left buttons and a search mode that hides the normal
  * header content.
  */
-public class AppScreenHeader extends RelativeLayout implements HasTitle {
+public class AppScreenHeader extends RelativeLayout implements TitleTarget {
 
     /**
      * Views that were visible before search mode was entered, so they can be shown again when it
@@ -243,11 +242,10 @@ public class AppScreenHeader extends RelativeLayout implements HasTitle {
 
     public void setOnCancelSearchClickListener(final View.OnClickListener clickListener, final Boolean visible) {
         SearchView searchView = this.binding.searchView;
-        ClickForwarder onSearchCancelClickListener =
-                new ClickForwarder(1, this, clickListener);
-        ImageView cancelView = (ImageView) searchView.binding.cancelButton;
+        CancelSearchListener onSearchCancelClickListener = new CancelSearchListener(clickListener);
+        ImageView cancelView = (ImageView) searchView.binding.items;
 
-        cancelView.setOnClickListener(new CancelSearchClickListener(searchView, onSearchCancelClickListener, visible));
+        cancelView.setOnClickListener(new SearchClickListener(searchView, onSearchCancelClickListener, visible));
     }
 
     public void setOnLeftButtonClickListener(final View.OnClickListener clickListener) {
@@ -271,7 +269,7 @@ public class AppScreenHeader extends RelativeLayout implements HasTitle {
      */
     public void setSubTitleVisibility(final boolean visibleBubbleArg) {
         final String text = binding.titleView.getText().toString();
-        final boolean visible = !CommonUtils2.isBlank(text) && visibleBubbleArg;
+        final boolean visible = !StringUtils.isBlank(text) && visibleBubbleArg;
 
         SearchScreenBinding binding = this.binding;
         ViewUtils.setVisibleOrGone(visible, binding.titleView);
@@ -303,6 +301,24 @@ public class AppScreenHeader extends RelativeLayout implements HasTitle {
             if (getContext() instanceof Activity) {
                 ((Activity) getContext()).onBackPressed();
             }
+        }
+    }
+
+    /**
+     * Leaves search mode, then passes the click on.
+     */
+    public final class CancelSearchListener implements View.OnClickListener {
+
+        public final View.OnClickListener listener;
+
+        public CancelSearchListener(final View.OnClickListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            setSearchMode(false);
+            listener.onClick(view);
         }
     }
 }

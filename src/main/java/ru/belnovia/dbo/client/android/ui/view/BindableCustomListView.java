@@ -1,12 +1,13 @@
 package ru.belnovia.dbo.client.android.ui.view;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Preconditions;
 
 /**
  * Универсальный список, данные в адаптер вставляются с помощью #setItems

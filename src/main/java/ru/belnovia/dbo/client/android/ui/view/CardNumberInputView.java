@@ -14,7 +14,7 @@ import unnamed.ActivityStateChecker;
 import unnamed.CardNumberInputBinding;
 import unnamed.ClickDispatcher;
 import unnamed.ClickHandler3;
-import unnamed.CommonUtils2;
+import unnamed.StringUtils;
 import unnamed.EnabledListener;
 import unnamed.NfcReadHandler;
 import unnamed.NfcReader;
@@ -70,8 +70,8 @@ public class CardNumberInputView extends CustomStateLinearLayout {
      * are hidden while the view is disabled.
      */
     public final void updateButtons() {
-        ViewUtils.setVisibleOrGone(CommonUtils2.isBlank(getInputText()) && isEnabled(), binding.emptyStateIcon);
-        ViewUtils.setVisibleOrGone(!CommonUtils2.isBlank(getInputText()) && isEnabled(), binding.clearButton);
+        ViewUtils.setVisibleOrGone(StringUtils.isBlank(getInputText()) && isEnabled(), binding.emptyStateIcon);
+        ViewUtils.setVisibleOrGone(!StringUtils.isBlank(getInputText()) && isEnabled(), binding.clearButton);
     }
 
     public final void initListeners() {
@@ -180,7 +180,7 @@ public class CardNumberInputView extends CustomStateLinearLayout {
             nfcReader.stopReading();
             // Only a non-blank 16-character text is accepted as a card number; anything else shows
             // the error dialog.
-            if (enabled != null && !CommonUtils2.isBlank(enabled.text) && enabled.text.length() == 16) {
+            if (enabled != null && !StringUtils.isBlank(enabled.text) && enabled.text.length() == 16) {
                 binding.cardNumberInput.setEnteredValue(enabled.text);
                 listener.onCardNumber(enabled.text);
             } else {

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.Editable;
@@ -18,7 +20,6 @@ import unnamed.InputFormats;
 import unnamed.NullObjects;
 import unnamed.OwnerStateListener;
 import unnamed.PressedListener;
-import unnamed.Preconditions;
 
 /**
  * Horizontal composite of an image view and an editable text field; state changes such as enabled,

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,7 +15,6 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.SimpleDataPicker;
 
-import unnamed.Preconditions;
 import unnamed.ReversibleFunction;
 import unnamed.ValueWrapper;
 

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import unnamed.BindingBuilder;
 import unnamed.Converter;
 import unnamed.FormatterAdapter;
 import unnamed.InjectionHelper;
-import unnamed.Preconditions;
 import unnamed.ViewUtils;
 
 /**

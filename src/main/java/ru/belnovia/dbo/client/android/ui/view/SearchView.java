@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.google.common.base.Strings;
 import com.welrotec.android.support.proguard.KeepMember;
 
 import java.util.LinkedList;
@@ -23,10 +24,8 @@ import ru.belnovia.dbo.client.android.R;
 import unnamed.ClickHandler4;
 import unnamed.IconedFieldBinding;
 import unnamed.SearchEditorActionListener;
-import unnamed.ShowKeyboardRunnable;
 import unnamed.SimpleTextWatcher;
-import unnamed.Strings;
-import unnamed.ViewBackedValue;
+import unnamed.ViewBinder;
 import unnamed.ViewBinderRegistry;
 import unnamed.ViewUtils;
 
@@ -47,7 +46,7 @@ public class SearchView extends FrameLayout {
 
     public boolean showClearButton = true;
 
-    public ViewBackedValue searchKeyHolder;
+    public ViewBinder searchKeyHolder;
 
     public static IconedEditText getEditTextOf(final SearchView searchView) {
         return searchView.getSearchEditText();
@@ -194,7 +193,12 @@ public class SearchView extends FrameLayout {
      * The 150 ms delay lets the field attach and gain focus before the keyboard is requested.
      */
     public final void showKeyboardDelayed() {
-        getSearchEditText().postDelayed(new ShowKeyboardRunnable(2, this), 150);
+        getSearchEditText().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                requestFocusAndShowKeyboard(SearchView.this);
+            }
+        }, 150);
     }
 
     public interface OnSearchListener {

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,7 +16,6 @@ import ru.belnovia.dbo.client.android.ui.operation.combobox.InlineChoiceSwitcher
 
 import unnamed.ClickDelegateHost;
 import unnamed.ItemAdapter;
-import unnamed.Preconditions;
 import unnamed.ScrollToChildRunnable;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;

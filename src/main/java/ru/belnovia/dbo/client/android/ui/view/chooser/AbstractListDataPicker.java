@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view.chooser;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -17,7 +19,6 @@ import unnamed.DelegatingAdapter;
 import unnamed.EntityAdapter;
 import unnamed.ErrorStateView;
 import unnamed.ListPopup;
-import unnamed.Preconditions;
 import unnamed.SelectionPopup;
 
 /**
@@ -90,7 +91,7 @@ public abstract class AbstractListDataPicker<T> extends CustomStateLinearLayout 
         // Requires setData to have been called with a non-empty list; an empty adapter fails the
         // state check and no popup is built.
         Boolean isEmpty = adapter.isEmpty();
-        Preconditions.checkState(!(isEmpty == Boolean.TRUE || isEmpty.equals(Boolean.TRUE)), "Adapter must be not empty.", new Object[0]);
+        Preconditions.checkState(!(isEmpty == Boolean.TRUE || isEmpty.equals(Boolean.TRUE)), "Adapter must be not empty.");
 
         // The delegate is notified before the popup is created and shown.
         clickListener.onClick(view);

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view.chooser;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -17,7 +19,6 @@ import unnamed.DefaultRenderer;
 import unnamed.DelegatingAdapter;
 import unnamed.ItemListAdapter;
 import unnamed.NamedItemRenderer;
-import unnamed.Preconditions;
 
 /**
  * List data picker that shows its values as a flat list.

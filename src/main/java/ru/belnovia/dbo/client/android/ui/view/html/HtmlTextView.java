@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view.html;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -33,7 +35,6 @@ import unnamed.ItemHolder;
 import unnamed.LinkAction;
 import unnamed.LinkResolver;
 import unnamed.LinkTarget;
-import unnamed.Preconditions;
 import unnamed.PrefixFilter;
 import unnamed.TagMatcher;
 import unnamed.TagProcessor;

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import unnamed.CommonUtils2;
+import unnamed.StringUtils;
 import unnamed.PhoneFormatting;
 import unnamed.PhoneMaskText;
 import unnamed.PhoneNumber;
@@ -64,7 +64,7 @@ public class CustomMaskFormatterEditText
     public PhoneNumber mask;
 
     public void setMask(String mask) {
-        if (!CommonUtils2.isBlank(mask)) {
+        if (!StringUtils.isBlank(mask)) {
             this.mask = PhoneFormatting.parseMask(mask);
             formatter = createFormatter("");
             applyFormat();
@@ -79,7 +79,7 @@ public class CustomMaskFormatterEditText
      * reformat the displayed text.
      */
     public void setMask(String mask, String originalText) {
-        if (!CommonUtils2.isBlank(mask)) {
+        if (!StringUtils.isBlank(mask)) {
             this.mask = PhoneFormatting.parseMask(mask);
             formatter = createFormatter(originalText);
           } else {

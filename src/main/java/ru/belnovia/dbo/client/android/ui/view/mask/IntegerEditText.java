@@ -11,7 +11,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.Locale;
 
-import unnamed.CommonUtils2;
+import unnamed.StringUtils;
 import unnamed.IntegerFormatter;
 import unnamed.TextFormatter;
 
@@ -100,7 +100,7 @@ public final class IntegerEditText
         try {
             // Blank input and a lone "-" mean no value yet and yield null instead of a parse
             // error.
-            return (CommonUtils2.isBlank(stringValue) || ("-".equals(stringValue))) ? null : numberFormat.parse(
+            return (StringUtils.isBlank(stringValue) || ("-".equals(stringValue))) ? null : numberFormat.parse(
                 stringValue).longValue();
         } catch (ParseException e) {
             throw new IllegalArgumentException("Cannot parse: " + stringValue, e);
@@ -162,7 +162,7 @@ public final class IntegerEditText
             }
         }
 
-        return CommonUtils2.isBlank(s2) || "-".equals(s2)
+        return StringUtils.isBlank(s2) || "-".equals(s2)
             || (number != null && (number >= Integer.MIN_VALUE && number <= Integer.MAX_VALUE));
     }
 

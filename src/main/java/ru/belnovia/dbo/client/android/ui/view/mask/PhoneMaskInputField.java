@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view.mask;
 
+import com.google.common.base.Preconditions;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -362,7 +364,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
         if (StringUtils.isBlank(mask)) {
             return;
         }
-        Preconditions2.checkNotEmpty(mask, "Mask String must be not empty!");
+        Preconditions.checkArgument(mask != null && !mask.isEmpty(), "Mask String must be not empty!");
         binding.maskedInput.setMask(mask);
 
         // Counts only the input positions, not FixedChar literals; "+7 (999) 999-99-99" gives 10.

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view.reloadable;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -19,7 +21,6 @@ import unnamed.CommonUtils2;
 import unnamed.EntityAdapter;
 import unnamed.FilteringItemsAdapter;
 import unnamed.OnIntPairChangeListener;
-import unnamed.Preconditions;
 import unnamed.ReloadableListState;
 import unnamed.SimpleListAdapter;
 import unnamed.TabSavedState;

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view.resource;
 
+import com.google.common.base.Preconditions;
+
 import android.Manifest;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -98,7 +100,7 @@ public final class ActionResourceView extends FrameLayout implements ResourceInp
     @Override
     public void setClickListenerDelegate(OnClickListener clickListener) {
         // Null is rejected so clickListener stays non-null.
-        Preconditions2.checkNotNull(clickListener, "clickListener must be not null!");
+        Preconditions.checkNotNull(clickListener, "clickListener must be not null!");
         this.clickListener = clickListener;
     }
 

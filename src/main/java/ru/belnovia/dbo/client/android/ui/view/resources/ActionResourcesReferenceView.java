@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view.resources;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.Manifest;
@@ -104,7 +106,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
         loaderConfig.loadingCallback = new LoadingCallback(this);
         loaderConfig.errorCallback = new ViewErrorCallback(this);
         Context context = getContext();
-        Preconditions.checkNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The controller needs a non-null context, so it is checked just before.
         attachmentController = new AttachmentController<>(context, loaderConfig, new ContextDelegate(1, context));
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Value tied to a view; it counts as empty exactly when getValue returns null.
  */
-public abstract class ViewBackedValue<T> extends TypedClassRef<T> implements ViewSource<T> {
+public abstract class ViewBinder<T> extends TypedClassRef<T> implements ViewSource<T> {
    public final View view;
 
-   public ViewBackedValue(Class<T> type, View view) {
+   public ViewBinder(Class<T> type, View view) {
       super(type);
       this.view = view;
    }
