@@ -2,7 +2,7 @@ package unnamed;
 
 import ru.belnovia.dbo.client.android.ui.view.mask.IntegerEditText;
 
-public final class IntegerFieldBinding extends StringsFieldBase {
+public final class IntegerFieldBinding extends ViewBinder {
     public final IntegerEditText editText;
 
     public IntegerFieldBinding(IntegerEditText integerEditText) {

@@ -6,7 +6,7 @@ import ru.belnovia.dbo.client.protocol.transaction.StringsMto;
 /**
  * Binds a StringsTextView to StringsMto values.
  */
-public final class StringsViewAdapter extends StringsFieldBase {
+public final class StringsViewAdapter extends ViewBinder {
 
     public StringsViewAdapter(StringsTextView view) {
         super(StringsMto.class, view);

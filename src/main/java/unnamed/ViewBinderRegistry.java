@@ -127,7 +127,7 @@ public final class ViewBinderRegistry {
         viewBinders.put(ListItemChooserView.class, ListItemChooserBinder.class);
         viewBinders.put(ValueListChooserView.class, ValueListChooserBinder.class);
         viewBinders.put(InlineChoiceSwitcherView.class, InlineChoiceSwitcherBinder.class);
-        viewBinders.put(DescriptionTextView.class, DescriptionTextViewBinder.class);
+        viewBinders.put(DescriptionTextView.class, HtmlTextViewBinder.class);
         viewBinders.put(DefaultDatePicker.class, DatePickerBinding.class);
         viewBinders.put(LabeledDatePicker.class, DatePickerBinding2.class);
         // DatePicker, DefaultDatePicker and LabeledDatePicker each have their own entry, so each

@@ -29,7 +29,7 @@ public class BindableCustomListView extends CustomListView {
     public <T> List<T> getItems() {
         Preconditions.checkNotNull(adapter, "Binding unavailable. Adapter has not been set.");
         Preconditions.checkArgument(adapter instanceof CollectionAdapter, "Binding unavailable. Adapter must be instance of IterableAdapter. Actual class %s", adapter.getClass());
-        CollectionAdapter<T> mAdapter = (CollectionAdapter<T>) adapter;
+        CollectionAdapter<T, Iterable<T>> mAdapter = (CollectionAdapter<T, Iterable<T>>) adapter;
         Iterable<T> mObjects = mAdapter.items;
         List<T> list = new ArrayList<>();
         for (T mObject : mObjects) {
@@ -44,7 +44,7 @@ public class BindableCustomListView extends CustomListView {
     public <T> void setItems(List<T> items) {
         Preconditions.checkNotNull(adapter, "Binding unavailable. Adapter has not been set.");
         Preconditions.checkArgument(adapter instanceof CollectionAdapter, "Binding unavailable. Adapter must be instance of IterableAdapter. Actual class %s", adapter.getClass());
-        CollectionAdapter<T> mAdapter = (CollectionAdapter<T>) adapter;
+        CollectionAdapter<T, Iterable<T>> mAdapter = (CollectionAdapter<T, Iterable<T>>) adapter;
         mAdapter.setData(items);
     }
 }

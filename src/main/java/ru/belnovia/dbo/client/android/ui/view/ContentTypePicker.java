@@ -71,7 +71,7 @@ public class ContentTypePicker extends LinearLayout {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object convert(Object value) {
       ResourceContentTypeMto type = (ResourceContentTypeMto) value;
       String id = type.name();
       String label = context.getString(labelIds.get(type));

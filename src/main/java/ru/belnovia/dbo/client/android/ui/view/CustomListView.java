@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.welrotec.android.support.proguard.KeepMember;
 
@@ -19,7 +20,6 @@ import java.util.List;
 import ru.belnovia.dbo.client.android.R;
 
 import unnamed.DataList;
-import unnamed.DrawableProvider;
 import unnamed.ListItemClickListener;
 import unnamed.ObservableList;
 import unnamed.QueryAdapter;
@@ -187,6 +187,33 @@ public class CustomListView extends LinearLayout {
   public void dispatchItemClick(int pos) {
     if(itemClickListener != null) itemClickListener.onItemClick(pos, adapter.getItem(pos));
   }
+
+  /**
+   * Returns false, leaving the long click unhandled, when no listener is set.
+   */
+  public boolean dispatchItemLongClick(int pos) {
+    return itemLongClickListener != null && itemLongClickListener.onLongClick(pos, adapter.getItem(pos));
+  }
+
+  /**
+   * Forwards a long click to the list as a long click on the position captured at construction.
+   */
+  public static final class ListItemLongClickListener implements View.OnLongClickListener {
+
+    public final CustomListView listView;
+
+    public final int position;
+
+    public ListItemLongClickListener(CustomListView listView, int position) {
+      this.listView = listView;
+      this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+      return listView.dispatchItemLongClick(position);
+    }
+  }
   
   /**
    * Drops every child view and rebuilds them all from the adapter; a null adapter leaves the list
@@ -231,7 +258,7 @@ public class CustomListView extends LinearLayout {
           dividerLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 
             dividerHeight == 0 ? 1 : dividerHeight));
 
-          Drawable d = divider == null ? DrawableProvider.instance.getDrawable(getContext(), 
+          Drawable d = divider == null ? ContextCompat.getDrawable(getContext(), 
               2131230955) : divider;
           dividerLayout.setBackgroundDrawable(d);
 

@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.util.Pair;
 import android.provider.ContactsContract;
 import android.text.Editable;
 import android.text.InputType;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
 
 import unnamed.ActivityResultListener;
-import unnamed.BaseTextWatcher;
+import unnamed.SimpleTextWatcher;
 import unnamed.ClickActionHandler;
 import unnamed.ContextAware;
 import unnamed.DialogFactory;
@@ -39,15 +40,14 @@ import unnamed.ItemViewBinding;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.MaskedValue;
+import unnamed.IoUtils;
 import unnamed.ParameterUtils;
-import unnamed.Pair4;
 import unnamed.PermissionCheck;
 import unnamed.PermissionManager;
 import unnamed.PermissionRegistry;
 import unnamed.PermissionRequirement;
 import unnamed.PhoneMaskText;
-import unnamed.Preconditions2;
-import unnamed.BuildUtils;
+import unnamed.ViewUtils;
 import unnamed.StringUtils;
 import unnamed.TaskBase;
 
@@ -113,7 +113,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
         view.setContactName(name);
     }
 
-    public static void applySingleItem(PhoneMaskInputField view, Pair4<String, String> item) {
+    public static void applySingleItem(PhoneMaskInputField view, Pair<String, String> item) {
         view.setSingleItem(item);
     }
 
@@ -140,8 +140,8 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
      * failure. The number column differs because PhoneLookup results and Data rows name it
      * differently.
      */
-    public static ArrayList<Pair4<String, String>> readContacts(Cursor cursor, boolean nameAsLookupValue) {
-        final ArrayList<Pair4<String, String>> result = new ArrayList<>();
+    public static ArrayList<Pair<String, String>> readContacts(Cursor cursor, boolean nameAsLookupValue) {
+        final ArrayList<Pair<String, String>> result = new ArrayList<>();
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
@@ -151,25 +151,25 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
 
                     final String name = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
 
-                    result.add(new Pair4<>(number, name));
+                    result.add(new Pair<>(number, name));
                 }
             } catch (Throwable e) {
                 // Older API levels close the cursor directly; newer ones close it through
                 // closeQuietly. On failure the exception is rethrown after closing.
-                if (!BuildUtils.isApiAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
+                if (!ViewUtils.isApiAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
                     cursor.close();
                 } else {
-                    StringUtils.closeQuietly(cursor);
+                    IoUtils.closeQuietly(cursor);
                 }
                 throw e;
             }
         }
-        if (!BuildUtils.isApiAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
+        if (!ViewUtils.isApiAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             if (cursor != null) {
                 cursor.close();
             }
         } else {
-            StringUtils.closeQuietly(cursor);
+            IoUtils.closeQuietly(cursor);
         }
         return result;
     }
@@ -182,7 +182,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
      * Shows the contact name only when the field holds a usable value after masking, so a number
      * the mask rejects leaves no name behind. Listeners are told even when item is null.
      */
-    private void setSingleItem(Pair4<String, String> item) {
+    private void setSingleItem(Pair<String, String> item) {
         settingValue = true;
         setEnteredValue(item != null ? item.first : "");
         final DigitMaskFormatterEditText input = binding.maskedInput;
@@ -227,7 +227,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
                         break;
 
                     case 2130969770:
-                        BuildUtils.setVisibleOrGone(value.data != 0, _binding.iconView);
+                        ViewUtils.setVisibleOrGone(value.data != 0, _binding.iconView);
                         i = styled.getIndexCount();
                         break;
 
@@ -259,7 +259,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
                 // would throw here.
                 final Uri contactData = data.getData();
                 final long contactId = ContentUris.parseId(contactData);
-                final ArrayList<Pair4<String, String>> contacts = readContacts(
+                final ArrayList<Pair<String, String>> contacts = readContacts(
                         getContext().getContentResolver().query(
                                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                                 new String[]{
@@ -276,14 +276,14 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
                 // zero rows are applied at once, with zero clearing the field.
                 if (contacts.size() > 1) {
                     final ArrayList<CharSequence> names = new ArrayList<>();
-                    for (final Pair4<String, String> contact : contacts) {
+                    for (final Pair<String, String> contact : contacts) {
                         names.add(contact.first);
                     }
                     new AlertDialog.Builder(getContext())
                             .setItems(names.toArray(new String[names.size()]), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    final Pair4<String, String> contact = contacts.get(which);
+                                    final Pair<String, String> contact = contacts.get(which);
                                     applySingleItem(PhoneMaskInputField.this, contact);
                                 }
                             })
@@ -382,7 +382,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
         activityStarter = starter;
     }
 
-    public final class ContactLookupWatcher extends BaseTextWatcher {
+    public final class ContactLookupWatcher extends SimpleTextWatcher {
         @Override
         public void afterTextChanged(Editable s) {
             // Cancels before the settingValue check, so a programmatic set also stops a lookup
@@ -394,7 +394,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
                 final PhoneMaskInputField field = PhoneMaskInputField.this;
                 final ContactLookupTask task = new ContactLookupTask(field);
                 lookupTask = task;
-                BuildUtils.executeTask(task, new String[]{getEnteredValue()});
+                ViewUtils.executeTask(task, new String[]{getEnteredValue()});
             }
         }
     }
@@ -414,7 +414,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
             final String phoneNumber = ((String[]) params)[0];
             final PhoneMaskInputField field = (PhoneMaskInputField) targetRef.get();
 
-            Pair4<String, String> contact = null;
+            Pair<String, String> contact = null;
 
             // Blank input skips the query, and the name is cleared on post-execute.
             if (field != null && !StringUtils.isBlank(phoneNumber)) {
@@ -426,7 +426,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
                     null
                 );
 
-                final ArrayList<Pair4<String, String>> contacts = readContacts(cursor, true);
+                final ArrayList<Pair<String, String>> contacts = readContacts(cursor, true);
                 if (!contacts.isEmpty()) {
                     contact = contacts.get(0);
                 }
@@ -447,7 +447,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
         @SuppressWarnings("unchecked")
         public final void onTargetPostExecute(Object target, Object result) {
             final PhoneMaskInputField field = (PhoneMaskInputField) target;
-            final Pair4<String, String> contact = (Pair4<String, String>) result;
+            final Pair<String, String> contact = (Pair<String, String>) result;
             if (contact != null) {
                 applyContactName(field, contact.second);
             } else {

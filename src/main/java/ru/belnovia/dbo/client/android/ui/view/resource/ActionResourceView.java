@@ -14,7 +14,7 @@ import com.welrotec.dbo.client.protocol.resource.GetResourceRequest;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
-import unnamed.BuildUtils;
+import unnamed.ViewUtils;
 import unnamed.ClickActionHandler;
 import unnamed.ClientAware;
 import unnamed.ClientCore;
@@ -72,7 +72,7 @@ public final class ActionResourceView extends FrameLayout implements ResourceInp
     private void requestResource(int grantResult) {
         // A denied result only blocks the request below API 33; from 33 on the request goes ahead
         // whatever the grant result.
-        if (grantResult != 0 && !BuildUtils.isSdkAtLeast(33)) {
+        if (grantResult != 0 && !ViewUtils.isApiAtLeast(33)) {
             DialogFactory.showMessage(getContext(), getContext().getString(2131886459));
         } else if (!TextUtils2.isNullOrEmpty(resourceId)) {
             // presenter is set only by bindClient; reaching this line before a client is bound

@@ -23,7 +23,7 @@ import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
 
 import unnamed.AttachmentController;
 import unnamed.AttachmentRemoveCallback;
-import unnamed.BuildUtils;
+import unnamed.ViewUtils;
 import unnamed.CallbackFactory;
 import unnamed.ClickHandler;
 import unnamed.ClientCore;
@@ -86,7 +86,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
         setError(false);
         // The main add button stays visible while fewer than five attachments exist, so at 5 it is
         // hidden.
-        BuildUtils.setVisibleOrGone(((AttachmentsResourceView) binding.attachmentsView).getAttachments().size() < 5, (FrameLayout) binding.addButton);
+        ViewUtils.setVisibleOrGone(((AttachmentsResourceView) binding.attachmentsView).getAttachments().size() < 5, (FrameLayout) binding.addButton);
         updateAddButton();
     }
 
@@ -95,7 +95,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
      * alone is offered.
      */
     public final void updateAddButton() {
-        BuildUtils.setVisibleOrGone(!((AttachmentsResourceView) binding.attachmentsView).getAttachments().isEmpty()
+        ViewUtils.setVisibleOrGone(!((AttachmentsResourceView) binding.attachmentsView).getAttachments().isEmpty()
                 && ((AttachmentsResourceView) binding.attachmentsView).getAttachments().size() < 5, (FrameLayout) binding.addButtonLayout);
     }
 
@@ -195,7 +195,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
                 // Appends to the list and adds a single row rather than rebuilding all rows.
                 attachmentsView.attachments.add(value);
                 attachmentsView.addAttachmentView(value);
-                BuildUtils.setVisibleOrGone(attachmentsView.attachments.size() > 0, attachmentsView);
+                ViewUtils.setVisibleOrGone(attachmentsView.attachments.size() > 0, attachmentsView);
                 view.updateAddButton();
             }
         }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Binder2;
-import unnamed.BuildUtils;
+import unnamed.ViewUtils;
 import unnamed.ClickTargets;
 import unnamed.CloneableMarker;
 import unnamed.CommonUtils;
@@ -47,7 +47,7 @@ public class AttachmentsResourceView extends LinearLayout {
     }
 
     public final void addAttachmentView(ResourceReferenceMto attachment) {
-        View childView = BuildUtils.inflateChild(this, 2131558777);
+        View childView = ViewUtils.inflateChild(this, 2131558777);
 
         // A name like "report.pdf" shows "report" in one view and ".pdf" in the other.
         Binder2 builder = MiscUtils.createBuilder(childView, ResourceReferenceMto.class, "name", 2131362468);
@@ -76,7 +76,7 @@ public class AttachmentsResourceView extends LinearLayout {
         Injector.injectMembers(this, getClass(), this);
         setOrientation(VERTICAL);
         // Starts hidden until attachments are set or added.
-        BuildUtils.setVisibleOrGone(false, this);
+        ViewUtils.setVisibleOrGone(false, this);
         // Default listener so a remove click before a listener is set does not hit null.
         removeListener = new CommonUtils();
     }
@@ -96,7 +96,7 @@ public class AttachmentsResourceView extends LinearLayout {
         for (ResourceReferenceMto attachment : attachments) {
             addAttachmentView(attachment);
         }
-        BuildUtils.setVisibleOrGone(attachments.size() > 0, this);
+        ViewUtils.setVisibleOrGone(attachments.size() > 0, this);
     }
 
     public static final class BaseNameFunction implements Converter {
