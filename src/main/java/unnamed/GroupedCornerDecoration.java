@@ -25,7 +25,7 @@ public final class GroupedCornerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -33,11 +33,11 @@ public final class GroupedCornerDecoration extends RecyclerView.ItemDecoration {
         int i = 0;
         for (int count = parent.getChildCount(); i < count; ++i) {
             View it = parent.getChildAt(i);
-            if (ids.contains(parent.L(it).f)) {
+            if (ids.contains(parent.getChildViewHolder(it).getItemViewType())) {
                 // An item rounds its top only when the child above is missing or outside the
                 // group; the bottom works the same way below.
-                int top = (i <= 0 || !ids.contains(parent.L(parent.getChildAt(i - 1)).f)) ? 1 : 0;
-                int bottom = ((parent.getChildCount() - 1) <= i || !ids.contains(parent.L(parent.getChildAt(i + 1)).f)) ? 1 : 0;
+                int top = (i <= 0 || !ids.contains(parent.getChildViewHolder(parent.getChildAt(i - 1)).getItemViewType())) ? 1 : 0;
+                int bottom = ((parent.getChildCount() - 1) <= i || !ids.contains(parent.getChildViewHolder(parent.getChildAt(i + 1)).getItemViewType())) ? 1 : 0;
                 float topR = top != 0 ? radius : 0.0f;
                 float bottomR = bottom != 0 ? radius : 0.0f;
                 GradientDrawable drawable = new GradientDrawable();

@@ -48,7 +48,7 @@ public final class ItemBinding
         final ItemBinding binding;
         
         ImageView icon;
-        icon = (ImageView) ViewFinder.findView(2131362060, view);
+        icon = (ImageView) ViewFinder.findViewByIdRecursive(2131362060, view);
         if(icon == null) {
             String missingResourceName;
             missingResourceName = view.getResources()
@@ -67,7 +67,7 @@ public final class ItemBinding
         
         {
             ImageView secondIcon;
-            secondIcon = (ImageView) ViewFinder.findView(
+            secondIcon = (ImageView) ViewFinder.findViewByIdRecursive(
                 icon_id,
                 view
             );
@@ -88,7 +88,7 @@ public final class ItemBinding
         infoText_id = 2131362879;
         
         HidableTextView infoText;
-        infoText = (HidableTextView) ViewFinder.findView(
+        infoText = (HidableTextView) ViewFinder.findViewByIdRecursive(
             infoText_id,
             view
         );

@@ -25,13 +25,13 @@ public final class ItemViewBinding {
         layoutInflater.inflate(2131558732, viewGroup);
         // идентификатор view, которая не найдена
         int missingId = 2131362256;
-        final HidableTextView hidableText = (HidableTextView) ViewLookup.findChildViewById(2131362256, viewGroup);
+        final HidableTextView hidableText = (HidableTextView) ViewFinder.findViewByIdRecursive(2131362256, viewGroup);
         if (hidableText != null) {
             missingId = 2131362575;
-            final DigitMaskFormatterEditText maskedInput = (DigitMaskFormatterEditText) ViewLookup.findChildViewById(2131362575, viewGroup);
+            final DigitMaskFormatterEditText maskedInput = (DigitMaskFormatterEditText) ViewFinder.findViewByIdRecursive(2131362575, viewGroup);
             if (maskedInput != null) {
                 missingId = 2131362724;
-                final ImageView iconView = (ImageView) ViewLookup.findChildViewById(2131362724, viewGroup);
+                final ImageView iconView = (ImageView) ViewFinder.findViewByIdRecursive(2131362724, viewGroup);
                 if (iconView != null) {
                     return new ItemViewBinding(hidableText, maskedInput, iconView);
                 }

@@ -16,7 +16,7 @@ public final class ViewErrorCallback implements Converter4 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object convert(Object obj) {
         ((ErrorTextView) this.view.binding.errorText).setText((String) obj);
         this.view.setError(true);
         return null;

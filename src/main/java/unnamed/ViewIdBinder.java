@@ -10,10 +10,10 @@ import android.view.View;
  */
 public final class ViewIdBinder implements MarkerResolver {
 
-	public final PropertyDescriptor property;
+	public final ViewProperty property;
 	public final int viewId;
 
-	public ViewIdBinder(PropertyDescriptor property, int viewId) {
+	public ViewIdBinder(ViewProperty property, int viewId) {
 		Preconditions.checkNotNull(property, "property must be not null!");
 		// Ids of zero or less are rejected, so findViewById is never asked for an unset id.
 		Preconditions.checkArgument(viewId > 0, "viewId must be greater that 0");

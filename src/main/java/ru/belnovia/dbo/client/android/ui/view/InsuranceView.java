@@ -9,9 +9,12 @@ import android.widget.LinearLayout;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.protocol.loan.InsuranceMto;
 
+import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
+
+import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.Converter;
-import unnamed.FormatterAdapter;
+import unnamed.DateFormatConverter;
 import unnamed.InjectionHelper;
 import unnamed.ViewUtils;
 
@@ -36,13 +39,13 @@ public class InsuranceView extends LinearLayout {
         Preconditions.checkNotNull(value, "Insurance can not be null");
         this.value = value;
         final BindingBuilder binding = new BindingBuilder(this);
-        binding.forType(InsuranceMto.class);
-        binding.bindProperty(R.id.name, "name");
-        binding.bindView(R.id.beneficiary_layout, new Preconditions());
+        binding.setBeanClass(InsuranceMto.class);
+        binding.bindViewProperty(R.id.name, "name");
+        binding.bindViewResolver(R.id.beneficiary_layout, new BeanResolver());
         // The converter receives the whole InsuranceMto and produces the date range text.
-        binding.withConverter(new InsuranceDateRangeFormatter(getContext()));
-        binding.bindProperty(R.id.totalSum, "amount");
-        binding.build().apply(value);
+        binding.setLastConverter(new InsuranceDateRangeFormatter(getContext()));
+        binding.bindViewProperty(R.id.totalSum, "amount");
+        binding.createBinding().reset(value);
     }
 
     public InsuranceView(final Context context, final AttributeSet attrs) {
@@ -71,7 +74,7 @@ public class InsuranceView extends LinearLayout {
      * Formats the start and end dates into one localized string; null input gives an empty string.
      */
     public static final class InsuranceDateRangeFormatter implements Converter {
-        public static final FormatterAdapter DATE_FORMATTER = new FormatterAdapter();
+        public static final DateFormatConverter DATE_FORMATTER = new DateFormatConverter();
         public final Context context;
 
         public InsuranceDateRangeFormatter(final Context context) {
@@ -82,7 +85,9 @@ public class InsuranceView extends LinearLayout {
         public final Object convert(final Object value) {
             if (value == null) return "";
             final InsuranceMto insurance = (InsuranceMto) value;
-            return context.getString(2131886532, DATE_FORMATTER.format(insurance.getStartDate()), DATE_FORMATTER.format(insurance.getEndDate()));
+            final LocalDateMto start = insurance.getStartDate();
+            final LocalDateMto end = insurance.getEndDate();
+            return context.getString(2131886532, DATE_FORMATTER.convert(start != null ? start.toDate() : null), DATE_FORMATTER.convert(end != null ? end.toDate() : null));
         }
     }
 }

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import me.zhanghai.android.materialprogressbar.R;
 
+import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.ClickHandler;
 import unnamed.Converter;
 import unnamed.IndexedLambda;
 import unnamed.ItemBinding;
-import unnamed.MiscUtils;
-import unnamed.Preconditions;
 import unnamed.StringUtils;
+import unnamed.ViewProperties;
 import unnamed.ViewUtils;
 
 /**
@@ -43,13 +43,13 @@ public class LabelView extends CustomStateFrameLayout {
 
     public void setIcon(final String icon) {
         final BindingBuilder binding = new BindingBuilder(this);
-        binding.forType(String.class);
+        binding.setBeanClass(String.class);
         // The icon and its visibility are bound from the same string; NonBlankPredicate makes
         // blank strings hide it.
-        binding.bind(new Preconditions(), new IndexedLambda(13));
-        binding.bind(new Preconditions(), MiscUtils.createVisibilityEvent(R.id.icon));
-        binding.withConverter(new NonBlankPredicate());
-        binding.build().apply(icon);
+        binding.bindResolvers(new BeanResolver(), new IndexedLambda(13));
+        binding.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(R.id.icon));
+        binding.setLastConverter(new NonBlankPredicate());
+        binding.createBinding().reset(icon);
     }
 
     public void setOnCopyIconClickListener() {
