@@ -136,7 +136,7 @@ public final class OperationUiHelper {
         }
         View operationInputLabel = ViewUtils.findViewByName(view, id + "Label");
         if (operationInputLabel != null) {
-            ViewBackedValue value = ViewBinderRegistry.binderFor(operationInputLabel);
+            ViewBinder value = ViewBinderRegistry.binderFor(operationInputLabel);
             Preconditions.checkNotNull(value, "Label field not initialized yet!");
             fieldHolder.labelField = value;
             // Labels that listen for metadata get the parameter right after binding, before any
@@ -153,7 +153,7 @@ public final class OperationUiHelper {
         }
         View operationInputDescription = ViewUtils.findViewByName(view, id + "Description");
         if (operationInputDescription != null) {
-            ViewBackedValue value = ViewBinderRegistry.binderFor(operationInputDescription);
+            ViewBinder value = ViewBinderRegistry.binderFor(operationInputDescription);
             Preconditions.checkNotNull(value, "Description field not initialized yet!");
             fieldHolder.hintField = value;
         }
