@@ -2,11 +2,16 @@ package unnamed;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
+
 import java.util.ArrayList;
 
-public abstract class ChartAxis extends ChartComponent {
+public abstract class ChartAxis extends ComponentBase {
 
-    public ValueFormatter3 formatter;
+    public ValueFormatter formatter;
 
     public int entryCount;
 
@@ -30,7 +35,7 @@ public abstract class ChartAxis extends ChartComponent {
 
     public boolean drawLabels = true;
 
-    public final boolean drawGridLines = true;
+    public boolean drawGridLines = true;
 
     public final boolean drawAxisLine = true;
 
@@ -53,9 +58,9 @@ public abstract class ChartAxis extends ChartComponent {
     public final ArrayList limitLines;
 
     public ChartAxis() {
-        textSize = ConvertUtils.dpToPx(10f);
-        xOffset = ConvertUtils.dpToPx(5f);
-        yOffset = ConvertUtils.dpToPx(5f);
+        textSize = Utils.convertDpToPixel(10f);
+        xOffset = Utils.convertDpToPixel(5f);
+        yOffset = Utils.convertDpToPixel(5f);
         this.limitLines = new ArrayList<>();
     }
 
@@ -80,7 +85,7 @@ public abstract class ChartAxis extends ChartComponent {
         // An index outside the entries gives an empty label and does not throw.
         return index < 0 || index >= entries.length
                 ? ""
-                : getFormatter().format(entries[index]);
+                : getFormatter().formatValue(entries[index]);
     }
 
     public final String getLongestLabel() {
@@ -92,8 +97,8 @@ public abstract class ChartAxis extends ChartComponent {
         return longest;
     }
 
-    public final ValueFormatter3 getFormatter() {
-        ValueFormatter3 formatter = this.formatter;
+    public final ValueFormatter getFormatter() {
+        ValueFormatter formatter = this.formatter;
         // Rebuilds the default formatter when the decimals setting has changed. A custom formatter
         // is kept as it is.
         if (formatter == null

@@ -29,16 +29,16 @@ public final class PieChartAmountItemAdapter extends CustomListView.ListDataAdap
         View itemView = ViewUtils.inflateDetached(context, R.layout.view_chart_pie_item);
         PieChartAmountItemMto item = getItem(position);
         BindingBuilder<PieChartAmountItemMto> builder = new BindingBuilder<>(itemView);
-        builder.forClass(PieChartAmountItemMto.class);
+        builder.setBeanClass(PieChartAmountItemMto.class);
 
         builder.bindView(R.id.pie_chart_item_color, new Preconditions());
         builder.bindAction(new PieChartItemHandler(context, 0), new SwitchingConverter(itemView.getContext(), 0));
-        builder.bindText(R.id.pie_chart_item_name, "name");
-        builder.bindText(R.id.pie_chart_item_amount, "amount");
+        builder.bindViewProperty(R.id.pie_chart_item_name, "name");
+        builder.bindViewProperty(R.id.pie_chart_item_amount, "amount");
         // Amounts are always formatted as RUB, whatever the currency of the item.
-        builder.bindFormatter(new CurrencyFormatter(CurrencyMto.RUB));
+        builder.setLastConverter(new CurrencyFormatter(CurrencyMto.RUB));
 
-        builder.build().apply(item);
+        builder.createBinding().apply(item);
 
         return itemView;
     }

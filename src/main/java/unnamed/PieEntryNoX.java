@@ -3,8 +3,10 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import com.github.mikephil.charting.data.Entry;
+
 @SuppressLint("ParcelCreator")
-public final class PieEntryNoX extends ChartEntry {
+public final class PieEntryNoX extends Entry {
     public PieEntryNoX(final float y) {
         super(0,y);
     }

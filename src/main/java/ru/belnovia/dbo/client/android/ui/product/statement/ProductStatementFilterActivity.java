@@ -70,13 +70,13 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 		View contentView = getLayoutInflater().inflate(R.layout.fragment_activity_product_statement_filter, null, false);
 		// Resolve the required views; a missing one is reported by its resource name.
 		int missingViewId = 2131361914;
-		CustomStateButton applyButton = (CustomStateButton) unnamed.ViewFinder.findChildViewById(2131361914, contentView);
+		CustomStateButton applyButton = (CustomStateButton) unnamed.ViewFinder.findViewByIdRecursive(2131361914, contentView);
 		if (applyButton != null) {
 			missingViewId = 2131362089;
-			DateRangeFilterView dateRangeFilter = (DateRangeFilterView) unnamed.ViewFinder.findChildViewById(2131362089, contentView);
+			DateRangeFilterView dateRangeFilter = (DateRangeFilterView) unnamed.ViewFinder.findViewByIdRecursive(2131362089, contentView);
 			if (dateRangeFilter != null) {
 				missingViewId = 2131362249;
-				if ((AppScreenHeader) unnamed.ViewFinder.findChildViewById(2131362249, contentView) != null) {
+				if ((AppScreenHeader) unnamed.ViewFinder.findViewByIdRecursive(2131362249, contentView) != null) {
 					LinearLayout root = (LinearLayout) contentView;
 					this.binding = new unnamed.FilterBinding(root, applyButton, dateRangeFilter);
 					setContentView(root);

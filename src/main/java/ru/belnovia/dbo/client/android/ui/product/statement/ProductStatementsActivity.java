@@ -274,55 +274,55 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
         View view = getLayoutInflater().inflate(2131558749, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported
         int id = me.zhanghai.android.materialprogressbar.R.id.actions;
-        LinearLayout actions = (LinearLayout) ViewFinder.findViewById(
+        LinearLayout actions = (LinearLayout) ViewFinder.findViewByIdRecursive(
                 me.zhanghai.android.materialprogressbar.R.id.actions, view);
         // Each lookup runs only if every earlier one succeeded, so the chain stops at the first
         // missing view and nothing below it is looked up.
         if (actions != null) {
             id = 2131362024;
-            CustomStateButton actionButton = (CustomStateButton) ViewFinder.findViewById(2131362024, view);
+            CustomStateButton actionButton = (CustomStateButton) ViewFinder.findViewByIdRecursive(2131362024, view);
             if (actionButton != null) {
                 id = 2131362053;
-                if ((ConstraintLayout) ViewFinder.findViewById(2131362053, view) != null) {
+                if ((ConstraintLayout) ViewFinder.findViewByIdRecursive(2131362053, view) != null) {
                     id = 2131362105;
-                    if ((LinearLayout) ViewFinder.findViewById(2131362105, view) != null) {
+                    if ((LinearLayout) ViewFinder.findViewByIdRecursive(2131362105, view) != null) {
                         id = 2131362167;
-                        CustomStateTextView statusText = (CustomStateTextView) ViewFinder.findViewById(2131362167, view);
+                        CustomStateTextView statusText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, view);
                         if (statusText != null) {
                             id = 2131362205;
-                            ImageView filterIcon = (ImageView) ViewFinder.findViewById(2131362205, view);
+                            ImageView filterIcon = (ImageView) ViewFinder.findViewByIdRecursive(2131362205, view);
                             if (filterIcon != null) {
                                 id = 2131362207;
-                                CustomStateTextView filterText = (CustomStateTextView) ViewFinder.findViewById(2131362207, view);
+                                CustomStateTextView filterText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362207, view);
                                 if (filterText != null) {
                                     id = 2131362208;
-                                    LinearLayout filterLayout = (LinearLayout) ViewFinder.findViewById(2131362208, view);
+                                    LinearLayout filterLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362208, view);
                                     if (filterLayout != null) {
                                         id = 2131362249;
-                                        AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewById(2131362249, view);
+                                        AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view);
                                         if (header != null) {
                                             id = 2131362335;
-                                            ImageView optionsIcon = (ImageView) ViewFinder.findViewById(2131362335, view);
+                                            ImageView optionsIcon = (ImageView) ViewFinder.findViewByIdRecursive(2131362335, view);
                                             if (optionsIcon != null) {
                                                 id = 2131362439;
-                                                ImageView selectIcon = (ImageView) ViewFinder.findViewById(2131362439, view);
+                                                ImageView selectIcon = (ImageView) ViewFinder.findViewByIdRecursive(2131362439, view);
                                                 if (selectIcon != null) {
                                                     id = 2131362601;
-                                                    ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewById(2131362601, view);
+                                                    ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                                                     if (progressPanel != null) {
                                                         id = 2131362626;
-                                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findViewById(2131362626,
+                                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626,
                                                                 view);
                                                         if (swipeRefresh != null) {
                                                             id = 2131362764;
-                                                            CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findViewById(2131362764,
+                                                            CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findViewByIdRecursive(2131362764,
                                                                     view);
                                                             if (recyclerView != null) {
                                                                 id = 2131362786;
-                                                                ImageView checkModeButton = (ImageView) ViewFinder.findViewById(2131362786, view);
+                                                                ImageView checkModeButton = (ImageView) ViewFinder.findViewByIdRecursive(2131362786, view);
                                                                 if (checkModeButton != null) {
                                                                     id = 2131362859;
-                                                                    ProductTurnoverView turnoverView = (ProductTurnoverView) ViewFinder.findViewById(2131362859,
+                                                                    ProductTurnoverView turnoverView = (ProductTurnoverView) ViewFinder.findViewByIdRecursive(2131362859,
                                                                             view);
                                                                     if (turnoverView != null) {
                                                                         // The inflated layout's root is used as a

@@ -52,13 +52,13 @@ public class AccountStatementDetailsActivity extends SecuredNavigationActivity {
         View view = getLayoutInflater().inflate(R.layout.application_activity_account_statement_details, null, false);
         // Id of the first required view that is not found in the layout
         int missingId = 2131362122;
-        FrameLayout detailsContainer = (FrameLayout) ViewFinder.findChildViewById(2131362122, view);
+        FrameLayout detailsContainer = (FrameLayout) ViewFinder.findViewByIdRecursive(2131362122, view);
         if (detailsContainer != null) {
             missingId = 2131362249;
-            if ((AppScreenHeader) ViewFinder.findChildViewById(2131362249, view) != null) {
+            if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                 missingId = R.id.application_sbp_details_icon;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.application_sbp_details_icon, view) != null) {
-                    FrameLayout sbpDetailsContainer = (FrameLayout) ViewFinder.findChildViewById(2131362658, view);
+                if ((AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.application_sbp_details_icon, view) != null) {
+                    FrameLayout sbpDetailsContainer = (FrameLayout) ViewFinder.findViewByIdRecursive(2131362658, view);
                     if (sbpDetailsContainer != null) {
                         // Reached only when all four required views exist in the layout.
                         LinearLayout root = (LinearLayout) view;

@@ -96,27 +96,27 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
         // The id tracks the last view looked up, so a failed lookup names exactly the missing view
         // in the exception below.
         int id = 2131361886;
-        ImageView addButton = (ImageView) ViewFinder.findById(2131361886, view);
+        ImageView addButton = (ImageView) ViewFinder.findViewByIdRecursive(2131361886, view);
         if (addButton != null) {
             id = 2131361887;
-            if ((FrameLayout) ViewFinder.findById(2131361887, view) != null) {
+            if ((FrameLayout) ViewFinder.findViewByIdRecursive(2131361887, view) != null) {
                 id = 2131361988;
-                if ((CustomStateTextView) ViewFinder.findById(2131361988, view) != null) {
+                if ((CustomStateTextView) ViewFinder.findViewByIdRecursive(2131361988, view) != null) {
                     id = 2131362051;
-                    if ((RelativeLayout) ViewFinder.findById(2131362051, view) != null) {
+                    if ((RelativeLayout) ViewFinder.findViewByIdRecursive(2131362051, view) != null) {
                         id = 2131362242;
-                        if ((HidableTextView) ViewFinder.findById(2131362242, view) != null) {
+                        if ((HidableTextView) ViewFinder.findViewByIdRecursive(2131362242, view) != null) {
                             id = 2131362249;
-                            if ((AppScreenHeader) ViewFinder.findById(2131362249, view) != null) {
+                            if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                                 id = me.zhanghai.android.materialprogressbar.R.id.info;
-                                if ((LinearLayout) ViewFinder.findById(me.zhanghai.android.materialprogressbar.R.id.info, view) != null) {
+                                if ((LinearLayout) ViewFinder.findViewByIdRecursive(me.zhanghai.android.materialprogressbar.R.id.info, view) != null) {
                                     id = 2131362565;
-                                    if ((ImageView) ViewFinder.findById(2131362565, view) != null) {
+                                    if ((ImageView) ViewFinder.findViewByIdRecursive(2131362565, view) != null) {
                                         id = 2131362601;
-                                        ProgressPanel panel = (ProgressPanel) ViewFinder.findById(2131362601, view);
+                                        ProgressPanel panel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                                         if (panel != null) {
                                             id = 2131362774;
-                                            if ((HidableTextView) ViewFinder.findById(2131362774, view) != null) {
+                                            if ((HidableTextView) ViewFinder.findViewByIdRecursive(2131362774, view) != null) {
                                                 LinearLayout layout;
                                                 // The root view must be a LinearLayout; the cast
                                                 // throws ClassCastException rather than the

@@ -127,26 +127,26 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
         View view = getLayoutInflater().inflate(2131558780, null, false);
         // The id tracks the last view looked up so the exception below names the missing one.
         int id = 2131361888;
-        AppCompatImageView addButton = (AppCompatImageView) ViewFinder.findById(2131361888, view);
+        AppCompatImageView addButton = (AppCompatImageView) ViewFinder.findViewByIdRecursive(2131361888, view);
         if (addButton != null) {
             id = 2131361889;
-            if ((FrameLayout) ViewFinder.findById(2131361889, view) != null) {
+            if ((FrameLayout) ViewFinder.findViewByIdRecursive(2131361889, view) != null) {
                 id = 2131361988;
-                if ((CustomStateTextView) ViewFinder.findById(2131361988, view) != null) {
+                if ((CustomStateTextView) ViewFinder.findViewByIdRecursive(2131361988, view) != null) {
                     id = 2131362051;
-                    if ((RelativeLayout) ViewFinder.findById(2131362051, view) != null) {
+                    if ((RelativeLayout) ViewFinder.findViewByIdRecursive(2131362051, view) != null) {
                         id = 2131362249;
-                        if ((AppScreenHeader) ViewFinder.findById(2131362249, view) != null) {
+                        if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                             id = me.zhanghai.android.materialprogressbar.R.id.info;
-                            if ((LinearLayout) ViewFinder.findById(me.zhanghai.android.materialprogressbar.R.id.info, view) != null) {
+                            if ((LinearLayout) ViewFinder.findViewByIdRecursive(me.zhanghai.android.materialprogressbar.R.id.info, view) != null) {
                                 id = 2131362565;
-                                if ((ImageView) ViewFinder.findById(2131362565, view) != null) {
+                                if ((ImageView) ViewFinder.findViewByIdRecursive(2131362565, view) != null) {
                                     id = 2131362601;
-                                    if ((ProgressPanel) ViewFinder.findById(2131362601, view) != null) {
+                                    if ((ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view) != null) {
                                         id = 2131362649;
-                                        if ((HidableTextView) ViewFinder.findById(2131362649, view) != null) {
+                                        if ((HidableTextView) ViewFinder.findViewByIdRecursive(2131362649, view) != null) {
                                             id = 2131362774;
-                                            if ((HidableTextView) ViewFinder.findById(2131362774, view) != null) {
+                                            if ((HidableTextView) ViewFinder.findViewByIdRecursive(2131362774, view) != null) {
                                                 LinearLayout layout;
                                                 // The root view must be a LinearLayout; only the
                                                 // root and add button are kept in the holder.

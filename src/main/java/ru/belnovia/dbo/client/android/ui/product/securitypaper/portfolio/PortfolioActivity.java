@@ -24,7 +24,7 @@ import unnamed.AccountIdListHolder;
 import unnamed.ActivityResultInject;
 import unnamed.ActivityResultRegistry;
 import unnamed.AppInject;
-import unnamed.ClickHandler;
+import unnamed.ClickHandler3;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.OnActivityResult;
@@ -66,30 +66,30 @@ public class PortfolioActivity extends SecuredNavigationActivity {
         View root = getLayoutInflater().inflate(2131558738, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported below.
         int missingId = me.zhanghai.android.materialprogressbar.R.id.actions;
-        LinearLayout actions = (LinearLayout) ViewFinder.findChildView(me.zhanghai.android.materialprogressbar.R.id.actions, root);
+        LinearLayout actions = (LinearLayout) ViewFinder.findViewByIdRecursive(me.zhanghai.android.materialprogressbar.R.id.actions, root);
         // Lookups are nested so that missingId always holds the id being checked; falling through
         // to the throw names the first view that was not found.
         if (actions != null) {
             missingId = 2131362123;
-            if ((LinearLayout) ViewFinder.findChildView(2131362123, root) != null) {
+            if ((LinearLayout) ViewFinder.findViewByIdRecursive(2131362123, root) != null) {
                 missingId = 2131362205;
-                ImageView icon = (ImageView) ViewFinder.findChildView(2131362205, root);
+                ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(2131362205, root);
                 if (icon != null) {
                     missingId = 2131362206;
-                    LinearLayout headerAction = (LinearLayout) ViewFinder.findChildView(2131362206, root);
+                    LinearLayout headerAction = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362206, root);
                     if (headerAction != null) {
                         missingId = 2131362249;
-                        AppScreenHeader header = (AppScreenHeader) ViewFinder.findChildView(2131362249, root);
+                        AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, root);
                         if (header != null) {
                             ProgressPanel panel = (ProgressPanel) root;
                             missingId = 2131362626;
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(2131362626, root);
+                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, root);
                             if (refreshLayout != null) {
                                 missingId = 2131362788;
-                                TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(2131362788, root);
+                                TabLayout tabLayout = (TabLayout) ViewFinder.findViewByIdRecursive(2131362788, root);
                                 if (tabLayout != null) {
                                     missingId = 2131362883;
-                                    ViewPager pager = (ViewPager) ViewFinder.findChildView(2131362883, root);
+                                    ViewPager pager = (ViewPager) ViewFinder.findViewByIdRecursive(2131362883, root);
                                     if (pager != null) {
                                         // The panel is passed twice, once as the root view and
                                         // once as the progress indicator the tabs share.
@@ -103,7 +103,7 @@ public class PortfolioActivity extends SecuredNavigationActivity {
 
                                         binding.header.setActions(binding.actions);
                                         binding.refreshLayout.setOnRefreshListener(this::refreshViews);
-                                        binding.headerAction.setOnClickListener(new ClickHandler(7, this));
+                                        binding.headerAction.setOnClickListener(new ClickHandler3(7, this));
 
                                         // Tabs are created after injection, and each one injects
                                         // its own fields in its constructor.
@@ -132,9 +132,9 @@ public class PortfolioActivity extends SecuredNavigationActivity {
                                         );
                                         adapter.notifyDataSetChanged();
                                         binding.pager.setAdapter(adapter);
-                                        // The listener gets the refresh layout and the pager so
-                                        // that swipe-to-refresh can follow page changes.
-                                        binding.pager.b(new TabPageChangeListener(binding.refreshLayout, binding.pager, binding.refreshLayout));
+                                        // The listener gets the refresh layout so that
+                                        // swipe-to-refresh can follow page changes.
+                                        binding.pager.addOnPageChangeListener(new TabPageChangeListener(binding.refreshLayout));
 
                                         binding.tabLayout.setupWithViewPager(binding.pager);
                                         binding.tabLayout.requestLayout();

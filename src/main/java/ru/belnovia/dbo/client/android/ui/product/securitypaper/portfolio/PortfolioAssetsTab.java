@@ -3,6 +3,8 @@ package ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.chart.PieChartTab;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioAssetsChartRequest;
 import ru.belnovia.dbo.client.protocol.securitypaper.PortfolioChartMto;
@@ -11,7 +13,6 @@ import unnamed.AccountIdListHolder;
 import unnamed.CallbackFactory;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
-import unnamed.RequestCallback;
 import unnamed.Setting;
 import unnamed.TypedExtraAnnotation;
 
@@ -58,7 +59,7 @@ public class PortfolioAssetsTab extends PieChartTab {
      * Static callback that gets the tab back as the subscriber instead of keeping a reference to
      * it.
      */
-    public static final class AssetsChartCallback extends RequestCallback {
+    public static final class AssetsChartCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object subscriber, Object message) {

@@ -3,6 +3,8 @@ package ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.chart.PieChartTab;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioCurrenciesChartRequest;
 import ru.belnovia.dbo.client.protocol.securitypaper.PortfolioChartMto;
@@ -11,7 +13,6 @@ import unnamed.AccountIdListHolder;
 import unnamed.CallbackFactory;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
-import unnamed.RequestCallback;
 import unnamed.Setting;
 import unnamed.TypedExtraAnnotation;
 
@@ -59,7 +60,7 @@ public class PortfolioCurrenciesTab extends PieChartTab {
      * Callback receives the tab as the subscriber and casts it back; the success message is
      * expected to be a PortfolioChartMto.
      */
-    public static final class CurrenciesChartCallback extends RequestCallback {
+    public static final class CurrenciesChartCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object subscriber, Object message) {

@@ -3,6 +3,7 @@ package ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -10,16 +11,14 @@ import java.util.Arrays;
 
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.chart.BarChartTab;
+import ru.belnovia.dbo.client.protocol.chart.ChartRangeMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioPriceChartRequest;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioPriceChartResponse;
 
 import unnamed.AccountIdListHolder;
 import unnamed.CallbackFactory;
-import unnamed.ChartPeriod;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
-import unnamed.PeriodBuilder;
-import unnamed.RequestCallback;
 import unnamed.Setting;
 import unnamed.TypedExtraAnnotation;
 
@@ -64,9 +63,8 @@ public class PortfolioPriceTab extends BarChartTab {
      * before calling this.
      */
     public final void loadChart() {
-        PeriodBuilder periodBuilder = new PeriodBuilder();
         messenger.sendWithDefaults(
-                new GetPortfolioPriceChartRequest(accountIdListHolder.accountIds.toArray(new String[0]), periodBuilder.withPeriod(period)),
+                new GetPortfolioPriceChartRequest(accountIdListHolder.accountIds.toArray(new String[0]), period),
                 CallbackFactory.create(new PriceChartCallback(), this, progress));
     }
 
@@ -77,7 +75,7 @@ public class PortfolioPriceTab extends BarChartTab {
     /**
      * On success the response items are wrapped as a fixed-size list view of the array.
      */
-    public static final class PriceChartCallback extends RequestCallback {
+    public static final class PriceChartCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object subscriber, Object message) {
@@ -97,13 +95,21 @@ public class PortfolioPriceTab extends BarChartTab {
      * Each period tab carries its ChartPeriod as its tag; selecting one stores it and reloads
      * right away.
      */
-    public final class PriceTabSelectionListener implements TabLayout.d {
+    public final class PriceTabSelectionListener implements TabLayout.OnTabSelectedListener {
 
         @Override
-        public final void a(TabLayout.g tab) {
-            ChartPeriod chartPeriod = (ChartPeriod) tab.a;
+        public final void onTabSelected(TabLayout.Tab tab) {
+            ChartRangeMto chartPeriod = (ChartRangeMto) tab.getTag();
             PortfolioPriceTab.this.period = chartPeriod;
             loadChart();
+        }
+
+        @Override
+        public final void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public final void onTabReselected(TabLayout.Tab tab) {
         }
     }
 }

@@ -3,22 +3,21 @@ package ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.chart.BarChartTab;
+import ru.belnovia.dbo.client.protocol.chart.ChartRangeMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioProfitabilityChartRequest;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioProfitabilityChartResponse;
 
 import unnamed.AccountIdListHolder;
 import unnamed.CallbackFactory;
-import unnamed.ChartPeriod;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
-import unnamed.PeriodBuilder;
-import unnamed.RequestCallback;
 import unnamed.Setting;
 import unnamed.TypedExtraAnnotation;
 
@@ -60,10 +59,8 @@ public class PortfolioProfitabilityTab extends BarChartTab {
      * the moment of the call.
      */
     public final void loadChart() {
-        PeriodBuilder periodBuilder = new PeriodBuilder();
-
         messenger.sendWithDefaults(
-                new GetPortfolioProfitabilityChartRequest(accountIdListHolder.accountIds.toArray(new String[0]), periodBuilder.withPeriod(period)),
+                new GetPortfolioProfitabilityChartRequest(accountIdListHolder.accountIds.toArray(new String[0]), period),
                 CallbackFactory.create(new ProfitabilityChartCallback(), this, progress));
     }
 
@@ -71,7 +68,7 @@ public class PortfolioProfitabilityTab extends BarChartTab {
         this.progress = progress;
     }
 
-    public static final class ProfitabilityChartCallback extends RequestCallback {
+    public static final class ProfitabilityChartCallback extends AbstractWeakSendListener {
 
         /**
          * Response items are passed as an Arrays.asList view of the array, with true for a
@@ -93,15 +90,23 @@ public class PortfolioProfitabilityTab extends BarChartTab {
     }
 
     /**
-     * The selected tab's tag is cast to ChartPeriod, so every period tab must carry one or the
+     * The selected tab's tag is cast to ChartRangeMto, so every period tab must carry one or the
      * cast fails.
      */
-    public final class ProfitabilityTabSelectionListener implements TabLayout.d {
+    public final class ProfitabilityTabSelectionListener implements TabLayout.OnTabSelectedListener {
         @Override
-        public final void a(TabLayout.g tab) {
-            ChartPeriod chartPeriod = (ChartPeriod) tab.a;
+        public final void onTabSelected(TabLayout.Tab tab) {
+            ChartRangeMto chartPeriod = (ChartRangeMto) tab.getTag();
             PortfolioProfitabilityTab.this.period = chartPeriod;
             loadChart();
+        }
+
+        @Override
+        public final void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public final void onTabReselected(TabLayout.Tab tab) {
         }
     }
 }

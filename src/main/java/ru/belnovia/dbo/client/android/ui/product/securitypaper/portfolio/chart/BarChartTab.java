@@ -10,6 +10,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -17,23 +25,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.belnovia.dbo.client.android.R;
-import ru.belnovia.dbo.client.protocol.chart.BarChartAmountItemMto;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AmountFormatter;
-import unnamed.AxisValueFormatter;
+import ru.belnovia.dbo.client.protocol.chart.BarChartAmountItemMto;
+import ru.belnovia.dbo.client.protocol.chart.ChartRangeMto;
+
 import unnamed.BarChartAdapter;
-import unnamed.BarChartData;
-import unnamed.BarChartDataSet;
 import unnamed.BarChartTabBinding;
-import unnamed.BarEntryNoX;
 import unnamed.ChartAxis;
-import unnamed.ChartEntry;
-import unnamed.ConvertUtils;
-import unnamed.DefaultValueFormatter;
-import unnamed.HorizontalAxis;
-import unnamed.Period;
-import unnamed.Strings;
-import unnamed.ValueSeries;
 import unnamed.ViewUtils;
 
 /**
@@ -48,7 +47,7 @@ public class BarChartTab extends FrameLayout {
     public BarChartAdapter adapter;
 
     @NonNull
-    public Period period = Period.ONE_MONTH;
+    public ChartRangeMto period = ChartRangeMto.ONE_MONTH;
 
     public BarChartTab(Context context) {
         super(context);
@@ -67,27 +66,23 @@ public class BarChartTab extends FrameLayout {
         if (!amounts.isEmpty())
         {
             // reset the chart before loading new data
-            binding.chart.m = null;
-            binding.chart.J = false;
-            binding.chart.K = null;
-            binding.chart.y.lastHighlighted = null;
-            binding.chart.invalidate();
+            binding.chart.clear();
 
             // One data set per item, each holding a single bar at x = its index, so every bar can
             // carry its own colour and name.
-            BarChartData barData = new BarChartData();
+            BarData barData = new BarData();
             for (int i = 0; i < amounts.size(); i++)
             {
                 BarChartAmountItemMto value = amounts.get(i);
                 // Amounts are narrowed to float for the chart; very large values lose precision
                 // here, though min and max below use the double values.
                 float amount = (float) value.getAmount();
-                BarEntryNoX entry = new BarEntryNoX(i, amount);
+                BarEntry entry = new BarEntry(i, amount);
 
                 String label = value.getName();
-                List<BarEntryNoX> values = new ArrayList<>();
+                List<BarEntry> values = new ArrayList<>();
                 values.add(entry);
-                BarChartDataSet set = new BarChartDataSet(label, values);
+                BarDataSet set = new BarDataSet(label, values);
 
                 // Only the later assignment of highlightColor remains in effect; highlighting is
                 // switched off further down anyway.
@@ -101,7 +96,7 @@ public class BarChartTab extends FrameLayout {
 
                 // A missing or malformed colour falls back to the primary colour instead of
                 // throwing.
-                int color = decodeColor(getContext(), Strings.concat("#", value.getColor()));
+                int color = decodeColor(getContext(), Intrinsics.stringPlus("#", value.getColor()));
 
                 set.highlightEnabled = false;
                 // The colour list is created on demand and cleared so each set has exactly one
@@ -113,7 +108,7 @@ public class BarChartTab extends FrameLayout {
                 set.colors.clear();
                 set.colors.add(color);
                 set.drawValues = false;
-                set.valueTextSize = ConvertUtils.dpToPx(10.0f);
+                set.valueTextSize = Utils.convertDpToPixel(10.0f);
 
                 // Min and max are folded in before the set is added so the data bounds cover every
                 // bar.
@@ -125,25 +120,25 @@ public class BarChartTab extends FrameLayout {
             binding.chart.getBarData().barWidth = 0.5f;
 
             ChartAxis xAxisMin = binding.chart.getXAxis();
-            xAxisMin.customAxisMin = true;
-            xAxisMin.axisMinimum = -0.5f;
+            xAxisMin.useMinValue = true;
+            xAxisMin.minValue = -0.5f;
             // The x axis starts half a unit left so the first bar, centred near zero and 0.5 wide,
             // is not clipped.
-            xAxisMin.axisRange = Math.abs(xAxisMin.axisMaximum - -0.5f);
+            xAxisMin.range = Math.abs(xAxisMin.maxValue - -0.5f);
 
             ChartAxis xAxisMax = binding.chart.getXAxis();
             // Right edge is half the group width plus 0.5 margin; a single bar gets no extra
             // margin so it stays centred.
-            float axisMaximum = ((BarChartData) binding.chart.getData()).groupWidth() / 2.0f + (amounts.size() == 1 ? 0.0f : 0.5f);
-            xAxisMax.customAxisMax = true;
-            xAxisMax.axisMaximum = axisMaximum;
-            xAxisMax.axisRange = Math.abs(axisMaximum - xAxisMax.axisMinimum);
+            float axisMaximum = ((BarData) binding.chart.getData()).groupWidth() / 2.0f + (amounts.size() == 1 ? 0.0f : 0.5f);
+            xAxisMax.useMaxValue = true;
+            xAxisMax.maxValue = axisMaximum;
+            xAxisMax.range = Math.abs(axisMaximum - xAxisMax.minValue);
 
             // place the bars of every data set side by side, starting at zero
             if (binding.chart.getBarData() == null) {
                 throw new RuntimeException("You need to set data for the chart before grouping bars.");
             }
-            BarChartData groupData = binding.chart.getBarData();
+            BarData groupData = binding.chart.getBarData();
             // a single bar needs no grouping
             if (groupData.dataSets.size() > 1) {
                 // Every set holds one entry, so the loop below runs once and lays the bars out
@@ -158,10 +153,10 @@ public class BarChartTab extends FrameLayout {
                     float x = fromX + 0.0f;
                     Iterator iterator = groupData.dataSets.iterator();
                     while (iterator.hasNext()) {
-                        ValueSeries set = (ValueSeries) iterator.next();
+                        BarDataSet set = (BarDataSet) iterator.next();
                         float barX = x + 0.0f + barWidthHalf;
                         if (i < set.entryCount()) {
-                            ChartEntry entry = (BarEntryNoX) set.entryForIndex(i);
+                            Entry entry = (BarEntry) set.entryForIndex(i);
                             if (entry != null) {
                                 entry.x = barX;
                             }
@@ -181,17 +176,17 @@ public class BarChartTab extends FrameLayout {
             // Bounds must be recomputed after x values move, before the chart recalculates its
             // axes.
             groupData.notifyDataChanged();
-            binding.chart.l();
+            binding.chart.notifyDataSetChanged();
 
             ChartAxis xAxis = binding.chart.getXAxis();
 
-            AxisValueFormatter defaultValueFormatter = binding.chart.getDefaultValueFormatter();
+            ValueFormatter defaultValueFormatter = binding.chart.getDefaultValueFormatter();
 
             // Falls back to a plain decimal formatter when the chart gives no default.
             if ( defaultValueFormatter == null )
-                xAxis.valueFormatter = new DefaultValueFormatter(xAxis.decimals);
+                xAxis.formatter = new DefaultValueFormatter(xAxis.decimals);
             else
-                xAxis.valueFormatter = defaultValueFormatter;
+                xAxis.formatter = defaultValueFormatter;
 
             // leave room below the lowest and above the highest amount
             ChartAxis leftAxisMin = binding.chart.getAxisLeft();
@@ -209,9 +204,9 @@ public class BarChartTab extends FrameLayout {
             // Scaling by 1.5 leaves headroom: a low of -200 gives -300, a high of 400 gives 600.
             // With all amounts zero both bounds are zero.
             float minimum = (float) min * 1.5f;
-            leftAxisMin.customAxisMin = true;
-            leftAxisMin.axisMinimum = minimum;
-            leftAxisMin.axisRange = Math.abs(leftAxisMin.axisMaximum - minimum);
+            leftAxisMin.useMinValue = true;
+            leftAxisMin.minValue = minimum;
+            leftAxisMin.range = Math.abs(leftAxisMin.maxValue - minimum);
 
             ChartAxis leftAxisMax = binding.chart.getAxisLeft();
             for (BarChartAmountItemMto value : amounts)
@@ -222,9 +217,9 @@ public class BarChartTab extends FrameLayout {
                 }
             }
             float maximum = (float) max * 1.5f;
-            leftAxisMax.customAxisMax = true;
-            leftAxisMax.axisMaximum = maximum;
-            leftAxisMax.axisRange = Math.abs(maximum - leftAxisMax.axisMinimum);
+            leftAxisMax.useMaxValue = true;
+            leftAxisMax.maxValue = maximum;
+            leftAxisMax.range = Math.abs(maximum - leftAxisMax.minValue);
 
             binding.chart.invalidate();
         }
@@ -240,11 +235,11 @@ public class BarChartTab extends FrameLayout {
      * Adds a tab labelled name carrying period as its tag; only the first tab added, while the tab
      * list is still empty, becomes selected.
      */
-    public final void addTab(String name, @NonNull Period period) {
-        TabLayout.g tab = binding.tabs.j();
-        tab.a(name);
-        tab.a = period;
-        binding.tabs.b(tab, binding.tabs.m.isEmpty());
+    public final void addTab(String name, @NonNull ChartRangeMto period) {
+        TabLayout.Tab tab = binding.tabs.newTab();
+        tab.setText(name);
+        tab.setTag(period);
+        binding.tabs.addTab(tab, binding.tabs.getTabCount() == 0);
     }
 
     /**
@@ -272,19 +267,19 @@ public class BarChartTab extends FrameLayout {
         binding.chart.getDescription().enabled = false;
 
         binding.chart.setNoDataTextColor(binding.chart.getContext().getResources().getColor(R.color.text_dark));
-        binding.chart.getAxisLeft().textSize = ConvertUtils.dpToPx(13f);
-        binding.chart.getAxisLeft().gridLineWidth = ConvertUtils.dpToPx(0.7f);
+        binding.chart.getAxisLeft().textSize = Utils.convertDpToPixel(13f);
+        binding.chart.getAxisLeft().gridLineWidth = Utils.convertDpToPixel(0.7f);
         binding.chart.getAxisLeft().gridColor = binding.chart.getContext().getResources().getColor(R.color.graph_error);
-        binding.chart.getAxisLeft().axisLineColor = binding.chart.getContext().getResources().getColor(R.color.graph_error);
+        binding.chart.getAxisLeft().axisColor = binding.chart.getContext().getResources().getColor(R.color.graph_error);
         binding.chart.getAxisLeft().textColor = binding.chart.getContext().getResources().getColor(R.color.text_light);
         ChartAxis leftAxis = binding.chart.getAxisLeft();
-        leftAxis.customAxisMin = true;
+        leftAxis.useMinValue = true;
         // Pins the left axis at zero until showAmounts sets its own bounds.
-        leftAxis.axisMinimum = 0f;
-        leftAxis.axisRange = Math.abs(leftAxis.axisMaximum - 0f);
+        leftAxis.minValue = 0f;
+        leftAxis.range = Math.abs(leftAxis.maxValue - 0f);
         binding.chart.getAxisLeft().drawZeroLine = true;
 
-        binding.chart.getAxisLeft().zeroLineWidth = ConvertUtils.dpToPx(2f);
+        binding.chart.getAxisLeft().zeroLineWidth = Utils.convertDpToPixel(2f);
         binding.chart.getAxisLeft().zeroLineColor = binding.chart.getContext().getResources().getColor(R.color.graph_error);
         binding.chart.getAxisLeft().drawGridLines = true;
         ChartAxis leftAxisGranularity = binding.chart.getAxisLeft();
@@ -292,24 +287,24 @@ public class BarChartTab extends FrameLayout {
         leftAxisGranularity.granularity = 1.0f;
         leftAxisGranularity.granularityEnabled = true;
         binding.chart.getAxisLeft().granularityEnabled = true;
-        binding.chart.getAxisLeft().axisLineWidth = ConvertUtils.dpToPx(2f);
+        binding.chart.getAxisLeft().axisLineWidth = Utils.convertDpToPixel(2f);
         binding.chart.setHighlightPerTapEnabled(false);
         binding.chart.setHighlightPerDragEnabled(false);
         binding.chart.getAxisRight().enabled = false;
-        binding.chart.getXAxis().position = HorizontalAxis.Position.BOTTOM;
+        binding.chart.getXAxis().position = XAxis.XAxisPosition.BOTTOM;
         binding.chart.getXAxis().drawGridLines = false;
         ChartAxis xAxisGranularity = binding.chart.getXAxis();
         xAxisGranularity.granularity = 1.0f;
         xAxisGranularity.granularityEnabled = true;
         binding.chart.getXAxis().granularityEnabled = true;
         binding.chart.getAxisRight().enabled = false;
-        binding.chart.getXAxis().spaceMin = 0f;
+        binding.chart.getXAxis().minOffset = 0f;
         // The x axis is hidden; bars are identified by colour through the list.
         binding.chart.getXAxis().enabled = false;
         binding.chart.getLegend().enabled = false;
 
         // Left axis labels are amounts rounded to whole units, despite the formatter's name.
-        binding.chart.getAxisLeft().valueFormatter = new DateAxisFormatter(getContext());
+        binding.chart.getAxisLeft().formatter = new DateAxisFormatter(getContext());
 
         adapter = new BarChartAdapter(getContext());
         binding.list.setAdapter(adapter);
@@ -317,21 +312,21 @@ public class BarChartTab extends FrameLayout {
         Resources resources = getResources();
         // The tab order here is the order shown; the first, one month, starts selected, matching
         // the initial period field.
-        addTab(resources.getString(R.string.portfolio_chart_1m), Period.ONE_MONTH);
-        addTab(resources.getString(R.string.portfolio_chart_3m), Period.THREE_MONTHS);
-        addTab(resources.getString(R.string.portfolio_chart_6m), Period.SIX_MONTHS);
-        addTab(resources.getString(R.string.portfolio_chart_12m), Period.ONE_YEAR);
-        addTab(resources.getString(R.string.portfolio_chart_full), Period.ALL);
+        addTab(resources.getString(R.string.portfolio_chart_1m), ChartRangeMto.ONE_MONTH);
+        addTab(resources.getString(R.string.portfolio_chart_3m), ChartRangeMto.THREE_MONTHS);
+        addTab(resources.getString(R.string.portfolio_chart_6m), ChartRangeMto.SIX_MONTHS);
+        addTab(resources.getString(R.string.portfolio_chart_12m), ChartRangeMto.ONE_YEAR);
+        addTab(resources.getString(R.string.portfolio_chart_full), ChartRangeMto.ALL);
     }
 
     /**
-     * The listener receives tabs whose tag holds the Period set in addTab.
+     * The listener receives tabs whose tag holds the ChartRangeMto set in addTab.
      */
-    public void setTabSelectionListener(TabLayout.d listener) {
-        binding.tabs.a(listener);
+    public void setTabSelectionListener(TabLayout.OnTabSelectedListener listener) {
+        binding.tabs.addOnTabSelectedListener(listener);
     }
 
-    public static final class DateAxisFormatter extends AxisValueFormatter {
+    public static final class DateAxisFormatter extends ValueFormatter {
         public final Context context;
 
         public DateAxisFormatter(@NonNull Context context) {
@@ -342,7 +337,7 @@ public class BarChartTab extends FrameLayout {
         @Override
         public final String formatValue(float value) {
             // Rounding to long drops fractions, so 12.6 is shown as 13.
-            return new AmountFormatter(context, 0).formatLong((long) Math.round(value));
+            return new unnamed.ValueFormatter(context, 0).formatLong((long) Math.round(value));
         }
     }
 

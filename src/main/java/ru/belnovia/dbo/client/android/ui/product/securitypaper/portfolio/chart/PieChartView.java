@@ -5,8 +5,12 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 
@@ -14,18 +18,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.protocol.chart.PieChartAmountItemMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.PortfolioChartMto;
 
 import unnamed.AmountConverter;
-import unnamed.AmountTextFormatter;
-import unnamed.ConvertUtils;
-import unnamed.PieChartDataSet;
-import unnamed.PieData;
+import unnamed.AmountFormatter;
 import unnamed.PieEntryNoX;
-import unnamed.ResourceColors;
-import unnamed.Strings;
 
 /**
  * Pie chart of portfolio items with the total amount, in roubles, shown in the hole.
@@ -51,15 +52,15 @@ public class PieChartView extends PieChart {
         Context context = getContext();
         CurrencyMto currency = CurrencyMto.RUB;
         // The resolved colour is discarded; the centre text colour comes from configure.
-        ResourceColors.colorResolver.resolveColor(context, R.color.text_light);
+        ContextCompat.getColor(context, R.color.text_light);
 
         // Currency is fixed to roubles, so the first branch is always taken.
         AmountConverter converter = (currency != null)
                 ? new AmountConverter(currency)
                 : new AmountConverter();
 
-        AmountMto amount = (AmountMto) converter.toAmount(value);
-        CharSequence formatted = (CharSequence) new AmountTextFormatter(context, false).format(amount);
+        AmountMto amount = (AmountMto) converter.convert(value);
+        CharSequence formatted = (CharSequence) new AmountFormatter(context, false).convert(amount);
 
         setCenterText(formatted);
     }
@@ -67,11 +68,7 @@ public class PieChartView extends PieChart {
     public final void showPortfolio(@Nullable PortfolioChartMto portfolio) {
 
         // reset the chart before loading new data
-        m = null;
-        J = false;
-        K = null;
-        y.lastHighlighted = null;
-        invalidate();
+        clear();
 
         double totalAmount = 0.0f;
         List<PieChartAmountItemMto> amounts = new ArrayList<>();
@@ -106,7 +103,7 @@ public class PieChartView extends PieChart {
                     // Colours come from the item as a hex string without '#'; a malformed one
                     // falls back to the primary colour, so the colours stay aligned one to one
                     // with the entries.
-                    int value1 = android.graphics.Color.parseColor(Strings.concat("#", value.getColor()));
+                    int value1 = android.graphics.Color.parseColor(Intrinsics.stringPlus("#", value.getColor()));
                     colors.add(value1);
                 }catch (Exception ex)
                 {
@@ -119,13 +116,13 @@ public class PieChartView extends PieChart {
         else
         {
             entries.add(new PieEntryNoX(1.0f));
-            dataColors.add(ResourceColors.colorResolver.resolveColor(getContext(), R.color.primary));
+            dataColors.add(ContextCompat.getColor(getContext(), R.color.primary));
         }
 
-        PieChartDataSet set = new PieChartDataSet(entries);
+        PieDataSet set = new PieDataSet(entries);
         set.drawValues = false;
         // Zero spacing makes the slices touch without gaps.
-        set.sliceSpace = ConvertUtils.dpToPx(0.0f);
+        set.sliceSpace = Utils.convertDpToPixel(0.0f);
         set.colors = dataColors;
 
         PieData data = new PieData(set);
@@ -140,9 +137,9 @@ public class PieChartView extends PieChart {
         // center text drawing
         setCenterTextSize(14f);
         setCenterTextTypeface(Typeface.DEFAULT_BOLD);
-        setCenterTextColor(ResourceColors.colorResolver.resolveColor(context, R.color.text_dark));
+        setCenterTextColor(ContextCompat.getColor(context, R.color.text_dark));
 
-        setHoleColor(ResourceColors.colorResolver.resolveColor(context, R.color.background));
+        setHoleColor(ContextCompat.getColor(context, R.color.background));
         setRotationEnabled(false);
         // A large hole turns the pie into a thin ring with space for the total.
         setHoleRadius(70.9f);

@@ -36,7 +36,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 	@unnamed.AppInject
 	private ru.belnovia.dbo.client.android.AndroidApplication application;
 	@unnamed.TypedExtraAnnotation
-	private unnamed.SelectedAccountIdHolder selectedAccountIdListHolder;
+	private unnamed.AccountIdListHolder selectedAccountIdListHolder;
 	@unnamed.TypedExtraAnnotation
 	private unnamed.Messenger messenger;
 	public unnamed.AccountsFilterBinding binding;
@@ -50,7 +50,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 
 	// Marks the listed accounts whose ids are in the stored selection.
 	public final void syncSelection() {
-		List<String> ids = selectedAccountIdListHolder.ids;
+		List<String> ids = selectedAccountIdListHolder.accountIds;
 		// The cast assumes every adapter item is an EntityHolder wrapping an AccountMto, which
 		// onSuccess guarantees by only adding accounts.
 		for (unnamed.EntityHolder holder : (ArrayList<unnamed.EntityHolder>) adapter.items) {
@@ -66,25 +66,25 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 		View contentView = getLayoutInflater().inflate(R.layout.fragment_activity_accounts_filter, null, false);
 		// Resolve the required views; a missing one is reported by its resource name.
 		int missingViewId = 2131361915;
-		CustomStateButton applyButton = (CustomStateButton) ViewFinder.findChildViewById(2131361915, contentView);
+		CustomStateButton applyButton = (CustomStateButton) ViewFinder.findViewByIdRecursive(2131361915, contentView);
 		if (applyButton != null) {
 			missingViewId = 2131362027;
-			ImageView actionImage = (ImageView) ViewFinder.findChildViewById(2131362027, contentView);
+			ImageView actionImage = (ImageView) ViewFinder.findViewByIdRecursive(2131362027, contentView);
 			if (actionImage != null) {
 				missingViewId = 2131362167;
-				CustomStateTextView emptyText = (CustomStateTextView) ViewFinder.findChildViewById(2131362167, contentView);
+				CustomStateTextView emptyText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, contentView);
 				if (emptyText != null) {
 					missingViewId = 2131362249;
-					AppScreenHeader header = (AppScreenHeader) ViewFinder.findChildViewById(2131362249, contentView);
+					AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, contentView);
 					if (header != null) {
 						missingViewId = 2131362598;
-						CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findChildViewById(2131362598, contentView);
+						CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findViewByIdRecursive(2131362598, contentView);
 						if (recyclerView != null) {
 							missingViewId = 2131362601;
-							ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findChildViewById(2131362601, contentView);
+							ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, contentView);
 							if (progressPanel != null) {
 								missingViewId = 2131362626;
-								SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(2131362626, contentView);
+								SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, contentView);
 								if (swipeRefreshLayout != null) {
 									LinearLayout root = (LinearLayout) contentView;
 									binding = new unnamed.AccountsFilterBinding(root, applyButton, actionImage, emptyText, header, recyclerView, progressPanel, swipeRefreshLayout);
@@ -133,7 +133,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 		}
 	}
 
-	public static final class AccountsLoadCallback extends unnamed.AbstractWeakSendListener {
+	public static final class AccountsLoadCallback extends AbstractWeakSendListener {
 		
 		@Override
 		public final void onError(Object target, Object requestObject, Throwable cause) {
@@ -204,7 +204,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 			ids.add(product.getId());
 		}
 		// This replaces the previous selection entirely; an empty change set yields an empty list.
-		activity.selectedAccountIdListHolder.ids = ids;
+		activity.selectedAccountIdListHolder.accountIds = ids;
 		activity.setResult(android.app.Activity.RESULT_OK);
 		activity.finish();
 	}

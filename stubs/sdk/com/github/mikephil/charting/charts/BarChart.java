@@ -1,0 +1,132 @@
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+/**
+ * Stands in for MPAndroidChart's BarChart: draws each bar between zero and its value inside the
+ * bounds of the x axis and the left axis, with the zero line when the left axis asks for it.
+ */
+public class BarChart extends Chart<BarData> {
+
+    private final XAxis xAxis = new XAxis();
+
+    private final YAxis axisLeft = new YAxis();
+
+    private final YAxis axisRight = new YAxis();
+
+    private ValueFormatter defaultValueFormatter;
+
+    private float offsetLeft, offsetTop, offsetRight, offsetBottom;
+
+    private boolean scaleXEnabled = true;
+
+    private boolean scaleYEnabled = true;
+
+    private boolean highlightPerDragEnabled = true;
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public BarChart(Context context) {
+        super(context);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BarChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public BarData getBarData() {
+        return data;
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    public YAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    /** Formatter with as many decimals as the data's range needs; null before any data. */
+    public ValueFormatter getDefaultValueFormatter() {
+        return defaultValueFormatter;
+    }
+
+    public void setViewPortOffsets(float left, float top, float right, float bottom) {
+        offsetLeft = left;
+        offsetTop = top;
+        offsetRight = right;
+        offsetBottom = bottom;
+    }
+
+    public void setScaleXEnabled(boolean enabled) {
+        scaleXEnabled = enabled;
+    }
+
+    public void setScaleYEnabled(boolean enabled) {
+        scaleYEnabled = enabled;
+    }
+
+    public void setHighlightPerDragEnabled(boolean enabled) {
+        highlightPerDragEnabled = enabled;
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        if (data == null) {
+            return;
+        }
+        data.notifyDataChanged();
+        xAxis.computeRange(data.xMin - data.barWidth / 2f, data.xMax + data.barWidth / 2f);
+        axisLeft.computeRange(data.yMin, data.yMax);
+        axisRight.computeRange(data.yMin, data.yMax);
+        float reference = Math.max(Math.abs(data.yMin), Math.abs(data.yMax));
+        defaultValueFormatter = new DefaultValueFormatter(reference >= 10f || reference == 0f ? 0 : 2);
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        float left = offsetLeft;
+        float top = offsetTop;
+        float width = getWidth() - offsetLeft - offsetRight;
+        float height = getHeight() - offsetTop - offsetBottom;
+        if (width <= 0 || height <= 0 || xAxis.range == 0f || axisLeft.range == 0f) {
+            return;
+        }
+        float zeroY = top + height * (axisLeft.maxValue - 0f) / axisLeft.range;
+        for (BarDataSet set : data.dataSets) {
+            for (int i = 0; i < set.entryCount(); i++) {
+                BarEntry entry = set.entryForIndex(i);
+                float x1 = left + width * (entry.x - data.barWidth / 2f - xAxis.minValue) / xAxis.range;
+                float x2 = left + width * (entry.x + data.barWidth / 2f - xAxis.minValue) / xAxis.range;
+                float y = top + height * (axisLeft.maxValue - entry.y) / axisLeft.range;
+                paint.setStyle(Paint.Style.FILL);
+                paint.setColor(set.colors.isEmpty() ? set.barBorderColor : set.getColor(i));
+                canvas.drawRect(x1, Math.min(y, zeroY), x2, Math.max(y, zeroY), paint);
+            }
+        }
+        if (axisLeft.enabled && axisLeft.drawZeroLine) {
+            paint.setColor(axisLeft.zeroLineColor);
+            paint.setStrokeWidth(axisLeft.zeroLineWidth);
+            canvas.drawLine(left, zeroY, left + width, zeroY, paint);
+        }
+    }
+}
