@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class GooglePayCard implements Serializable {
@@ -11,8 +12,8 @@ public final class GooglePayCard implements Serializable {
     public final String name;
 
     public GooglePayCard(String id, PaymentSystem paymentSystem, String pan, String name) {
-        Intrinsics.checkParameterNotNull("", id);
-        Intrinsics.checkParameterNotNull("paymentSystem", paymentSystem);
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(paymentSystem, "paymentSystem");
         this.id = id;
         this.paymentSystem = paymentSystem;
         this.shortPan = pan;

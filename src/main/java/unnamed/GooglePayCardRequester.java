@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.googlepay.GooglePayCardDataMto;
 import com.welrotec.dbo.client.protocol.googlepay.GooglePayCardDataRequest;
 import com.welrotec.dbo.client.protocol.googlepay.GooglePayUserAddressMto;

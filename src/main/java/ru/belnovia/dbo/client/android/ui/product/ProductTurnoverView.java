@@ -58,25 +58,25 @@ public class ProductTurnoverView extends FrameLayout {
      */
     public final void setupBinder() {
         BindingBuilder builder = new BindingBuilder<>(this);
-        builder.forType(TurnoverMto.class);
+        builder.setBeanClass(TurnoverMto.class);
 
-        builder.bindView(2131362758, "startBalance");
-        builder.withConverter(new AmountSignFormatter(getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
-        builder.bindView(2131362170, "endBalance");
-        builder.withConverter(new AmountSignFormatter(getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
-        builder.bindView(2131362278, "inProcessBalance");
-        builder.withConverter(new AmountSignFormatter(getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
+        builder.bindViewProperty(2131362758, "startBalance");
+        builder.setLastConverter(new AmountSignFormatter(getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
+        builder.bindViewProperty(2131362170, "endBalance");
+        builder.setLastConverter(new AmountSignFormatter(getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
+        builder.bindViewProperty(2131362278, "inProcessBalance");
+        builder.setLastConverter(new AmountSignFormatter(getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
 
         builder.bindProperty("startBalance", MiscUtils.createVisibilityEvent(2131362759));
         // Converts the balance into a visibility value for its row.
-        builder.withConverter(new PhoneMaskMapper(0));
+        builder.setLastConverter(new PhoneMaskMapper(0));
         builder.bindProperty("endBalance", MiscUtils.createVisibilityEvent(2131362171));
-        builder.withConverter(new PhoneMaskMapper(0));
+        builder.setLastConverter(new PhoneMaskMapper(0));
         builder.bindProperty("inProcessBalance", MiscUtils.createVisibilityEvent(2131362279));
-        builder.withConverter(new PhoneMaskMapper(0));
+        builder.setLastConverter(new PhoneMaskMapper(0));
 
         // Built once per view and reused for each later setValue.
-        binder = builder.build();
+        binder = builder.createBinding();
     }
 
     /**

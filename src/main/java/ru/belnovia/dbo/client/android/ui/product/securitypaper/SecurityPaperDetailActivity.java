@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.securitypaper;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.base.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -46,8 +48,6 @@ import unnamed.FormatterAdapter;
 import unnamed.InjectExtra;
 import unnamed.InjectionHelper;
 import unnamed.MiscUtils;
-import unnamed.ObjectChecks;
-import unnamed.ParameterChecks;
 import unnamed.PhoneMaskMapper;
 import unnamed.PresenceConverter;
 import unnamed.PropertyPaths;
@@ -94,13 +94,13 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
 
         // activity was already used on the lines above, so this check cannot catch a null
         // activity.
-        ObjectChecks.requireNotNull(activity, "Context must be not null");
-        ObjectChecks.requireNotNull(accountId, "accountId must be not null");
+        Preconditions.checkNotNull(activity, "Context must be not null");
+        Preconditions.checkNotNull(accountId, "accountId must be not null");
         OperationInvocation invocation = BuySecuritiesOperation.create(securityPaperId, accountId);
         Aspect[] aspects = ViewFinder.defaultAspects();
 
-        ParameterChecks.requireNotNull("invocation", invocation);
-        ParameterChecks.requireNotNull("aspects", aspects);
+        Intrinsics.checkNotNullParameter(invocation, "invocation");
+        Intrinsics.checkNotNullParameter(aspects, "aspects");
 
         // Extras are added in a fixed order: operation id, parameters, then aspects. The receiving
         // activity must read them in the same order.
@@ -117,15 +117,15 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
 
         // These checks run after account and the portfolio item have already been read, so a null
         // account still fails one line earlier.
-        ObjectChecks.requireNotNull(activity, "Context must be not null");
-        ObjectChecks.requireNotNull(accountId, "Account id must be not null");
-        ObjectChecks.requireNotNull(userPortfolioItem, "UserPortfolioItemMto must be not null");
+        Preconditions.checkNotNull(activity, "Context must be not null");
+        Preconditions.checkNotNull(accountId, "Account id must be not null");
+        Preconditions.checkNotNull(userPortfolioItem, "UserPortfolioItemMto must be not null");
 
         OperationInvocation invocation = SellSecuritiesOperation.create(
                 userPortfolioItem.getSecurityPaper().getId(), accountId);
         Aspect[] array = ViewFinder.defaultAspects();
-        ParameterChecks.requireNotNull("invocation", invocation);
-        ParameterChecks.requireNotNull("aspects", array);
+        Intrinsics.checkNotNullParameter(invocation, "invocation");
+        Intrinsics.checkNotNullParameter(array, "aspects");
 
         ActivityLauncher2 launcher = new ActivityLauncher2(activity, AspectExecuteOperationActivity.class);
         launcher.put(invocation.getOperationId());
@@ -333,7 +333,7 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
 
         static {
             HashMap map = new HashMap<>();
-            ObjectChecks.requireNotNull(map, "Map must not be null!");
+            Preconditions.checkNotNull(map, "Map must not be null!");
             map.put(SecurityPaperTypeMto.STOCK, R.string.label_securities_type_stock);
             map.put(SecurityPaperTypeMto.BOND, R.string.label_securities_type_bond);
             map.put(SecurityPaperTypeMto.ETF, R.string.label_securities_type_etf);

@@ -26,12 +26,12 @@ public class ProductStatementCriteriaHolder {
 	
 	public Integer getLimit() {
 		unnamed.Selectable selectable = getRangeType().createSelectable();
-		unnamed.Preconditions.checkNotNull(selectable, "selectable must be not null");
+		com.google.common.base.Preconditions.checkNotNull(selectable, "selectable must be not null");
 		Integer limit = null;
 		if (selectable instanceof unnamed.CountSelectable) {
 			unnamed.CountSelectable countSelectable = (unnamed.CountSelectable) selectable;
-			unnamed.Preconditions.checkNotNull(countSelectable, "selectable must be not null");
-			unnamed.Preconditions.checkArgument(countSelectable instanceof unnamed.CountSelectable, "Unsupported selectable type. Only 'CountSelectable' provides end date");
+			com.google.common.base.Preconditions.checkNotNull(countSelectable, "selectable must be not null");
+			com.google.common.base.Preconditions.checkArgument(countSelectable instanceof unnamed.CountSelectable, "Unsupported selectable type. Only 'CountSelectable' provides end date");
 			// Only count-based ranges give a limit, taken as the first count; date ranges return
 			// null so the criteria carry dates only.
 			limit = (countSelectable.getCounts(countSelectable))[0];

@@ -1,5 +1,6 @@
 package ru.belnovia.dbo.client.android.ui.product.statement;
 
+import com.google.common.base.Preconditions;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,7 +44,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 		}
 		static {
 			java.util.HashMap typeListsHashMap = new HashMap();
-			unnamed.Preconditions.checkNotNull(typeListsHashMap, "Map must not be null!");
+			Preconditions.checkNotNull(typeListsHashMap, "Map must not be null!");
 			ru.belnovia.dbo.client.protocol.product.ProductTypeMto accountType = ru.belnovia.dbo.client.protocol.product.ProductTypeMto.ACCOUNT;
 			unnamed.DateRangeType[] accountRanges = new DateRangeType[3];
 			// Account and card lists share these values in the same order; cards add TEN_ENTITY in
@@ -91,18 +92,18 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 					((DateRangeFilterView) this.binding.dateRangeFilter).setDateRanges((List) new RangeTypesByProductType(RangeTypesByProductType.RANGE_TYPES).provide(productType), criteriaHolder.getRangeType());
 					unnamed.BindingBuilder builder = new unnamed.BindingBuilder<>(this);
 					builder.setTargetClass(ProductStatementCriteriaHolder.class);
-					builder.bind(R.id.product_statement_filter_criteria_range_type_spinner, "rangeType");
+					builder.bindViewProperty(R.id.product_statement_filter_criteria_range_type_spinner, "rangeType");
 					builder.setConverter(new unnamed.RangeTypeConverter(this));
-					builder.bind(R.id.product_statement_filter_criteria_date_start_picker_button, "startDate");
+					builder.bindViewProperty(R.id.product_statement_filter_criteria_date_start_picker_button, "startDate");
 					builder.setValidator(buildEndDateRules().buildCompositeValidator());
-					builder.bind(R.id.product_statement_filter_criteria_date_end_picker_button, "endDate");
+					builder.bindViewProperty(R.id.product_statement_filter_criteria_date_end_picker_button, "endDate");
 					unnamed.FieldViewBinding endDateRules = buildEndDateRules();
 					// These bounds apply only when RangeTypeCondition holds, that is, when a
 					// custom date range is chosen.
 					endDateRules.addRule(CompareOperatorMto.LESS_OR_EQUAL, new MaxEndDateProvider(), 2131886825, new RangeTypeCondition());
 					endDateRules.addRule(CompareOperatorMto.GREATER_OR_EQUAL, new MinStartDateProvider(), R.string.end_date_lesser_format, new RangeTypeCondition());
 					builder.setValidator(endDateRules.buildCompositeValidator());
-					this.form = builder.build();
+					this.form = builder.createBinding();
 					// Filling the form from the holder happens after all bindings and validators
 					// are in place so the initial values go through them.
 					this.form.setValue(criteriaHolder);
@@ -116,7 +117,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 
 	public final unnamed.FieldViewBinding buildEndDateRules() {
 		unnamed.ValueHolder4 maxEndDateHolder = new unnamed.ValueHolder4(7);
-		unnamed.Preconditions.checkNotNull("dd.MM.yyyy", "Can't create DateToString converter with null format!");
+		Preconditions.checkNotNull("dd.MM.yyyy", "Can't create DateToString converter with null format!");
 		Date maxEndDate = (Date) maxEndDateHolder.value;
 		java.lang.String maxEndDateString = getString(R.string.start_date_greater_format,
 				maxEndDate == null ? "" : new SimpleDateFormat("dd.MM.yyyy", new Locale("Ru")).format(maxEndDate));

@@ -1,5 +1,6 @@
 package ru.belnovia.dbo.client.android.ui.product.statement;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.app.Activity;
@@ -57,7 +58,6 @@ import unnamed.MultiCallback;
 import unnamed.ParameterUtils;
 import unnamed.ActivityResultDispatcher;
 import unnamed.AmountFormatter;
-import unnamed.NullChecks;
 import unnamed.ViewClickDispatcher;
 import unnamed.MiscUtils;
 import unnamed.ViewFinder;
@@ -373,10 +373,10 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
                                                                         binding.recyclerView.setHasFixedSize(false);
 
                                                                         RecyclerView list = binding.recyclerView;
-                                                                        NullChecks.checkParameter("recyclerView", list);
+                                                                        Intrinsics.checkNotNullParameter(list, "recyclerView");
                                                                         List dividerTypes = ParameterUtils.listOf(2);
                                                                         Drawable divider = DrawableProvider.INSTANCE.getDrawable(this, 2131231278);
-                                                                        NullChecks.checkNotNull(divider);
+                                                                        Intrinsics.checkNotNull(divider);
                                                                         list.addItemDecoration(new ItemTypeDividerDecoration(dividerTypes, divider));
 
                                                                         list.addItemDecoration(new SpaceItemDecoration(
@@ -455,7 +455,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
      */
     public final void claimSelectedTransactions() {
         Set checkedItems = Collections.unmodifiableSet(adapter.checkedItems);
-        NullChecks.checkExpressionValue("unmodifiableSet(...)", checkedItems);
+        Intrinsics.checkNotNullExpressionValue(checkedItems, "unmodifiableSet(...)");
         if (checkedItems.isEmpty()) {
             return;
         }
@@ -499,7 +499,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
     public final void setMode(ViewState mode) {
         StatementAdapter statementAdapter = adapter;
         if (mode != statementAdapter.mode) {
-            NullChecks.checkParameter("mode", mode);
+            Intrinsics.checkNotNullParameter(mode, "mode");
             if (statementAdapter.mode != mode) {
                 statementAdapter.mode = mode;
                 statementAdapter.checkedItems.clear();
@@ -511,24 +511,24 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
             // The bindings below are all driven by a single value, whether the new mode is MAIN,
             // and each converter maps that value for its view's property.
             BindingBuilder b = new BindingBuilder<>(this);
-            b.ofType(Boolean.class);
+            b.setBeanClass(Boolean.class);
 
             b.bind(new BindingProperty(),
                     MiscUtils.visibilityOf(2131362105));
             // The select icon is shown only in MAIN mode when the list is not empty.
-            b.convert(new NonEmptyFlagMapper(this.adapter.isEmpty()));
+            b.setLastConverter(new NonEmptyFlagMapper(this.adapter.isEmpty()));
             b.bind(new BindingProperty(),
                     MiscUtils.visibilityOf(2131362439));
-            b.convert(new AmountFormatter(2));
+            b.setLastConverter(new AmountFormatter(2));
             b.bind(new BindingProperty(),
                     MiscUtils.visibilityOf(2131362024));
-            b.convert(new AmountFormatter(2));
+            b.setLastConverter(new AmountFormatter(2));
             b.bind(new BindingProperty(),
                     MiscUtils.clickListenerOf(2131362208));
             // The filter layout is clickable only in MAIN mode; in other modes its listener is set
             // to null.
-            b.convert(new ClickListenerGate(new ViewClickDispatcher(8, this)));
-            b.build().apply(mode.isMain());
+            b.setLastConverter(new ClickListenerGate(new ViewClickDispatcher(8, this)));
+            b.createBinding().apply(mode.isMain());
         }
     }
 

@@ -78,7 +78,7 @@ public class AccountStatementDetailsActivity extends SecuredNavigationActivity {
                         // NonNullFilter to turn the object into a boolean.
                         builder.bindProperty("sbpInfo", MiscUtils.createVisibilityEvent(R.id.application_sbp_details_icon));
                         builder.setConverter(new NonNullFilter());
-                        builder.build().bind(accountStatement);
+                        builder.createBinding().bind(accountStatement);
 
                         FieldListBuilder fb = DetailsBinder.createFieldList(
                                 this, AccountStatementItemMto.class, true);

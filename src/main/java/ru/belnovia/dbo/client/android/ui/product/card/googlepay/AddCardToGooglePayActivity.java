@@ -1,5 +1,6 @@
 package ru.belnovia.dbo.client.android.ui.product.card.googlepay;
 
+import com.google.common.base.Preconditions;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.content.Intent;
@@ -31,7 +32,6 @@ import unnamed.AppInject;
 import unnamed.BindingBuilder;
 import unnamed.CallbackFactory;
 import unnamed.CancelledHandler;
-import unnamed.Checks;
 import unnamed.ClickHandler;
 import unnamed.ClientFactory;
 import unnamed.ControlCallback;
@@ -140,12 +140,12 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
                                                 // it: the payment system goes through
                                                 // PaymentSystemConverter and the number is masked.
                                                 BindingBuilder builder = new BindingBuilder<>(this);
-                                                builder.forClass(CardMto.class);
-                                                builder.bind(2131362565, "paymentSystem");
-                                                builder.withConverter(new PaymentSystemConverter());
-                                                builder.bind(2131361988, "number");
-                                                builder.withConverter(new GooglePayCardNumberMasker());
-                                                builder.build().apply(card);
+                                                builder.setBeanClass(CardMto.class);
+                                                builder.bindViewProperty(2131362565, "paymentSystem");
+                                                builder.setLastConverter(new PaymentSystemConverter());
+                                                builder.bindViewProperty(2131361988, "number");
+                                                builder.setLastConverter(new GooglePayCardNumberMasker());
+                                                builder.createBinding().apply(card);
                                                 return;
                                             }
                                         }
@@ -208,7 +208,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
         public ErrorHandlerMapper() {
             HashMap<GooglePayError, Action> errorHandlers = new HashMap<>();
             // The map was just created, so this check always passes.
-            Checks.notNull(errorHandlers, "Map must not be null!");
+            Preconditions.checkNotNull(errorHandlers, "Map must not be null!");
             errorHandlers.put(GooglePayError.CANCELLED, new CancelledHandler(this));
             errorHandlers.put(GooglePayError.WALLET_ERROR, new WalletErrorHandler(0, this));
             errorHandlers.put(GooglePayError.REMOTE_ERROR, new RemoteErrorHandler(0, this));

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.card.samsungpay;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.base.Preconditions;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,11 +28,9 @@ import unnamed.ActivityResultInject;
 import unnamed.AlertDialogHelper;
 import unnamed.AppInject;
 import unnamed.AppUpdateHandler;
-import unnamed.ArgumentChecks;
 import unnamed.BindingBuilder;
 import unnamed.CardType;
 import unnamed.CardTypeMapper;
-import unnamed.Checks;
 import unnamed.Converter;
 import unnamed.ExtraInject;
 import unnamed.InjectionHelper;
@@ -81,9 +81,9 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
         final String id = card.getId();
         final PaymentSystem paymentSystem = new SamsungPaymentSystemMapper(SamsungPaymentSystemMapper.SAMSUNG_PAYMENT_SYSTEM_MAPPER).map(card.getPaymentSystem());
         final CardType type = new CardTypeMapper(CardTypeMapper.CARD_TYPE_MAPPER).map(card.getType());
-        ArgumentChecks.requireNotNull("referenceId", id);
-        ArgumentChecks.requireNotNull("paymentSystem", paymentSystem);
-        ArgumentChecks.requireNotNull("type", type);
+        Intrinsics.checkNotNullParameter(id, "referenceId");
+        Intrinsics.checkNotNullParameter(paymentSystem, "paymentSystem");
+        Intrinsics.checkNotNullParameter(type, "type");
         final SamsungPayCardRequest request = new SamsungPayCardRequest();
         InjectionHelper.injectInstance(request, SamsungPayCardRequest.class, request);
         // The status is always "not supported", so the error message is shown and the screen closes
@@ -92,7 +92,7 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
         // never executed.
         if (status != null) {
             HashMap<SamsungPayStatus, Action> handlers = new HashMap<>();
-            Checks.notNull(handlers, "Map must not be null!");
+            Preconditions.checkNotNull(handlers, "Map must not be null!");
             handlers.put(SamsungPayStatus.SETUP_NOT_COMPLETE, new SetupNotCompleteHandler(0, activity));
             handlers.put(SamsungPayStatus.APP_UPDATE_REQUIRED, new AppUpdateHandler(activity));
             if (handlers.containsKey(status)) {
@@ -167,12 +167,12 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
                                                 // payment system through PaymentSystemConverter,
                                                 // number masked.
                                                 BindingBuilder builder = new BindingBuilder<>(this);
-                                                builder.forClass(CardMto.class);
-                                                builder.bind(2131362565, "paymentSystem");
-                                                builder.withConverter(new PaymentSystemConverter());
-                                                builder.bind(2131361988, "number");
-                                                builder.withConverter(new SamsungPayCardNumberMasker());
-                                                builder.build().apply(card);
+                                                builder.setBeanClass(CardMto.class);
+                                                builder.bindViewProperty(2131362565, "paymentSystem");
+                                                builder.setLastConverter(new PaymentSystemConverter());
+                                                builder.bindViewProperty(2131361988, "number");
+                                                builder.setLastConverter(new SamsungPayCardNumberMasker());
+                                                builder.createBinding().apply(card);
                                                 return;
                                             }
                                         }

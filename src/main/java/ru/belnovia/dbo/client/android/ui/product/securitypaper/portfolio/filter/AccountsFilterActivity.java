@@ -128,8 +128,8 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 		@Override
 		public final unnamed.BindingResult createBinding(View itemView) {
 			unnamed.BindingBuilder builder = unnamed.MessageFormatter2.create(itemView, AccountMto.class, "name", R.id.account_item_name);
-			builder.bind(R.id.account_item_account_number, "number");
-			return builder.build();
+			builder.bindViewProperty(R.id.account_item_account_number, "number");
+			return builder.createBinding();
 		}
 	}
 
