@@ -12,6 +12,8 @@ import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.protocol.account.AccountStatementItemMto;
 
 /**
@@ -21,16 +23,16 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 
 	@Override
 	public final void setItems(List<AccountStatementItemMto> entities) {
-		PR.f("entities", entities);
+		Intrinsics.checkNotNullParameter(entities, "entities");
 		((GroupedList) this.itemGroups).groups.clear();
 		for (AccountStatementItemMto entity : entities) {
 			addItem(LocalDateMto.of(entity.getPostDate()), entity);
 		}
-		k();
+		notifyDataSetChanged();
 	}
 
 	@Override
-	public final RecyclerView.D createItemHolder(ViewGroup parent) {
+	public final RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
 		return new StatementViewHolder(parent, this);
 	}
 
@@ -43,7 +45,7 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 
 		public StatementViewHolder(ViewGroup parent, AccountStatementAdapter adapter) {
 			super(ViewUtils.inflateChild(parent, 2131558751));
-			PR.f("adapter", adapter);
+			Intrinsics.checkNotNullParameter(adapter, "adapter");
 
 			this.adapter = adapter;
 		}
@@ -51,10 +53,10 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 		@Override
 		public final void bind(Object entity) {
 			AccountStatementItemMto statement = (AccountStatementItemMto) entity;
-			PR.f("statement", statement);
+			Intrinsics.checkNotNullParameter(statement, "statement");
 
-			View view = a_4.findViewById(2131362020);
-			PR.e("findViewById(...)", view);
+			View view = itemView.findViewById(2131362020);
+			Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
 			final CompoundButton checkBox = (CheckBox) view;
 			checkBox.setOnCheckedChangeListener(new SelectableGroupedAdapter.CheckedChangeListener<>(statement, adapter));
 			checkBox.setChecked(adapter.selectedItems.contains(statement));
@@ -68,11 +70,11 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 			builder.bindViewResolver(2131361897, new d31());
 			Object defaultFormat = ContextFormatter.DEFAULT;
 			Context context = view.getContext();
-			PR.e("getContext(...)", context);
+			Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 			builder.setLastConverter(new ContextFormatter(context));
-			builder.bindProperty(2131362082, "postDate");
+			builder.bindViewProperty(2131362082, "postDate");
 			builder.setLastConverter(new DateFormatter(""));
-			builder.bindProperty(2131361938, "amount");
+			builder.bindViewProperty(2131361938, "amount");
 			builder.bindResolvers(new d31(), ViewBindUtils.createVisibilityEvent(2131362020));
 			builder.setLastConverter(new SelectableGroupedAdapter.SelectionConverter<>(adapter));
 			builder.bindResolvers(new d31(), ViewBindUtils.createClickEvent());
@@ -89,14 +91,14 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 			public final AccountStatementAdapter adapter;
 
 			public StatementCheckedListener(AccountStatementAdapter adapter) {
-				PR.f("adapter", adapter);
+				Intrinsics.checkNotNullParameter(adapter, "adapter");
 				this.adapter = adapter;
 			}
 
 			@Override
 			public final Object convert(Object view) {
 				AccountStatementItemMto item = (AccountStatementItemMto) view;
-				PR.f("input", item);
+				Intrinsics.checkNotNullParameter(item, "input");
 				return new ClickHandler7(0, this, item);
 			}
 		}

@@ -39,10 +39,10 @@ public final class GooglePayCard implements Serializable {
 
     @Override
     public String toString() {
-        String sb = TextAppender.appendTextThenClose(new StringBuilder("GPayCard(id=").append(id)
+        String sb = new StringBuilder("GPayCard(id=").append(id)
                 .append(", paymentSystem=").append(paymentSystem)
                 .append(", shortPan=").append(shortPan)
-                .append(", name="), name, ")");
+                .append(", name=").append(name).append(")").toString();
         return sb;
     }
 }

@@ -5,11 +5,12 @@ import ru.belnovia.dbo.client.protocol.card.CardMto;
 import ru.belnovia.dbo.client.protocol.deposit.DepositMto;
 import ru.belnovia.dbo.client.protocol.loan.LoanMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
+import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
 public final class ProductNumberExtractor implements Converter<ProductMto, String> {
 	@Override
-	public final String extractNumber(ProductMto product){
-		return switch (ProductTypes.typeOf(product)) {
+	public final String convert(ProductMto product){
+		return switch (ProductTypeMto.valueOf(product.getClass())) {
 			case ACCOUNT -> ((AccountMto)product).getNumber();
 			case CARD -> ((CardMto)product).getNumber();
 			case LOAN -> ((LoanMto)product).getAccountNumber();

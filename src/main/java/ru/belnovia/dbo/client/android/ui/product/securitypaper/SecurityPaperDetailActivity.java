@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
@@ -35,24 +37,23 @@ import unnamed.ActionClickListener;
 import unnamed.ActivityLauncher2;
 import unnamed.ActivityStateChecker;
 import unnamed.AmountConverter;
-import unnamed.AmountTextConverter;
+import unnamed.AmountFormatter;
 import unnamed.Aspect;
 import unnamed.BindingBuilder;
 import unnamed.ClickActionHandler;
 import unnamed.ClickDispatcher;
-import unnamed.ColorResolver;
 import unnamed.Converter;
 import unnamed.DetailsBinder;
 import unnamed.FieldListBuilder;
 import unnamed.FormatterAdapter;
-import unnamed.InjectExtra;
+import unnamed.ExtraInject;
 import unnamed.InjectionHelper;
 import unnamed.MiscUtils;
 import unnamed.PhoneMaskMapper;
 import unnamed.PresenceConverter;
 import unnamed.PropertyPaths;
 import unnamed.QuantityConverter;
-import unnamed.ScreenBinding;
+import unnamed.ActivitySecuritiesDetailBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.ZeroFormatter;
@@ -65,15 +66,15 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public ScreenBinding binding;
+    public ActivitySecuritiesDetailBinding binding;
 
-    @InjectExtra
+    @ExtraInject
     private AccountMto account;
 
-    @InjectExtra
+    @ExtraInject
     private SecurityPaperMto securityPaper;
 
-    @InjectExtra
+    @ExtraInject
     private UserPortfolioItemMto userPortfolioItem;
 
     /**
@@ -143,27 +144,27 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
         // id always holds the view that is about to be looked up. If a lookup returns null, the
         // exception at the end reports that id.
         int id = R.id.btn_buy;
-        CustomStateButton button = (CustomStateButton) ViewFinder.findChild(R.id.btn_buy, inflate);
+        CustomStateButton button = (CustomStateButton) ViewFinder.findViewByIdRecursive(R.id.btn_buy, inflate);
         if (button != null) {
             id = R.id.securities_full_name;
-            if (((CustomStateTextView) ViewFinder.findChild(R.id.securities_full_name, inflate)) != null) {
+            if (((CustomStateTextView) ViewFinder.findViewByIdRecursive(R.id.securities_full_name, inflate)) != null) {
                 id = R.id.component_app_header;
-                AppScreenHeader header = (AppScreenHeader) ViewFinder.findChild(R.id.component_app_header, inflate);
+                AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(R.id.component_app_header, inflate);
                 if (header != null) {
                     id = R.id.information_link_title;
-                    CustomStateTextView textView = (CustomStateTextView) ViewFinder.findChild(R.id.information_link_title, inflate);
+                    CustomStateTextView textView = (CustomStateTextView) ViewFinder.findViewByIdRecursive(R.id.information_link_title, inflate);
                     if (textView != null) {
                         // information_link_view is only checked for presence. Its id is set in the
                         // else branch, because it is not assigned before this lookup.
-                        if (((LinearLayout) ViewFinder.findChild(R.id.information_link_view, inflate)) != null) {
+                        if (((LinearLayout) ViewFinder.findViewByIdRecursive(R.id.information_link_view, inflate)) != null) {
                             id = R.id.list_hold;
-                            FrameLayout frame = (FrameLayout) ViewFinder.findChild(R.id.list_hold, inflate);
+                            FrameLayout frame = (FrameLayout) ViewFinder.findViewByIdRecursive(R.id.list_hold, inflate);
                             if (frame != null) {
                                 id = R.id.sell_securities;
-                                CustomStateButton button2 = (CustomStateButton) ViewFinder.findChild(R.id.sell_securities, inflate);
+                                CustomStateButton button2 = (CustomStateButton) ViewFinder.findViewByIdRecursive(R.id.sell_securities, inflate);
                                 if (button2 != null) {
                                     LinearLayout layout = (LinearLayout) inflate;
-                                    this.binding = new ScreenBinding(layout, button, header, textView, frame, button2, 2);
+                                    this.binding = new ActivitySecuritiesDetailBinding(layout, button, header, textView, frame, button2);
                                     setContentView(layout);
 
                                     // Extras are injected only after the content view is set. The
@@ -184,12 +185,12 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                         SecurityPaperTypeMto type = userPortfolioItem.getSecurityPaper().getType();
                                         TypeTitleMapper titleMapper = new TypeTitleMapper();
                                         titleMapper.context = this;
-                                        ((AppScreenHeader) this.binding.header).setTitle(titleMapper.apply(type));
+                                        ((AppScreenHeader) this.binding.header).setTitle(titleMapper.convert(type));
 
                                         BindingBuilder headerBinder = new BindingBuilder(this);
-                                        headerBinder.setSourceType(UserPortfolioItemMto.class);
-                                        headerBinder.bindText(R.id.securities_full_name, "securityPaper.fullName");
-                                        headerBinder.build().bind(userPortfolioItem);
+                                        headerBinder.setBeanClass(UserPortfolioItemMto.class);
+                                        headerBinder.bindViewProperty(R.id.securities_full_name, "securityPaper.fullName");
+                                        headerBinder.createBinding().reset(userPortfolioItem);
 
                                         FieldListBuilder fields = DetailsBinder.createBuilder(this, UserPortfolioItemMto.class, false);
                                         fields.addField(R.string.label_number, "securityPaper.code");
@@ -238,11 +239,11 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                         fields.setValueType(CharSequence.class);
 
                                         BindingBuilder infoBinder = new BindingBuilder(this);
-                                        infoBinder.setSourceType(UserPortfolioItemMto.class);
-                                        infoBinder.bindText(R.id.information_link_title, "securityPaper.information.title");
+                                        infoBinder.setBeanClass(UserPortfolioItemMto.class);
+                                        infoBinder.bindViewProperty(R.id.information_link_title, "securityPaper.information.title");
                                         infoBinder.bindEvent("securityPaper.information", MiscUtils.createVisibilityEvent(R.id.information_link_view));
-                                        infoBinder.setMapper(new PhoneMaskMapper(0));
-                                        infoBinder.build().bind(userPortfolioItem);
+                                        infoBinder.setLastConverter(new PhoneMaskMapper(0));
+                                        infoBinder.createBinding().reset(userPortfolioItem);
 
                                         DetailsBinder.bind((FrameLayout) this.binding.listHolder, fields, userPortfolioItem);
 
@@ -277,7 +278,7 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
         public Context context;
 
         @Override
-        public final CharSequence apply(SecurityPaperMto mto) {
+        public final CharSequence convert(SecurityPaperMto mto) {
             SecurityPaperMto securityPaper = mto;
             LastDealMto lastDeal = securityPaper.getLastDeal();
 
@@ -291,19 +292,19 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                 // priceUnit is dereferenced, so a deal without a price unit throws here.
                 if (priceUnit.equals(PriceUnitMto.PERCENT)) {
                     ZeroFormatter formatter = new ZeroFormatter(0);
-                    charSequence = formatter.format(price);
+                    charSequence = formatter.formatPercent(price);
                 } else if (priceUnit.equals(PriceUnitMto.CURRENCY)) {
                     Context context = this.context;
                     // The returned colour is discarded. Only the amount formatting below affects
                     // the result.
-                    ColorResolver.instance.getColor(context, R.color.app_text_color_secondary);
+                    ContextCompat.getColor(context, R.color.app_text_color_secondary);
 
                     // When the paper has no currency, the amount is built without one.
                     AmountConverter converter = currency != null ? new AmountConverter(currency) : new AmountConverter();
-                    AmountMto amount = (AmountMto) converter.apply(price);
+                    AmountMto amount = (AmountMto) converter.convert(price);
 
-                    AmountTextConverter formatter = new AmountTextConverter(context, false);
-                    charSequence = (CharSequence) formatter.apply(amount);
+                    AmountFormatter formatter = new AmountFormatter(context, false);
+                    charSequence = (CharSequence) formatter.convert(amount);
                 }
             }
 
@@ -322,8 +323,8 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
         public Context context;
 
         @Override
-        public final String apply(SecurityPaperTypeMto securityPaperTypeMto) {
-            // context must be set before apply is called, because the mapper has no constructor
+        public final String convert(SecurityPaperTypeMto securityPaperTypeMto) {
+            // context must be set before convert is called, because the mapper has no constructor
             // that takes it.
             return this.context.getString(
                     typeTitles.containsKey(securityPaperTypeMto) ?

@@ -8,15 +8,17 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.recycler.CustomRecyclerView;
 import com.welrotec.android.support.ui.ProgressPanel;
 
@@ -27,6 +29,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
@@ -46,8 +50,8 @@ import unnamed.AccountStatementAdapter;
 import unnamed.SpaceItemDecoration;
 import unnamed.Aspect;
 import unnamed.ItemTypeDividerDecoration;
-import unnamed.InjectResultRegistry;
-import unnamed.ExtraValue;
+import unnamed.ActivityResultInject;
+import unnamed.ExtraInject;
 import unnamed.StatementCriteriaFormatter;
 import unnamed.StatementReportRequest;
 import unnamed.ClickAction2;
@@ -55,8 +59,7 @@ import unnamed.BindingBuilder;
 import unnamed.Converter;
 import unnamed.OnActivityResult;
 import unnamed.MultiCallback;
-import unnamed.ParameterUtils;
-import unnamed.ActivityResultDispatcher;
+import unnamed.ActivityResultRegistry;
 import unnamed.AmountFormatter;
 import unnamed.ViewClickDispatcher;
 import unnamed.MiscUtils;
@@ -70,9 +73,7 @@ import unnamed.ActivityStateChecker;
 import unnamed.ViewUtils;
 import unnamed.ClickAction4;
 import unnamed.ClickAction9;
-import unnamed.ResourcesCompat;
 import unnamed.ActivityLauncher2;
-import unnamed.DrawableProvider;
 import unnamed.ViewState;
 import unnamed.ProductStatementsBinding;
 import unnamed.StatementAdapter;
@@ -84,8 +85,7 @@ import unnamed.CommonUtils2;
 import unnamed.TypedExtraAnnotation;
 import unnamed.PermissionManager;
 import unnamed.DefaultsProvider;
-import unnamed.StatementRangeType;
-import unnamed.ActivityHost;
+import unnamed.DateRangeType;
 import unnamed.CheckableAdapter;
 import unnamed.CardStatementAdapter;
 import unnamed.RefreshAction;
@@ -112,7 +112,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
 
         static {
             defaultCriteriaByType = new HashMap<>();
-            BindingProperty.checkNotNull(defaultCriteriaByType, "Map must not be null!");
+            Preconditions.checkNotNull(defaultCriteriaByType, "Map must not be null!");
             defaultCriteriaByType.put(ProductTypeMto.ACCOUNT,
                     ProductStatementCriteriaHolder.DEFAULT_ACCOUNT_STATEMENT_CRITERIA);
             defaultCriteriaByType.put(ProductTypeMto.CARD,
@@ -144,7 +144,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
                 // The empty-result message depends on the range type: TEN_ENTITY gets its own
                 // text, every other range shares one.
                 statementsText = activity.getString(activity.criteriaHolder.getRangeType()
-                        == StatementRangeType.TEN_ENTITY
+                        == DateRangeType.TEN_ENTITY
                         ? 2131886307
                         : 2131886842);
             }
@@ -215,18 +215,18 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
 
     }
 
-    @InjectResultRegistry
-    private ActivityResultDispatcher activityResultRegistry;
+    @ActivityResultInject
+    private ActivityResultRegistry activityResultRegistry;
 
     public ProductStatementCriteriaHolder criteriaHolder;
 
     @TypedExtraAnnotation
     private Messenger messenger;
 
-    @ExtraValue
+    @ExtraInject
     private ProductTypeMto productType;
 
-    @ExtraValue
+    @ExtraInject
     private String productId;
     public PermissionManager permissionDispatcher;
     // Presenters
@@ -238,7 +238,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.activityResultRegistry.dispatch(requestCode, resultCode, data);
+        this.activityResultRegistry.dispatchResult(requestCode, resultCode, data);
     }
 
     /**
@@ -374,22 +374,17 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
 
                                                                         RecyclerView list = binding.recyclerView;
                                                                         Intrinsics.checkNotNullParameter(list, "recyclerView");
-                                                                        List dividerTypes = ParameterUtils.listOf(2);
-                                                                        Drawable divider = DrawableProvider.INSTANCE.getDrawable(this, 2131231278);
+                                                                        List dividerTypes = CollectionsKt.listOf(2);
+                                                                        Drawable divider = ContextCompat.getDrawable(this, 2131231278);
                                                                         Intrinsics.checkNotNull(divider);
                                                                         list.addItemDecoration(new ItemTypeDividerDecoration(dividerTypes, divider));
 
                                                                         list.addItemDecoration(new SpaceItemDecoration(
                                                                                 (int) getResources().getDimension(2131166164)));
-                                                                        List cornerTypes = ParameterUtils.listOf(2);
+                                                                        List cornerTypes = CollectionsKt.listOf(2);
                                                                         float cornerRadius = getResources().getDimensionPixelSize(2131165336);
                                                                         Resources resources = getResources();
-                                                                        ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
-                                                                        // The background colour for the grouped-corner
-                                                                        // decoration is read through a typed null reference
-                                                                        // to the helper class.
-                                                                        int backgroundColor = ((ResourcesCompat.Api23Impl) null)
-                                                                                .getColor(resources, 2131099688, null);
+                                                                        int backgroundColor = ResourcesCompat.getColor(resources, 2131099688, null);
                                                                         list.addItemDecoration(new GroupedCornerDecoration(cornerTypes, cornerRadius, backgroundColor));
                                                                         // Pull-to-refresh is wired here; setMode disables it
                                                                         // while the list is in CHECKABLE mode.
@@ -473,8 +468,8 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
         // Switching to MAIN clears the checked items, so the ids must be collected before this
         // call.
         setMode(ViewState.MAIN);
-        BindingProperty.checkNotNull(this, "Context must be not null");
-        BindingProperty.checkNotNull(transactionIds, "TransactionIds must be not null");
+        Preconditions.checkNotNull(this, "Context must be not null");
+        Preconditions.checkNotNull(transactionIds, "TransactionIds must be not null");
         AspectExecuteOperationActivity.Launcher.launch(this,
                 ClaimTransactionsOperation.create(new StringsMto(transactionIds)), new Aspect[0]);
     }
@@ -485,11 +480,11 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
      */
     public final void openFilterScreen() {
         ActivityLauncher2 launcher = new ActivityLauncher2(
-                new ActivityHost(this),
+                this,
                 ProductStatementFilterActivity.class);
         launcher.put(criteriaHolder);
         launcher.put(productType);
-        launcher.startForResult(REQUEST_CODE_SHOW_FILTER);
+        startActivityForResult(launcher.build(), REQUEST_CODE_SHOW_FILTER);
     }
 
     /**
@@ -528,7 +523,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
             // The filter layout is clickable only in MAIN mode; in other modes its listener is set
             // to null.
             b.setLastConverter(new ClickListenerGate(new ViewClickDispatcher(8, this)));
-            b.createBinding().apply(mode.isMain());
+            b.createBinding().reset(mode.isMain());
         }
     }
 
@@ -546,7 +541,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
      */
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
-        BindingProperty.checkNotNull(
+        Preconditions.checkNotNull(
                 savedInstanceState,
                 "\'savedInstanceState must not be null\'");
         super.onRestoreInstanceState(savedInstanceState);

@@ -24,7 +24,7 @@ import ru.belnovia.dbo.client.android.ui.view.HidableTextView;
 import ru.belnovia.dbo.client.protocol.card.CardMto;
 
 import unnamed.Action;
-import unnamed.ActivityResultDispatcher;
+import unnamed.ActivityResultRegistry;
 import unnamed.ActivityResultInject;
 import unnamed.AddCardAction;
 import unnamed.AlertDialogHelper;
@@ -33,7 +33,7 @@ import unnamed.BindingBuilder;
 import unnamed.CallbackFactory;
 import unnamed.CancelledHandler;
 import unnamed.ClickHandler;
-import unnamed.ClientFactory;
+import unnamed.AddCardToGooglePayActivityBinding;
 import unnamed.ControlCallback;
 import unnamed.Converter;
 import unnamed.ExtraInject;
@@ -70,7 +70,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
     private AndroidApplication application;
 
     @ActivityResultInject
-    private ActivityResultDispatcher activityResultRegistry;
+    private ActivityResultRegistry activityResultRegistry;
 
     public AddCardToGooglePayActivity() {
     }
@@ -85,7 +85,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
         activityResultRegistry.dispatchResult(requestCode, resultCode, data);
     }
 
-    public ClientFactory binding;
+    public AddCardToGooglePayActivityBinding binding;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
                                                 // The root view must be a LinearLayout; the cast
                                                 // throws ClassCastException rather than the
                                                 // missing-view exception if it is not.
-                                                binding = new ClientFactory(layout = (LinearLayout) view, addButton, panel);
+                                                binding = new AddCardToGooglePayActivityBinding(layout = (LinearLayout) view, addButton, panel);
                                                 setContentView(layout);
                                                 // Injection runs after setContentView and before
                                                 // card, application and the result dispatcher are
@@ -145,7 +145,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
                                                 builder.setLastConverter(new PaymentSystemConverter());
                                                 builder.bindViewProperty(2131361988, "number");
                                                 builder.setLastConverter(new GooglePayCardNumberMasker());
-                                                builder.createBinding().apply(card);
+                                                builder.createBinding().reset(card);
                                                 return;
                                             }
                                         }

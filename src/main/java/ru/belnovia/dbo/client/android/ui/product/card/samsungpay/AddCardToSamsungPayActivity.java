@@ -23,7 +23,7 @@ import ru.belnovia.dbo.client.android.ui.view.HidableTextView;
 import ru.belnovia.dbo.client.protocol.card.CardMto;
 
 import unnamed.Action;
-import unnamed.ActivityResultDispatcher;
+import unnamed.ActivityResultRegistry;
 import unnamed.ActivityResultInject;
 import unnamed.AlertDialogHelper;
 import unnamed.AppInject;
@@ -56,7 +56,7 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
     public static final int DEFAULT_CODE = 0;
 
     @ActivityResultInject
-    private ActivityResultDispatcher activityResultRegistry;
+    private ActivityResultRegistry activityResultRegistry;
 
     @AppInject
     private AndroidApplication application;
@@ -172,7 +172,7 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
                                                 builder.setLastConverter(new PaymentSystemConverter());
                                                 builder.bindViewProperty(2131361988, "number");
                                                 builder.setLastConverter(new SamsungPayCardNumberMasker());
-                                                builder.createBinding().apply(card);
+                                                builder.createBinding().reset(card);
                                                 return;
                                             }
                                         }
