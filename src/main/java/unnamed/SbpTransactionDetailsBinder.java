@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
 import ru.belnovia.dbo.client.protocol.transaction.SbpTransactionInfoMto;
 import ru.belnovia.dbo.client.protocol.transaction.SbpTransactionTypeMto;

@@ -10,7 +10,7 @@ import ru.belnovia.dbo.client.protocol.account.TurnoverMto;
 
 import unnamed.ActivityCallback;
 import unnamed.BindingBuilder;
-import unnamed.BindingResult;
+import unnamed.WidgetBinding;
 import unnamed.MiscUtils;
 import unnamed.PhoneMaskMapper;
 import unnamed.ViewUtils;
@@ -30,7 +30,7 @@ public class ProductTurnoverView extends FrameLayout {
     /**
      * Биндинг
      */
-    public BindingResult binder;
+    public WidgetBinding binder;
 
 
     {
@@ -67,12 +67,12 @@ public class ProductTurnoverView extends FrameLayout {
         builder.bindViewProperty(2131362278, "inProcessBalance");
         builder.setLastConverter(new AmountSignFormatter(getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
 
-        builder.bindProperty("startBalance", MiscUtils.createVisibilityEvent(2131362759));
+        builder.bindPropertyResolver("startBalance", MiscUtils.createVisibilityEvent(2131362759));
         // Converts the balance into a visibility value for its row.
         builder.setLastConverter(new PhoneMaskMapper(0));
-        builder.bindProperty("endBalance", MiscUtils.createVisibilityEvent(2131362171));
+        builder.bindPropertyResolver("endBalance", MiscUtils.createVisibilityEvent(2131362171));
         builder.setLastConverter(new PhoneMaskMapper(0));
-        builder.bindProperty("inProcessBalance", MiscUtils.createVisibilityEvent(2131362279));
+        builder.bindPropertyResolver("inProcessBalance", MiscUtils.createVisibilityEvent(2131362279));
         builder.setLastConverter(new PhoneMaskMapper(0));
 
         // Built once per view and reused for each later setValue.
@@ -93,7 +93,7 @@ public class ProductTurnoverView extends FrameLayout {
      */
     public void setValue(TurnoverMto newValue) {
         turnover = newValue;
-        binder.bind(turnover);
+        binder.reset(turnover);
         // The table hides only when both start and end balances are null; in process balance alone
         // does not keep it shown.
         ViewUtils.setVisibleOrGone(turnover.getStartBalance() != null || turnover.getEndBalance() != null, (FrameLayout) binding.table);

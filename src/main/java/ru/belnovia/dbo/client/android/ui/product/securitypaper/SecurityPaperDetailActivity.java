@@ -241,7 +241,7 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                         BindingBuilder infoBinder = new BindingBuilder(this);
                                         infoBinder.setBeanClass(UserPortfolioItemMto.class);
                                         infoBinder.bindViewProperty(R.id.information_link_title, "securityPaper.information.title");
-                                        infoBinder.bindEvent("securityPaper.information", MiscUtils.createVisibilityEvent(R.id.information_link_view));
+                                        infoBinder.bindPropertyResolver("securityPaper.information", MiscUtils.createVisibilityEvent(R.id.information_link_view));
                                         infoBinder.setLastConverter(new PhoneMaskMapper(0));
                                         infoBinder.createBinding().reset(userPortfolioItem);
 

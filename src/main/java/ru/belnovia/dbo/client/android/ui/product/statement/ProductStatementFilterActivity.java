@@ -31,7 +31,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 	private ProductStatementCriteriaHolder criteriaHolder;
 	@unnamed.Inject
 	private ru.belnovia.dbo.client.protocol.product.ProductTypeMto productType;
-	public unnamed.BindingResult form;
+	public unnamed.WidgetBinding form;
 	public unnamed.FilterBinding binding;
 	public unnamed.RangeListener rangeListener;
 
@@ -91,22 +91,22 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 					((RangeDatePicker) filterView.binding.rangePicker).setListener(this.rangeListener);
 					((DateRangeFilterView) this.binding.dateRangeFilter).setDateRanges((List) new RangeTypesByProductType(RangeTypesByProductType.RANGE_TYPES).provide(productType), criteriaHolder.getRangeType());
 					unnamed.BindingBuilder builder = new unnamed.BindingBuilder<>(this);
-					builder.setTargetClass(ProductStatementCriteriaHolder.class);
+					builder.setBeanClass(ProductStatementCriteriaHolder.class);
 					builder.bindViewProperty(R.id.product_statement_filter_criteria_range_type_spinner, "rangeType");
-					builder.setConverter(new unnamed.RangeTypeConverter(this));
+					builder.setLastConverter(new unnamed.RangeTypeConverter(this));
 					builder.bindViewProperty(R.id.product_statement_filter_criteria_date_start_picker_button, "startDate");
-					builder.setValidator(buildEndDateRules().buildCompositeValidator());
+					builder.setLastMode(buildEndDateRules().buildCompositeValidator());
 					builder.bindViewProperty(R.id.product_statement_filter_criteria_date_end_picker_button, "endDate");
 					unnamed.FieldViewBinding endDateRules = buildEndDateRules();
 					// These bounds apply only when RangeTypeCondition holds, that is, when a
 					// custom date range is chosen.
 					endDateRules.addRule(CompareOperatorMto.LESS_OR_EQUAL, new MaxEndDateProvider(), 2131886825, new RangeTypeCondition());
 					endDateRules.addRule(CompareOperatorMto.GREATER_OR_EQUAL, new MinStartDateProvider(), R.string.end_date_lesser_format, new RangeTypeCondition());
-					builder.setValidator(endDateRules.buildCompositeValidator());
+					builder.setLastMode(endDateRules.buildCompositeValidator());
 					this.form = builder.createBinding();
 					// Filling the form from the holder happens after all bindings and validators
 					// are in place so the initial values go through them.
-					this.form.setValue(criteriaHolder);
+					this.form.reset(criteriaHolder);
 					return;
 				}
 			}

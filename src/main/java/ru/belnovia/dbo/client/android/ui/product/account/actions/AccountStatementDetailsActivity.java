@@ -73,12 +73,12 @@ public class AccountStatementDetailsActivity extends SecuredNavigationActivity {
                         InjectionHelper.injectInstance(this, getClass(), this);
 
                         BindingBuilder builder = new BindingBuilder(this);
-                        builder.setSourceType(AccountStatementItemMto.class);
+                        builder.setBeanClass(AccountStatementItemMto.class);
                         // The SBP icon's visibility follows whether sbpInfo is set, using
                         // NonNullFilter to turn the object into a boolean.
-                        builder.bindProperty("sbpInfo", MiscUtils.createVisibilityEvent(R.id.application_sbp_details_icon));
-                        builder.setConverter(new NonNullFilter());
-                        builder.createBinding().bind(accountStatement);
+                        builder.bindPropertyResolver("sbpInfo", MiscUtils.createVisibilityEvent(R.id.application_sbp_details_icon));
+                        builder.setLastConverter(new NonNullFilter());
+                        builder.createBinding().reset(accountStatement);
 
                         FieldListBuilder fb = DetailsBinder.createFieldList(
                                 this, AccountStatementItemMto.class, true);

@@ -126,7 +126,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 		}
 
 		@Override
-		public final unnamed.BindingResult createBinding(View itemView) {
+		public final unnamed.WidgetBinding createBinding(View itemView) {
 			unnamed.BindingBuilder builder = unnamed.MessageFormatter2.create(itemView, AccountMto.class, "name", R.id.account_item_name);
 			builder.bindViewProperty(R.id.account_item_account_number, "number");
 			return builder.createBinding();
