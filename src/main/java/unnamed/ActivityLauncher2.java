@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,9 +23,20 @@ public final class ActivityLauncher2 {
 
     public final ArrayList<Object> arguments = new ArrayList<>();
 
+    /**
+     * The activity or fragment that starts the activity for a result; null when started from the
+     * context.
+     */
+    public Entity entity;
+
     public ActivityLauncher2(Context context, Class<?> activityClass) {
         this.context = context;
         this.activityClass = activityClass;
+    }
+
+    public ActivityLauncher2(Entity entity, Class<?> activityClass) {
+        this(entity.getContext(), activityClass);
+        this.entity = entity;
     }
 
     public static String argumentKey(int position) {
@@ -66,5 +78,17 @@ public final class ActivityLauncher2 {
 
     public void start() {
         context.startActivity(build());
+    }
+
+    /**
+     * The result comes back to the entity when there is one, otherwise to the context, which must
+     * then be an activity.
+     */
+    public void startForResult(int requestCode) {
+        if (entity != null) {
+            entity.startActivityForResult2(build(), requestCode);
+        } else {
+            ((Activity) context).startActivityForResult(build(), requestCode);
+        }
     }
 }

@@ -44,9 +44,9 @@ public final class DatePickers
 			if (mode == DatePickerMode.FILTER)
 			{
 				final DateRangeType rangeType = DateRangeType.PRODUCT_FILTER_RANGE;
-				final Date startDate = Preconditions.getStartDate(rangeType);
+				final Date startDate = ((DateInterval) rangeType.selectable()).getStartDate();
 				datePicker1.setMinDate(startDate.getTime());
-				final Date endDate = Preconditions.getEndDate(rangeType);
+				final Date endDate = ((DateInterval) rangeType.selectable()).getEndDate();
 				datePicker1.setMaxDate(endDate.getTime());
 			}
 		}

@@ -12,7 +12,6 @@ public final class LoyaltyTypeLabelFormatter implements Converter {
 
     static {
         HashMap map = new HashMap();
-        ValueChecks.requireNotNull(map, "Map must not be null!");
         map.put(LoyaltyTransactionTypeMto.DEBIT, 2131886565);
         map.put(LoyaltyTransactionTypeMto.NOBONUS, 2131886569);
         map.put(LoyaltyTransactionTypeMto.CREDIT, 2131886564);
@@ -26,7 +25,7 @@ public final class LoyaltyTypeLabelFormatter implements Converter {
     }
 
     @Override
-    public Object format(Object type) {
+    public Object convert(Object type) {
         LoyaltyTransactionTypeMto mto = (LoyaltyTransactionTypeMto) type;
         int resId = (int) typeToResId.get(mto);
         return this.context.getString(resId);

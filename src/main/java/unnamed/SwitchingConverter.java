@@ -167,28 +167,28 @@ public final class SwitchingConverter
                 parts = new LinkedList<>();
                 
                 {
-                    final RangeType rangeType;
+                    final DateRangeType rangeType;
                     rangeType = holder2.getRangeType();
                     
                     // Arbitrary ranges add no period label; every other range type adds its label,
                     // and RANGE also adds the formatted dates.
-                    if(rangeType != RangeType.ARBITRARY) {
+                    if(rangeType != DateRangeType.ARBITRARY) {
                         final Context context;
                         context = (Context) this.context;
                         
-                        final RangeType type;
+                        final DateRangeType type;
                         type = holder2.getRangeType();
                         
                         final int r;
                         // Unboxing throws NullPointerException if a range type has no label
                         // mapping.
-                        r = (Integer) RangeTypeLabels.LABELS.get(type);
+                        r = (Integer) DateRangeLabels.TITLES.get(type);
                         
                         parts.add(
                             context.getString(r)
                         );
                         
-                        if(type == RangeType.RANGE) {
+                        if(type == DateRangeType.RANGE) {
                             Guard.notNull(
                                 "dd.MM.yyyy",
                                 "Can't create DateToString converter with null format!"

@@ -228,6 +228,29 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider {
         }
 
         @JvmStatic
+        fun startOfDay(date: Date): Date {
+            val calendar = Calendar.getInstance()
+            calendar.time = date
+            calendar.set(Calendar.HOUR_OF_DAY, 0)
+            calendar.set(Calendar.MINUTE, 0)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
+            return calendar.time
+        }
+
+        @JvmStatic
+        fun endOfDay(date: Date): Date {
+            // The last millisecond of the day, so a range ending on this date covers all of it.
+            val calendar = Calendar.getInstance()
+            calendar.time = date
+            calendar.set(Calendar.HOUR_OF_DAY, 23)
+            calendar.set(Calendar.MINUTE, 59)
+            calendar.set(Calendar.SECOND, 59)
+            calendar.set(Calendar.MILLISECOND, 999)
+            return calendar.time
+        }
+
+        @JvmStatic
         fun isInvalidSessionError(throwable: Throwable?): Boolean {
             // The match is against the enum constant's name, so a non-remote or null throwable is
             // never treated as an invalid session.

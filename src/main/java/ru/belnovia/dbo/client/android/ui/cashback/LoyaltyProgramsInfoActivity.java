@@ -43,18 +43,18 @@ public class LoyaltyProgramsInfoActivity extends SecuredNavigationActivity {
         // up last, so an error names the view that is absent.
         final View view = getLayoutInflater().inflate(2131558588, null, false);
         int missingId = 2131362114;
-        final HtmlTextView htmlText = (HtmlTextView) ViewFinder.findChildViewById(2131362114, view);
+        final HtmlTextView htmlText = (HtmlTextView) ViewFinder.findViewByIdRecursive(2131362114, view);
         if (htmlText != null) {
             missingId = 2131362115;
-            final LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(2131362115, view);
+            final LinearLayout content = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362115, view);
             if (content != null) {
                 missingId = 2131362167;
-                final CustomStateTextView emptyText = (CustomStateTextView) ViewFinder.findChildViewById(2131362167, view);
+                final CustomStateTextView emptyText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, view);
                 if (emptyText != null) {
                     missingId = 2131362249;
-                    if ((AppScreenHeader) ViewFinder.findChildViewById(2131362249, view) != null) {
+                    if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                         missingId = 2131362601;
-                        final ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findChildViewById(2131362601, view);
+                        final ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                         if (progressPanel != null) {
                             final LinearLayout root = (LinearLayout) view;
                             binding = new LoyaltyProgramsInfoBinding(root, htmlText, content, emptyText, progressPanel);

@@ -76,47 +76,47 @@ public class ProductReportView extends FrameLayout
 		// i always holds the ID of the view being looked up, so after a failed lookup it names the
 		// view that is missing.
 		int i = 2131361841;
-		LinearLayout dateFromLabel = (LinearLayout)ViewFinder.find(i, root);
+		LinearLayout dateFromLabel = (LinearLayout)ViewFinder.findViewByIdRecursive(i, root);
 		if (dateFromLabel != null)
 		{
 			i = 2131361842;
-			FrameLayout date1 = (FrameLayout)ViewFinder.find(i, root);
+			FrameLayout date1 = (FrameLayout)ViewFinder.findViewByIdRecursive(i, root);
 			if (date1 != null)
 			{
 				i = 2131361987;
-				LinearLayout dateToLabel = (LinearLayout)ViewFinder.find(i, root);
+				LinearLayout dateToLabel = (LinearLayout)ViewFinder.findViewByIdRecursive(i, root);
 				if (dateToLabel != null)
 				{
 					i = 2131361990;
-					FrameLayout date2 = (FrameLayout)ViewFinder.find(i, root);
+					FrameLayout date2 = (FrameLayout)ViewFinder.findViewByIdRecursive(i, root);
 					if (date2 != null)
 					{
 						i = 2131362037;
-						ImageView imageView = (ImageView)ViewFinder.find(i, root);
+						ImageView imageView = (ImageView)ViewFinder.findViewByIdRecursive(i, root);
 						if (imageView != null)
 						{
 							i = 2131362167;
-							CustomStateTextView tv2 = (CustomStateTextView)ViewFinder.find(i, root);
+							CustomStateTextView tv2 = (CustomStateTextView)ViewFinder.findViewByIdRecursive(i, root);
 							if (tv2 != null)
 							{
 								// Required by the layout, but not kept in the binding
 								i = 2131362249;
-								if ((LinearLayout)ViewFinder.find(i, root) != null)
+								if ((LinearLayout)ViewFinder.findViewByIdRecursive(i, root) != null)
 								{
 									i = 2131362336;
-									LinearLayout productTitleClickLayout = (LinearLayout)ViewFinder.find(i, root);
+									LinearLayout productTitleClickLayout = (LinearLayout)ViewFinder.findViewByIdRecursive(i, root);
 									if (productTitleClickLayout != null)
 									{
 										i = 2131362337;
-										FrameLayout date3 = (FrameLayout)ViewFinder.find(i, root);
+										FrameLayout date3 = (FrameLayout)ViewFinder.findViewByIdRecursive(i, root);
 										if (date3 != null)
 										{
 											i = 2131362352;
-											FrameLayout date4 = (FrameLayout)ViewFinder.find(i, root);
+											FrameLayout date4 = (FrameLayout)ViewFinder.findViewByIdRecursive(i, root);
 											if (date4 != null)
 											{
 												i = 2131362632;
-												LinearLayout reportContainer = (LinearLayout)ViewFinder.find(i, root);
+												LinearLayout reportContainer = (LinearLayout)ViewFinder.findViewByIdRecursive(i, root);
 												if (reportContainer != null)
 												{
 													// The layout root must be a LinearLayout

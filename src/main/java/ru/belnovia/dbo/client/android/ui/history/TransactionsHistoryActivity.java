@@ -48,23 +48,21 @@ import unnamed.RemoteErrorException;
 import unnamed.ActivityBinding;
 import unnamed.ItemList;
 import unnamed.ActivityResultRegistry;
-import unnamed.PR;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HistoryPaginator;
-import unnamed.ActivityIntentFactory;
 import unnamed.HistoryRequestSender;
-import unnamed.CachedStorage;
-import unnamed.CriteriaMatcher;
+import unnamed.ValueWrapper;
 import unnamed.ViewFinder;
 import unnamed.InjectionHelper;
 import unnamed.ProgressState;
 import unnamed.ClickHandler5;
 import unnamed.GroupedCornerDecoration;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.ServerSettings;
 import unnamed.ViewUtils;
-import unnamed.ko0;
 import unnamed.ActivityLauncher2;
-import unnamed.os;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.RefreshListener2;
 import unnamed.ClickAction6;
 import unnamed.Messenger;
@@ -127,7 +125,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
             // The content counts as filtered when the criteria differ from the defaults or a
             // search query is set, even an empty one, because only null counts as no query.
             boolean isContentFiltered =
-                    !new CriteriaMatcher(TransactionCriteriaHolder.getDefaultCriteriaHolder()).matches(activity.criteriaHolder)
+                    !new ValueWrapper(TransactionCriteriaHolder.getDefaultCriteriaHolder()).matches(activity.criteriaHolder)
                             || activity.criteriaHolder.getFilter() != null;
             ((CustomStateTextView) activity.binding.stateText).setText(
                     hasError
@@ -195,10 +193,10 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         public final void onFilter() {
             TransactionCriteriaHolder holder = criteriaHolder;
             ActivityLauncher2 launcher = new ActivityLauncher2(
-                    new ActivityIntentFactory(TransactionsHistoryActivity.this),
+                    TransactionsHistoryActivity.this,
                     TransactionsFilterActivity.class
             );
-            ((CachedStorage) launcher.extras).put(TransactionCriteriaHolder.class, holder);
+            launcher.put(holder);
             // The filter screen gets the current criteria as an extra and replies under
             // ACTIVITY_RESULT_FILTER, handled by onFilterResult.
             launcher.startForResult(ACTIVITY_RESULT_FILTER);
@@ -269,10 +267,10 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
                 converter
         );
         ((ImageView) binding.filterIcon).setImageResource(
-                new CriteriaMatcher(TransactionCriteriaHolder.getDefaultCriteriaHolder())
+                new ValueWrapper(TransactionCriteriaHolder.getDefaultCriteriaHolder())
                         .matches(criteriaHolder)
-                        ? R.drawable.transaction_filter_selected
-                        : R.drawable.transaction_filter_empty
+                        ? R.drawable.transaction_filter_empty
+                        : R.drawable.transaction_filter_selected
         );
 
         // Each criteria change restarts from page DEFAULT_PAGE with the default page size, with
@@ -305,7 +303,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
                         key
                 )
                         ? (TransactionCriteriaHolder)
-                        ActivityStateChecker.deserialize(data.getByteArrayExtra(key))
+                        Serialization.deserialize(data.getByteArrayExtra(key))
                         : null
         );
     }
@@ -329,7 +327,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
                 resultCode,
                 data
         );
-        activityResultRegistry.dispatch(
+        activityResultRegistry.dispatchResult(
                 requestCode,
                 resultCode,
                 data
@@ -347,57 +345,57 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         bind:
         {
             missingId = 2131362051;
-            if ((LinearLayout) ViewFinder.find(2131362051, root) == null) {
+            if ((LinearLayout) ViewFinder.findViewByIdRecursive(2131362051, root) == null) {
                 break bind;
             }
             missingId = 2131362167;
-            CustomStateTextView stateText = (CustomStateTextView) ViewFinder.find(2131362167, root);
+            CustomStateTextView stateText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, root);
             if (stateText == null) {
                 break bind;
             }
             missingId = 2131362207;
-            FilterDescriptionView filterDescription = (FilterDescriptionView) ViewFinder.find(2131362207, root);
+            FilterDescriptionView filterDescription = (FilterDescriptionView) ViewFinder.findViewByIdRecursive(2131362207, root);
             if (filterDescription == null) {
                 break bind;
             }
             missingId = 2131362209;
-            ImageView filterIcon = (ImageView) ViewFinder.find(2131362209, root);
+            ImageView filterIcon = (ImageView) ViewFinder.findViewByIdRecursive(2131362209, root);
             if (filterIcon == null) {
                 break bind;
             }
             missingId = 2131362249;
-            AppScreenHeader header = (AppScreenHeader) ViewFinder.find(2131362249, root);
+            AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, root);
             if (header == null) {
                 break bind;
             }
             missingId = 2131362257;
-            LinearLayout actions = (LinearLayout) ViewFinder.find(2131362257, root);
+            LinearLayout actions = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362257, root);
             if (actions == null) {
                 break bind;
             }
             missingId = 2131362286;
-            InnerSearchView searchView = (InnerSearchView) ViewFinder.find(2131362286, root);
+            InnerSearchView searchView = (InnerSearchView) ViewFinder.findViewByIdRecursive(2131362286, root);
             if (searchView == null) {
                 break bind;
             }
             missingId = 2131362601;
-            ProgressPanel progressPanel = (ProgressPanel) ViewFinder.find(2131362601, root);
+            ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, root);
             if (progressPanel == null) {
                 break bind;
             }
             missingId = 2131362626;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(2131362626, root);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, root);
             if (refreshLayout == null) {
                 break bind;
             }
             missingId = 2131362714;
-            ImageView resetButton = (ImageView) ViewFinder.find(2131362714, root);
+            ImageView resetButton = (ImageView) ViewFinder.findViewByIdRecursive(2131362714, root);
             if (resetButton == null) {
                 break bind;
             }
             missingId = 2131362846;
             DisableSwipeCustomRecyclerView recyclerView =
-                    (DisableSwipeCustomRecyclerView) ViewFinder.find(2131362846, root);
+                    (DisableSwipeCustomRecyclerView) ViewFinder.findViewByIdRecursive(2131362846, root);
             if (recyclerView == null) {
                 break bind;
             }
@@ -437,14 +435,14 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         adapter.init();
         ((DisableSwipeCustomRecyclerView) binding.recyclerView).setAdapter(adapter);
         RecyclerView recyclerView = (DisableSwipeCustomRecyclerView) binding.recyclerView;
-        PR.f("recyclerView", recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
 
         int spaceSize = (int)getResources().getDimension(R.dimen.dimension_16dp);
         recyclerView.addItemDecoration(new SpaceItemDecoration(spaceSize));
         List<Integer> itemsType = Arrays.asList(2, 3, 4);
-        PR.f("itemsType", itemsType);
-        Drawable divider = os.a.b(this, R.drawable.transaction_item_divider);
-        PR.c(divider);
+        Intrinsics.checkNotNullExpressionValue(itemsType, "itemsType");
+        Drawable divider = ContextCompat.getDrawable(this, R.drawable.transaction_item_divider);
+        Intrinsics.checkNotNull(divider);
         recyclerView.addItemDecoration(
                 new ItemTypeDividerDecoration(
                         itemsType,
@@ -452,10 +450,10 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
                 )
         );
         List<Integer> grupedTypes = Arrays.asList(2, 3, 4);
-        PR.f("itemsType", grupedTypes);
+        Intrinsics.checkNotNullExpressionValue(grupedTypes, "itemsType");
         float cornerRadius = getResources().getDimensionPixelSize(2131165336);
         Resources resources = getResources();
-        int cornerColor = ko0.b.a(resources, R.color.white_dimmed, null);
+        int cornerColor = ResourcesCompat.getColor(resources, R.color.white_dimmed, null);
         recyclerView.addItemDecoration(
                 new GroupedCornerDecoration(
                         grupedTypes, cornerRadius,
@@ -473,8 +471,8 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
                 DEFAULT_PAGE,
                 serverSettings.getDefaultPageSize()
         );
-        PR.f("progress", progress);
-        PR.f("criteria", criteria);
+        Intrinsics.checkNotNullExpressionValue(progress, "progress");
+        Intrinsics.checkNotNullExpressionValue(criteria, "criteria");
         ProgressState progressState = new ProgressState(progress);
         HistoryPaginator historyPaginator = new HistoryPaginator(this, progressState);
         historyPaginator.setCriteria(criteria);
@@ -530,7 +528,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         TransactionCriteriaHolder holder;
         if (containsKey) {
             holder =
-                    (TransactionCriteriaHolder)ActivityStateChecker.deserialize(savedInstanceState.getByteArray("FILTER_HOLDER_KEY"));
+                    (TransactionCriteriaHolder)Serialization.deserialize(savedInstanceState.getByteArray("FILTER_HOLDER_KEY"));
         } else {
             holder = TransactionCriteriaHolder.getDefaultCriteriaHolder();
         }
@@ -544,7 +542,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         // The criteria are stored as a byte array under the same key that onRestoreInstanceState
         // reads.
         outState.putByteArray("FILTER_HOLDER_KEY",
-                ActivityStateChecker.serialize(this.criteriaHolder));
+                Serialization.serialize(this.criteriaHolder));
     }
 
 }

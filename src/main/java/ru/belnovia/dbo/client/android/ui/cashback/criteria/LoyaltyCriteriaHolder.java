@@ -13,7 +13,6 @@ import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyTransactionTypeMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
 
-import unnamed.ProductReferences;
 import unnamed.ViewFinder;
 
 /**
@@ -82,7 +81,7 @@ public class LoyaltyCriteriaHolder {
         final List<ProductReferenceMto> cardReferences = new ArrayList<ProductReferenceMto>();
         // Full card objects are reduced to references before they are sent.
         for (ProductMto card : cards) {
-            cardReferences.add(ProductReferences.toReference(card));
+            cardReferences.add(card.getReference());
         }
 
         criteria.setCards(cardReferences.toArray(new ProductReferenceMto[cardReferences.size()]));

@@ -21,7 +21,7 @@ import ru.belnovia.dbo.client.protocol.product.GetProductListResponse;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.BindingBuilder;
 import unnamed.BindingResult;
 import unnamed.CallbackFactory;
@@ -106,10 +106,10 @@ public final class LoyaltyTransactionCardPickerActivity extends SecuredNavigatio
      */
     @Override
     public final void onBackPressed() {
-        final ArrayList<ProductMto> selection = adapter.collectChanges();
+        final ArrayList<ProductMto> selection = adapter.getSelectedItems();
 
         final Intent data = new Intent();
-        data.putExtra(EXTRA_CARD_KEY, ActivityStateChecker.serialize(selection));
+        data.putExtra(EXTRA_CARD_KEY, Serialization.serialize(selection));
 
         setResult(RESULT_OK, data);
 

@@ -11,7 +11,7 @@ import ru.belnovia.dbo.client.android.ui.history.filter.picker.AbstractListFilte
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 
 import unnamed.ActivityLauncher2;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.Converter;
 import unnamed.Entity;
 import unnamed.ValueConverter;
@@ -57,7 +57,7 @@ public class LoyaltyTransactionCardPickerView extends AbstractListFilterPicker {
     public final void handleResult(Intent data) {
         final String key = LoyaltyTransactionCardPickerActivity.EXTRA_CARD_KEY;
         final List value = data.hasExtra(key)
-                ? (List) ActivityStateChecker.deserialize(data.getByteArrayExtra(key))
+                ? (List) Serialization.deserialize(data.getByteArrayExtra(key))
                 : null;
 
         setState(value == null ? new ArrayList<ProductMto>() : value);

@@ -25,7 +25,7 @@ import ru.belnovia.dbo.client.protocol.loyalty.GetLoyaltyCategoryListRequest;
 import ru.belnovia.dbo.client.protocol.loyalty.GetLoyaltyCategoryListResponse;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyCategoryMto;
 
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.BindingBuilder;
 import unnamed.BindingResult;
 import unnamed.BindingViewHolder;
@@ -77,23 +77,23 @@ public class LoyaltyTransactionCategoryPickerActivity extends SecuredNavigationA
         View view = getLayoutInflater().inflate(2131558589, null, false);
         // Look up the required views; the id of the first missing one is reported
         int missingId = 2131361993;
-        CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findChildViewById(2131361993, view);
+        CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findViewByIdRecursive(2131361993, view);
         if (recyclerView != null) {
             missingId = 2131362026;
-            ImageView actionView = (ImageView) ViewFinder.findChildViewById(2131362026, view);
+            ImageView actionView = (ImageView) ViewFinder.findViewByIdRecursive(2131362026, view);
             if (actionView != null) {
                 missingId = 2131362167;
-                CustomStateTextView stateView = (CustomStateTextView) ViewFinder.findChildViewById(2131362167, view);
+                CustomStateTextView stateView = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, view);
                 if (stateView != null) {
                     missingId = 2131362249;
-                    AppScreenHeader header = (AppScreenHeader) ViewFinder.findChildViewById(2131362249, view);
+                    AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view);
                     if (header != null) {
                         missingId = 2131362601;
-                        ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findChildViewById(2131362601, view);
+                        ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                         if (progressPanel != null) {
                             missingId = 2131362626;
                             SwipeRefreshLayout refreshLayout =
-                                    (SwipeRefreshLayout) ViewFinder.findChildViewById(2131362626, view);
+                                    (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
                             if (refreshLayout != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 binding = new CategoryPickerBinding(actionView, root, refreshLayout, recyclerView,
@@ -152,9 +152,9 @@ public class LoyaltyTransactionCategoryPickerActivity extends SecuredNavigationA
      */
     @Override
     public final void onBackPressed() {
-        final var categories = adapter.collectChanges();
+        final var categories = adapter.getSelectedItems();
         final var result = new Intent();
-        result.putExtra(TRANSACTION_CATEGORY_KEY, ActivityStateChecker.serialize(categories));
+        result.putExtra(TRANSACTION_CATEGORY_KEY, Serialization.serialize(categories));
         setResult(RESULT_OK, result);
         super.onBackPressed();
     }

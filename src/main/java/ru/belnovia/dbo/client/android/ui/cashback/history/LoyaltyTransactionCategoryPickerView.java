@@ -11,7 +11,7 @@ import ru.belnovia.dbo.client.android.ui.history.filter.picker.AbstractListFilte
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyCategoryMto;
 
 import unnamed.ActivityLauncher2;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.Converter;
 import unnamed.Entity;
 
@@ -39,8 +39,8 @@ public class LoyaltyTransactionCategoryPickerView extends AbstractListFilterPick
         // activity injects as its selected field.
         List categories = (List) selection;
         ActivityLauncher2 launcher = new ActivityLauncher2(entity, LoyaltyTransactionCategoryPickerActivity.class);
-        launcher.setSelection(categories);
-        launcher.setRequestCode(requestCode);
+        launcher.put(categories);
+        launcher.startForResult(requestCode);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class LoyaltyTransactionCategoryPickerView extends AbstractListFilterPick
         // A missing extra or a null deserialized value both give an empty list, so setItems never
         // receives null.
         if (data.hasExtra(key)) {
-            categories = (List) ActivityStateChecker.deserialize(data.getByteArrayExtra(key));
+            categories = (List) Serialization.deserialize(data.getByteArrayExtra(key));
         } else {
             categories = null;
         }

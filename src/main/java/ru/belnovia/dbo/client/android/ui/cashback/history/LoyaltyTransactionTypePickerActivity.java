@@ -21,7 +21,7 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyTransactionTypeMto;
 
 import unnamed.LoyaltyTransactionTypePickerBinding;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.BindingBuilder;
 import unnamed.BindingResult;
 import unnamed.BindingViewHolder;
@@ -86,9 +86,9 @@ public class LoyaltyTransactionTypePickerActivity extends SecuredNavigationActiv
     @Override
     public final void onBackPressed() {
         // Back always returns RESULT_OK with the current selection, so there is no cancel path.
-        final var types = adapter.collectChanges();
+        final var types = adapter.getSelectedItems();
         final var result = new Intent();
-        result.putExtra(TRANSACTION_TYPE_KEY, ActivityStateChecker.serialize(types));
+        result.putExtra(TRANSACTION_TYPE_KEY, Serialization.serialize(types));
         setResult(RESULT_OK, result);
         super.onBackPressed();
     }

@@ -11,7 +11,7 @@ import ru.belnovia.dbo.client.android.ui.history.filter.picker.AbstractListFilte
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyTransactionTypeMto;
 
 import unnamed.ActivityLauncher2;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.Converter;
 import unnamed.Entity;
 import unnamed.LoyaltyTypeLabelFormatter;
@@ -39,8 +39,8 @@ public class LoyaltyTransactionTypePickerView extends AbstractListFilterPicker {
         // types.
         List types = (List) selection;
         ActivityLauncher2 launcher = new ActivityLauncher2(entity, LoyaltyTransactionTypePickerActivity.class);
-        launcher.setSelection(types);
-        launcher.setRequestCode(requestCode);
+        launcher.put(types);
+        launcher.startForResult(requestCode);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class LoyaltyTransactionTypePickerView extends AbstractListFilterPicker {
         List types;
         // A missing extra or a null deserialized value both give an empty list, never null.
         if (data.hasExtra(key)) {
-            types = (List) ActivityStateChecker.deserialize(data.getByteArrayExtra(key));
+            types = (List) Serialization.deserialize(data.getByteArrayExtra(key));
         } else {
             types = null;
         }

@@ -210,31 +210,31 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
         // missingId always holds the id last looked up, so the exception below names the first
         // child that was not found.
         missingId = me.zhanghai.android.materialprogressbar.R.id.actions;
-        LinearLayout actions = (LinearLayout) ViewFinder.findChildView(missingId, view);
+        LinearLayout actions = (LinearLayout) ViewFinder.findViewByIdRecursive(missingId, view);
         if (actions != null) {
             missingId = me.zhanghai.android.materialprogressbar.R.id.actionCard;
-            ImageView actionCard = (ImageView) ViewFinder.findChildView(missingId, view);
+            ImageView actionCard = (ImageView) ViewFinder.findViewByIdRecursive(missingId, view);
             if (actionCard != null) {
                 missingId = me.zhanghai.android.materialprogressbar.R.id.header;
-                AppScreenHeader header = (AppScreenHeader) ViewFinder.findChildView(missingId, view);
+                AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(missingId, view);
                 if (header != null) {
                     missingId = me.zhanghai.android.materialprogressbar.R.id.header_action;
-                    ImageView headerAction = (ImageView) ViewFinder.findChildView(missingId, view);
+                    ImageView headerAction = (ImageView) ViewFinder.findViewByIdRecursive(missingId, view);
                     if (headerAction != null) {
                         missingId = me.zhanghai.android.materialprogressbar.R.id.headerSearch;
-                        InnerSearchView headerSearch = (InnerSearchView) ViewFinder.findChildView(missingId, view);
+                        InnerSearchView headerSearch = (InnerSearchView) ViewFinder.findViewByIdRecursive(missingId, view);
                         if (headerSearch != null) {
                             missingId = me.zhanghai.android.materialprogressbar.R.id.progress;
-                            ProgressPanel progress = (ProgressPanel) ViewFinder.findChildView(missingId, view);
+                            ProgressPanel progress = (ProgressPanel) ViewFinder.findViewByIdRecursive(missingId, view);
                             if (progress != null) {
                                 missingId = me.zhanghai.android.materialprogressbar.R.id.recipients;
-                                RecipientsView recipientsView = (RecipientsView) ViewFinder.findChildView(missingId, view);
+                                RecipientsView recipientsView = (RecipientsView) ViewFinder.findViewByIdRecursive(missingId, view);
                                 if (recipientsView != null) {
                                     missingId = me.zhanghai.android.materialprogressbar.R.id.refresh;
-                                    SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewFinder.findChildView(missingId, view);
+                                    SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(missingId, view);
                                     if (refresh != null) {
                                         missingId = me.zhanghai.android.materialprogressbar.R.id.tagBtn;
-                                        ImageView tagBtn = (ImageView) ViewFinder.findChildView(missingId, view);
+                                        ImageView tagBtn = (ImageView) ViewFinder.findViewByIdRecursive(missingId, view);
                                         if (tagBtn != null) {
                                             // The root is cast to LinearLayout, so the layout root
                                             // must be that type.

@@ -25,16 +25,16 @@ public class ProductStatementCriteriaHolder {
 	}
 	
 	public Integer getLimit() {
-		unnamed.Selectable selectable = getRangeType().createSelectable();
-		unnamed.Preconditions.checkNotNull(selectable, "selectable must be not null");
+		unnamed.Selectable selectable = getRangeType().selectable();
+		com.google.common.base.Preconditions.checkNotNull(selectable, "selectable must be not null");
 		Integer limit = null;
 		if (selectable instanceof unnamed.CountSelectable) {
 			unnamed.CountSelectable countSelectable = (unnamed.CountSelectable) selectable;
-			unnamed.Preconditions.checkNotNull(countSelectable, "selectable must be not null");
-			unnamed.Preconditions.checkArgument(countSelectable instanceof unnamed.CountSelectable, "Unsupported selectable type. Only 'CountSelectable' provides end date");
+			com.google.common.base.Preconditions.checkNotNull(countSelectable, "selectable must be not null");
+			com.google.common.base.Preconditions.checkArgument(countSelectable instanceof unnamed.CountSelectable, "Unsupported selectable type. Only 'CountSelectable' provides end date");
 			// Only count-based ranges give a limit, taken as the first count; date ranges return
 			// null so the criteria carry dates only.
-			limit = (countSelectable.getCounts(countSelectable))[0];
+			limit = countSelectable.getCount();
 		}
 		return limit;
 	}
@@ -63,12 +63,12 @@ public class ProductStatementCriteriaHolder {
 		DEFAULT_CARD_STATEMENT_CRITERIA = new ProductStatementCriteriaHolder();
 		// The card default sets no dates, so its criteria rely on the count limit alone.
 		DEFAULT_CARD_STATEMENT_CRITERIA.setRangeType(unnamed.DateRangeType.TEN_ENTITY);
-		unnamed.PeriodType period = unnamed.PeriodType.LAST_WEEK;
+		unnamed.DateInterval period = (unnamed.DateInterval) unnamed.DateRangeType.LAST_WEEK.selectable();
 		DEFAULT_ACCOUNT_STATEMENT_CRITERIA = new ProductStatementCriteriaHolder();
 		// These dates are computed once when the class loads and do not move forward while the
 		// process lives.
-		DEFAULT_ACCOUNT_STATEMENT_CRITERIA.setStartDate(unnamed.Preconditions.startDate(period));
-		DEFAULT_ACCOUNT_STATEMENT_CRITERIA.setEndDate(unnamed.Preconditions.endDate(period));
+		DEFAULT_ACCOUNT_STATEMENT_CRITERIA.setStartDate(period.getStartDate());
+		DEFAULT_ACCOUNT_STATEMENT_CRITERIA.setEndDate(period.getEndDate());
 		DEFAULT_ACCOUNT_STATEMENT_CRITERIA.setRangeType(unnamed.DateRangeType.LAST_WEEK);
 	}
 }

@@ -84,7 +84,7 @@ import unnamed.CommonUtils2;
 import unnamed.TypedExtraAnnotation;
 import unnamed.PermissionManager;
 import unnamed.DefaultsProvider;
-import unnamed.StatementRangeType;
+import unnamed.DateRangeType;
 import unnamed.ActivityHost;
 import unnamed.CheckableAdapter;
 import unnamed.CardStatementAdapter;
@@ -144,7 +144,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
                 // The empty-result message depends on the range type: TEN_ENTITY gets its own
                 // text, every other range shares one.
                 statementsText = activity.getString(activity.criteriaHolder.getRangeType()
-                        == StatementRangeType.TEN_ENTITY
+                        == DateRangeType.TEN_ENTITY
                         ? 2131886307
                         : 2131886842);
             }

@@ -15,8 +15,6 @@ import ru.belnovia.dbo.client.protocol.transaction.TransactionStatusMto;
 
 import unnamed.DateInterval;
 import unnamed.DateRangeType;
-import unnamed.Preconditions;
-import unnamed.ProductReferences;
 import unnamed.ViewFinder;
 
 /**
@@ -70,8 +68,8 @@ public class TransactionCriteriaHolder {
         // The cast assumes ARBITRARY.selectable() returns a DateInterval; any other Selectable
         // throws ClassCastException here.
         DateInterval interval = (DateInterval) DateRangeType.ARBITRARY.selectable();
-        holder.setStartDate(Preconditions.startOf(interval));
-        holder.setEndDate(Preconditions.endOf(interval));
+        holder.setStartDate(interval.getStartDate());
+        holder.setEndDate(interval.getEndDate());
         holder.setRangeType(DateRangeType.ARBITRARY);
         return holder;
     }
@@ -91,8 +89,8 @@ public class TransactionCriteriaHolder {
 
         // A null date stays null instead of being formatted; start and end use separate
         // formatters.
-        criteria.setStartDate(getStartDate() != null ? ViewFinder.toStartDateString(getStartDate()) : null);
-        criteria.setEndDate(getEndDate() != null ? ViewFinder.toEndDateString(getEndDate()) : null);
+        criteria.setStartDate(getStartDate() != null ? ViewFinder.startOfDay(getStartDate()) : null);
+        criteria.setEndDate(getEndDate() != null ? ViewFinder.endOfDay(getEndDate()) : null);
         criteria.setStartSum(getStartSum());
         criteria.setEndSum(getEndSum());
         criteria.setTypes(getTypes().toArray(new HistoryItemTypeMto[0]));
@@ -103,12 +101,12 @@ public class TransactionCriteriaHolder {
         // Products are sent as references, one per product, in list order; an empty list gives an
         // empty array, not null.
         for (ProductMto tmpMTO:productOriginal) {
-            wp.add(ProductReferences.toReference(tmpMTO));
+            wp.add(tmpMTO.getReference());
         }
         productOriginal = getEnrollmentProducts();
         List<ProductReferenceMto> ep = new ArrayList<>();
         for (ProductMto tmpMTO:productOriginal) {
-            ep.add(ProductReferences.toReference(tmpMTO));
+            ep.add(tmpMTO.getReference());
         }
 
         criteria.setWithdrawalProducts(wp.toArray(new ProductReferenceMto[0]));

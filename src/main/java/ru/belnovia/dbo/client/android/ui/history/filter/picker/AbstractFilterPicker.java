@@ -18,8 +18,8 @@ import unnamed.Entity;
 import unnamed.FilterChangeListener;
 import unnamed.FilterPicker;
 import unnamed.PickerViews;
-import unnamed.Preconditions;
-import unnamed.ValueHolder;
+import com.google.common.base.Preconditions;
+import unnamed.FilterValueHolder;
 import unnamed.ViewFinder;
 
 /**
@@ -64,7 +64,7 @@ public abstract class AbstractFilterPicker<S> extends FrameLayout implements
 	public abstract void startPicker(Entity navigator, int requestCode, S state);
 
 	public void configureValueView(
-			ValueHolder<CustomStateTextView> valueView) {
+			FilterValueHolder<CustomStateTextView> valueView) {
 
 	}
 
@@ -80,19 +80,19 @@ public abstract class AbstractFilterPicker<S> extends FrameLayout implements
 		addView(view);
 		// Each required view is checked in turn; the id of a missing one goes into the error
 		int id = 2131361849;
-		if ((ImageView) ViewFinder.findView(2131361849, view) != null) {
+		if ((ImageView) ViewFinder.findViewByIdRecursive(2131361849, view) != null) {
 			LinearLayout layout = (LinearLayout) view;
 			id = 2131362301;
-			CustomStateTextView title = (CustomStateTextView) ViewFinder.findView(2131362301, view);
+			CustomStateTextView title = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362301, view);
 			if (title != null) {
 				id = 2131362879;
-				CustomStateTextView value = (CustomStateTextView) ViewFinder.findView(2131362879, view);
+				CustomStateTextView value = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362879, view);
 				if (value != null) {
 					views = new PickerViews(layout, title, value);
 					// A click on the whole row goes to this picker.
 					layout.setOnClickListener(new ClickAction6(0, this));
 
-					ValueHolder<CustomStateTextView> valueHolder = new ValueHolder<>((CustomStateTextView) views.value);
+					FilterValueHolder<CustomStateTextView> valueHolder = new FilterValueHolder<>((CustomStateTextView) views.value);
 					// Runs before state is set, so configureValueView overrides must not read
 					// state.
 					configureValueView(valueHolder);

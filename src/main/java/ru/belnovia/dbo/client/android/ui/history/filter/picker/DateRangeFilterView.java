@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.item.ItemMto;
 import com.welrotec.dbo.client.protocol.operation.item.NamedItemMto;
 
@@ -16,11 +17,11 @@ import java.util.List;
 import ru.belnovia.dbo.client.android.ui.view.RangeDatePicker;
 
 import unnamed.Callback;
-import unnamed.CipherInput;
 import unnamed.DateRangeLabels;
 import unnamed.DateRangeType;
 import unnamed.DynamicSelectable;
-import unnamed.Preconditions;
+import unnamed.DateInterval;
+import unnamed.DateRangeFilterBinding;
 import unnamed.Selectable;
 import unnamed.ViewUtils;
 
@@ -31,23 +32,23 @@ public class DateRangeFilterView extends FrameLayout {
 
     public DateRangeLabels labels;
 
-    public final CipherInput binding;
+    public final DateRangeFilterBinding binding;
 
     public DateRangeFilterView(Context context) {
         super(context);
-        binding = CipherInput.inflateBinding(LayoutInflater.from(getContext()), this);
+        binding = DateRangeFilterBinding.inflate(LayoutInflater.from(getContext()), this);
         initialize();
     }
 
     public DateRangeFilterView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = CipherInput.inflateBinding(LayoutInflater.from(getContext()), this);
+        binding = DateRangeFilterBinding.inflate(LayoutInflater.from(getContext()), this);
         initialize();
     }
 
     public DateRangeFilterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = CipherInput.inflateBinding(LayoutInflater.from(getContext()), this);
+        binding = DateRangeFilterBinding.inflate(LayoutInflater.from(getContext()), this);
         initialize();
     }
 
@@ -56,7 +57,7 @@ public class DateRangeFilterView extends FrameLayout {
 
         // The listener is added only here, so any type change after construction updates the
         // interval and visibility.
-        SimpleDataPicker<DateRangeType> rangeType = (SimpleDataPicker<DateRangeType>) binding.writeLock;
+        SimpleDataPicker<DateRangeType> rangeType = (SimpleDataPicker<DateRangeType>) binding.rangeType;
         RangeTypeListener listener = new RangeTypeListener();
         Preconditions.checkNotNull(listener, "Listener must not be null!");
         rangeType.valueListeners.add(listener);
@@ -66,25 +67,25 @@ public class DateRangeFilterView extends FrameLayout {
      * valueOf throws IllegalArgumentException if the item id is not a DateRangeType name.
      */
     public DateRangeType getDateRangeType() {
-        ItemMto value = (NamedItemMto) ((SimpleDataPicker) binding.writeLock).getValue();
+        ItemMto value = (NamedItemMto) ((SimpleDataPicker) binding.rangeType).getValue();
         return DateRangeType.valueOf(value.getId());
     }
 
     public Date getEndDate() {
-        return ((RangeDatePicker) binding.storage).getEndDate();
+        return ((RangeDatePicker) binding.rangePicker).getEndDate();
     }
 
     public Date getStartDate() {
-        return ((RangeDatePicker) binding.storage).getStartDate();
+        return ((RangeDatePicker) binding.rangePicker).getStartDate();
     }
 
     public void setClickListenerDelegate(View.OnClickListener listener) {
         Preconditions.checkNotNull(listener, "Listener can not be null");
-        ((SimpleDataPicker) binding.writeLock).setClickListenerDelegate(listener);
+        ((SimpleDataPicker) binding.rangeType).setClickListenerDelegate(listener);
     }
 
     public void setDateRange(DateRangeType dateRangeType, Date start, Date end) {
-        SimpleDataPicker<DateRangeType> range = (SimpleDataPicker<DateRangeType>) binding.writeLock;
+        SimpleDataPicker<DateRangeType> range = (SimpleDataPicker<DateRangeType>) binding.rangeType;
         String name = dateRangeType.name();
         // Unboxing throws NullPointerException if TITLES has no entry for this type.
         int titleRes = (Integer) DateRangeLabels.TITLES.get(dateRangeType);
@@ -93,14 +94,14 @@ public class DateRangeFilterView extends FrameLayout {
 
         // Dates are written only for RANGE; for other types start and end are ignored.
         if (dateRangeType == DateRangeType.RANGE) {
-            RangeDatePicker rangePicker = (RangeDatePicker) binding.storage;
+            RangeDatePicker rangePicker = (RangeDatePicker) binding.rangePicker;
             rangePicker.setStartDate(start);
             rangePicker.setEndDate(end);
         }
     }
 
     public void setDateRanges(List<DateRangeType> data, DateRangeType selection) {
-        ((SimpleDataPicker) binding.writeLock).setData(data, labels, selection);
+        ((SimpleDataPicker) binding.rangeType).setData(data, labels, selection);
     }
 
 
@@ -122,8 +123,8 @@ public class DateRangeFilterView extends FrameLayout {
             } else {
                 interval = DateRangeType.ARBITRARY.selectable();
             }
-            ((RangeDatePicker) binding.storage).setInterval(interval);
-            ViewUtils.setVisibleOrGone(dateRange == DateRangeType.RANGE, (LinearLayout) binding.readLock);
+            ((RangeDatePicker) binding.rangePicker).setInterval((DateInterval) interval);
+            ViewUtils.setVisibleOrGone(dateRange == DateRangeType.RANGE, (LinearLayout) binding.rangeContainer);
         }
     }
 

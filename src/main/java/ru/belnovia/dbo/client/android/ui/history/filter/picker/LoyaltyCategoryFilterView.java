@@ -12,11 +12,11 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyCategoryMto;
 
 import unnamed.ActivityLauncher2;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.Converter;
 import unnamed.Entity;
 import unnamed.LoyaltyCategoryConverter;
-import unnamed.ValueHolder;
+import unnamed.FilterValueHolder;
 
 /**
  * Filter row for loyalty categories, chosen in LoyaltyCategoryPickerActivity.
@@ -39,7 +39,7 @@ public final class LoyaltyCategoryFilterView extends AbstractListFilterPicker<Lo
 	public final void startPicker(Entity navigator, int requestCode, List<LoyaltyCategoryMto> state) {
 		ActivityLauncher2 launcher = new ActivityLauncher2(navigator, LoyaltyCategoryPickerActivity.class);
 		// The current selection is passed in so the picker opens with it checked.
-		launcher.setSelection(state);
+		launcher.put(state);
 		launcher.startForResult(requestCode);
 	}
 
@@ -50,7 +50,7 @@ public final class LoyaltyCategoryFilterView extends AbstractListFilterPicker<Lo
 		// A missing extra or null result becomes an empty list, which means no category filter and
 		// keeps state non-null.
 		if (data.hasExtra(key)) {
-			categories = (List<LoyaltyCategoryMto>) ActivityStateChecker.deserialize(data.getByteArrayExtra(key));
+			categories = (List<LoyaltyCategoryMto>) Serialization.deserialize(data.getByteArrayExtra(key));
 		} else {
 			categories = null;
 		}
@@ -74,7 +74,7 @@ public final class LoyaltyCategoryFilterView extends AbstractListFilterPicker<Lo
 	 * One line with an ellipsis, since many joined names can be long.
 	 */
 	@Override
-	public final void configureValueView(ValueHolder<CustomStateTextView> valueHolder) {
+	public final void configureValueView(FilterValueHolder<CustomStateTextView> valueHolder) {
 		valueHolder.view.setMaxLines(1);
 		valueHolder.view.setEllipsize(TextUtils.TruncateAt.END);
 	}

@@ -29,7 +29,7 @@ import ru.belnovia.dbo.client.protocol.loyalty.GetLoyaltyCategoryListResponse;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyCategoryMto;
 
 import unnamed.ActivityBinding;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.BindingBuilder;
 import unnamed.BindingResult;
 import unnamed.BindingViewHolder;
@@ -73,22 +73,22 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 		View view = getLayoutInflater().inflate(2131558578, null, false);
 		// Each required view is checked in turn; the id of a missing one goes into the error
 		int id = 2131361993;
-		CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findView(2131361993, view);
+		CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findViewByIdRecursive(2131361993, view);
 		if (recyclerView != null) {
 			id = 2131362026;
-			ImageView actionButton = (ImageView) ViewFinder.findView(2131362026, view);
+			ImageView actionButton = (ImageView) ViewFinder.findViewByIdRecursive(2131362026, view);
 			if (actionButton != null) {
 				id = 2131362167;
-				CustomStateTextView emptyText = (CustomStateTextView) ViewFinder.findView(2131362167, view);
+				CustomStateTextView emptyText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, view);
 				if (emptyText != null) {
 					id = 2131362249;
-					AppScreenHeader header = (AppScreenHeader) ViewFinder.findView(2131362249, view);
+					AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view);
 					if (header != null) {
 						id = 2131362601;
-						ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findView(2131362601, view);
+						ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
 						if (progressPanel != null) {
 							id = 2131362626;
-							SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(2131362626, view);
+							SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
 							if (refreshLayout != null) {
 								LinearLayout root = (LinearLayout) view;
 								binding = new ActivityBinding(actionButton, root, refreshLayout, recyclerView, progressPanel, header, emptyText);
@@ -132,9 +132,9 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 	 */
 	@Override
 	public final void onBackPressed() {
-		ArrayList<LoyaltyCategoryMto> categories = adapter.collectChanges();
+		ArrayList<LoyaltyCategoryMto> categories = adapter.getSelectedItems();
 		Intent intent = new Intent();
-		intent.putExtra(extraKey, ActivityStateChecker.serialize(categories));
+		intent.putExtra(extraKey, Serialization.serialize(categories));
 		setResult(RESULT_OK, intent);
 		super.onBackPressed();
 	}

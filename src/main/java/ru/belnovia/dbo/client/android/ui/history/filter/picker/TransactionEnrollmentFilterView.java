@@ -12,11 +12,11 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 
 import unnamed.ActivityLauncher2;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.Converter;
 import unnamed.Entity;
 import unnamed.ValueConverter;
-import unnamed.ValueHolder;
+import unnamed.FilterValueHolder;
 
 /**
  * Filter row for enrollment products, chosen in TransactionEnrollmentPickerActivity.
@@ -38,7 +38,7 @@ public final class TransactionEnrollmentFilterView extends AbstractListFilterPic
 	@Override
 	public final void startPicker(Entity navigator, int requestCode, List<ProductMto> state) {
 		ActivityLauncher2 launcher = new ActivityLauncher2(navigator, TransactionEnrollmentPickerActivity.class);
-		launcher.setSelection(state);
+		launcher.put(state);
 		launcher.startForResult(requestCode);
 	}
 
@@ -47,7 +47,7 @@ public final class TransactionEnrollmentFilterView extends AbstractListFilterPic
 		String key = TransactionEnrollmentPickerActivity.extraKey;
 		List<ProductMto> products;
 		if (data.hasExtra(key)) {
-			products = (List<ProductMto>) ActivityStateChecker.deserialize(data.getByteArrayExtra(key));
+			products = (List<ProductMto>) Serialization.deserialize(data.getByteArrayExtra(key));
 		} else {
 			products = null;
 		}
@@ -71,7 +71,7 @@ public final class TransactionEnrollmentFilterView extends AbstractListFilterPic
 	 * One line with an ellipsis, since many joined product names can be long.
 	 */
 	@Override
-	public final void configureValueView(ValueHolder<CustomStateTextView> valueHolder) {
+	public final void configureValueView(FilterValueHolder<CustomStateTextView> valueHolder) {
 		valueHolder.view.setMaxLines(1);
 		valueHolder.view.setEllipsize(TextUtils.TruncateAt.END);
 	}

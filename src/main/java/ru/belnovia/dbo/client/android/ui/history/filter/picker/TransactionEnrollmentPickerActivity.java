@@ -31,7 +31,7 @@ import ru.belnovia.dbo.client.protocol.product.GetProductListResponse;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.BindingViewHolder;
 import unnamed.Binders;
 import unnamed.CallbackFactory;
@@ -41,8 +41,8 @@ import unnamed.DividerDecoration;
 import unnamed.EnrollmentBinding;
 import unnamed.GenericBinder;
 import unnamed.Inject;
-import unnamed.InjectExtra;
-import unnamed.Injector;
+import unnamed.Inject;
+import unnamed.InjectionHelper;
 import unnamed.Messenger;
 import unnamed.NotEmptyRule;
 import unnamed.ProductNumberExtractor;
@@ -131,7 +131,7 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
      * Selection passed in by the caller; it must be non-null by onCreate because it is copied into
      * a HashSet there.
      */
-    @InjectExtra private List<ProductMto> selected;
+    @Inject private List<ProductMto> selected;
     @Inject private Messenger messenger;
     public EnrollmentAdapter adapter;
 
@@ -139,11 +139,11 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
     public final void onBackPressed() {
         // The result is always RESULT_OK, even if nothing changed, so the caller replaces its
         // state on every back press.
-        ArrayList<ProductMto> all = adapter.collectChanges();
+        ArrayList<ProductMto> all = adapter.getSelectedItems();
         Intent data = new Intent();
         // The list is serialized to bytes; the caller deserializes it with ActivityStateChecker
         // under the same key.
-        data.putExtra(selectionKey, ActivityStateChecker.serialize(all));
+        data.putExtra(selectionKey, Serialization.serialize(all));
         setResult(Activity.RESULT_OK, data);
         super.onBackPressed();
     }
@@ -179,7 +179,7 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
                                 setContentView(rootView);
                                 // Injection must run before the selected extra and the messenger
                                 // are used below.
-                                Injector.injectInstance(this, TransactionEnrollmentPickerActivity.class, this);
+                                InjectionHelper.injectInstance(this, TransactionEnrollmentPickerActivity.class, this);
                                 ((AppScreenHeader) binding.header).setTitle(2131887008);
                                 ((AppScreenHeader) binding.header).setActions((ImageView) binding.imageView);
                                 adapter = new EnrollmentAdapter();

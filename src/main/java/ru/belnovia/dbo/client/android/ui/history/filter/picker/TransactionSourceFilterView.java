@@ -8,20 +8,21 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 
 import unnamed.ActivityLauncher2;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.Converter;
 import unnamed.Entity;
 import unnamed.ValueConverter;
-import unnamed.ValueHolder;
+import unnamed.FilterValueHolder;
 
 /**
  * Filter field for the transaction source; it opens the source picker and keeps the products
  * returned from it.
  */
-public final class TransactionSourceFilterView extends AbstractListFilterPicker {
+public final class TransactionSourceFilterView extends AbstractListFilterPicker<ProductMto> {
 
     public TransactionSourceFilterView(Context context) {
         super(context);
@@ -36,18 +37,18 @@ public final class TransactionSourceFilterView extends AbstractListFilterPicker 
     }
 
     @Override
-    public final void configureValueView(ValueHolder widgets) {
+    public final void configureValueView(FilterValueHolder<CustomStateTextView> widgets) {
         // Long product names are cut to one line ending in an ellipsis.
-        widgets.textView.setMaxLines(1);
-        widgets.textView.setEllipsize(TextUtils.TruncateAt.END);
+        widgets.view.setMaxLines(1);
+        widgets.view.setEllipsize(TextUtils.TruncateAt.END);
     }
     @Override
-    public final void openPicker(Entity parent, int requestCode, Object state) {
+    public final void startPicker(Entity parent, int requestCode, List<ProductMto> state) {
         ActivityLauncher2 launcher = new ActivityLauncher2(
                 parent, TransactionSourcePickerActivity.class);
         // The state is assumed to be a list of ProductMto; any other type fails only later, when
         // the picker reads it.
-        launcher.setItems((List<ProductMto>) state);
+        launcher.put((List<ProductMto>) state);
         launcher.startForResult(requestCode);
     }
 
@@ -56,7 +57,7 @@ public final class TransactionSourceFilterView extends AbstractListFilterPicker 
         List<ProductMto> items = null;
         if (result.hasExtra(TransactionSourcePickerActivity.selectionKey)) {
             final byte[] bytes = result.getByteArrayExtra(TransactionSourcePickerActivity.selectionKey);
-            items = (List<ProductMto>) ActivityStateChecker.deserialize(bytes);
+            items = (List<ProductMto>) Serialization.deserialize(bytes);
         }
         if (items == null) {
             items = new ArrayList<ProductMto>();

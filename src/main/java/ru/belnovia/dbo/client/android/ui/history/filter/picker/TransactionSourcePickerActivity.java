@@ -24,7 +24,7 @@ import ru.belnovia.dbo.client.protocol.product.GetProductListResponse;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.BindingViewHolder;
 import unnamed.Binders;
 import unnamed.CallbackFactory;
@@ -33,8 +33,8 @@ import unnamed.ClickAction4;
 import unnamed.DividerDecoration;
 import unnamed.GenericBinder;
 import unnamed.Inject;
-import unnamed.InjectExtra;
-import unnamed.Injector;
+import unnamed.Inject;
+import unnamed.InjectionHelper;
 import unnamed.Messenger;
 import unnamed.NotEmptyRule;
 import unnamed.ProductNumberExtractor;
@@ -101,7 +101,7 @@ public final class TransactionSourcePickerActivity extends SecuredNavigationActi
         }
     }
     public ScreenBinding binding;
-    @InjectExtra private List<ProductMto> selected;
+    @Inject private List<ProductMto> selected;
     @Inject private Messenger messenger;
     public SourceAdapter adapter;
 
@@ -111,7 +111,7 @@ public final class TransactionSourcePickerActivity extends SecuredNavigationActi
         this.binding = ScreenBinding.inflate(getLayoutInflater());
         setContentView((LinearLayout) binding.rootView);
         // Injection fills selected and messenger, so it must come before both are used.
-        Injector.injectInstance(this, TransactionSourcePickerActivity.class, this);
+        InjectionHelper.injectInstance(this, TransactionSourcePickerActivity.class, this);
         binding.header.setTitle(2131887014);
         binding.header.setActions(binding.imageView);
         adapter = new SourceAdapter();
@@ -137,9 +137,9 @@ public final class TransactionSourcePickerActivity extends SecuredNavigationActi
     public final void onBackPressed() {
         // RESULT_OK is always set, so backing out without changes still returns the current
         // selection.
-        ArrayList<ProductMto> all = adapter.collectChanges();
+        ArrayList<ProductMto> all = adapter.getSelectedItems();
         Intent data = new Intent();
-        data.putExtra(selectionKey, ActivityStateChecker.serialize(all));
+        data.putExtra(selectionKey, Serialization.serialize(all));
         setResult(Activity.RESULT_OK, data);
         super.onBackPressed();
     }

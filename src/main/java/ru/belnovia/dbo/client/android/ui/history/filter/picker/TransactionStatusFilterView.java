@@ -10,7 +10,7 @@ import java.util.List;
 import ru.belnovia.dbo.client.protocol.transaction.TransactionStatusMto;
 
 import unnamed.ActivityLauncher2;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.Converter;
 import unnamed.Entity;
 import unnamed.TransactionStatusConverter;
@@ -18,7 +18,7 @@ import unnamed.TransactionStatusConverter;
 /**
  * Filter field for the transaction status; the result is a list of TransactionStatusMto.
  */
-public final class TransactionStatusFilterView extends AbstractListFilterPicker {
+public final class TransactionStatusFilterView extends AbstractListFilterPicker<TransactionStatusMto> {
     public TransactionStatusFilterView(Context context) {
         super(context);
     }
@@ -32,10 +32,10 @@ public final class TransactionStatusFilterView extends AbstractListFilterPicker 
     }
 
     @Override
-    public final void openPicker(Entity parent, int requestCode, Object state) {
+    public final void startPicker(Entity parent, int requestCode, List<TransactionStatusMto> state) {
         ActivityLauncher2 launcher = new ActivityLauncher2(
                 parent, TransactionStatusPickerActivity.class);
-        launcher.setItems((List<TransactionStatusMto>) state);
+        launcher.put((List<TransactionStatusMto>) state);
         launcher.startForResult(requestCode);
     }
 
@@ -44,7 +44,7 @@ public final class TransactionStatusFilterView extends AbstractListFilterPicker 
         List<TransactionStatusMto> items = null;
         if (result.hasExtra(TransactionStatusPickerActivity.selectionKey)) {
             final byte[] bytes = result.getByteArrayExtra(TransactionStatusPickerActivity.selectionKey);
-            items = (List<TransactionStatusMto>) ActivityStateChecker.deserialize(bytes);
+            items = (List<TransactionStatusMto>) Serialization.deserialize(bytes);
         }
         if (items == null) {
             items = new ArrayList<>();

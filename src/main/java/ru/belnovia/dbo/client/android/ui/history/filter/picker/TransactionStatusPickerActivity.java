@@ -22,14 +22,14 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.transaction.TransactionStatusMto;
 
 import unnamed.TransactionFilterPickerBinding;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.BindingViewHolder;
 import unnamed.ClassNames;
 import unnamed.ClickHandler;
 import unnamed.DividerDecoration;
 import unnamed.GenericBinder;
-import unnamed.InjectExtra;
-import unnamed.Injector;
+import unnamed.Inject;
+import unnamed.InjectionHelper;
 import unnamed.NotEmptyRule;
 import unnamed.SelectableAdapter;
 import unnamed.TransactionStatusConverter;
@@ -70,14 +70,14 @@ public final class TransactionStatusPickerActivity extends SecuredNavigationActi
     }
 
     public TransactionFilterPickerBinding binding;
-    @InjectExtra private List<TransactionStatusMto> selected;
+    @Inject private List<TransactionStatusMto> selected;
     public StatusAdapter adapter;
 
     @Override
     public final void onBackPressed() {
-        ArrayList<TransactionStatusMto> all = adapter.collectChanges();
+        ArrayList<TransactionStatusMto> all = adapter.getSelectedItems();
         Intent data = new Intent();
-        data.putExtra(selectionKey, ActivityStateChecker.serialize(all));
+        data.putExtra(selectionKey, Serialization.serialize(all));
         setResult(Activity.RESULT_OK, data);
         super.onBackPressed();
     }
@@ -87,7 +87,7 @@ public final class TransactionStatusPickerActivity extends SecuredNavigationActi
         super.onCreate(b);
         this.binding = TransactionFilterPickerBinding.inflate(getLayoutInflater());
         setContentView((LinearLayout) binding.rootView);
-        Injector.injectInstance(this, TransactionStatusPickerActivity.class, this);
+        InjectionHelper.injectInstance(this, TransactionStatusPickerActivity.class, this);
         ((AppScreenHeader) binding.header).setActions((ImageView) binding.backButton);
         ((AppScreenHeader) binding.header).setTitle(2131887022);
         ((ImageView) binding.backButton).setOnClickListener(new ClickHandler(20, this));

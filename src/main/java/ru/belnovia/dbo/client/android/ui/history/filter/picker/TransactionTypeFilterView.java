@@ -10,7 +10,7 @@ import java.util.List;
 import ru.belnovia.dbo.client.protocol.history.HistoryItemTypeMto;
 
 import unnamed.ActivityLauncher2;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.Converter;
 import unnamed.Entity;
 import unnamed.StatusFormatter2;
@@ -19,7 +19,7 @@ import unnamed.StatusFormatter2;
  * Filter field for history item types; it round-trips a list of HistoryItemTypeMto through the
  * type picker.
  */
-public final class TransactionTypeFilterView extends AbstractListFilterPicker {
+public final class TransactionTypeFilterView extends AbstractListFilterPicker<HistoryItemTypeMto> {
     public TransactionTypeFilterView(Context context) {
         super(context);
     }
@@ -33,10 +33,10 @@ public final class TransactionTypeFilterView extends AbstractListFilterPicker {
     }
 
     @Override
-    public final void openPicker(Entity parent, int requestCode, Object state) {
+    public final void startPicker(Entity parent, int requestCode, List<HistoryItemTypeMto> state) {
         ActivityLauncher2 launcher = new ActivityLauncher2(
                 parent, TransactionTypePickerActivity.class);
-        launcher.setItems((List<HistoryItemTypeMto>) state);
+        launcher.put((List<HistoryItemTypeMto>) state);
         launcher.startForResult(requestCode);
     }
 
@@ -45,7 +45,7 @@ public final class TransactionTypeFilterView extends AbstractListFilterPicker {
         List<HistoryItemTypeMto> items = null;
         if (result.hasExtra(TransactionTypePickerActivity.selectionKey)) {
             final byte[] bytes = result.getByteArrayExtra(TransactionTypePickerActivity.selectionKey);
-            items = (List<HistoryItemTypeMto>) ActivityStateChecker.deserialize(bytes);
+            items = (List<HistoryItemTypeMto>) Serialization.deserialize(bytes);
         }
         if (items == null) {
             items = new ArrayList<>();

@@ -22,14 +22,14 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.history.HistoryItemTypeMto;
 
 import unnamed.TransactionFilterPickerBinding;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.BindingViewHolder;
 import unnamed.ClassNames;
 import unnamed.ClickAction2;
 import unnamed.DividerDecoration;
 import unnamed.GenericBinder;
-import unnamed.InjectExtra;
-import unnamed.Injector;
+import unnamed.Inject;
+import unnamed.InjectionHelper;
 import unnamed.NotEmptyRule;
 import unnamed.SelectableAdapter;
 import unnamed.StatusFormatter2;
@@ -67,15 +67,15 @@ public final class TransactionTypePickerActivity extends SecuredNavigationActivi
     }
 
     public TransactionFilterPickerBinding binding;
-    @InjectExtra private List<HistoryItemTypeMto> selected;
+    @Inject private List<HistoryItemTypeMto> selected;
     public TypeAdapter adapter;
 
     @Override
     public final void onBackPressed() {
         // A result is always posted as RESULT_OK before the activity finishes.
-        ArrayList<HistoryItemTypeMto> all = adapter.collectChanges();
+        ArrayList<HistoryItemTypeMto> all = adapter.getSelectedItems();
         Intent data = new Intent();
-        data.putExtra(selectionKey, ActivityStateChecker.serialize(all));
+        data.putExtra(selectionKey, Serialization.serialize(all));
         setResult(Activity.RESULT_OK, data);
         super.onBackPressed();
     }
@@ -85,7 +85,7 @@ public final class TransactionTypePickerActivity extends SecuredNavigationActivi
         super.onCreate(b);
         this.binding = TransactionFilterPickerBinding.inflate(getLayoutInflater());
         setContentView((LinearLayout) binding.rootView);
-        Injector.injectInstance(this, TransactionTypePickerActivity.class, this);
+        InjectionHelper.injectInstance(this, TransactionTypePickerActivity.class, this);
         ((AppScreenHeader) binding.header).setActions((ImageView) binding.backButton);
         ((AppScreenHeader) binding.header).setTitle(2131886760);
         adapter = new TypeAdapter();

@@ -112,31 +112,31 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
         // The id is updated before each lookup so the exception below names the exact view that
         // was not found.
         int id = 2131361915;
-        CustomStateButton button = (CustomStateButton) ViewFinder.find(2131361915, view);
+        CustomStateButton button = (CustomStateButton) ViewFinder.findViewByIdRecursive(2131361915, view);
         if (button != null) {
             id = 2131362027;
-            ImageView imageView = (ImageView) ViewFinder.find(2131362027, view);
+            ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(2131362027, view);
             if (imageView != null) {
                 id = 2131362167;
-                CustomStateTextView textView = (CustomStateTextView) ViewFinder.find(2131362167, view);
+                CustomStateTextView textView = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, view);
                 if (textView != null) {
                     id = 2131362249;
-                    AppScreenHeader header = (AppScreenHeader) ViewFinder.find(2131362249, view);
+                    AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view);
                     if (header != null) {
                         id = 2131362598;
-                        CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.find(2131362598, view);
+                        CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findViewByIdRecursive(2131362598, view);
                         if (recyclerView != null) {
                             id = 2131362601;
-                            ProgressPanel panel = (ProgressPanel) ViewFinder.find(2131362601, view);
+                            ProgressPanel panel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                             if (panel != null) {
                                 id = 2131362626;
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(2131362626, view);
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
                                 if (refreshLayout != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     binding = new ScreenBinding(root, button, imageView, textView, header, recyclerView,
                                             panel, refreshLayout);
                                     setContentView(root);
-                                    InjectionHelper.inject(this, PaymentsFilterActivity.class, this);
+                                    InjectionHelper.injectInstance(this, PaymentsFilterActivity.class, this);
                                     binding.header.setActions(binding.imageView);
                                     // The dispatcher codes select which action of this screen
                                     // runs; they must match the handlers the dispatchers route to.

@@ -87,23 +87,23 @@ public final class FindRecipientsActivity extends SecuredNavigationActivity {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131558542, null, false);
         int id = 2131362249;
-        AppScreenHeader header = (AppScreenHeader) ViewFinder.find(2131362249, view);
+        AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view);
         if (header != null) {
             id = 2131362601;
-            ProgressPanel panel = (ProgressPanel) ViewFinder.find(2131362601, view);
+            ProgressPanel panel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
             if (panel != null) {
                 id = 2131362622;
-                RecipientsView recipientsView = (RecipientsView) ViewFinder.find(2131362622, view);
+                RecipientsView recipientsView = (RecipientsView) ViewFinder.findViewByIdRecursive(2131362622, view);
                 if (recipientsView != null) {
                     id = 2131362626;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(2131362626, view);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
                     if (refreshLayout != null) {
                         LinearLayout root = (LinearLayout) view;
                         binding = new ControllerGraph(root, header, panel, recipientsView, refreshLayout);
                         setContentView(root);
                         // Injection precedes setSearchText so the header shows the filter passed
                         // into the screen.
-                        InjectionHelper.inject(this, FindRecipientsActivity.class, this);
+                        InjectionHelper.injectInstance(this, FindRecipientsActivity.class, this);
                         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshListener(1, this));
                         ((AppScreenHeader) binding.header).setOnSearchClickListener(new ViewClickHandler(5, this));
                         ((AppScreenHeader) binding.header).setSearchEnabled(true);
