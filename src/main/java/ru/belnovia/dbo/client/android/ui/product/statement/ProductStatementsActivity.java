@@ -86,6 +86,7 @@ import unnamed.TypedExtraAnnotation;
 import unnamed.PermissionManager;
 import unnamed.DefaultsProvider;
 import unnamed.DateRangeType;
+import unnamed.ActivityHost;
 import unnamed.CheckableAdapter;
 import unnamed.CardStatementAdapter;
 import unnamed.RefreshAction;
