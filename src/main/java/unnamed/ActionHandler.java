@@ -5,14 +5,18 @@ import java.util.ListIterator;
 import java.util.concurrent.CancellationException;
 
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.AutoPaymentsListFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda body shared by several callers; the variant chosen at construction picks the branch
  * and how the context object is cast.
  */
 public final class ActionHandler
-    extends BaseLambda
-    implements Converter4
+    extends Lambda
+    implements Function1
 {
     public final int variant;
     public final Object defaultContext;
@@ -23,7 +27,7 @@ public final class ActionHandler
             case 0: {
                 QualifiedName fqName = (QualifiedName) obj;
                 String str = "fqName";
-                Checks.checkNotNull(str, fqName);
+                Intrinsics.checkNotNullParameter(fqName, str);
                 // The feature is created only when the resources hold data for the name; otherwise
                 // null is returned.
                 ProviderHolder providerHolder = (ProviderHolder) ((FragmentState)this.defaultContext);
@@ -39,7 +43,7 @@ public final class ActionHandler
                     } else {
                         // Reports the uninitialized field; the null throw after it only ends the
                         // branch.
-                        Checks.throwUninitialized("components");
+                        Intrinsics.throwUninitializedPropertyAccessException("components");
                         throw null;
                     }
                 }
@@ -47,7 +51,7 @@ public final class ActionHandler
             }
             case 1: {
                 String paymentId = (String) obj;
-                Checks.checkNotNull("paymentId", paymentId);
+                Intrinsics.checkNotNullParameter(paymentId, "paymentId");
                 AutoPaymentsListFragment autoPaymentsListFragment = (AutoPaymentsListFragment) defaultContext;
                 // The task is registered before it runs, so its result has a receiver when it
                 // arrives.
@@ -62,10 +66,10 @@ public final class ActionHandler
                     paymentTask.execute();
                 }  else {
                     String name = "activityResultRegistry";
-                    Checks.throwUninitialized(name);
+                    Intrinsics.throwUninitializedPropertyAccessException(name);
                     throw null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Throwable throwable = (Throwable) obj;
@@ -92,12 +96,12 @@ public final class ActionHandler
                         future.setException(throwable1);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 HorizonEvent backEvent = (HorizonEvent) obj;
                 String str = "backEvent";
-                Checks.checkNotNull(str, backEvent);
+                Intrinsics.checkNotNullParameter(backEvent, str);
                 BackCallbackHolder backCallbackHolder = (BackCallbackHolder) defaultContext;
                 // An explicitly set callback takes priority over the deque.
                 Object obj2 =
@@ -127,7 +131,7 @@ public final class ActionHandler
                 if(backEvent2 != null) {
                     backEvent2.handleBackEvent(backEvent);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ActionTypeMto;
 
 import java.util.HashMap;
+import com.google.common.base.Preconditions;
 
 public final class ActionHandlerFactory {
     

@@ -9,6 +9,7 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.common.base.Preconditions;
 
 /**
  * Popup menu

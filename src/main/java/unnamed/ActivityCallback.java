@@ -64,22 +64,22 @@ public final class ActivityCallback implements PermissionDelegate {
         View inflate = layoutInflater.inflate(2131558753, viewGroup, false);
         viewGroup.addView(inflate);
         int i = 2131362170;
-        SpannableTextView spannableTextView = (SpannableTextView) ViewFinder.findChildViewById(2131362170, inflate);
+        SpannableTextView spannableTextView = (SpannableTextView) ViewFinder.findViewByIdRecursive(2131362170, inflate);
         if (spannableTextView != null) {
             i = 2131362171;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131362171, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362171, inflate);
             if (linearLayout != null) {
                 i = 2131362278;
-                SpannableTextView spannableTextView2 = (SpannableTextView) ViewFinder.findChildViewById(2131362278, inflate);
+                SpannableTextView spannableTextView2 = (SpannableTextView) ViewFinder.findViewByIdRecursive(2131362278, inflate);
                 if (spannableTextView2 != null) {
                     i = 2131362279;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(2131362279, inflate);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362279, inflate);
                     if (linearLayout2 != null) {
                         i = 2131362758;
-                        SpannableTextView spannableTextView3 = (SpannableTextView) ViewFinder.findChildViewById(2131362758, inflate);
+                        SpannableTextView spannableTextView3 = (SpannableTextView) ViewFinder.findViewByIdRecursive(2131362758, inflate);
                         if (spannableTextView3 != null) {
                             i = 2131362759;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(2131362759, inflate);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362759, inflate);
                             if (linearLayout3 != null) {
                                 return new ActivityCallback(2, (FrameLayout) inflate);
                             }

@@ -6,6 +6,8 @@ import ru.belnovia.dbo.client.android.ui.discounts.details.DiscountDetailsActivi
 import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.base.Preconditions;
 
 /**
  * Opens a details screen for an id. The type selects the screen: 0 account, 1 auto payment, 2
@@ -26,13 +28,13 @@ public final class ActivityLauncher3 implements ActionPool {
       // Preconditions; only type 2 also requires a non-null id.
       switch(type) {
       case 1:
-         PR.f("context", context);
+         Intrinsics.checkNotNullParameter(context, "context");
          this.context = context;
          this.id = id;
          return;
       case 2:
-         PR.f("context", context);
-         PR.f("basketId", id);
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(id, "basketId");
          this.context = context;
          this.id = id;
          return;
@@ -63,22 +65,22 @@ public final class ActivityLauncher3 implements ActionPool {
       case 1:
          // For type 1 a null id is allowed and makes the call do nothing.
          if(id != null) {
-            PR.f("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             launcher = new ActivityLauncher2(context, AutoPaymentDetailsActivity.class);
             launcher.withId(id);
             launcher.start();
          }
          break;
       case 2:
-         PR.f("context", context);
-         PR.f("basketId", id);
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(id, "basketId");
          launcher = new ActivityLauncher2(context, PaymentBasketDetailsActivity.class);
          launcher.withId(id);
          launcher.start();
          break;
       default:
-         PR.f("context", context);
-         PR.f("discountId", id);
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(id, "discountId");
          launcher = new ActivityLauncher2(context, DiscountDetailsActivity.class);
          launcher.withId(id);
          launcher.start();

@@ -7,6 +7,7 @@ import ru.belnovia.dbo.client.android.ui.operation.combobox.ValueListSearchActiv
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.payout.PayoutHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.filter.AccountsFilterActivity;
 import ru.belnovia.dbo.client.android.ui.view.reloadable.ReloadableListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several screens; refreshKind picks the screen, and the host activity
@@ -32,9 +33,8 @@ public final class ActivityRefreshListener implements SwipeRefreshLayout.OnRefre
             }
             return;
             case 1: {
-                int i2 = PayoutHistoryActivity.INITIAL_INDEX;
                 PayoutHistoryActivity payoutHistoryActivity = (PayoutHistoryActivity) host;
-                NullChecks.checkParameter("this$0", payoutHistoryActivity);
+                Intrinsics.checkNotNullParameter(payoutHistoryActivity, "this$0");
                 payoutHistoryActivity.loadPayouts();
             }
             return;

@@ -9,6 +9,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
+import com.google.common.base.Preconditions;
 
 /**
  * A single adapter behind many callback interfaces; the type of target must fit the interface in

@@ -10,7 +10,6 @@ public final class ChangeNotificationAction extends ActionBase {
     @Override
     public final void execute() {
         if (this.host != null) {
-            int i = AspectExecuteOperationActivity.REQUEST_CODE;
             AspectExecuteOperationActivity.Launcher.launchForResult(this.host, ChangeNotificationTypeOperation.create(), this.requestCode, ViewFinder.noArgs());
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.manager.PersonalManagerWidget;
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsCategoryMto;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickAction implements View.OnClickListener {
     public final int kind;
@@ -21,16 +22,16 @@ public final class ClickAction implements View.OnClickListener {
         switch (kind) {
             case 0:
                 StatisticsCategoryHolder holder = (StatisticsCategoryHolder) this.target;
-                Intrinsics.f("", holder);
+                Intrinsics.checkNotNullParameter(holder, "");
                 StatisticsCategoryMto statisticsCategoryMto = (StatisticsCategoryMto) this.payload;
-                Intrinsics.f("$category", statisticsCategoryMto);
+                Intrinsics.checkNotNullParameter(statisticsCategoryMto, "$category");
                 String id = statisticsCategoryMto.getId();
-                Intrinsics.e("getId(...)", id);
+                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                 holder.listener.onCategorySelected(id);
                 break;
             default:
                 PersonalManagerWidget.PhotoRequestMapper photoRequestMapper = (PersonalManagerWidget.PhotoRequestMapper) this.payload;
-                Intrinsics.f("", photoRequestMapper);
+                Intrinsics.checkNotNullParameter(photoRequestMapper, "");
                 String str = (String) this.target;
                 if (str != null) {
                     ActivityStateChecker.launch(photoRequestMapper.context, str);

@@ -26,6 +26,7 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.datepicker.DatePicker;
 import ru.belnovia.dbo.client.android.ui.view.datepicker.DefaultDatePicker;
 import ru.belnovia.dbo.client.protocol.message.MessageMto;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many click targets. The action value must match the runtime type of
@@ -50,25 +51,22 @@ public final class ClickAction2 implements View.OnClickListener {
                 AccountsFilterActivity.returnSelectedAccounts((AccountsFilterActivity) obj);
                 return;
             case 1:
-                int defaultIndex = BankContactsView.defaultIndex;
                 BankContactsView bankContactsView = (BankContactsView) obj;
-                Preconditions.checkNotNullParameter("this$0", bankContactsView);
+                Intrinsics.checkNotNullParameter(bankContactsView, "this$0");
                 String localizedString = bankContactsView.getLocalizedString(2131886196);
                 ToastHelper.show(bankContactsView.getContext(), localizedString);
                 return;
             case 2:
-                int datePickerMode = DatePicker.DEFAULT_MODE;
                 DatePicker datePicker = (DatePicker) obj;
-                Preconditions.checkNotNullParameter("this$0", datePicker);
+                Intrinsics.checkNotNullParameter(datePicker, "this$0");
                 // Opens the dialog before forwarding the click to the picker's own listener.
                 datePicker.showDatePickerDialog();
                 View.OnClickListener onClickListener = datePicker.clickListener;
                 onClickListener.onClick(view);
                 return;
             case 3:
-                int defaultDatePickerMode = DefaultDatePicker.DEFAULT_MODE;
                 DefaultDatePicker defaultDatePicker = (DefaultDatePicker) obj;
-                Preconditions.checkNotNullParameter("this$0", defaultDatePicker);
+                Intrinsics.checkNotNullParameter(defaultDatePicker, "this$0");
                 // Clears the date first, then forwards the click only when a listener is set.
                 defaultDatePicker.setDate(null);
                 View.OnClickListener defaultClickListener = defaultDatePicker.clickListener;
@@ -90,12 +88,12 @@ public final class ClickAction2 implements View.OnClickListener {
             case 6:
                 NotificationDetailsFragment.Companion companion = NotificationDetailsFragment.Companion;
                 NotificationDetailsFragment notificationDetailsFragment = (NotificationDetailsFragment) obj;
-                Preconditions.checkNotNullParameter("this$0", notificationDetailsFragment);
+                Intrinsics.checkNotNullParameter(notificationDetailsFragment, "this$0");
                 Context appContext = notificationDetailsFragment.getAppContext();
                 MessageMto messageMto = notificationDetailsFragment.notification;
                 // A missing notification ends in an exception before any dialog is shown.
                 if (messageMto == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("notification");
+                    Intrinsics.throwUninitializedPropertyAccessException("notification");
                     throw null;
                 }
                 // Passes a one-element id array to the same listener type that case 7 uses for
@@ -105,18 +103,18 @@ public final class ClickAction2 implements View.OnClickListener {
             case 7:
                 NotificationsListFragment.Companion listCompanion = NotificationsListFragment.Companion;
                 NotificationsListFragment notificationsListFragment = (NotificationsListFragment) obj;
-                Preconditions.checkNotNullParameter("this$0", notificationsListFragment);
+                Intrinsics.checkNotNullParameter(notificationsListFragment, "this$0");
                 ArrayList selectedIds = new ArrayList();
                 CheckableAdapter checkableAdapter = notificationsListFragment.checkableAdapter;
                 if (checkableAdapter != null) {
                     // Iterates a read-only view of the checked items, so this loop never changes
                     // the adapter's selection.
                     Set unmodifiableSet = Collections.unmodifiableSet(checkableAdapter.selectedItems);
-                    Preconditions.checkNotNullExpressionValue("unmodifiableSet(...)", unmodifiableSet);
+                    Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(...)");
                     Iterator it = unmodifiableSet.iterator();
                     while (it.hasNext()) {
                         String id = ((MessageMto) it.next()).getId();
-                        Preconditions.checkNotNullExpressionValue("getId(...)", id);
+                        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                         selectedIds.add(id);
                     }
                     Context listContext = notificationsListFragment.getAppContext();
@@ -135,7 +133,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 }
                 // Reached only when checkableAdapter is null, because the non-null path always
                 // returns above.
-                Preconditions.throwUninitializedPropertyAccessException("checkableAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("checkableAdapter");
                 throw null;
             case 8:
                 ((PinKeyboardImpl) obj).inputListener.onCharacterInput('0');
@@ -147,7 +145,7 @@ public final class ClickAction2 implements View.OnClickListener {
             case 10:
                 ProfileFragment.Companion profileCompanion = ProfileFragment.Companion;
                 ProfileFragment profileFragment = (ProfileFragment) obj;
-                Preconditions.checkNotNullParameter("this$0", profileFragment);
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Context applicationContext = profileFragment.getAppContext();
                 // Each click starts a new load task built from the fragment's app context.
                 new ProfileLoadTask(applicationContext).execute();
@@ -161,9 +159,8 @@ public final class ClickAction2 implements View.OnClickListener {
             default:
                 // Any action outside 0 to 12 lands here and submits the step form. A new action
                 // needs its own case above default, or it will be treated as a submit.
-                int stepFormZero = UnifiedInputStepForm.ZERO;
                 UnifiedInputStepForm unifiedInputStepForm = (UnifiedInputStepForm) obj;
-                Preconditions.checkNotNullParameter("this$0", unifiedInputStepForm);
+                Intrinsics.checkNotNullParameter(unifiedInputStepForm, "this$0");
                 unifiedInputStepForm.submit();
                 return;
         }

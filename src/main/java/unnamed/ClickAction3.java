@@ -9,6 +9,8 @@ import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivit
 import ru.belnovia.dbo.client.android.ui.payments.recipients.RecipientsActivity;
 import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
 import ru.belnovia.dbo.client.protocol.user.GetSecurityInfoOperation;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.base.Preconditions;
 
 /**
  * Click handler whose branch is chosen by the action code; 0 opens a chat, any other value starts
@@ -28,22 +30,20 @@ public final class ClickAction3
         switch (this.action) {
             case 0: {
                 // Read here but not used in this branch.
-                int screenId = AccountDetailsActivity.SCREEN_ID;
                 Context context = it.getContext();
-                Conditions.checkNotNull(context, "Context must be not null!");
+                Preconditions.checkNotNull(context, "Context must be not null!");
                 new ChatOpener().execute();
                 return;
             }
             default: {
-                int i = RecipientsActivity.UNSET_ID;
                 Context context = it.getContext();
-                Conditions.checkNotNull(context, "Context must be not null");
+                Preconditions.checkNotNull(context, "Context must be not null");
                 // The operation id, its parameters and the aspects are appended in this order,
                 // which is the order the launched screen gets them in.
                 OperationInvocation invocation = GetSecurityInfoOperation.create();
                 Aspect[] aspects = ViewFinder.defaultAspects();
-                Checks.checkNotNull("invocation", invocation);
-                Checks.checkNotNull("aspects", aspects);
+                Intrinsics.checkNotNullParameter(invocation, "invocation");
+                Intrinsics.checkNotNullParameter(aspects, "aspects");
                 ActivityLauncher2 activityLauncher2 = new ActivityLauncher2(context, AspectExecuteOperationActivity.class);
                 activityLauncher2.put(invocation.getOperationId());
                 activityLauncher2.put(invocation.getParametersArray());

@@ -10,6 +10,7 @@ import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDeta
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
 import ru.belnovia.dbo.client.android.ui.test.TestNfcReaderActivity;
 import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickAction4 implements View.OnClickListener {
     public final Object target;
@@ -27,38 +28,37 @@ public final class ClickAction4 implements View.OnClickListener {
             case 0: {
                 int stability = BankContactsView.STABILITY;
                 BankContactsView contactsView = (BankContactsView) target;
-                NullChecks.checkParameter("this$0", contactsView);
+                Intrinsics.checkNotNullParameter(contactsView, "this$0");
                 RequestLauncher permissionRegistry = contactsView.permissionRegistry;
                 // An unset launcher ends the click with an exception instead of being skipped.
                 if (permissionRegistry == null) {
-                    NullChecks.throwUninitialized("permissionRegistry");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionRegistry");
                     throw null;
                 }
                 permissionRegistry.launch();
                 return;
             }
             case 1: {
-                PaymentBasketDetailsFragment.Companion companion = PaymentBasketDetailsFragment.Companion;
                 PaymentBasketDetailsFragment fragment = (PaymentBasketDetailsFragment) target;
-                NullChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Items are added in this order. Each of the three actions must be set, or the
                 // click throws before the menu is shown.
                 PopupMenuBuilder menu = new PopupMenuBuilder(fragment.requireContext());
                 OpenAddOperationScreenAction openAddOperationScreenAction = fragment.openAddOperationScreenAction;
                 if (openAddOperationScreenAction == null) {
-                    NullChecks.throwUninitialized("openAddOperationScreenAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("openAddOperationScreenAction");
                     throw null;
                 }
                 menu.addItem(openAddOperationScreenAction, 2131886775);
                 EditPaymentBasketAction editPaymentBasketAction = fragment.editPaymentBasketAction;
                 if (editPaymentBasketAction == null) {
-                    NullChecks.throwUninitialized("editPaymentBasketAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("editPaymentBasketAction");
                     throw null;
                 }
                 menu.addItem(editPaymentBasketAction, 2131886781);
                 DeletePaymentBasketAction deletePaymentBasketAction = fragment.deletePaymentBasketAction;
                 if (deletePaymentBasketAction == null) {
-                    NullChecks.throwUninitialized("deletePaymentBasketAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("deletePaymentBasketAction");
                     throw null;
                 }
                 menu.addItem(deletePaymentBasketAction, 2131886779);
@@ -66,9 +66,8 @@ public final class ClickAction4 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                PropertyRef<Object>[] properties = DashboardFragment.delegatedProperties;
                 DashboardFragment fragment = (DashboardFragment) target;
-                NullChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Builds the menu from the clicked view's context, unlike kind 1, which uses the
                 // fragment's context.
                 PopupMenuBuilder menu = new PopupMenuBuilder(v.getContext());
@@ -92,7 +91,7 @@ public final class ClickAction4 implements View.OnClickListener {
                 RequestLauncher instanceManager = ((InputMessageView) target).host.instanceManager;
                 // An unset instance manager ends the click with an exception.
                 if (instanceManager == null) {
-                    NullChecks.throwUninitialized("instanceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("instanceManager");
                     throw null;
                 }
                 instanceManager.launch();

@@ -21,6 +21,8 @@ import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
 import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
 import ru.belnovia.dbo.client.android.ui.view.html.HtmlTextView;
 import ru.belnovia.dbo.client.protocol.user.ForgetUserOperation;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.base.Preconditions;
 
 /**
  * One click listener serves several screens. kind picks the handler, and sRuntime must be of the
@@ -51,9 +53,9 @@ public final class ClickAction9
             case 0:
             {
                 BankContactsView contactsView = (BankContactsView) target;
-                Guards.requireParameter( "this$0", contactsView );
+                Intrinsics.checkNotNullParameter(contactsView, "this$0");
                 Context context = contactsView.getContext();
-                Guards.requireExpression( "getContext(...)", context );
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 new ScreenLauncher( context, DebugMenuActivity.class ).launch();
             }
             return;
@@ -80,7 +82,7 @@ public final class ClickAction9
                 builder.forType( StringHolder.class );
                 builder.property( "value", new StringValueAccessor() );
                 Context context = messageView.getContext();
-                Require.notNull( context, "context must be not null!" );
+                Preconditions.checkNotNull( context, "context must be not null!" );
                 ArrayList<FieldValidator> validators = new ArrayList<>();
                 MessageInputCheck check = new MessageInputCheck( messageView );
                 ConditionValidator validator = new ConditionValidator(
@@ -91,7 +93,7 @@ public final class ClickAction9
                 // The composite counts as initialized only once its validator list is assigned.
                 CompositeValidator composite = new CompositeValidator();
                 composite.initialized = false;
-                Require.notNull( validators, "Can't create composite validator from null list of validators!" );
+                Preconditions.checkNotNull( validators, "Can't create composite validator from null list of validators!" );
                 composite.validators = validators;
                 composite.initialized = true;
                 builder.validator( composite );
@@ -113,12 +115,12 @@ public final class ClickAction9
             case 6:
             {
                 ProfileFragment fragment = (ProfileFragment) target;
-                Guards.requireParameter( "this$0", fragment );
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireHostContext();
                 OperationInvocation invocation = ForgetUserOperation.create();
-                Guards.requireExpression( "create(...)", invocation );
+                Intrinsics.checkNotNullExpressionValue(invocation, "create(...)");
                 OperationFlag[] flags = ViewFinder.rate();
-                Guards.requireExpression( "rate(...)", flags );
+                Intrinsics.checkNotNullExpressionValue(flags, "rate(...)");
                 AspectExecuteOperationActivity.Launcher.launch( context, invocation, flags );
             }
             return;

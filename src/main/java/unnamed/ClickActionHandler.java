@@ -17,6 +17,7 @@ import ru.belnovia.dbo.client.android.ui.operation.login.LoginPasswordOperationS
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperDetailActivity;
 import ru.belnovia.dbo.client.android.ui.view.mask.PhoneMaskInputField;
 import ru.belnovia.dbo.client.android.ui.view.resource.ActionResourceView;
+import com.google.common.base.Preconditions;
 
 /**
  * One click listener for many screens; id picks the action and the type that target must have.
@@ -58,13 +59,13 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 3:
                 FingerprintLoginLauncher launcher = ((LoginPasswordOperationStep) target).startForResultContext;
                 // setup must have been called first, or the check fails before the login starts.
-                Checks.checkNotNull(launcher.resultContext, "StartForResultContext has not been defined. Call #setup() first");
+                Preconditions.checkNotNull(launcher.resultContext, "StartForResultContext has not been defined. Call #setup() first");
                 launcher.startLogin(launcher.resultContext, launcher.pendingInput);
                 return;
             case 4:
                 PhoneMaskInputField inputField = (PhoneMaskInputField) target;
                 // The permission registry must be set before a click, or the check fails.
-                Checks.checkNotNull(
+                Preconditions.checkNotNull(
                         inputField.component,
                         "permission registry has not been initialized. Call #setContext(RequestPermissionRegistry)"
                                 + " before");

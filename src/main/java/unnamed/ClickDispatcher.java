@@ -25,6 +25,7 @@ import ru.belnovia.dbo.client.android.ui.view.CardNumberInputView;
 import ru.belnovia.dbo.client.android.ui.view.ContentTypePicker;
 import ru.belnovia.dbo.client.android.ui.view.HidableTextView;
 import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes one shared click listener to a different target per switchId; target must be the type the
@@ -55,15 +56,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Tracks which required child view is being looked up, so the exception below
                     // names the first one that was absent.
                     int missingId = 2131362075;
-                    final TextView search = (HidableTextView) ViewFinder.findChildViewById(2131362075, root);
+                    final TextView search = (HidableTextView) ViewFinder.findViewByIdRecursive(2131362075, root);
                     if (search != null) {
                         missingId = 2131362332;
-                        final ListView picker = (ListView) ViewFinder.findChildViewById(2131362332, root);
+                        final ListView picker = (ListView) ViewFinder.findViewByIdRecursive(2131362332, root);
                         if (picker != null) {
                             missingId = 2131362601;
                             // The progress panel is only checked for presence; the dialog cannot
                             // be shown without it.
-                            if ((ProgressPanel) ViewFinder.findChildViewById(2131362601, root) != null) {
+                            if ((ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, root) != null) {
                                 dialog.setContentView((FrameLayout) root);
                                 dialog.getDelegate().requestWindowFeature(1);
                                 picker.setOnItemClickListener(new DialogItemClickListener(dialog));
@@ -89,19 +90,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1 -> {
                 AutoPaymentDetailsFragment.Companion companion = AutoPaymentDetailsFragment.Companion;
                 final var fragment = (AutoPaymentDetailsFragment) target;
-                NullChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 val menu = new ActionsPopupMenu(fragment.requireContext());
                 val paymentEditAction = fragment.paymentEditAction;
                 // Both actions must be initialized before the menu opens; a null one throws
                 // instead of showing a partial menu.
                 if (paymentEditAction == null) {
-                    NullChecks.throwUninitialized("paymentEditAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentEditAction");
                     throw null;
                 }
                 menu.addAction(paymentEditAction, 2131886178);
                 val paymentDeleteAction = fragment.paymentDeleteAction;
                 if (paymentDeleteAction == null) {
-                    NullChecks.throwUninitialized("paymentDeleteAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDeleteAction");
                     throw null;
                 }
                 menu.addAction(paymentDeleteAction, 2131886167);
@@ -129,12 +130,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.exportTask.execute();
             }
             case 4 -> {
-                int initialPage = LoyaltyHistoryActivity.initialPage;
                 final var activity = (LoyaltyHistoryActivity) target;
-                String criteriaKey = LoyaltyHistoryFilterActivity.EXTRA_CRITERIA;
                 final var launcher = new ActivityLauncher(activity);
                 final LoyaltyCriteriaHolder criteria = activity.criteria;
-                NullChecks.checkParameter("criteria", criteria);
+                Intrinsics.checkNotNullParameter(criteria, "criteria");
                 final var request = new IntentRequest(launcher, LoyaltyHistoryFilterActivity.class);
                 ((ExtrasBundle) request.extras).put(LoyaltyCriteriaHolder.class, criteria);
                 // Request code 1 has to match the code the history activity checks when the filter
@@ -153,12 +152,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8 -> {
                 ProfileFragment.Companion companion = ProfileFragment.Companion;
                 final var fragment = (ProfileFragment) target;
-                NullChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TouchIdLoginAction touchIdLoginAction = new TouchIdLoginAction(fragment.requireContext());
                 touchIdLoginAction.execute();
             }
             case 9 -> {
-                int requestCode = RetryPushMessageActivity.REQUEST_CODE;
                 final var activity = (RetryPushMessageActivity) target;
                 activity.finish();
             }

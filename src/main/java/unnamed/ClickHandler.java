@@ -41,6 +41,8 @@ import ru.belnovia.dbo.client.android.ui.view.datepicker.DatePicker;
 import ru.belnovia.dbo.client.android.ui.view.datepicker.DefaultDatePicker;
 import ru.belnovia.dbo.client.android.ui.view.resources.ActionResourcesReferenceView;
 import ru.belnovia.dbo.client.protocol.user.ChangeReceiverBankForSbpOperation;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.base.Preconditions;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -55,22 +57,22 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((AccountsFilterActivity) target).adapter.submit();
+                ((AccountsFilterActivity) target).adapter.deselectAll();
                 break;
             case 1:
                 PermissionHelper instanceManager = ((ActionResourcesReferenceView) target).attachmentController.instanceManager;
                 if (instanceManager == null) {
-                    NullGuards.throwUninitialized("instanceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("instanceManager");
                     throw null;
                 }
                 instanceManager.request();
                 break;
             case 2:
                 BankContactsView target = (BankContactsView) this.target;
-                NullGuards.checkParam("", target);
+                Intrinsics.checkNotNullParameter(target, "");
                 Context context = view.getContext();
                 String mailTo = context.getString(2131886202);
-                NullGuards.checkValue("getString(...)", mailTo);
+                Intrinsics.checkNotNullExpressionValue(mailTo, "getString(...)");
                 ActivityStateChecker.open(target.getContext(), mailTo);
                 break;
             case 3:
@@ -89,9 +91,8 @@ public final class ClickHandler implements View.OnClickListener {
                 CustomWebView.goBackIfPossible((CustomWebView) this.target);
                 break;
             case 5:
-                int pickerMode = DatePicker.DEFAULT_MODE;
                 DatePicker target2 = (DatePicker) this.target;
-                NullGuards.checkParam("", target2);
+                Intrinsics.checkNotNullParameter(target2, "");
 
                 target2.showDatePickerDialog();
                 target2.clickListener.onClick(view);
@@ -106,11 +107,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 7:
                 DefaultDatePicker datePicker2 = (DefaultDatePicker) this.target;
-                int defaultPickerMode = DefaultDatePicker.DEFAULT_MODE;
-                NullGuards.checkParam("", datePicker2);
+                Intrinsics.checkNotNullParameter(datePicker2, "");
 
                 Context context2 = datePicker2.getContext();
-                NullGuards.checkValue("getContext(...)", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 Date date = datePicker2.date;
                 Date normalizedDate = date == null ? new Date() : date;
 
@@ -150,12 +150,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 11:
                 LoyaltyHistoryFilterActivity filterActivity = (LoyaltyHistoryFilterActivity) this.target;
-                String lastTabTag = LoyaltyHistoryFilterActivity.FILTER_BUNDLE_KEY;
-                NullGuards.checkParam("", filterActivity);
+                Intrinsics.checkNotNullParameter(filterActivity, "");
 
                 BindingResult binder = filterActivity.binder;
                 if(binder == null) {
-                    NullGuards.throwUninitialized("binder");
+                    Intrinsics.throwUninitializedPropertyAccessException("binder");
                     throw null;
                 }
                 LoyaltyHistoryFilterActivity.ApplyAction param = filterActivity.new ApplyAction(binder, filterActivity.filter);
@@ -163,13 +162,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 12:
                 Action action = (Action) this.target;
-                NullGuards.checkParam("$input", action);
+                Intrinsics.checkNotNullParameter(action, "$input");
 
                 action.execute();
                 break;
             case 13:
                 NotificationsListFragment notificationsFragment = (NotificationsListFragment) this.target;
-                NullGuards.checkParam("", notificationsFragment);
+                Intrinsics.checkNotNullParameter(notificationsFragment, "");
 
                 SelectionMode checkable = SelectionMode.CHECKABLE;
                 notificationsFragment.setMode(checkable);
@@ -212,35 +211,32 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 16:
                 PaymentsFragment paymentsFragment = (PaymentsFragment) this.target;
-                ArrayHolder<Object>[] propertyRefs = PaymentsFragment.propertyRefs;
-                NullGuards.checkParam("", paymentsFragment);
+                Intrinsics.checkNotNullParameter(paymentsFragment, "");
 
                 BackoffPolicy label = new BackoffPolicy(paymentsFragment);
-                int requestCode = PaymentsFilterActivity.REQUEST_CODE;
                 new ActivityLauncher2(label, PaymentsFilterActivity.class).launch(10918);
                 break;
             case 17:
                 QrCodeSourceBottomSheet sheet = (QrCodeSourceBottomSheet) this.target;
                 QrCodeSourceBottomSheet.Companion companion = QrCodeSourceBottomSheet.Companion;
-                NullGuards.checkParam("", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "");
 
                 CameraBarcodeAction cameraBarcodeAction = sheet.cameraBarcodeAction;
                 if(cameraBarcodeAction != null) {
                     cameraBarcodeAction.execute();
                 } else {
-                    NullGuards.throwUninitialized("cameraBarcodeAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraBarcodeAction");
                     throw null;
                 }
                 break;
             case 18:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                ProfileFragment.Companion companion2 = ProfileFragment.companion;
-                NullGuards.checkParam("", profileFragment);
+                ProfileFragment.Companion companion2 = ProfileFragment.Companion;
+                Intrinsics.checkNotNullParameter(profileFragment, "");
 
                 Context context5 = profileFragment.obtainContext();
-                ValueChecks.requireNotNull(context5, "Context must be not null");
+                Preconditions.checkNotNull(context5, "Context must be not null");
 
-                int initFlag = AspectExecuteOperationActivity.INIT_FLAG;
                 OperationInvocation invocation = ChangeReceiverBankForSbpOperation.create();
                 Aspect[] aspects = ViewFinder.rate();
                 AspectExecuteOperationActivity.Launcher.launch(context5, invocation, aspects);
@@ -249,12 +245,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ((AppScreenHeader) ((TestStylesActivity) this.target).binding.header).setSearchMode(true);
                 break;
             case 20:
-                ((TransactionStatusPickerActivity) this.target).adapter.submit();
+                ((TransactionStatusPickerActivity) this.target).adapter.deselectAll();
                 break;
             case 21:
                 UnifiedInputStepForm inputStepForm = (UnifiedInputStepForm) this.target;
-                int formMarker = UnifiedInputStepForm.ZERO;
-                NullGuards.checkParam("", inputStepForm);
+                Intrinsics.checkNotNullParameter(inputStepForm, "");
                 UnifiedInputStepForm.NextAction launcher = inputStepForm.new NextAction();
                 launcher.execute();
                 break;
@@ -269,7 +264,7 @@ public final class ClickHandler implements View.OnClickListener {
                     QrCodeSourceBottomSheet.Companion companion3 = QrCodeSourceBottomSheet.Companion;
                     BarcodeResultListener listener = visionBarCodeScannerView.delegateListener;
 
-                    NullGuards.checkParam("scanResultListener", listener);
+                    Intrinsics.checkNotNullParameter(listener, "scanResultListener");
 
                     QrCodeSourceBottomSheet bottomSheet = new QrCodeSourceBottomSheet();
 

@@ -16,6 +16,7 @@ import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.Portfol
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.filter.AccountsFilterActivity;
 import ru.belnovia.dbo.client.android.ui.test.TestNfcReaderActivity;
 import ru.belnovia.dbo.client.android.ui.view.CardNumberInputView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens; type selects the action and target is cast to the
@@ -41,7 +42,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 1:
                 NavigationFragmentActivity navigationFragmentActivity = (BarcodeScannerActivity) obj;
-                RuntimeChecks.checkParameterNotNull("this$0", navigationFragmentActivity);
+                Intrinsics.checkNotNullParameter(navigationFragmentActivity, "this$0");
                 navigationFragmentActivity.finish();
                 return;
             case 2:
@@ -63,12 +64,12 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 5:
                 Action item = (Action) obj;
-                RuntimeChecks.checkParameterNotNull("$input", item);
+                Intrinsics.checkNotNullParameter(item, "$input");
                 item.execute();
                 return;
             case 6:
                 PaymentsWidgetTab paymentsWidgetTab = (PaymentsWidgetTab) obj;
-                RuntimeChecks.checkParameterNotNull("this$0", paymentsWidgetTab);
+                Intrinsics.checkNotNullParameter(paymentsWidgetTab, "this$0");
                 paymentsWidgetTab.presenter.refresh();
                 return;
             case 7:

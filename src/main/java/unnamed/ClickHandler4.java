@@ -25,6 +25,7 @@ import ru.belnovia.dbo.client.android.ui.profile.NotificationFragment;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
 import ru.belnovia.dbo.client.android.ui.view.SearchView;
 import ru.belnovia.dbo.client.protocol.manager.PersonalManagerMto;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener for several screens: index picks the branch in onClick and target is the
@@ -46,12 +47,12 @@ public final class ClickHandler4 implements View.OnClickListener {
          case 0:
             PersonalManagerActionsDialog.Companion companion = PersonalManagerActionsDialog.companion;
             PersonalManagerActionsDialog factory = (PersonalManagerActionsDialog) self;
-            PR.f("this$0", factory);
+            Intrinsics.checkNotNullParameter(factory, "this$0");
             PersonalManagerMto personalManagerMto = factory.personalManager;
-            // A null personalManager means the field was never set; PR.l is expected to throw, and
+            // A null personalManager means the field was never set; throwUninitializedPropertyAccessException throws, and
             // the throw null only ends the branch for the compiler.
             if (personalManagerMto == null) {
-               PR.l("personalManager");
+               Intrinsics.throwUninitializedPropertyAccessException("personalManager");
                throw null;
             }
             String signalAccount = personalManagerMto.getSignalAccount();
@@ -59,7 +60,6 @@ public final class ClickHandler4 implements View.OnClickListener {
             // dismissed.
             if (signalAccount != null) {
                Context context = factory.requireContext();
-               Logger2 logger = ActivityStateChecker.LOGGER;
                Intent intent = new Intent("android.intent.action.VIEW");
                intent.setData(Uri.parse(signalAccount));
                try {
@@ -76,36 +76,33 @@ public final class ClickHandler4 implements View.OnClickListener {
             }
             return;
          case 1:
-            int contactsIndex = BankContactsView.defaultIndex;
             BankContactsView withX = (BankContactsView) self;
-            PR.f("this$0", withX);
+            Intrinsics.checkNotNullParameter(withX, "this$0");
             String localizedString = withX.getLocalizedString(R.string.recommend_text);
             ActivityStateChecker.shareText(withX.getContext(), localizedString);
             return;
          case 2:
-            PaymentBasketDetailsFragment.Companion basketCompanion = PaymentBasketDetailsFragment.companion;
             PaymentBasketDetailsFragment input = (PaymentBasketDetailsFragment) self;
-            PR.f("this$0", input);
+            Intrinsics.checkNotNullParameter(input, "this$0");
             OpenAddOperationAction openAddOperationAction = input.openAddOperationScreenAction;
-            // The action field must be set before the click; if it is null, PR.l reports the field
+            // The action field must be set before the click; if it is null, throwUninitializedPropertyAccessException reports the field
             // name and the branch does not return normally.
             if (openAddOperationAction != null) {
                openAddOperationAction.execute();
                return;
             } else {
-               PR.l("openAddOperationScreenAction");
+               Intrinsics.throwUninitializedPropertyAccessException("openAddOperationScreenAction");
                throw null;
             }
          case 3:
-            ProfileFragment.ProfileCompanion profileCompanion = ProfileFragment.companion;
+            ProfileFragment.Companion profileCompanion = ProfileFragment.Companion;
             ProfileFragment profileFragment = (ProfileFragment) self;
-            PR.f("this$0", profileFragment);
+            Intrinsics.checkNotNullParameter(profileFragment, "this$0");
             profileFragment.applyTheme(Theme.LIGHT);
             return;
          case 4:
-            ArrayHolder<Object>[] delegatedProperties = DashboardFragment.bindingDelegates;
             DashboardFragment dashboardFragment = (DashboardFragment) self;
-            PR.f("this$0", dashboardFragment);
+            Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
             SelectionState selectionState = dashboardFragment.ordersPresenter;
             // With no presenter, the click does nothing.
             if (selectionState != null) {
@@ -144,15 +141,14 @@ public final class ClickHandler4 implements View.OnClickListener {
             datePicker.i0();
             return;
          case 8:
-            ArrayHolder<Object>[] paymentsProperties = PaymentsFragment.propertyRefs;
             PaymentsFragment paymentsFragment = (PaymentsFragment) self;
-            PR.f("this$0", paymentsFragment);
+            Intrinsics.checkNotNullParameter(paymentsFragment, "this$0");
             LaunchScannerAction launchScannerAction = paymentsFragment.launchPayByBarcodeScannerAction;
             if (launchScannerAction != null) {
                launchScannerAction.execute();
                return;
             } else {
-               PR.l("launchPayByBarcodeScannerAction");
+               Intrinsics.throwUninitializedPropertyAccessException("launchPayByBarcodeScannerAction");
                throw null;
             }
          case 9:
@@ -167,25 +163,23 @@ public final class ClickHandler4 implements View.OnClickListener {
                return;
             }
          case 10:
-            NotificationFragment.Companion notificationCompanion = NotificationFragment.companion;
             NotificationFragment notificationFragment = (NotificationFragment) self;
-            PR.f("this$0", notificationFragment);
+            Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
             ChangeNotificationAction changeNotificationAction = notificationFragment.changeNotificationChannelAction;
             if (changeNotificationAction != null) {
                changeNotificationAction.execute();
                return;
             } else {
-               PR.l("changeNotificationChannelAction");
+               Intrinsics.throwUninitializedPropertyAccessException("changeNotificationChannelAction");
                throw null;
             }
          case 11:
-            int searchFlag = SearchView.DEFAULT_FLAG;
             ((SearchView) self).searchKeyHolder.setValue(null);
             return;
          case 12:
             int resultCode = TestMirPayActivity.defaultResultCode;
             TestMirPayActivity testMirPayActivity = (TestMirPayActivity) self;
-            PR.f("this$0", testMirPayActivity);
+            Intrinsics.checkNotNullParameter(testMirPayActivity, "this$0");
             Intent resultIntent = new Intent();
             Bundle extras = testMirPayActivity.getIntent().getExtras();
             // Extras are copied only when the launching intent had some, so the result intent may
@@ -204,9 +198,8 @@ public final class ClickHandler4 implements View.OnClickListener {
             filterActivity.filterAdapter.reset();
             return;
          default:
-            int zero = UnifiedInputStepForm.ZERO;
             UnifiedInputStepForm unifiedInputStepForm = (UnifiedInputStepForm) self;
-            PR.f("this$0", unifiedInputStepForm);
+            Intrinsics.checkNotNullParameter(unifiedInputStepForm, "this$0");
             unifiedInputStepForm.new ConfirmAction().execute();
             return;
       }

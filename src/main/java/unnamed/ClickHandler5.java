@@ -33,6 +33,8 @@ import ru.belnovia.dbo.client.protocol.manager.PersonalManagerMto;
 import ru.belnovia.dbo.client.protocol.payment.basket.PaymentBasketOperationMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto;
 import ru.belnovia.dbo.client.protocol.user.AddUserIdentityOperation;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for many screens: kind picks the action and target is the object it acts on, cast
@@ -56,7 +58,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 PersonalManagerActionsDialog personalManagerActionsDialog = (PersonalManagerActionsDialog) obj;
                 // Names like "this$0" and "$handler" are only the labels used in the null-check
                 // message.
-                Preconditions.checkParameterNotNull("this$0", personalManagerActionsDialog);
+                Intrinsics.checkNotNullParameter(personalManagerActionsDialog, "this$0");
                 Context context = personalManagerActionsDialog.getContext();
                 PersonalManagerMto personalManagerMto = personalManagerActionsDialog.personalManager;
                 // An unset manager throws; a missing dialog just skips the dismiss after the call.
@@ -71,16 +73,16 @@ public final class ClickHandler5 implements View.OnClickListener {
                 }
                 // throwUninitialized always throws, so the throw null after it is never reached;
                 // the same holds in every branch below.
-                Preconditions.throwUninitialized("personalManager");
+                Intrinsics.throwUninitializedPropertyAccessException("personalManager");
                 throw null;
             case 1:
-                PaymentBasketAddOperationFragment.Companion companion2 = PaymentBasketAddOperationFragment.companion;
+                PaymentBasketAddOperationFragment.Companion companion2 = PaymentBasketAddOperationFragment.Companion;
                 PaymentBasketAddOperationFragment paymentBasketAddOperationFragment = (PaymentBasketAddOperationFragment) obj;
-                Preconditions.checkParameterNotNull("this$0", paymentBasketAddOperationFragment);
+                Intrinsics.checkNotNullParameter(paymentBasketAddOperationFragment, "this$0");
                 // Both the action and adapter must be set, or it throws.
                 AddOperationAction addAction = paymentBasketAddOperationFragment.addOperation;
                 if (addAction == null) {
-                    Preconditions.throwUninitialized("addOperation");
+                    Intrinsics.throwUninitializedPropertyAccessException("addOperation");
                     throw null;
                 }
                 SelectableAdapter operationAdapter = paymentBasketAddOperationFragment.operationAdapter;
@@ -88,7 +90,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                     HashSet hashSet = operationAdapter.selectedItems;
                     // Ids are copied from the selected set; order follows the set's iteration and
                     // is not fixed.
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(hashSet));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hashSet, 10));
                     Iterator it = hashSet.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((PaymentBasketOperationMto) it.next()).getId());
@@ -100,34 +102,33 @@ public final class ClickHandler5 implements View.OnClickListener {
                         addAction2.execute();
                         return;
                     } else {
-                        Preconditions.throwUninitialized("addOperation");
+                        Intrinsics.throwUninitializedPropertyAccessException("addOperation");
                         throw null;
                     }
                 }
-                Preconditions.throwUninitialized("operationAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("operationAdapter");
                 throw null;
             case 2:
                 int i = BankContactsView.defaultIndex;
                 BankContactsView bankContactsView = (BankContactsView) obj;
-                Preconditions.checkParameterNotNull("this$0", bankContactsView);
+                Intrinsics.checkNotNullParameter(bankContactsView, "this$0");
                 // The link comes from a localized resource.
                 String localizedString = bankContactsView.getLocalizedString(2131886464);
                 ActivityStateChecker.openLink(bankContactsView.getContext(), localizedString);
                 return;
             case 3:
-                PaymentBasketDetailsFragment.Companion companion3 = PaymentBasketDetailsFragment.companion;
                 PaymentBasketDetailsFragment paymentBasketDetailsFragment = (PaymentBasketDetailsFragment) obj;
-                Preconditions.checkParameterNotNull("this$0", paymentBasketDetailsFragment);
+                Intrinsics.checkNotNullParameter(paymentBasketDetailsFragment, "this$0");
                 DeleteOperationsAction deleteAction = paymentBasketDetailsFragment.deleteOperationsAction;
                 if (deleteAction == null) {
-                    Preconditions.throwUninitialized("deleteOperationsAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("deleteOperationsAction");
                     throw null;
                 }
                 SelectableAdapter detailsAdapter = paymentBasketDetailsFragment.detailsAdapter;
                 if (detailsAdapter != null) {
                     // Deletion acts on the items currently selected in the details adapter.
                     HashSet hashSet2 = detailsAdapter.selectedItems;
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(hashSet2));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(hashSet2, 10));
                     Iterator it2 = hashSet2.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(((PaymentBasketOperationMto) it2.next()).getId());
@@ -138,11 +139,11 @@ public final class ClickHandler5 implements View.OnClickListener {
                         deleteAction2.execute();
                         return;
                     } else {
-                        Preconditions.throwUninitialized("deleteOperationsAction");
+                        Intrinsics.throwUninitializedPropertyAccessException("deleteOperationsAction");
                         throw null;
                     }
                 }
-                Preconditions.throwUninitialized("detailsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("detailsAdapter");
                 throw null;
             case 4:
                 ((ComboBox) obj).buttonClickListener.onClick(view);
@@ -151,7 +152,6 @@ public final class ClickHandler5 implements View.OnClickListener {
                 DynamicSearchValueListActivity dynamicSearchValueListActivity = (DynamicSearchValueListActivity) obj;
                 AppScreenHeader appScreenHeader = (AppScreenHeader) dynamicSearchValueListActivity.binding.header;
                 String searchKey = appScreenHeader.getSearchKey();
-                Logger2 log = ActivityStateChecker.LOG;
                 // An empty search key clears the subtitle instead of showing blank text.
                 if (TextUtils2.isEmpty(searchKey)) {
                     searchKey = null;
@@ -175,7 +175,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 9:
                 PaymentBasketsFragment.Companion companion4 = PaymentBasketsFragment.Companion;
                 PaymentBasketsFragment paymentBasketsFragment = (PaymentBasketsFragment) obj;
-                Preconditions.checkParameterNotNull("this$0", paymentBasketsFragment);
+                Intrinsics.checkNotNullParameter(paymentBasketsFragment, "this$0");
                 ExecutableAction resultCallback = paymentBasketsFragment.resultCallback;
                 // A missing callback is ignored, not an error.
                 if (resultCallback != null) {
@@ -190,29 +190,27 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 11:
                 ProfileExtraInfoFragment.Companion companion5 = ProfileExtraInfoFragment.Companion;
                 ProfileExtraInfoFragment profileExtraInfoFragment = (ProfileExtraInfoFragment) obj;
-                Preconditions.checkParameterNotNull("this$0", profileExtraInfoFragment);
-                int i3 = AspectExecuteOperationActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(profileExtraInfoFragment, "this$0");
                 Context context2 = profileExtraInfoFragment.requireContext();
                 OperationInvocation create = AddUserIdentityOperation.create();
                 // Both the operation and steps must be non-null before launch.
-                Preconditions.checkExpressionNotNull("create(...)", create);
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 LoginStep[] steps = TypeCaster.rate();
-                Preconditions.checkExpressionNotNull("rate(...)", steps);
+                Intrinsics.checkNotNullExpressionValue(steps, "rate(...)");
                 AspectExecuteOperationActivity.Launcher.launch(context2, create, steps);
                 return;
             case 12:
-                ProfileFragment.Companion companion6 = ProfileFragment.companion;
+                ProfileFragment.Companion companion6 = ProfileFragment.Companion;
                 ProfileFragment profileFragment = (ProfileFragment) obj;
-                Preconditions.checkParameterNotNull("this$0", profileFragment);
-                int i4 = ChangeThemeActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Context context3 = profileFragment.requireContext();
                 new ActivityLauncher2(context3, ChangeThemeActivity.class).start();
                 return;
             case 13:
                 SecurityPaperMto securityPaperMto = (SecurityPaperMto) obj;
-                Preconditions.checkParameterNotNull("$securityPaper", securityPaperMto);
+                Intrinsics.checkNotNullParameter(securityPaperMto, "$securityPaper");
                 // Here the clicked view gives the context, not a target field.
-                Preconditions.checkParameterNotNull("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 String url = securityPaperMto.getInformation().getUrl();
                 ActivityStateChecker.openLink(view.getContext(), url);
                 return;
@@ -222,7 +220,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 15:
                 int i5 = TestMirPayActivity.defaultResultCode;
                 TestMirPayActivity testMirPayActivity = (TestMirPayActivity) obj;
-                Preconditions.checkParameterNotNull("this$0", testMirPayActivity);
+                Intrinsics.checkNotNullParameter(testMirPayActivity, "this$0");
                 testMirPayActivity.finish();
                 return;
             case 16:
@@ -238,9 +236,8 @@ public final class ClickHandler5 implements View.OnClickListener {
                 return;
             // Any unlisted kind treats the target as an action and runs it.
             default:
-                int i7 = UnifiedInputStepForm.ZERO;
                 ActionItem actionItem = (ActionItem) obj;
-                Preconditions.checkParameterNotNull("$handler", actionItem);
+                Intrinsics.checkNotNullParameter(actionItem, "$handler");
                 actionItem.execute();
                 return;
         }

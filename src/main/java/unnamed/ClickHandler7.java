@@ -11,6 +11,7 @@ import com.welrotec.dbo.client.protocol.operation.PropertyMto;
 import ru.belnovia.dbo.client.android.ui.operation.login.LoginPasswordOperationStep;
 import ru.belnovia.dbo.client.android.ui.product.account.actions.AccountStatementDetailsActivity;
 import ru.belnovia.dbo.client.protocol.account.AccountStatementItemMto;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler7 implements View.OnClickListener {
 
@@ -31,16 +32,15 @@ public final class ClickHandler7 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StatementListAdapter.ItemAdapter.ItemHolder this$0 = (StatementListAdapter.ItemAdapter.ItemHolder) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AccountStatementItemMto input = (AccountStatementItemMto) this.payload;
-                Intrinsics.checkNotNullParameter("$input", input);
+                Intrinsics.checkNotNullParameter(input, "$input");
                 // When nothing is selected, a tap opens the statement details. In selection mode,
                 // the tap toggles the item's checkbox instead.
                 if (this$0.adapter.selection.isEmpty()) {
                     Context viewContext = view.getContext();
                     // The request code is read but not used, because the activity is started
                     // without requesting a result.
-                    int requestCode = AccountStatementDetailsActivity.REQUEST_CODE;
                     ActivityLauncher2 launcher = new ActivityLauncher2(viewContext, AccountStatementDetailsActivity.class);
                     launcher.put(input);
                     launcher.start();

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One nullary action whose behaviour is picked by kind; owner and callback change type with the
  * kind.
  */
-public final class CompositeAction extends LambdaBase implements NullaryFunction {
+public final class CompositeAction extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object callback;
@@ -22,8 +28,8 @@ public final class CompositeAction extends LambdaBase implements NullaryFunction
             // Dismisses first, then reports false to the callback.
             case 0:
                 ((Dismissible) owner).dismiss();
-                ((Converter4) callback).invoke(false);
-                return UnitValue.INSTANCE;
+                ((Function1) callback).invoke(false);
+                return Unit.INSTANCE;
             default:
                 LazyClassDescriptor descriptor = (LazyClassDescriptor) owner;
                 descriptor.getClass();
@@ -49,7 +55,7 @@ public final class CompositeAction extends LambdaBase implements NullaryFunction
                         copiedComponents, context.typeParameterResolver, context.qualifierDefaults);
                 DeclarationNode containingDeclaration = descriptor.getContainingDeclaration();
                 // A descriptor being rebuilt must have a containing declaration; null fails here.
-                Checks.checkExpressionNotNull("getContainingDeclaration(...)", containingDeclaration);
+                Intrinsics.checkNotNullExpressionValue(containingDeclaration, "getContainingDeclaration(...)");
                 JavaClassModel javaClass = descriptor.javaClass;
                 // Builds a new descriptor for the same Java class under the copied context, with
                 // callback as its binding.

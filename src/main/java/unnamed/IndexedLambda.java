@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One lambda class serves several call sites. The kind value selects both the body and the type of
  * target.
  */
-public final class IndexedLambda extends ArityLambda implements Continuation2 {
+public final class IndexedLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -14,9 +19,9 @@ public final class IndexedLambda extends ArityLambda implements Continuation2 {
         this.target = obj;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Kind 0 returns null, while kinds 1 and 3 return UnitValue.INSTANCE.
+        // Kind 0 returns null, while kinds 1 and 3 return Unit.INSTANCE.
         switch (this.kind) {
             case 0:
                 ((TypeArgument) obj).checkDescriptor((ElementDescriptor) this.target);
@@ -28,25 +33,25 @@ public final class IndexedLambda extends ArityLambda implements Continuation2 {
                     th.printStackTrace();
                 }
                 ((androidx.camera.core.d) this.target).close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 PropertyName n = (PropertyName) obj;
-                Preconditions.checkNotNullParameter("it", n);
+                Intrinsics.checkNotNullParameter(n, "it");
                 return ScopeSource.findByName((ScopeSource) this.target, n);
             default:
                 GPayTokenizeData tokenizeResult = (GPayTokenizeData) obj;
-                Preconditions.checkParameterNotNull("tokenizeResult", tokenizeResult);
+                Intrinsics.checkNotNullParameter(tokenizeResult, "tokenizeResult");
                 GooglePayManager manager = (GooglePayManager) this.target;
                 // The tokenize result is ignored when no current card is set.
                 if (manager.currentCard != null) {
                     GooglePayManager.TokenizeCardOperation operation = manager.tokenizeOperation;
                     operation.getClass();
                     GooglePayCard card = tokenizeResult.card;
-                    Preconditions.checkParameterNotNull("<set-?>", card);
+                    Intrinsics.checkNotNullParameter(card, "<set-?>");
                     operation.card = card;
                     operation.execute();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.common.base.Preconditions;
 
 public final class ItemPredicateDispatcher<T extends ListItemMto> implements ItemPredicate<T> {
 

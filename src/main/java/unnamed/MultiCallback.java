@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several listeners; each method casts owner to the type its caller supplied.
@@ -18,7 +19,7 @@ public final class MultiCallback implements ItemChecker, Predicate2, OutputSurfa
   @Override
   public boolean containsItem(Object item) {
     ItemHolder this$0 = (ItemHolder) owner;
-    Intrinsics.checkParameterNotNull("this$0", this$0);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     return this$0.items.contains(item);
   }
 
@@ -32,7 +33,6 @@ public final class MultiCallback implements ItemChecker, Predicate2, OutputSurfa
       if (entry.getKey().isMirrored()) {
         c = -c;
       }
-      RectF rect = RectDefaults.DEFAULT_RECT;
       // normalize into [0, 360)
       int degrees = (c % 360 + 360) % 360;
       entry.getValue().updateRotation(degrees, -1);
@@ -42,10 +42,10 @@ public final class MultiCallback implements ItemChecker, Predicate2, OutputSurfa
   @Override
   public void onFailure(Exception exception) {
     BarcodeBitmapAnalyzer this$0 = (BarcodeBitmapAnalyzer) owner;
-    Intrinsics.checkParameterNotNull("this$0", this$0);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     String string = this$0.context.getString(R.string.decode_error_message);
-    Intrinsics.checkExpressionNotNull("getString(...)", string);
+    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     this$0.resultListener.onError(string);
   }
 

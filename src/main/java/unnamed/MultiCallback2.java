@@ -9,6 +9,7 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.view.resources.ActionResourcesReferenceView;
+import com.google.common.base.Preconditions;
 
 /**
  * One class serving several callback interfaces. The expected owner type depends on the method
@@ -33,7 +34,7 @@ public final class MultiCallback2 implements DismissCallback, AsyncResultHelper.
         StringBuilder sb = new StringBuilder();
         sb.append("Invalid state state:");
         sb.append(processingCaptureSession.state);
-        Assertions.checkState(sb.toString(), initialized);
+        Preconditions.checkState(initialized, sb.toString());
         List<DeferrableSurface> surfaces = processingCaptureSession.sessionConfig.getSurfaces();
         ArrayList arrayList = new ArrayList();
         Iterator<DeferrableSurface> it = surfaces.iterator();
@@ -41,7 +42,7 @@ public final class MultiCallback2 implements DismissCallback, AsyncResultHelper.
             DeferrableSurface next = it.next();
             // Every surface in the session config must be a SessionProcessorSurface. Any other
             // type fails the check before the config is built.
-            Assertions.checkState("Surface must be SessionProcessorSurface", next instanceof SessionProcessorSurface);
+            Preconditions.checkState(next instanceof SessionProcessorSurface, "Surface must be SessionProcessorSurface");
             arrayList.add((SessionProcessorSurface) next);
         }
         processingCaptureSession.captureSessionConfig = new CaptureSessionConfig(session, arrayList);

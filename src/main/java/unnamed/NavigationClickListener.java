@@ -25,7 +25,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         // launches the sell-currency operation.
         switch (this.variant) {
             case 0:
-                int code = DebugMenuActivity.defaultCode;
                 Context context = view.getContext();
                 // This sample promotion's body is a list of links, including deep links, web
                 // links, an operation link with arguments, an unknown path and an external site.
@@ -58,13 +57,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 "\t<a href=\"https://www.google.com/\">https://www.google.com/</a>"
                 );
                 // Reads the activity's defaultCode value without using it.
-                int detailsCode = DiscountDetailsActivity.defaultCode;
                 DiscountDetailsActivity.Launcher.start(context, promotion);
                 return;
             default:
                 // Reads these defaultCode values without using them.
-                int tabCode = ExchangeTab.defaultCode;
-                int operationCode = AspectExecuteOperationActivity.defaultCode;
                 AspectExecuteOperationActivity.Launcher.launch(view.getContext(), SellCurrencyOperation.create(), ViewFinder.current());
                 return;
         }

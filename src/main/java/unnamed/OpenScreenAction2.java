@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.AutoPaymentsListActivity;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenScreenAction2 implements Action {
     public final Context context;
@@ -16,11 +17,11 @@ public final class OpenScreenAction2 implements Action {
         this.kind = i;
         switch (i) {
             case 1:
-                NullChecks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             default:
-                NullChecks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
         }
@@ -32,14 +33,12 @@ public final class OpenScreenAction2 implements Action {
         switch (this.kind) {
             case 0:
                 Context context = this.context;
-                int stability = AutoPaymentsListActivity.STABILITY;
-                NullChecks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 new ActivityLauncher2(context, (Class<?>) AutoPaymentsListActivity.class).start();
                 break;
             default:
                 Context context2 = this.context;
-                int stability2 = ProfileActivity.STABILITY;
-                NullChecks.checkParameter("context", context2);
+                Intrinsics.checkNotNullParameter(context2, "context");
                 new ActivityLauncher2(context2, (Class<?>) ProfileActivity.class).start();
                 break;
         }

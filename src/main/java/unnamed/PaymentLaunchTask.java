@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens auto-payment details for mode 0 and payment-basket details for any other mode. It passes
@@ -18,15 +19,15 @@ public final class PaymentLaunchTask extends ActivityResultHandler3 {
         super();
         this.mode = mode;
 
-        // Mode 1 goes to PR.f with the basket key and every other mode with the auto-payment key.
+        // Mode 1 checks the id under the basket name and every other mode under the auto-payment name.
         // id is stored the same way in both cases.
         switch (mode) {
             case 1:
-                PR.f("paymentBasketId", id);
+                Intrinsics.checkNotNullParameter(id, "paymentBasketId");
                 this.id = id;
                 break;
             default:
-                PR.f("autoPaymentId", id);
+                Intrinsics.checkNotNullParameter(id, "autoPaymentId");
                 this.id = id;
                 break;
         }
@@ -38,9 +39,9 @@ public final class PaymentLaunchTask extends ActivityResultHandler3 {
         switch (this.mode) {
             case 0: {
                 int i = AutoPaymentDetailsActivity.R;
-                PR.e("getStartContext(...)", this.pendingResult);
+                Intrinsics.checkNotNullExpressionValue(this.pendingResult, "getStartContext(...)");
                 int requestCode = this.requestCode;
-                PR.f("autoPaymentId", str);
+                Intrinsics.checkNotNullParameter(str, "autoPaymentId");
                 // pendingResult serves as the start context. The id is attached before
                 // startForResult so the opened screen receives it.
                 ActivityLauncher2 launcher = new ActivityLauncher2(this.pendingResult, AutoPaymentDetailsActivity.class);
@@ -51,9 +52,9 @@ public final class PaymentLaunchTask extends ActivityResultHandler3 {
             default: {
                 int i = PaymentBasketDetailsActivity.R;
                 Entity pendingResult = this.pendingResult;
-                PR.e("getStartContext(...)", pendingResult);
+                Intrinsics.checkNotNullExpressionValue(pendingResult, "getStartContext(...)");
                 int requestCode = this.requestCode;
-                PR.f("basketId", str);
+                Intrinsics.checkNotNullParameter(str, "basketId");
                 ActivityLauncher2 launcher = new ActivityLauncher2(pendingResult, PaymentBasketDetailsActivity.class);
                 launcher.withId(str);
                 launcher.startForResult(requestCode);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class PendingResult<TResult> {
     public final CacheTask task = new CacheTask();
 
@@ -18,7 +20,7 @@ public final class PendingResult<TResult> {
     public final boolean trySetException(Exception exc) {
         CacheTask cacheTask = this.task;
         cacheTask.getClass();
-        Conditions.checkNotNull("Exception must not be null", exc);
+        Preconditions.checkNotNull(exc, "Exception must not be null");
         Object obj = cacheTask.lock;
         synchronized (obj) {
             // Checking and setting done under the same lock keeps two racing callers from both

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirming the dialog logs the user out on all devices.
@@ -17,10 +18,10 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ProfileFragment.Companion companion = ProfileFragment.companion;
+        ProfileFragment.Companion companion = ProfileFragment.Companion;
 
         ProfileFragment profileFragment = this.profileFragment;
-        Intrinsics.checkNotNullParameter("this$0", profileFragment);
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
 
         ProfileViewModel viewModel = profileFragment.getViewModel();
         // Errors raised by the logout request are passed to ErrorHandler2 for this view model.

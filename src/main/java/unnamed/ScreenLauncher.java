@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ru.belnovia.dbo.client.android.ui.contacts.BankContactsActivity;
 import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two screen launches chosen by type: 0 opens bank contacts, any other value opens
@@ -17,12 +18,12 @@ public final class ScreenLauncher implements Action {
         // Both branches do the same work, so the type only matters later in execute().
         switch (type) {
             case 1:
-                PR.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.type = type;
                 this.context = context;
                 return;
             default:
-                PR.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.type = type;
                 this.context = context;
                 return;
@@ -37,8 +38,7 @@ public final class ScreenLauncher implements Action {
             case 0:
                 Context context = this.context;
                 // reading the static field initializes the activity class
-                int marker = BankContactsActivity.LAUNCH_MARKER;
-                PR.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 new ActivityLauncher2(context, BankContactsActivity.class).start();
                 return;
             default:

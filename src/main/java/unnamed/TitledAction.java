@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.welrotec.android.support.proguard.KeepMember;
+import com.google.common.base.Preconditions;
 
 public final class TitledAction implements TitledItem {
 

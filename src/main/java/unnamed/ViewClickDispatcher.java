@@ -20,6 +20,7 @@ import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActi
 import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
 import ru.belnovia.dbo.client.android.ui.view.CustomWebView;
 import ru.belnovia.dbo.client.android.ui.view.datepicker.DefaultDatePicker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many screens; type chooses the branch and target must be of the class
@@ -44,9 +45,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 			case 1:
 				int i = DefaultDatePicker.DEFAULT_MODE;
 				DefaultDatePicker defaultDatePicker = (DefaultDatePicker) target;
-				Intrinsics.checkParameterIsNotNull("this$0", defaultDatePicker);
+				Intrinsics.checkNotNullParameter(defaultDatePicker, "this$0");
 				Context context = defaultDatePicker.getContext();
-				Intrinsics.checkExpressionValueIsNotNull("getContext(...)", context);
+				Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 				Date date = defaultDatePicker.date;
 				// With no date chosen yet, the picker opens at the current moment.
 				if (date == null) {
@@ -65,9 +66,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				((LoginActivity) target).startLoginOperation();
 				break;
 			case 3:
-				String str = LoyaltyHistoryFilterActivity.FILTER_BUNDLE_KEY;
 				LoyaltyHistoryFilterActivity loyaltyHistoryFilterActivity = (LoyaltyHistoryFilterActivity) target;
-				Intrinsics.checkParameterIsNotNull("this$0", loyaltyHistoryFilterActivity);
+				Intrinsics.checkNotNullParameter(loyaltyHistoryFilterActivity, "this$0");
 				BindingResult bindingResult = loyaltyHistoryFilterActivity.binder;
 				// A late-initialized binder that is still null throws instead of continuing; the
 				// throw null only satisfies the compiler.
@@ -83,13 +83,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 			case 4:
 				// Both flags false are passed to the refresh.
 				ScreenSession screenSession = (ScreenController) target;
-				Intrinsics.checkParameterIsNotNull("this$0", screenSession);
+				Intrinsics.checkNotNullParameter(screenSession, "this$0");
 				screenSession.refresh(false, false);
 				break;
 			case 5:
 				NotificationsListFragment.Companion companion = NotificationsListFragment.Companion;
 				NotificationsListFragment notificationsListFragment = (NotificationsListFragment) target;
-				Intrinsics.checkParameterIsNotNull("this$0", notificationsListFragment);
+				Intrinsics.checkNotNullParameter(notificationsListFragment, "this$0");
 				CheckableAdapter checkableAdapter = notificationsListFragment.checkableAdapter;
 				if (checkableAdapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("checkableAdapter");
@@ -106,7 +106,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 			case 6:
 				QrCodeSourceBottomSheet.Companion companion2 = QrCodeSourceBottomSheet.Companion;
 				QrCodeSourceBottomSheet qrCodeSourceBottomSheet = (QrCodeSourceBottomSheet) target;
-				Intrinsics.checkParameterIsNotNull("this$0", qrCodeSourceBottomSheet);
+				Intrinsics.checkNotNullParameter(qrCodeSourceBottomSheet, "this$0");
 				StorageBarcodeAction action = qrCodeSourceBottomSheet.storageBarcodeAction;
 				if (action == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("storageBarcodeAction");
@@ -122,9 +122,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				((ProductStatementsActivity) target).openFilterScreen();
 				break;
 			case 9:
-				int i3 = ProductWidget.emptyValue;
 				ProductWidget productWidget = (ProductWidget) target;
-				Intrinsics.checkParameterIsNotNull("this$0", productWidget);
+				Intrinsics.checkNotNullParameter(productWidget, "this$0");
 				Action action2 = productWidget.createNewProductAction;
 				if (action2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("createNewProductAction");
@@ -133,9 +132,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				action2.execute();
 				break;
 			case 10:
-				ProfileFragment.Companion companion3 = ProfileFragment.companion;
+				ProfileFragment.Companion companion3 = ProfileFragment.Companion;
 				ProfileFragment profileFragment = (ProfileFragment) target;
-				Intrinsics.checkParameterIsNotNull("this$0", profileFragment);
+				Intrinsics.checkNotNullParameter(profileFragment, "this$0");
 				Context requireContext = profileFragment.requireContext();
 				ProfileDialogClickListener profileDialogClickListener = new ProfileDialogClickListener(profileFragment);
 				// Builds the profile confirmation dialog with a custom view, a title, a positive

@@ -21,6 +21,8 @@ import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActi
 import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
 import ru.belnovia.dbo.client.protocol.manager.PersonalManagerMto;
 import ru.belnovia.dbo.client.protocol.payment.basket.PaymentBasketOperationMto;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickHandler implements View.OnClickListener {
 
@@ -38,7 +40,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 			case 0: {
 				PersonalManagerActionsDialog.Companion companion = PersonalManagerActionsDialog.Companion;
 				PersonalManagerActionsDialog dialog = (PersonalManagerActionsDialog) target;
-				Intrinsics.checkNotNullParameter("", dialog);
+				Intrinsics.checkNotNullParameter(dialog, "");
 				Context context = dialog.getContext();
 				if (context != null) {
 					ManagerDialogBuilder builder = new ManagerDialogBuilder(context, new DialogCallback(0, dialog));
@@ -68,9 +70,8 @@ public final class ViewClickHandler implements View.OnClickListener {
 				AddCardToSamsungPayActivity.checkSamsungPaySupport((AddCardToSamsungPayActivity) target);
 				return;
 			case 2: {
-				int index = BankContactsView.defaultIndex;
 				BankContactsView contactsView = (BankContactsView) target;
-				Intrinsics.checkNotNullParameter("", contactsView);
+				Intrinsics.checkNotNullParameter(contactsView, "");
 				String message = contactsView.getLocalizedString(R.string.groups_operation_error);
 				ActivityStateChecker.showMessage(contactsView.getContext(), message);
 				return;
@@ -78,7 +79,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 			case 3: {
 				PaymentBasketDetailsFragment.Companion companion = PaymentBasketDetailsFragment.companion;
 				PaymentBasketDetailsFragment fragment = (PaymentBasketDetailsFragment) target;
-				Intrinsics.checkNotNullParameter("", fragment);
+				Intrinsics.checkNotNullParameter(fragment, "");
 				PaymentBasketPayAction payAction = fragment.payOnPaymentBasketAction;
 				if (payAction == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("payOnPaymentBasketAction");
@@ -90,7 +91,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 					throw null;
 				}
 				HashSet selectedItems = adapter.selectedItems;
-				ArrayList<String> list = new ArrayList<>(CollectionHelper.sizeOf(selectedItems));
+				ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
 				Iterator iterator = selectedItems.iterator();
 				while (iterator.hasNext()) {
 					PaymentBasketOperationMto mto = (PaymentBasketOperationMto) iterator.next();
@@ -108,7 +109,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 			case 4: {
 				ProfileFragment.Companion companion = ProfileFragment.companion;
 				ProfileFragment fragment = (ProfileFragment) target;
-				Intrinsics.checkNotNullParameter("", fragment);
+				Intrinsics.checkNotNullParameter(fragment, "");
 				fragment.applyTheme(Theme.DARK);
 				return;
 			}
@@ -125,11 +126,9 @@ public final class ViewClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 8: {
-				int unsetId = RecipientsActivity.UNSET_ID;
 				RecipientsActivity activity = (RecipientsActivity) target;
 				activity.getClass();
 				ActivityHost host = new ActivityHost(activity);
-				int requestCode = PaymentsFilterActivity.REQUEST_CODE;
 				new ActivityLauncher2(host, PaymentsFilterActivity.class).startForResult(1);
 				return;
 			}
