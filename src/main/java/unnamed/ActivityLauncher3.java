@@ -13,7 +13,7 @@ import com.google.common.base.Preconditions;
  * Opens a details screen for an id. The type selects the screen: 0 account, 1 auto payment, 2
  * basket, any other value discount.
  */
-public final class ActivityLauncher3 implements ActionPool {
+public final class ActivityLauncher3 implements Action {
 
    public final Context context;
 
@@ -59,7 +59,7 @@ public final class ActivityLauncher3 implements ActionPool {
       switch(this.type) {
       case 0:
          launcher = new ActivityLauncher2(context, AccountDetailsActivity.class);
-         launcher.withId(id);
+         launcher.put(id);
          launcher.start();
          break;
       case 1:
@@ -67,7 +67,7 @@ public final class ActivityLauncher3 implements ActionPool {
          if(id != null) {
             Intrinsics.checkNotNullParameter(context, "context");
             launcher = new ActivityLauncher2(context, AutoPaymentDetailsActivity.class);
-            launcher.withId(id);
+            launcher.put(id);
             launcher.start();
          }
          break;
@@ -75,14 +75,14 @@ public final class ActivityLauncher3 implements ActionPool {
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(id, "basketId");
          launcher = new ActivityLauncher2(context, PaymentBasketDetailsActivity.class);
-         launcher.withId(id);
+         launcher.put(id);
          launcher.start();
          break;
       default:
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(id, "discountId");
          launcher = new ActivityLauncher2(context, DiscountDetailsActivity.class);
-         launcher.withId(id);
+         launcher.put(id);
          launcher.start();
       }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
@@ -124,7 +124,11 @@ public final class ClickHandler implements View.OnClickListener {
                 onClickListener.onClick(view);
                 break;
             case 8:
-                InnerSearchView.clearSearch((InnerSearchView) this.target);
+                InnerSearchView searchView = (InnerSearchView) this.target;
+                // The text is cleared before the listener is notified, so onCancel sees an empty
+                // field.
+                ((EditText) searchView.getViews().searchEditText).setText("");
+                searchView.getListener().onCancel();
                 break;
             case 9:
                 LabelView labelView = (LabelView) this.target;
@@ -181,13 +185,11 @@ public final class ClickHandler implements View.OnClickListener {
                     action2.execute();
                 } else {
                     Context context4 = otpInputLayout.getContext();
-                    androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(context4);
-                    AlertController.b params = builder.a;
-                    params.d = null;
-                    params.f = "Feature not implemented";
-                    params.g = "";
-                    params.h = null;
-                    builder.c();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context4);
+                    builder.setTitle(null);
+                    builder.setMessage("Feature not implemented");
+                    builder.setPositiveButton("", null);
+                    builder.show();
                 }
                 break;
             case 15:

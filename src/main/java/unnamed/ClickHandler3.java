@@ -38,7 +38,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             // Each case casts target to its own class, so a mismatched type and target pair fails
             // with ClassCastException on click.
             case 0:
-                AddCardToGooglePayActivity.handleActionClick((AddCardToGooglePayActivity) obj);
+                AddCardToGooglePayActivity.requestCardData((AddCardToGooglePayActivity) obj);
                 return;
             case 1:
                 NavigationFragmentActivity navigationFragmentActivity = (BarcodeScannerActivity) obj;
@@ -50,13 +50,13 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // Clearing the field alone does not report the change, so the listener is told
                 // about the empty text explicitly.
                 cardNumberInputView.binding.cardNumberField.setEnteredValue("");
-                cardNumberInputView.inputListener.onTextChanged("");
+                cardNumberInputView.listener.onCardNumber("");
                 return;
             case 3:
                 FilterDescriptionView filterDescriptionView = (FilterDescriptionView) obj;
                 // The clear listener is notified before the container is hidden.
                 filterDescriptionView.clearListener.onClear();
-                ViewUtils.setVisible(false, (LinearLayout) filterDescriptionView.binding.container);
+                ViewUtils.setVisibleOrGone(false, (LinearLayout) filterDescriptionView.binding.container);
                 return;
             case 4:
                 LoyaltyPartnerDetailsActivity loyaltyPartnerDetailsActivity = (LoyaltyPartnerDetailsActivity) obj;
@@ -74,10 +74,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 7:
                 PortfolioActivity portfolioActivity = (PortfolioActivity) obj;
-                ActivityStarter activityStarter = new ActivityStarter(portfolioActivity);
                 // Request code 1 identifies the accounts filter result when it returns to the
                 // portfolio screen.
-                new ActivityLauncher2(activityStarter, AccountsFilterActivity.class).launchForResult(1);
+                portfolioActivity.startActivityForResult(new ActivityLauncher2(portfolioActivity, AccountsFilterActivity.class).build(), 1);
                 return;
             case 8:
                 ClientAction clientAction = (ClientAction) obj;
@@ -85,7 +84,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 9:
                 SearchView searchView = (SearchView) obj;
-                searchView.k();
+                searchView.hide();
                 return;
             // Any type outside 0 to 9 falls through to resetting the NFC test reader.
             default:

@@ -51,7 +51,7 @@ public final class MultiCallback2 implements DismissCallback, AsyncResultHelper.
         String str2 = "ProcessingCaptureSession";
         sb2.append(processingCaptureSession.id);
         sb2.append(")");
-        AppLog.debug(str2, sb2.toString());
+        AppLog.logDebug(str2, sb2.toString());
         processingCaptureSession.sessionProcessor.onCaptureSessionStart();
         // The state is advanced before replaying the request and captures that were stored while
         // the session was starting.

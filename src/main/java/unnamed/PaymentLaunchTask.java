@@ -38,26 +38,24 @@ public final class PaymentLaunchTask extends ActivityResultHandler3 {
         String str = this.id;
         switch (this.mode) {
             case 0: {
-                int i = AutoPaymentDetailsActivity.R;
                 Intrinsics.checkNotNullExpressionValue(this.pendingResult, "getStartContext(...)");
                 int requestCode = this.requestCode;
                 Intrinsics.checkNotNullParameter(str, "autoPaymentId");
                 // pendingResult serves as the start context. The id is attached before
-                // startForResult so the opened screen receives it.
-                ActivityLauncher2 launcher = new ActivityLauncher2(this.pendingResult, AutoPaymentDetailsActivity.class);
-                launcher.withId(str);
-                launcher.startForResult(requestCode);
+                // the start so the opened screen receives it.
+                ActivityLauncher2 launcher = new ActivityLauncher2(this.pendingResult.getContext(), AutoPaymentDetailsActivity.class);
+                launcher.put(str);
+                this.pendingResult.startActivityForResult2(launcher.build(), requestCode);
                 return;
             }
             default: {
-                int i = PaymentBasketDetailsActivity.R;
                 Entity pendingResult = this.pendingResult;
                 Intrinsics.checkNotNullExpressionValue(pendingResult, "getStartContext(...)");
                 int requestCode = this.requestCode;
                 Intrinsics.checkNotNullParameter(str, "basketId");
-                ActivityLauncher2 launcher = new ActivityLauncher2(pendingResult, PaymentBasketDetailsActivity.class);
-                launcher.withId(str);
-                launcher.startForResult(requestCode);
+                ActivityLauncher2 launcher = new ActivityLauncher2(pendingResult.getContext(), PaymentBasketDetailsActivity.class);
+                launcher.put(str);
+                pendingResult.startActivityForResult2(launcher.build(), requestCode);
                 return;
             }
         }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.search.SearchView;
 
@@ -141,24 +142,22 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				// button wired to the fragment and a negative button with no listener.
 				View inflate = View.inflate(requireContext, 2131558575, null);
 				AlertDialog.Builder builder = new AlertDialog.Builder(requireContext, 2131951631);
-				AlertController.AlertParams alertParams = builder.a;
-				alertParams.e = inflate;
-				alertParams.f = alertParams.a.getText(2131886560);
-				builder.b(2131886559, profileDialogClickListener);
-				alertParams.i = alertParams.a.getText(2131886558);
-				alertParams.j = null;
-				AlertDialog create = builder.a();
+				builder.setCustomTitle(inflate);
+				builder.setMessage(requireContext.getText(2131886560));
+				builder.setPositiveButton(2131886559, profileDialogClickListener);
+				builder.setNegativeButton(requireContext.getText(2131886558), null);
+				AlertDialog create = builder.create();
 				create.show();
 				// The button colour can only be set after show(), once the dialog has created its
 				// views.
-				create.q.h.setTextColor(PermissionChecker.colors.getColor(create.getContext(), 2131100503));
+				create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(create.getContext(), 2131100503));
 				break;
 			default:
 				// Any other type value is treated as a search view click: the query text is
-				// cleared first, then i() is called.
+				// cleared first, then the field takes focus with the keyboard shown.
 				SearchView searchView = (SearchView) target;
-				searchView.u.setText("");
-				searchView.i();
+				searchView.getEditText().setText("");
+				searchView.requestFocusAndShowKeyboard();
 				break;
 		}
 	}
