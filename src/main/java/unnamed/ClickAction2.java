@@ -77,13 +77,13 @@ public final class ClickAction2 implements View.OnClickListener {
                 return;
             case 4:
                 DynamicSearchValueListActivity dynamicSearchValueListActivity = (DynamicSearchValueListActivity) obj;
-                AppScreenHeader appScreenHeader = (AppScreenHeader) dynamicSearchValueListActivity.binding.searchHeader;
+                AppScreenHeader appScreenHeader = (AppScreenHeader) dynamicSearchValueListActivity.binding.header;
                 String searchKey = appScreenHeader.getSearchKey();
                 // Searches with whatever key the header holds at click time.
-                dynamicSearchValueListActivity.searchHandler.search(searchKey);
+                dynamicSearchValueListActivity.searchHandler.refresh(searchKey);
                 return;
             case 5:
-                ((AspectExecuteOperationFrame) ((LoginActivity) obj).viewHolder.frame).refresh();
+                ((LoginActivity) obj).startLoginOperation();
                 return;
             case 6:
                 NotificationDetailsFragment.Companion companion = NotificationDetailsFragment.Companion;
@@ -154,7 +154,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 ((RecipientsActivity) obj).contentLoader.execute();
                 return;
             case 12:
-                ((TransactionTypePickerActivity) obj).controller.dismiss();
+                ((TransactionTypePickerActivity) obj).onBackPressed();
                 return;
             default:
                 // Any action outside 0 to 12 lands here and submits the step form. A new action

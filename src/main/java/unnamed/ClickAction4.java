@@ -26,7 +26,6 @@ public final class ClickAction4 implements View.OnClickListener {
         Object target = this.target;
         switch(this.kind) {
             case 0: {
-                int stability = BankContactsView.STABILITY;
                 BankContactsView contactsView = (BankContactsView) target;
                 Intrinsics.checkNotNullParameter(contactsView, "this$0");
                 RequestLauncher permissionRegistry = contactsView.permissionRegistry;
@@ -83,8 +82,7 @@ public final class ClickAction4 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int stability = ExecuteOperationActivity.STABILITY;
-                ((ExecuteOperationActivity) target).onNavigationClick();
+                ((ExecuteOperationActivity) target).handleBack();
                 return;
             }
             case 5: {
@@ -98,12 +96,11 @@ public final class ClickAction4 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ((LoyaltyCategoryPickerActivity) target).presenter.onActionClick();
+                ((LoyaltyCategoryPickerActivity) target).onBackPressed();
                 return;
             }
             case 7: {
-                int stability = ProductStatementsActivity.STABILITY;
-                ((ProductStatementsActivity) target).onMenuClick();
+                ((ProductStatementsActivity) target).openFilterScreen();
                 return;
             }
             default: {

@@ -56,7 +56,7 @@ public final class ClickAction9
                 Intrinsics.checkNotNullParameter(contactsView, "this$0");
                 Context context = contactsView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                new ScreenLauncher( context, DebugMenuActivity.class ).launch();
+                new ActivityLauncher2( context, DebugMenuActivity.class ).start();
             }
             return;
 
@@ -130,7 +130,7 @@ public final class ClickAction9
             return;
 
             default:
-                ((TransactionEnrollmentPickerActivity) target).picker.update();
+                ((TransactionEnrollmentPickerActivity) target).onBackPressed();
             return;
         }
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.welrotec.android.support.ui.ProgressPanel;
 
-import lombok.val;
 import ru.belnovia.dbo.client.android.push.firebase.RetryPushMessageActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.criteria.LoyaltyCriteriaHolder;
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyHistoryActivity;
@@ -91,8 +90,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AutoPaymentDetailsFragment.Companion companion = AutoPaymentDetailsFragment.Companion;
                 final var fragment = (AutoPaymentDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                val menu = new ActionsPopupMenu(fragment.requireContext());
-                val paymentEditAction = fragment.paymentEditAction;
+                ActionsPopupMenu menu = new ActionsPopupMenu(fragment.requireContext());
+                final var paymentEditAction = fragment.paymentEditAction;
                 // Both actions must be initialized before the menu opens; a null one throws
                 // instead of showing a partial menu.
                 if (paymentEditAction == null) {
@@ -100,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 menu.addAction(paymentEditAction, 2131886178);
-                val paymentDeleteAction = fragment.paymentDeleteAction;
+                final var paymentDeleteAction = fragment.paymentDeleteAction;
                 if (paymentDeleteAction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentDeleteAction");
                     throw null;
@@ -142,9 +141,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5 -> {
                 final var activity = (LoyaltyTransactionTypePickerActivity) target;
-                activity.listController.reload();
+                activity.onBackPressed();
             }
-            case 6 -> PaymentsFilterActivity.applyFilter((PaymentsFilterActivity) target);
+            case 6 -> PaymentsFilterActivity.saveTags((PaymentsFilterActivity) target);
             case 7 -> {
                 final var view1 = (ProductReportView) target;
                 view1.closeAction.execute();

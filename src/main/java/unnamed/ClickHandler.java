@@ -247,7 +247,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((AppScreenHeader) ((TestStylesActivity) this.target).binding.header).setSearchMode(true);
                 break;
             case 20:
-                ((TransactionStatusPickerActivity) this.target).adapter.deselectAll();
+                ((TransactionStatusPickerActivity) this.target).onBackPressed();
                 break;
             case 21:
                 UnifiedInputStepForm inputStepForm = (UnifiedInputStepForm) this.target;

@@ -126,7 +126,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             ((LoginFragment) self).startLoginOperation();
             return;
          case 6:
-            ((LoyaltyTransactionCardPickerActivity) self).presenter.refresh();
+            ((LoyaltyTransactionCardPickerActivity) self).loadCards();
             return;
          case 7:
             com.google.android.material.datepicker.d datePicker = (com.google.android.material.datepicker.d) self;
@@ -143,7 +143,7 @@ public final class ClickHandler4 implements View.OnClickListener {
          case 8:
             PaymentsFragment paymentsFragment = (PaymentsFragment) self;
             Intrinsics.checkNotNullParameter(paymentsFragment, "this$0");
-            LaunchScannerAction launchScannerAction = paymentsFragment.launchPayByBarcodeScannerAction;
+            LaunchScannerAction launchScannerAction = paymentsFragment.adapter;
             if (launchScannerAction != null) {
                launchScannerAction.execute();
                return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -109,7 +110,6 @@ public final class ClickHandler5 implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("operationAdapter");
                 throw null;
             case 2:
-                int i = BankContactsView.defaultIndex;
                 BankContactsView bankContactsView = (BankContactsView) obj;
                 Intrinsics.checkNotNullParameter(bankContactsView, "this$0");
                 // The link comes from a localized resource.
@@ -153,13 +153,13 @@ public final class ClickHandler5 implements View.OnClickListener {
                 AppScreenHeader appScreenHeader = (AppScreenHeader) dynamicSearchValueListActivity.binding.header;
                 String searchKey = appScreenHeader.getSearchKey();
                 // An empty search key clears the subtitle instead of showing blank text.
-                if (TextUtils2.isEmpty(searchKey)) {
+                if (TextUtils.isEmpty(searchKey)) {
                     searchKey = null;
                 }
                 appScreenHeader.setSubTitle(searchKey);
                 return;
             case 6:
-                ((ExecuteOperationActivity) obj).operationFrame.proceed();
+                ((ExecuteOperationActivity) obj).handleBack();
                 return;
             case 7:
                 LoginFragment loginFragment = (LoginFragment) obj;
@@ -170,7 +170,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 }
                 return;
             case 8:
-                ((LoyaltyTransactionCategoryPickerActivity) obj).categoryPicker.confirmSelection();
+                ((LoyaltyTransactionCategoryPickerActivity) obj).onBackPressed();
                 return;
             case 9:
                 PaymentBasketsFragment.Companion companion4 = PaymentBasketsFragment.Companion;
@@ -215,7 +215,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 ActivityStateChecker.openLink(view.getContext(), url);
                 return;
             case 14:
-                ((SettingsDescriptionView) obj).listener.onClick();
+                ((SettingsDescriptionView) obj).listener.onClose();
                 return;
             case 15:
                 int i5 = TestMirPayActivity.defaultResultCode;

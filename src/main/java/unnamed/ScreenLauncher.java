@@ -37,7 +37,6 @@ public final class ScreenLauncher implements Action {
         switch (this.type) {
             case 0:
                 Context context = this.context;
-                // reading the static field initializes the activity class
                 Intrinsics.checkNotNullParameter(context, "context");
                 new ActivityLauncher2(context, BankContactsActivity.class).start();
                 return;

@@ -44,7 +44,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				CustomWebView.openUrlExternally((CustomWebView) target, view);
 				break;
 			case 1:
-				int i = DefaultDatePicker.DEFAULT_MODE;
 				DefaultDatePicker defaultDatePicker = (DefaultDatePicker) target;
 				Intrinsics.checkNotNullParameter(defaultDatePicker, "this$0");
 				Context context = defaultDatePicker.getContext();

@@ -114,7 +114,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 5:
-				FindRecipientsActivity.updateSearchFilter((FindRecipientsActivity) target);
+				FindRecipientsActivity.applySearchKey((FindRecipientsActivity) target);
 				return;
 			case 6:
 				OtpPushMessageActivity.confirmAndFinish((OtpPushMessageActivity) target);
