@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +19,7 @@ import com.google.common.base.Preconditions;
 public final class ActionsPopupMenu {
     public final Context context;
     /**
-     * Holds TitledAction entries in insertion order; show reads them back as PopupEntry.
+     * Holds TitledAction entries in insertion order; show reads them back as TitledItem.
      */
     public final ArrayList actions = new ArrayList();
 
@@ -51,15 +50,14 @@ public final class ActionsPopupMenu {
      * @param anchor anchor point
      */
     public final void show(View anchor) {
-        PopupHelper popup = new PopupHelper(this.context, anchor);
-        popup.anchor = anchor;
+        PopupMenu popup = new PopupMenu(this.context, anchor);
 
         Iterator iterator = this.actions.iterator();
         while (iterator.hasNext()) {
-            PopupEntry action = (PopupEntry) iterator.next();
+            TitledItem action = (TitledItem) iterator.next();
             // All items share group, id and order 0, so they appear in the order the actions were
             // added.
-            MenuItemImpl item = popup.menu.a(0, 0, 0, action.getTitle());
+            MenuItem item = popup.getMenu().add(0, 0, 0, action.getTitle());
             Action entry = action.getEntry();
             // Plain actions are always visible. Action2 entries are checked when the menu is
             // shown, not when they are added.
@@ -68,20 +66,13 @@ public final class ActionsPopupMenu {
                 isVisible = ((Action2) entry).isAvailable();
             }
             item.setVisible(isVisible);
-            item.p = new ActionClickListener(action.getEntry());
+            item.setOnMenuItemClickListener(new ActionClickListener(action.getEntry()));
         }
 
-        MenuPopupHelper menuPopup = popup.popupHelper;
-        if (!menuPopup.b()) {
-            View view = menuPopup.f;
-            if (view == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            menuPopup.d(0, 0, false, false);
-        }
+        popup.show();
 
         // The anchor is marked selected after the popup is requested.
-        popup.anchor.setSelected(true);
+        anchor.setSelected(true);
     }
 
     public static final class ActionClickListener implements MenuItem.OnMenuItemClickListener {

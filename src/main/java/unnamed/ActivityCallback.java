@@ -48,7 +48,7 @@ public final class ActivityCallback implements PermissionDelegate {
     public final String toString() {
         switch (this.kind) {
             case 3:
-                return TextConcat.appendAndBuild(new StringBuilder("<"), (String) this.target, '>');
+                return "<" + (String) this.target + ">";
             default:
                 return super.toString();
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Stores the owner and request code given by setup. onResult is final and empty, so subclasses
  * cannot react to a result through it.
  */
-public abstract class ActivityResultHandler extends ListItem implements ActivityResultListener {
+public abstract class ActivityResultHandler extends ListItem implements IdentifiedView {
 
     public Entity owner;
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-public abstract class ActivityResultHandler3 implements Action, Action2, ActivityResultAware {
+public abstract class ActivityResultHandler3 implements Action, Action2, IdentifiedView {
     public int requestCode;
     public Entity pendingResult;
     public Action2 pendingAction;

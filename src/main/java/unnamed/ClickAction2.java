@@ -89,7 +89,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 NotificationDetailsFragment.Companion companion = NotificationDetailsFragment.Companion;
                 NotificationDetailsFragment notificationDetailsFragment = (NotificationDetailsFragment) obj;
                 Intrinsics.checkNotNullParameter(notificationDetailsFragment, "this$0");
-                Context appContext = notificationDetailsFragment.getAppContext();
+                Context appContext = notificationDetailsFragment.requireContext();
                 MessageMto messageMto = notificationDetailsFragment.notification;
                 // A missing notification ends in an exception before any dialog is shown.
                 if (messageMto == null) {
@@ -117,7 +117,7 @@ public final class ClickAction2 implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                         selectedIds.add(id);
                     }
-                    Context listContext = notificationsListFragment.getAppContext();
+                    Context listContext = notificationsListFragment.requireContext();
                     String[] idArray = (String[]) selectedIds.toArray(new String[0]);
                     String[] idArrayCopy = (String[]) Arrays.copyOf(idArray, idArray.length);
                     // An empty selection shows a message instead of the dialog. One id and several
@@ -146,7 +146,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 ProfileFragment.Companion profileCompanion = ProfileFragment.Companion;
                 ProfileFragment profileFragment = (ProfileFragment) obj;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                Context applicationContext = profileFragment.getAppContext();
+                Context applicationContext = profileFragment.requireContext().getApplicationContext();
                 // Each click starts a new load task built from the fragment's app context.
                 new ProfileLoadTask(applicationContext).execute();
                 return;

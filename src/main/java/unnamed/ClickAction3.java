@@ -41,7 +41,7 @@ public final class ClickAction3
                 // The operation id, its parameters and the aspects are appended in this order,
                 // which is the order the launched screen gets them in.
                 OperationInvocation invocation = GetSecurityInfoOperation.create();
-                Aspect[] aspects = ViewFinder.defaultAspects();
+                Aspect[] aspects = new Aspect[0];
                 Intrinsics.checkNotNullParameter(invocation, "invocation");
                 Intrinsics.checkNotNullParameter(aspects, "aspects");
                 ActivityLauncher2 activityLauncher2 = new ActivityLauncher2(context, AspectExecuteOperationActivity.class);

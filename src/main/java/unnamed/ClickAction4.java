@@ -48,19 +48,19 @@ public final class ClickAction4 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("openAddOperationScreenAction");
                     throw null;
                 }
-                menu.addItem(openAddOperationScreenAction, 2131886775);
+                menu.addAction(openAddOperationScreenAction, 2131886775);
                 EditPaymentBasketAction editPaymentBasketAction = fragment.editPaymentBasketAction;
                 if (editPaymentBasketAction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editPaymentBasketAction");
                     throw null;
                 }
-                menu.addItem(editPaymentBasketAction, 2131886781);
+                menu.addAction(editPaymentBasketAction, 2131886781);
                 DeletePaymentBasketAction deletePaymentBasketAction = fragment.deletePaymentBasketAction;
                 if (deletePaymentBasketAction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("deletePaymentBasketAction");
                     throw null;
                 }
-                menu.addItem(deletePaymentBasketAction, 2131886779);
+                menu.addAction(deletePaymentBasketAction, 2131886779);
                 menu.show(v);
                 return;
             }
@@ -70,10 +70,10 @@ public final class ClickAction4 implements View.OnClickListener {
                 // Builds the menu from the clicked view's context, unlike kind 1, which uses the
                 // fragment's context.
                 PopupMenuBuilder menu = new PopupMenuBuilder(v.getContext());
-                menu.addItem(fragment.new MenuAction(), 2131886872);
-                menu.addItem(new LaunchScreenAction(fragment.requireActivity(), null, null), 2131886466);
-                menu.addItem(new ActivityAction(fragment.requireActivity()), 2131886954);
-                menu.addItem(new DashboardMenuAction(0, fragment), 2131886950);
+                menu.addAction(fragment.new MenuAction(), 2131886872);
+                menu.addAction(new LaunchScreenAction(fragment.requireActivity(), null, null), 2131886466);
+                menu.addAction(new ActivityAction(fragment.requireActivity()), 2131886954);
+                menu.addAction(new DashboardMenuAction(0, fragment), 2131886950);
                 menu.show(v);
                 return;
             }

@@ -116,10 +116,10 @@ public final class ClickAction9
             {
                 ProfileFragment fragment = (ProfileFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.requireHostContext();
+                Context context = fragment.requireContext();
                 OperationInvocation invocation = ForgetUserOperation.create();
                 Intrinsics.checkNotNullExpressionValue(invocation, "create(...)");
-                OperationFlag[] flags = ViewFinder.rate();
+                Aspect[] flags = new Aspect[0];
                 Intrinsics.checkNotNullExpressionValue(flags, "rate(...)");
                 AspectExecuteOperationActivity.Launcher.launch( context, invocation, flags );
             }

@@ -156,12 +156,12 @@ public final class ClickHandler implements View.OnClickListener {
                 LoyaltyHistoryFilterActivity filterActivity = (LoyaltyHistoryFilterActivity) this.target;
                 Intrinsics.checkNotNullParameter(filterActivity, "");
 
-                BindingResult binder = filterActivity.binder;
+                BindingResult binder = filterActivity.filterBinder;
                 if(binder == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binder");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterBinder");
                     throw null;
                 }
-                LoyaltyHistoryFilterActivity.ApplyAction param = filterActivity.new ApplyAction(binder, filterActivity.filter);
+                LoyaltyHistoryFilterActivity.FilterSubmitter param = filterActivity.new FilterSubmitter(binder, filterActivity.getErrorsPresenter());
                 param.execute();
                 break;
             case 12:
@@ -236,11 +236,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ProfileFragment.Companion companion2 = ProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(profileFragment, "");
 
-                Context context5 = profileFragment.obtainContext();
+                Context context5 = profileFragment.requireContext();
                 Preconditions.checkNotNull(context5, "Context must be not null");
 
                 OperationInvocation invocation = ChangeReceiverBankForSbpOperation.create();
-                Aspect[] aspects = ViewFinder.rate();
+                Aspect[] aspects = new Aspect[0];
                 AspectExecuteOperationActivity.Launcher.launch(context5, invocation, aspects);
                 break;
             case 19:

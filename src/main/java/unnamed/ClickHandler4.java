@@ -45,7 +45,7 @@ public final class ClickHandler4 implements View.OnClickListener {
       // mismatched pair fails with ClassCastException at the cast.
       switch (this.index) {
          case 0:
-            PersonalManagerActionsDialog.Companion companion = PersonalManagerActionsDialog.companion;
+            PersonalManagerActionsDialog.Companion companion = PersonalManagerActionsDialog.Companion;
             PersonalManagerActionsDialog factory = (PersonalManagerActionsDialog) self;
             Intrinsics.checkNotNullParameter(factory, "this$0");
             PersonalManagerMto personalManagerMto = factory.personalManager;
@@ -69,7 +69,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                }
             }
             // Dismissed after the intent attempt whether or not it succeeded.
-            Dialog dialog = factory.activeDialog;
+            Dialog dialog = factory.getDialog();
             if (dialog != null) {
                dialog.dismiss();
                return;

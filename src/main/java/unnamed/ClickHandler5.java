@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -65,7 +64,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 // An unset manager throws; a missing dialog just skips the dismiss after the call.
                 if (personalManagerMto != null) {
                     ActivityStateChecker.callPhone(context, personalManagerMto.getPhone());
-                    Dialog dialog = personalManagerActionsDialog.dialog;
+                    Dialog dialog = personalManagerActionsDialog.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                         return;
@@ -153,7 +152,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 AppScreenHeader appScreenHeader = (AppScreenHeader) dynamicSearchValueListActivity.binding.header;
                 String searchKey = appScreenHeader.getSearchKey();
                 // An empty search key clears the subtitle instead of showing blank text.
-                if (TextUtils.isEmpty(searchKey)) {
+                if (StringUtils.isEmpty(searchKey)) {
                     searchKey = null;
                 }
                 appScreenHeader.setSubTitle(searchKey);
@@ -195,7 +194,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 OperationInvocation create = AddUserIdentityOperation.create();
                 // Both the operation and steps must be non-null before launch.
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-                LoginStep[] steps = TypeCaster.rate();
+                Aspect[] steps = new Aspect[0];
                 Intrinsics.checkNotNullExpressionValue(steps, "rate(...)");
                 AspectExecuteOperationActivity.Launcher.launch(context2, create, steps);
                 return;
@@ -230,8 +229,8 @@ public final class ClickHandler5 implements View.OnClickListener {
                 transactionsHistoryActivity.getClass();
                 ActionsPopupMenu actionsPopupMenu = new ActionsPopupMenu(transactionsHistoryActivity);
                 // Menu labels are resource ids; the order added is the order shown.
-                actionsPopupMenu.addItem(new SwitchAction(1, transactionsHistoryActivity), 2131886799);
-                actionsPopupMenu.addItem(new TransactionsMenuAction(transactionsHistoryActivity), 2131887055);
+                actionsPopupMenu.addAction(new SwitchAction(1, transactionsHistoryActivity), 2131886799);
+                actionsPopupMenu.addAction(new TransactionsMenuAction(transactionsHistoryActivity), 2131887055);
                 actionsPopupMenu.show(view);
                 return;
             // Any unlisted kind treats the target as an action and runs it.

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Confirm dialog action.
@@ -41,13 +41,11 @@ public final class ConfirmDialogAction implements Action {
 
         // Sets the title, message and positive button text with its listener, then shows the
         // dialog.
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(context);
-        AlertController.b params = builder.a;
-        params.d = title;
-        params.f = message;
-        params.g = positiveText;
-        params.h = onClickListener;
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveText, onClickListener);
+        builder.show();
     }
 
     /**

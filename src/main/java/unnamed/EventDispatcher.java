@@ -8,7 +8,7 @@ import java.util.LinkedList;
 public final class EventDispatcher extends BaseEventSource
 {
 
-    public static final Logger2 logger = Loggers.getLogger(TaggedRunnable.class);
+    public static final Logger2 logger = LoggerFactory.getLogger(TaggedRunnable.class);
 
     public EventDispatcher(Messenger service)
     {

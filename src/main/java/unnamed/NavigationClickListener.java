@@ -61,7 +61,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 // Reads these defaultCode values without using them.
-                AspectExecuteOperationActivity.Launcher.launch(view.getContext(), SellCurrencyOperation.create(), ViewFinder.current());
+                AspectExecuteOperationActivity.Launcher.launch(view.getContext(), SellCurrencyOperation.create(), new Aspect[0]);
                 return;
         }
     }

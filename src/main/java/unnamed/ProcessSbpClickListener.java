@@ -20,10 +20,10 @@ public final class ProcessSbpClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
 
-        AspectExecuteOperationActivity.launcher.launch(
+        AspectExecuteOperationActivity.Launcher.launch(
             activity,
             ProcessSbpOperation.create("url"),
-            ArrayHelper.<Aspect>arrayOf()
+            new Aspect[0]
         );
     }
 }

@@ -19,17 +19,17 @@ public final class SendTokenClickListener
 
     @Override
     public void onClick(View v) {
-        PushTokenProvider service = DebugMenuActivity.getCloudMessagingService(activity);
+        PushTokenProvider service = DebugMenuActivity.cloudMessagingServiceOf(activity);
         String token = service.getStoredToken();
         // A blank token shows a message dialog instead of opening a mail chooser.
-        if (StringHelper.isBlank(token)) {
-            DialogHelper.showSimpleDialogMessage(activity, "Токен не был получен");
+        if (StringUtils.isBlank(token)) {
+            AlertDialogHelper.showMessage(activity, "Токен не был получен");
         } else {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(
                     Intent.EXTRA_EMAIL,
-                    new String[]{DebugMenuActivity.getApplicationOf(activity).getConfiguration().properties.getProperty("supportEmail", "")}
+                    new String[]{DebugMenuActivity.applicationOf(activity).getConfiguration().properties.getProperty("supportEmail", "")}
             );
             intent.putExtra(Intent.EXTRA_SUBJECT, "Отправка Push токена");
             intent.putExtra(Intent.EXTRA_TEXT, token);

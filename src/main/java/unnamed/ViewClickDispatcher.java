@@ -68,16 +68,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 			case 3:
 				LoyaltyHistoryFilterActivity loyaltyHistoryFilterActivity = (LoyaltyHistoryFilterActivity) target;
 				Intrinsics.checkNotNullParameter(loyaltyHistoryFilterActivity, "this$0");
-				BindingResult bindingResult = loyaltyHistoryFilterActivity.binder;
+				BindingResult bindingResult = loyaltyHistoryFilterActivity.filterBinder;
 				// A late-initialized binder that is still null throws instead of continuing; the
 				// throw null only satisfies the compiler.
 				if (bindingResult == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("binder");
+					Intrinsics.throwUninitializedPropertyAccessException("filterBinder");
 					throw null;
 				}
 				// Rebinding the default criteria resets the filter form before the refreshable is
 				// disposed.
-				bindingResult.bind(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
+				bindingResult.load(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
 				loyaltyHistoryFilterActivity.refreshable.dispose();
 				break;
 			case 4:

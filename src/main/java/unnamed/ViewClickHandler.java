@@ -77,7 +77,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 3: {
-				PaymentBasketDetailsFragment.Companion companion = PaymentBasketDetailsFragment.companion;
 				PaymentBasketDetailsFragment fragment = (PaymentBasketDetailsFragment) target;
 				Intrinsics.checkNotNullParameter(fragment, "");
 				PaymentBasketPayAction payAction = fragment.payOnPaymentBasketAction;
@@ -107,7 +106,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 4: {
-				ProfileFragment.Companion companion = ProfileFragment.companion;
+				ProfileFragment.Companion companion = ProfileFragment.Companion;
 				ProfileFragment fragment = (ProfileFragment) target;
 				Intrinsics.checkNotNullParameter(fragment, "");
 				fragment.applyTheme(Theme.DARK);
