@@ -17,5 +17,5 @@ public interface ActionFactory {
      * @param action    Свойства действия.
      * @return Экшн из фабрики.
      */
-    ActionItem createAction(Context context, OperationProcess operation, ActionMetaMto action);
+    Action createAction(Context context, ContextSource operation, ActionMetaMto action);
 }

@@ -13,7 +13,7 @@ public final class ActionHandlerFactory {
     /**
      * Shared by all factories; filled once in the static block.
      */
-    public static final HashMap<ActionTypeMto, ActionHandler> handlers;
+    public static final HashMap<ActionTypeMto, ActionFactory> handlers;
     
     public ActionHandlerFactory(LockedDirtyFlag actionFactory) {
         this.actionFactory = actionFactory;
@@ -25,7 +25,7 @@ public final class ActionHandlerFactory {
     }
     
     static {
-        HashMap<ActionTypeMto, ActionHandler> map = new HashMap<>();
+        HashMap<ActionTypeMto, ActionFactory> map = new HashMap<>();
         Preconditions.checkNotNull(map, "Map must not be null!");
         // Only CLOSE and SUBMIT have handlers.
         map.put(ActionTypeMto.CLOSE, new CloseHandler());

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.app.Activity;
 
 import ru.belnovia.dbo.client.android.R;
@@ -9,6 +13,46 @@ import ru.belnovia.dbo.client.android.R;
  * states of the custom-state views.
  */
 public final class ActivityStateChecker {
+
+    public static final Logger2 LOG = LoggerFactory.getLogger(ActivityStateChecker.class);
+
+    /**
+     * Opens the address (a web page, a mailto: or a messenger link) in the application that
+     * handles it; a null address opens nothing, and a device with no such application only logs.
+     */
+    public static void openUrl(Context context, String url) {
+        if (url == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LOG.warn("Unable to open url", e);
+        }
+    }
+
+    /**
+     * Opens the dialer with the number filled in; the user places the call.
+     */
+    public static void callPhone(Context context, String phone) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LOG.warn("Unable to open dialer", e);
+        }
+    }
+
+    /**
+     * Offers the text to the applications that can send it, through the system chooser.
+     */
+    public static void shareText(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, null));
+    }
 
     /**
      * An activity is alive while it exists and is neither finishing nor destroyed; only then may

@@ -42,7 +42,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ActionResourceView resourceView = (ActionResourceView) target;
                 // The view's own listener runs before the bound context is told of the click.
                 resourceView.clickListener.onClick(v);
-                resourceView.contextBinding.onClicked();
+                resourceView.contextBinding.request();
                 return;
             case 1:
                 CashbackFragment cashbackFragment = (CashbackFragment) target;
@@ -84,7 +84,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ShowMarketStepForm form = (ShowMarketStepForm) target;
                 Context context = form.getContext();
                 // Builds a market link to this app's own package.
-                String marketUri = Strings.concat("market://details?id=", context.getPackageName());
+                String marketUri = "market://details?id=" + context.getPackageName();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(marketUri));
                 // This is FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an
@@ -94,7 +94,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 try {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    ActivityStateChecker.logger.warn("Cannot startForResult market application", e);
+                    ActivityStateChecker.LOG.warn("Cannot startForResult market application", e);
                 }
 
                 // The step goes on whether or not the market opened.

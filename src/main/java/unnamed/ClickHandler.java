@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context = view.getContext();
                 String mailTo = context.getString(2131886202);
                 Intrinsics.checkNotNullExpressionValue(mailTo, "getString(...)");
-                ActivityStateChecker.open(target.getContext(), mailTo);
+                ActivityStateChecker.openUrl(target.getContext(), mailTo);
                 break;
             case 3:
                 ClearTextHandler clearTextHandler = (ClearTextHandler) this.target;
@@ -135,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Context context3 = labelView.getContext();
                 String mailTo2 = labelView.getValue();
-                Logger2 logger = ActivityStateChecker.logger;
+                Logger2 logger = ActivityStateChecker.LOG;
                 ClipboardManager systemService = (ClipboardManager) context3.getSystemService("clipboard");
                 if (systemService != null) {
                     ClipData clipData = ClipData.newPlainText(ActivityStateChecker.class.getName(), mailTo2);
@@ -143,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                     AlertDialogHelper.showMessage(context3, 2131886968);
                 } else {
-                    ActivityStateChecker.logger.warn("Unable to get system clipboard service");
+                    ActivityStateChecker.LOG.warn("Unable to get system clipboard service");
                 }
                 break;
             case 10:

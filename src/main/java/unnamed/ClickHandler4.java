@@ -12,6 +12,7 @@ import com.welrotec.android.mirpay.push.stub.TestMirPayActivity;
 
 import java.util.List;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.theme.Theme;
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyTransactionCardPickerActivity;
 import ru.belnovia.dbo.client.android.ui.contacts.BankContactsView;
@@ -65,7 +66,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                try {
                   context.startActivity(intent);
                } catch (ActivityNotFoundException e) {
-                  ActivityStateChecker.LOGGER.error("Unable to open signal url", e);
+                  ActivityStateChecker.LOG.error("Unable to open signal url", e);
                }
             }
             // Dismissed after the intent attempt whether or not it succeeded.

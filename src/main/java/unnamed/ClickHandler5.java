@@ -113,7 +113,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bankContactsView, "this$0");
                 // The link comes from a localized resource.
                 String localizedString = bankContactsView.getLocalizedString(2131886464);
-                ActivityStateChecker.openLink(bankContactsView.getContext(), localizedString);
+                ActivityStateChecker.openUrl(bankContactsView.getContext(), localizedString);
                 return;
             case 3:
                 PaymentBasketDetailsFragment paymentBasketDetailsFragment = (PaymentBasketDetailsFragment) obj;
@@ -211,7 +211,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 // Here the clicked view gives the context, not a target field.
                 Intrinsics.checkNotNullParameter(view, "view");
                 String url = securityPaperMto.getInformation().getUrl();
-                ActivityStateChecker.openLink(view.getContext(), url);
+                ActivityStateChecker.openUrl(view.getContext(), url);
                 return;
             case 14:
                 ((SettingsDescriptionView) obj).listener.onClose();

@@ -39,8 +39,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 // the tap toggles the item's checkbox instead.
                 if (this$0.adapter.selection.isEmpty()) {
                     Context viewContext = view.getContext();
-                    // The request code is read but not used, because the activity is started
-                    // without requesting a result.
+                    // The activity is started without requesting a result.
                     ActivityLauncher2 launcher = new ActivityLauncher2(viewContext, AccountStatementDetailsActivity.class);
                     launcher.put(input);
                     launcher.start();

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
 
 /**
- * Builds a DefaultAction; the Android context is not used.
+ * Builds the action that hands the meta to the running operation; the Android context is not used.
  */
 public final class DefaultActionFactory implements ActionFactory {
     @Override // unnamed.ActionFactory
     public final Action createAction(Context context, ContextSource contextSource, ActionMetaMto actionMetaMto) {
-        return new DefaultAction(contextSource, actionMetaMto);
+        return new ProcessActionHandler(contextSource, actionMetaMto);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import ru.belnovia.dbo.client.android.R;
+
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.otp.OtpPushMessageActivity;
 import ru.belnovia.dbo.client.android.theme.Theme;
 import ru.belnovia.dbo.client.android.ui.contacts.BankContactsView;
@@ -73,7 +74,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 				BankContactsView contactsView = (BankContactsView) target;
 				Intrinsics.checkNotNullParameter(contactsView, "");
 				String message = contactsView.getLocalizedString(R.string.groups_operation_error);
-				ActivityStateChecker.showMessage(contactsView.getContext(), message);
+				AlertDialogHelper.showMessage(contactsView.getContext(), message);
 				return;
 			}
 			case 3: {
