@@ -17,7 +17,7 @@ import unnamed.Preconditions;
 import unnamed.ViewFinder;
 import unnamed.ActivityStateChecker;
 import unnamed.ViewUtils;
-import unnamed.CommonUtils;
+import unnamed.StringUtils;
 
 /**
  * layout для ввода одноразового пароля
@@ -134,7 +134,7 @@ public class OtpInputLayout extends CustomStateLinearLayout
 
         // The cursor is put at the end of a code that is not blank; a blank code leaves the
         // selection as it is.
-        if (!CommonUtils.isBlank(otpCode))
+        if (!StringUtils.isBlank(otpCode))
         {
             binding.otpInput.setSelection(otpCode.length());
         }

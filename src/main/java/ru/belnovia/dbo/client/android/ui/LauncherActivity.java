@@ -132,7 +132,7 @@ public final class LauncherActivity extends Activity {
             AutoStartHelper.Action action = AutoStartHelper.Action.ACTION_AUTOSTART;
             try {
                 Intent intent = AutoStartHelper.createIntent(LauncherActivity.this, action);
-                if (intent != null && CommonUtils.canResolveIntent(LauncherActivity.this, intent)) {
+                if (intent != null && CommonUtils.canResolveActivity(LauncherActivity.this, intent)) {
                     startActivity(intent);
                     return;
                 }

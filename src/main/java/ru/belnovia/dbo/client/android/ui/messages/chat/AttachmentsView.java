@@ -21,7 +21,7 @@ import unnamed.BindingBuilder;
 import unnamed.Bindings;
 import unnamed.CallbackAdapter2;
 import unnamed.CommonUtils;
-import unnamed.CommonUtils2;
+import unnamed.StringUtils;
 import unnamed.DismissCallback;
 import unnamed.InjectionHelper;
 import unnamed.K00;
@@ -128,7 +128,7 @@ public class AttachmentsView extends LinearLayout {
      * still needs the entry to restore from.
      */
     public final void clearSavedState(FragmentActivity fragmentActivity) {
-        if (fragmentActivity.isFinishing() && !CommonUtils2.isBlank(savedStateId)) {
+        if (fragmentActivity.isFinishing() && !StringUtils.isBlank(savedStateId)) {
             resourceSaveStateService.savedResources.remove(savedStateId);
             LOG.info("Attached resources saved state removed during screen destroy. Bundle id '{}'", this.savedStateId);
         }

@@ -22,7 +22,7 @@ import unnamed.AttachmentPicker;
 import unnamed.BindingResult;
 import unnamed.ClickAction4;
 import unnamed.ClickAction9;
-import unnamed.CommonUtils2;
+import unnamed.StringUtils;
 import unnamed.ContextAction;
 import unnamed.ContextAware;
 import unnamed.DismissCallback;
@@ -81,7 +81,7 @@ public class InputMessageView extends LinearLayout implements ActivityResultList
 
     public final void updateButtonsState() {
         ((ImageView) views.attachButton).setEnabled((((AttachmentsView) views.attachmentsView).getAttachments().size() < 1) && canSendMessages);
-        ((ImageView) views.sendButton).setEnabled(((AttachmentsView) views.attachmentsView).getAttachments().size() == 1 || CommonUtils2.isBlank(((IconedEditText) views.messageInput).getText().toString()) == false && canSendMessages);
+        ((ImageView) views.sendButton).setEnabled(((AttachmentsView) views.attachmentsView).getAttachments().size() == 1 || StringUtils.isBlank(((IconedEditText) views.messageInput).getText().toString()) == false && canSendMessages);
     }
 
     public final void init() {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.android.R;
 
-import unnamed.CommonUtils;
+import unnamed.StringUtils;
 import unnamed.FieldViewBinding;
 import unnamed.TabLayoutParams;
 import unnamed.TabSavedState;
@@ -101,7 +101,7 @@ public class TabViewer extends FrameLayout {
         // contentViews.get(i).
         for (int i = 0; i < tabTitles.size(); i++) {
             String title = tabTitles.get(i);
-            if (CommonUtils.isBlank(title)) {
+            if (StringUtils.isBlank(title)) {
                 // A blank title becomes a numbered placeholder, e.g. the third untitled child gets
                 // "TAB 2".
                 title = "TAB " + i;
@@ -111,10 +111,10 @@ public class TabViewer extends FrameLayout {
             View tabView = ViewUtils.inflateDetached(getContext(), tabLayoutRes);
             TextView titleView = (TextView) tabView.findViewById(2131362301);
             TextView subtitleView = (TextView) tabView.findViewById(2131362062);
-            if (!CommonUtils.isBlank(title)) {
+            if (!StringUtils.isBlank(title)) {
                 titleView.setText(title);
             }
-            if (!CommonUtils.isBlank(null)) {
+            if (!StringUtils.isBlank(null)) {
                 subtitleView.setText(null);
             }
             tab.customView = tabView;
