@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class ContextBoundProperty<B, T> extends TypedClassRef<T> implements ContextProperty<B, T> {
 
     public Object contextObject;
@@ -20,16 +22,16 @@ public final class ContextBoundProperty<B, T> extends TypedClassRef<T> implement
      */
     @Override
     public final T getValue() {
-        GeneralUtils.checkNotNull(this.contextObject, "Context object was not set!");
+        Preconditions.checkNotNull(this.contextObject, "Context object was not set!");
         Object obj = this.contextObject;
-        return (T) PropertyReader.read(this.propertyName, obj);
+        return (T) MethodInvoker.getFieldValue(MethodInvoker.findField(this.propertyName, obj.getClass()), obj);
     }
 
     @Override
     public final void setValue(T value) {
-        // Writing also needs a context object; the value goes through the named setter.
-        GeneralUtils.checkNotNull(this.contextObject, "Context object isn't set!");
+        // Writing also needs a context object; the value goes into the named field.
+        Preconditions.checkNotNull(this.contextObject, "Context object isn't set!");
         Object obj2 = this.contextObject;
-        MethodInvoker.invokeSetter(this.propertyName, obj2, value);
+        MethodInvoker.setFieldValue(this.propertyName, obj2, value);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Reads and writes the value stored under `key` on a context object, which must be set first.
  */
@@ -12,17 +14,17 @@ public final class ContextValueDelegate<B, T> extends TypedClassRef<T> implement
         this.contextObject = context;
     }
 
-    @Override // unnamed.TypedClassRef
+    @Override // unnamed.ResponseType
     public final T getValue() {
         // Calls before setContext fail here instead of looking up against a null object.
-        GeneralUtils.checkNotNull(this.contextObject, "Context object was not set!");
-        return (T) ContextValueStore.get(this.key, this.contextObject);
+        Preconditions.checkNotNull(this.contextObject, "Context object was not set!");
+        return (T) MethodInvoker.getFieldValue(MethodInvoker.findField(this.key, this.contextObject.getClass()), this.contextObject);
     }
 
-    @Override // unnamed.TypedClassRef
+    @Override // unnamed.ResponseType
     public final void setValue(final T value) {
-        GeneralUtils.checkNotNull(this.contextObject, "Context object isn\'t set!");
-        MethodInvoker.set(this.key, this.contextObject, value);
+        Preconditions.checkNotNull(this.contextObject, "Context object isn\'t set!");
+        MethodInvoker.setFieldValue(this.key, this.contextObject, value);
     }
 
     public ContextValueDelegate(Class cls) {

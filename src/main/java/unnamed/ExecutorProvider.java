@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +12,7 @@ public final class ExecutorProvider {
     public final
     Supplier2<? extends Executor> executor;
 
-    public ExecutorProvider(@RecentlyNonNull
+    public ExecutorProvider(@NonNull
                         Supplier2<? extends Executor> executor) {
         this.executor = executor;
     }

@@ -5,6 +5,7 @@ import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -13,6 +14,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.app.NotificationCompat;
+
+import com.google.common.io.Files;
 import com.welrotec.dbo.client.protocol.resource.ResourceMto;
 
 import java.io.File;
@@ -21,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
+import ru.belnovia.dbo.client.android.R;
 
 /**
  * Sends a resource request, saves the returned resource to a file, then offers it through a share
@@ -49,12 +54,12 @@ public final class ProgressState implements RequestSender {
     }
 
     @Override
-    public void sendRequest(final Object request) {
+    public void send(final Object request) {
         // A fresh action per request; the callback runs it at once on failure, and on success
         // hands it to the load task.
-        final ResourceAction resourceAction = new ResourceAction();
-        final AbstractWeakSendListener<ProgressState, ResourceMto> callback = new ResourceCallback<>(resourceAction);
-        messenger.sendWithDefaults(request, Helpers.createCallback(callback, this, progress));
+        final Action resourceAction = StringUtils.createStub(Action.class);
+        final AbstractWeakSendListener<ProgressState, Object, ResourceMto> callback = new ResourceCallback<>(resourceAction);
+        messenger.sendWithDefaults(request, CallbackFactory.create(callback, this, progress));
     }
 
     public static final class LoadResourcesTask extends TaskBase<ProgressState, ResourceMto, Void, List<File>> {
@@ -93,7 +98,7 @@ public final class ProgressState implements RequestSender {
         @Override
         public void onFailure(final ProgressState state, final Exception throwable) {
             final Context context = state.progress.getContext();
-            UserMessages.showError(context, context.getString(R.string.message_loading_resource_failure));
+            AlertDialogHelper.showMessage(context, context.getString(R.string.message_loading_resource_failure));
         }
 
         @Override
@@ -111,7 +116,7 @@ public final class ProgressState implements RequestSender {
         public void onPostExecute(final ProgressState state, final List<File> files) {
             // An empty result counts as a failure, so no share chooser is started.
             if (files.isEmpty()) {
-                UserMessages.showErrorResource(state.context, R.string.message_loading_resource_failure);
+                AlertDialogHelper.showMessage(state.context, R.string.message_loading_resource_failure);
                 return;
             }
             if (state.openFiles) {
@@ -120,9 +125,9 @@ public final class ProgressState implements RequestSender {
                     final Context context = state.context;
                     // A new id for each file keeps one file's notification from replacing
                     // another's.
-                    final int notificationId = ActivityStateChecker.nextNotificationId();
+                    final int notificationId = ViewUtils.nextId.incrementAndGet();
                     final MimeTypeMap mime = MimeTypeMap.getSingleton();
-                    final String extension = FileNames.getExtension(file.getName());
+                    final String extension = Files.getFileExtension(file.getName());
                     final Intent intent = new Intent(Intent.ACTION_VIEW);
                     final Uri fileUri = ResourceFiles.getFileUri(context, file);
                     final String uriType = mime.getMimeTypeFromExtension(extension);
@@ -133,27 +138,27 @@ public final class ProgressState implements RequestSender {
                     final boolean noExternalHandler = context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
                     ResourceFiles.grantUriPermissions(context, intent, fileUri);
                     if (noExternalHandler) {
-                        final String errorMessage = Formatting.format("No external handler for mime type '", uriType,
+                        final String errorMessage = MessageFormatter2.concat("No external handler for mime type '", uriType,
                                 "'. Source file '", file.getAbsolutePath(), "'");
                         ResourceFiles.log.info(errorMessage);
                         continue;
                     }
                     final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    ChannelSpec spec = new ChannelSpec("download_notification_channel",
-                            R.string.notifications_channel_name_open_file, Importance.DEFAULT);
-                    NotificationChannels.createChannel(context, spec);
-                    final NotificationBuilder notify = new NotificationBuilder(context, "download_notification_channel");
-                    notify.notification.icon = android.R.drawable.stat_sys_download_done;
-                    notify.contentTitle = NotificationBuilder.sanitize(context.getString(R.string.notification_open_file));
-                    final BigTextNotificationStyle style = new BigTextNotificationStyle();
-                    style.bigContentTitle = NotificationBuilder.sanitize(file.getName());
+                    NotificationChannel channel = NotificationChannels.createChannel("download_notification_channel",
+                            NotificationManager.IMPORTANCE_DEFAULT, context.getString(R.string.notifications_channel_name_open_file));
+                    manager.createNotificationChannel(channel);
+                    final NotificationCompat.Builder notify = new NotificationCompat.Builder(context, "download_notification_channel");
+                    notify.setSmallIcon(android.R.drawable.stat_sys_download_done);
+                    notify.setContentTitle(context.getString(R.string.notification_open_file));
+                    final NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.setBigContentTitle(file.getName());
                     notify.setStyle(style);
                     notify.setAutoCancel(true);
-                    notify.contentText = NotificationBuilder.sanitize(file.getName());
+                    notify.setContentText(file.getName());
                     // Request code 0 is reused for every file; intents with different data are not
                     // equal, so each file gets its own pending intent.
                     final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-                    notify.contentIntent = pendingIntent;
+                    notify.setContentIntent(pendingIntent);
                     manager.notify(notificationId, notify.build());
                 }
             }
@@ -176,22 +181,22 @@ public final class ProgressState implements RequestSender {
             // Starting an activity from a destroyed activity context is avoided; the share is
             // dropped with a warning.
             if (shareContext instanceof Activity && !ActivityStateChecker.isAlive((Activity) shareContext)) {
-                ShareIntentBuilder.log.warn("Unable to start share intent. Activity context has been destroyed");
+                ShareIntentBuilder.logger.warn("Unable to start share intent. Activity context has been destroyed");
             } else {
                 try {
-                    shareContext.startActivity(Intent.createChooser(share.intent, share.chooserTitle));
+                    shareContext.startActivity(Intent.createChooser(share.intent, share.shareTitle));
                 } catch (ActivityNotFoundException e) {
-                    ShareIntentBuilder.log.error("Unable to start share intent. No responders found", e);
+                    ShareIntentBuilder.logger.error("Unable to start share intent. No responders found", e);
                 }
             }
         }
     }
 
-    public static final class ResourceCallback<T> extends AbstractWeakSendListener<ProgressState, ResourceMto> {
+    public static final class ResourceCallback<T> extends AbstractWeakSendListener<ProgressState, Object, ResourceMto> {
 
         public final Action finishAction;
 
-        public ResourceCallback(final ResourceAction finishAction) {
+        public ResourceCallback(final Action finishAction) {
             this.finishAction = finishAction;
         }
 
@@ -206,7 +211,7 @@ public final class ProgressState implements RequestSender {
         public void onSuccess(final ProgressState state, final ResourceMto resource) {
             // The single resource is wrapped in a one-element array to fit the task's varargs
             // input.
-            Tasks.execute(new LoadResourcesTask(state, finishAction), new ResourceMto[]{resource});
+            ViewUtils.executeTask(new LoadResourcesTask(state, finishAction), new ResourceMto[]{resource});
         }
     }
 }

@@ -13,6 +13,10 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
+import com.google.common.base.Preconditions;
+import com.google.common.io.Closeables;
+import com.google.common.io.Files;
+
 import com.welrotec.dbo.client.protocol.resource.ResourceContentTypeMto;
 import com.welrotec.dbo.client.protocol.resource.ResourceMto;
 
@@ -23,14 +27,14 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class ResourceFiles {
-    public static final AppLogger log = AppLoggerFactory.getLogger(ResourceFiles.class);
+    public static final Logger2 log = LoggerFactory.getLogger(ResourceFiles.class);
 
     /**
      * The authority must match a FileProvider declared as the package name plus ".provider".
      */
     public static Uri getFileUri(Context context, File file) {
         String str = context.getApplicationContext().getPackageName() + ".provider";
-        return FileProvider.c(0, context, str).b(file);
+        return FileProvider.getUriForFile(context, str, file);
     }
 
     public static void grantUriPermissions(Context context, Intent intent, Uri uri) {
@@ -56,16 +60,16 @@ public final class ResourceFiles {
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = getFileUri(context, file);
-        String str = FileNames.getExtension(file.getName());
+        String str = Files.getFileExtension(file.getName());
         String type = mimeTypeMap.getMimeTypeFromExtension(str);
         intent.setDataAndType(uri, type);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         boolean isActivity = context instanceof Activity;
-        if (!isActivity || ActivityUtils.isActive((Activity) context)) {
+        if (!isActivity || ActivityStateChecker.isAlive((Activity) context)) {
             grantUriPermissions(context, intent, uri);
             // Checked again because granting permissions may take a while, during which the
             // activity can be destroyed.
-            if (!isActivity || ActivityUtils.isActive((Activity) context)) {
+            if (!isActivity || ActivityStateChecker.isAlive((Activity) context)) {
                 try {
                     context.startActivity(intent);
                     return true;
@@ -84,10 +88,10 @@ public final class ResourceFiles {
     public static File saveResource(Context context, ResourceMto resource) throws IOException {
         String filename = resource.getName();
         String extension = (String) mimeExtensions.get(resource.getContentType());
-        String fileExtension = FileNames.getExtension(filename);
+        String fileExtension = Files.getFileExtension(filename);
         // Appends the content type's extension only when the name lacks it, e.g. "report" with PDF
         // becomes "report.pdf".
-        if (!StringHelper.isEmpty(extension) && !fileExtension.equals(extension)) {
+        if (!StringUtils.isEmpty(extension) && !fileExtension.equals(extension)) {
             filename += '.' + extension;
         }
         return saveToDownloads(context, filename, resource.getContent());
@@ -96,7 +100,7 @@ public final class ResourceFiles {
     public static File saveToDownloads(Context context, String fileName, byte[] content) throws IOException {
         // From Android O on, files go to the app-specific Downloads folder, which needs no storage
         // permission.
-        File downloadsDir = SdkVersions.isAtLeast(Build.VERSION_CODES.O)
+        File downloadsDir = ViewUtils.isApiAtLeast(Build.VERSION_CODES.O)
                 ? context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                 : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         if (downloadsDir == null) {
@@ -122,7 +126,7 @@ public final class ResourceFiles {
                     fos.write(content, 0, content.length);
                     fos.flush();
                 } finally {
-                    CommonUtils2.closeQuietly(fos);
+                    Closeables.close(fos, true);
                 }
             } catch (IOException e) {
                 // Removes a partly written file so a failed save leaves nothing behind.
@@ -153,7 +157,7 @@ public final class ResourceFiles {
 
     static {
         HashMap map = new HashMap();
-        Checks.notNull(map, "Map must not be null!");
+        Preconditions.checkNotNull(map, "Map must not be null!");
         mimeExtensions = map;
         map.put(ResourceContentTypeMto.PDF, "pdf");
         map.put(ResourceContentTypeMto.PNG, "png");

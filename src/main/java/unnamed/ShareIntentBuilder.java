@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import com.google.common.base.Preconditions;
+
+import ru.belnovia.dbo.client.android.R;
+
 /**
  * Построитель интента для отправки данных другим приложениям.
  */

@@ -19,7 +19,7 @@ public abstract class TypedClassRef<T> implements ResponseType<T>, Serializable 
   }
 
   @Override
-  public final Class<T> getType() {
+  public final Class<T> getValueClass() {
     return type;
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.base.Preconditions;
+
 import java.util.HashMap;
 import java.util.regex.Matcher;
 
@@ -15,11 +17,11 @@ public final class UrlTemplateExpander implements UrlExpander {
      */
     public static final class ChangeTrackingEvaluator {
 
-        public final ExpressionEvaluator evaluator;
+        public final TemplateEvaluator evaluator;
         public boolean changed = false;
 
         public ChangeTrackingEvaluator(final TemplateEvaluator evaluator) {
-            NullChecks.checkNotNull(evaluator, "TemplateEvaluator must be not null!");
+            Preconditions.checkNotNull(evaluator, "TemplateEvaluator must be not null!");
             this.evaluator = evaluator;
         }
 
@@ -28,12 +30,12 @@ public final class UrlTemplateExpander implements UrlExpander {
          * replaced by its resolved expression and the text between placeholders is kept as is.
          */
         public final String evaluate(final String value) {
-            final TemplateEvaluator templateEvaluator = (TemplateEvaluator) evaluator;
+            final TemplateEvaluator templateEvaluator = evaluator;
             boolean unchanged = false;
             final String evaluated;
             if (value == null) {
                 evaluated = null;
-            } else if (StringChecks.isBlank(value)) {
+            } else if (StringUtils.isBlank(value)) {
                 evaluated = "";
             } else {
                 // Replace every placeholder with the result of its expression
@@ -43,18 +45,21 @@ public final class UrlTemplateExpander implements UrlExpander {
                 while (matcher.find()) {
                     builder.append(value.substring(start, matcher.start()));
                     final String expression = matcher.group(1);
+                    final Resolver parsed;
                     final String result;
+                    // Parse failures and evaluation failures become different TemplateException
+                    // messages; only the evaluation message includes the source text.
+                    try {
+                        parsed = ExpressionParser.parse(expression);
+                    } catch (ExpressionException e) {
+                        throw new TemplateException(MessageFormatter2.concat("Unable to parse expression '", expression, "'"), e);
+                    }
                     try {
                         // The resolved value is cast to String, so an expression resolving to
                         // another type fails here with a ClassCastException, which is not wrapped.
-                        result = (String) ExpressionParser.parse(expression).resolve(templateEvaluator.scope);
-                    } catch (ExpressionParseException e) {
-                        // Parse failures and evaluation failures become different
-                        // TemplateException messages; only the evaluation message includes the
-                        // source text.
-                        throw new TemplateException(ConcatUtils.concat("Unable to parse expression '", expression, "'"), e);
-                    } catch (ExpressionEvaluationException | IllegalStateException | IllegalArgumentException e) {
-                        throw new TemplateException(ConcatHelper.concat("Unable to evaluate expression '", expression, "'. Source '", value, "'"), e);
+                        result = (String) parsed.resolve(templateEvaluator.scope);
+                    } catch (ExpressionException | IllegalStateException | IllegalArgumentException e) {
+                        throw new TemplateException(MessageFormatter2.concat("Unable to evaluate expression '", expression, "'. Source '", value, "'"), e);
                     }
                     builder.append(result);
                     start = matcher.end();
@@ -74,13 +79,13 @@ public final class UrlTemplateExpander implements UrlExpander {
         }
     }
 
-    public final ExpressionEvaluator evaluator;
+    public final TemplateEvaluator evaluator;
 
     public UrlTemplateExpander() {
         final EvaluatorConfig config = new EvaluatorConfig();
         final HashMap functions = new HashMap<>();
         config.functions = functions;
-        functions.put("uppercase", new UppercaseFunction(1));
+        functions.put("uppercase", new StringFunction(1));
         functions.put("lowercase", new LowercaseFunction());
 
         // The login function is bound to the session current at construction time.
@@ -97,11 +102,11 @@ public final class UrlTemplateExpander implements UrlExpander {
         final Uri uri = Uri.parse(url);
 
         if (uri.getScheme() == null) {
-            throw new TemplateException(ConcatUtils.concat("Malformed url found '", url, "'. Scheme has not been detected."));
+            throw new TemplateException(MessageFormatter2.concat("Malformed url found '", url, "'. Scheme has not been detected."));
         }
 
         if (uri.getAuthority() == null) {
-            throw new TemplateException(ConcatUtils.concat("Malformed url found '", url, "'. Domain could not been determined."));
+            throw new TemplateException(MessageFormatter2.concat("Malformed url found '", url, "'. Domain could not been determined."));
         }
 
         final Uri.Builder builder = new Uri.Builder();
@@ -109,7 +114,7 @@ public final class UrlTemplateExpander implements UrlExpander {
                 .authority(uri.getAuthority());
 
         // A fresh tracker per call, so the changed flag reflects only this URL.
-        final ChangeTrackingEvaluator evaluator = new ChangeTrackingEvaluator((TemplateEvaluator) this.evaluator);
+        final ChangeTrackingEvaluator evaluator = new ChangeTrackingEvaluator(this.evaluator);
 
         for (String segment : uri.getPathSegments()) {
             builder.appendPath(evaluator.evaluate(segment));
@@ -121,7 +126,7 @@ public final class UrlTemplateExpander implements UrlExpander {
             builder.appendQueryParameter(evaluator.evaluate(key), evaluator.evaluate(uri.getQueryParameter(key)));
         }
         final String fragment = uri.getFragment();
-        if (!StringChecks.isBlank(fragment)) {
+        if (!StringUtils.isBlank(fragment)) {
             builder.fragment(evaluator.evaluate(fragment));
         }
 

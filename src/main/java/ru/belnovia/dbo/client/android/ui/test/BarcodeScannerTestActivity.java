@@ -31,17 +31,17 @@ public class BarcodeScannerTestActivity extends AppCompatActivity{
         int missingId = 2131362660;
         // missingId is updated before each lookup, so the thrown message names the first view that
         // was not found.
-        TextView resultText = (TextView) ViewFinder.findChildViewById(2131362660, root);
+        TextView resultText = (TextView) ViewFinder.findViewByIdRecursive(2131362660, root);
         if (resultText != null) {
             missingId = 2131362662;
-            VisionBarCodeScannerView scannerView = (VisionBarCodeScannerView) ViewFinder.findChildViewById(2131362662, root);
+            VisionBarCodeScannerView scannerView = (VisionBarCodeScannerView) ViewFinder.findViewByIdRecursive(2131362662, root);
             if (scannerView != null) {
                 LinearLayout layout = (LinearLayout) root;
                 ItemBinding itemBinding = new ItemBinding();
                 itemBinding.primary = resultText;
                 itemBinding.secondary = scannerView;
                 binding = itemBinding;
-                // The binding is assigned before the listener is made, because showResult reads
+                // The binding is assigned before the listener is made, because onBarcodeScanned reads
                 // binding.primary when a result arrives.
                 setContentView(layout);
 
@@ -56,7 +56,7 @@ public class BarcodeScannerTestActivity extends AppCompatActivity{
     }
 
     /**
-     * Inner, not static, so showResult can reach the activity's binding; the context passed in is
+     * Inner, not static, so onBarcodeScanned can reach the activity's binding; the context passed in is
      * used only for dialogs.
      */
     public final class ScanResultListener implements BarcodeResultListener {
@@ -67,12 +67,12 @@ public class BarcodeScannerTestActivity extends AppCompatActivity{
         }
 
         @Override
-        public final void showToast(String message) {
+        public final void onScanError(String message) {
             AlertDialogHelper.showMessage(context, message);
         }
 
         @Override
-        public final void showResult(String stringResult) {
+        public final void onBarcodeScanned(String stringResult) {
             ((TextView) BarcodeScannerTestActivity.this.binding.primary).setText(stringResult);
         }
     }

@@ -27,10 +27,10 @@ public class TestPinActivity extends Activity {
         View root = getLayoutInflater().inflate(2131558833, null, false);
         // Bind the layout's views; a missing one is reported by its resource name
         int missingId = 2131362298;
-        PinKeyboardImpl keyboard = (PinKeyboardImpl) ViewFinder.findChildViewById(2131362298, root);
+        PinKeyboardImpl keyboard = (PinKeyboardImpl) ViewFinder.findViewByIdRecursive(2131362298, root);
         if (keyboard != null) {
             missingId = 2131362583;
-            InputPinVisualiser visualiser = (InputPinVisualiser) ViewFinder.findChildViewById(2131362583, root);
+            InputPinVisualiser visualiser = (InputPinVisualiser) ViewFinder.findViewByIdRecursive(2131362583, root);
             if (visualiser != null) {
                 LinearLayout layout = (LinearLayout) root;
                 binding = new PinBinding(layout, keyboard, visualiser);

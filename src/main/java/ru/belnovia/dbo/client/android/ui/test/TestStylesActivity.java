@@ -32,30 +32,30 @@ public class TestStylesActivity extends Activity {
         View root = getLayoutInflater().inflate(2131558834, null, false);
         // Check that every view of the layout is present; a missing one is reported by its resource name
         int missingId = 2131361902;
-        AmountView amountView = (AmountView) ViewFinder.findChildViewById(2131361902, root);
+        AmountView amountView = (AmountView) ViewFinder.findViewByIdRecursive(2131361902, root);
         if (amountView != null) {
             missingId = 2131361929;
-            if ((CustomStateTextView) ViewFinder.findChildViewById(2131361929, root) != null) {
+            if ((CustomStateTextView) ViewFinder.findViewByIdRecursive(2131361929, root) != null) {
                 missingId = 2131362317;
-                if ((CustomStateTextView) ViewFinder.findChildViewById(2131362317, root) != null) {
+                if ((CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362317, root) != null) {
                     missingId = 2131362343;
-                    if ((HidableTextView) ViewFinder.findChildViewById(2131362343, root) != null) {
+                    if ((HidableTextView) ViewFinder.findViewByIdRecursive(2131362343, root) != null) {
                         missingId = 2131362346;
-                        if ((CustomStateTextView) ViewFinder.findChildViewById(2131362346, root) != null) {
+                        if ((CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362346, root) != null) {
                             missingId = 2131362501;
-                            if ((HidableTextView) ViewFinder.findChildViewById(2131362501, root) != null) {
+                            if ((HidableTextView) ViewFinder.findViewByIdRecursive(2131362501, root) != null) {
                                 missingId = 2131362502;
-                                if ((CustomStateTextView) ViewFinder.findChildViewById(2131362502, root) != null) {
+                                if ((CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362502, root) != null) {
                                     missingId = 2131362674;
-                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362674, root);
+                                    ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(2131362674, root);
                                     if (imageView != null) {
                                         missingId = 2131362678;
-                                        AppScreenHeader header = (AppScreenHeader) ViewFinder.findChildViewById(2131362678, root);
+                                        AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362678, root);
                                         if (header != null) {
                                             missingId = 2131362788;
-                                            if ((SimpleTabLayout) ViewFinder.findChildViewById(2131362788, root) != null) {
+                                            if ((SimpleTabLayout) ViewFinder.findViewByIdRecursive(2131362788, root) != null) {
                                                 missingId = 2131362880;
-                                                if ((CustomStateTextView) ViewFinder.findChildViewById(2131362880, root) != null) {
+                                                if ((CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362880, root) != null) {
                                                     // The layout root is cast to ScrollView; a layout
                                                     // with another root type throws ClassCastException
                                                     // here.

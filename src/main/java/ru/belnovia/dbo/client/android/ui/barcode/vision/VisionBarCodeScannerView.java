@@ -8,15 +8,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 import unnamed.BarcodeInput;
 import unnamed.BarcodeInputBinding;
 import unnamed.BarcodeResultListener;
 import unnamed.ClickHandler;
-import unnamed.EmptyCallback;
-import unnamed.ParcelableParent;
-import unnamed.Preconditions;
+import unnamed.StringUtils;
 import unnamed.ViewFinder;
 
 /**
@@ -29,12 +31,12 @@ public final class VisionBarCodeScannerView extends LinearLayout implements Barc
 
     public BarcodeInputBinding binding;
 
-    public ParcelableParent fragmentManager;
+    public FragmentManager fragmentManager;
 
     /**
      * Starts as a no-op callback so scan events before a listener is set do not hit null.
      */
-    public BarcodeResultListener scanResultListener = new EmptyCallback(0);
+    public BarcodeResultListener scanResultListener = StringUtils.createStub(BarcodeResultListener.class);
 
     /**
      * Wraps scanResultListener so a successful scan stores the code before the outside listener
@@ -71,10 +73,10 @@ public final class VisionBarCodeScannerView extends LinearLayout implements Barc
 
         // Holds the id being looked up, so a failure message names the first view that is missing.
         int missingId = 2131361948;
-        final ImageView icon = (ImageView) ViewFinder.findChildViewById(2131361948, view);
+        final ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(2131361948, view);
         if (icon != null) {
             missingId = 2131361949;
-            final CustomStateTextView label = (CustomStateTextView) ViewFinder.findChildViewById(2131361949, view);
+            final CustomStateTextView label = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131361949, view);
             if (label != null) {
                 final FrameLayout container = (FrameLayout) view;
                 binding = new BarcodeInputBinding(icon, label, container);
@@ -88,11 +90,11 @@ public final class VisionBarCodeScannerView extends LinearLayout implements Barc
                     }
 
                     @Override
-                    public final void onScanResult(String code) {
+                    public final void onBarcodeScanned(String code) {
                         // The code is stored first, so a listener that calls getCode() already
                         // reads the new value.
                         setCode(code);
-                        scanResultListener.onScanResult(code);
+                        scanResultListener.onBarcodeScanned(code);
                     }
                 };
                 return;
@@ -125,7 +127,7 @@ public final class VisionBarCodeScannerView extends LinearLayout implements Barc
         ((CustomStateTextView) binding.label).setText(value);
     }
 
-    public void setSupportFragmentManager(ParcelableParent fragmentManager) {
+    public void setSupportFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
