@@ -2,9 +2,21 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.belnovia.dbo.client.android.R;
 
 /**
  * Scans a bitmap for barcodes and reports the formatted results or a not-found message to the
@@ -13,8 +25,8 @@ import java.util.List;
 public final class BarcodeBitmapAnalyzer implements ImageAnalyzer<Bitmap> {
     public final Context context;
     public final ScanResultListener resultListener;
-    public final ListConverter<SourceHolder, String> formatter = new ListConverter<>(new MtoConverter(1));
-    public final Uc scanner;
+    public final ListConverter<Barcode, String> formatter = new ListConverter<>(new MtoConverter(1));
+    public final BarcodeScanner scanner;
 
     public BarcodeBitmapAnalyzer(Context context2, ScanResultListener resultListener2) {
         this.context = context2;
@@ -25,52 +37,43 @@ public final class BarcodeBitmapAnalyzer implements ImageAnalyzer<Bitmap> {
         for (int format : new int[]{4096, 16, 2048}) {
             i |= format;
         }
-        this.scanner = Yc.f(new Vc(i));
+        this.scanner = BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(i).build());
     }
 
     @Override // unnamed.ImageAnalyzer
     public final void analyze(Bitmap bitmap) {
         // Fails fast on a null bitmap before any scanning work starts.
-        PR.f("file", bitmap);
-        Uc uc = this.scanner;
-        if (uc != null) {
-            long elapsedRealtime = SystemClock.elapsedRealtime();
-            VQ image = new VQ(bitmap);
-            VQ.b(-1, 1, elapsedRealtime, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), 0);
-            j51 task = uc.a(image);
+        Intrinsics.checkNotNullParameter(bitmap, "file");
+        BarcodeScanner barcodeScanner = this.scanner;
+        if (barcodeScanner != null) {
+            InputImage image = InputImage.fromBitmap(bitmap, 0);
+            Task<List<Barcode>> task = barcodeScanner.process(image);
             // Runs on success: a non-empty list is formatted and passed to onResult; an empty one
             // becomes onError with the not-found text.
-            final class ScanResultHandler extends sX implements yJ {
-                public ScanResultHandler() {
-                    super(1);
-                }
-
-                @Override // unnamed.yJ
-                public final Object o(Object obj) {
-                    List list = (List) obj;
-                    PR.c(list);
+            final class ScanResultHandler implements OnSuccessListener<List<Barcode>> {
+                @Override
+                public final void onSuccess(List<Barcode> list) {
+                    Intrinsics.checkNotNull(list);
                     if (!list.isEmpty()) {
                         BarcodeBitmapAnalyzer.this.resultListener.onResult(BarcodeBitmapAnalyzer.this.formatter.convert(list));
                     } else {
                         ScanResultListener listener = BarcodeBitmapAnalyzer.this.resultListener;
                         String string = BarcodeBitmapAnalyzer.this.context.getString(R.string.qr_not_found);
-                        PR.e("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         listener.onError(string);
                     }
-                    return yF0.a;
                 }
             }
             ScanResultHandler scanResultHandler = new ScanResultHandler();
-            SuccessCallback successCallback = new SuccessCallback(scanResultHandler);
-            // The success callback runs on the given executor; failures go to the separate
-            // callback registered next.
-            task.d(fA0.a, successCallback);
-            task.o(new MultiCallback(this));
+            // The success callback runs on the main thread; failures go to the separate callback
+            // registered next.
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, scanResultHandler);
+            task.addOnFailureListener(new MultiCallback(this));
             return;
         }
         // Reached only if the scanner field is null, which reports the uninitialised property and
         // throws.
-        PR.l("scanner");
+        Intrinsics.throwUninitializedPropertyAccessException("scanner");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 import com.welrotec.dbo.client.protocol.operation.CompareRestrictionMto;
@@ -31,9 +32,9 @@ public final class MtoConverter implements Converter {
 				Intrinsics.e("convert(...)", convert);
 				return convert;
 			case 1:
-				Intrinsics.f("input", (SourceHolder) a1);
+				Intrinsics.f("input", (Barcode) a1);
 
-				String value = ((SourceHolder) a1).source.getValue();
+				String value = ((Barcode) a1).getRawValue();
 				// A null value becomes an empty string.
 				if (value == null) return "";
 				return value;

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * One class serves several listeners; each method casts owner to the type its caller supplied.
  */
-public final class MultiCallback implements ItemChecker, Predicate2, OutputSurfaceRequest.RotationListener, AsyncResultHelper.AsyncResultListener {
+public final class MultiCallback implements ItemChecker, Predicate2, OutputSurfaceRequest.RotationListener, AsyncResultHelper.AsyncResultListener, com.google.android.gms.tasks.OnFailureListener {
 
   public final Object owner;
 

@@ -36,8 +36,8 @@ public class TestPinActivity extends Activity {
                 binding = new PinBinding(layout, keyboard, visualiser);
                 setContentView(layout);
 
-                ((PinKeyboardImpl) binding.keyboard).setKeyboardInputListener(new PinKeyboardListener(this));
-                ((PinKeyboardImpl) binding.keyboard).setRightExtraButtonListener(new RightButtonListener(this, 1));
+                ((PinKeyboardImpl) binding.first).setKeyboardInputListener(new PinKeyboardListener(this));
+                ((PinKeyboardImpl) binding.first).setRightExtraButtonListener(new RightButtonListener(this, 1));
                 return;
             }
         }

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 
+import ru.belnovia.dbo.client.android.databinding.TestStylesActivityBinding;
 import ru.belnovia.dbo.client.android.ui.view.AmountView;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
@@ -16,7 +17,6 @@ import ru.belnovia.dbo.client.android.ui.view.HidableTextView;
 import ru.belnovia.dbo.client.android.ui.view.SimpleTabLayout;
 
 import unnamed.ClickHandler;
-import unnamed.NetworkConfig;
 import unnamed.ViewFinder;
 
 /**
@@ -24,7 +24,7 @@ import unnamed.ViewFinder;
  * image and header are kept.
  */
 public class TestStylesActivity extends Activity {
-    public NetworkConfig binding;
+    public TestStylesActivityBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -60,11 +60,7 @@ public class TestStylesActivity extends Activity {
                                                     // with another root type throws ClassCastException
                                                     // here.
                                                     ScrollView scrollView = (ScrollView) root;
-                                                    NetworkConfig config = new NetworkConfig();
-                                                    config.amountView = amountView;
-                                                    config.imageView = imageView;
-                                                    config.header = header;
-                                                    binding = config;
+                                                    binding = new TestStylesActivityBinding(scrollView, amountView, imageView, header);
                                                     setContentView(scrollView);
                                                     ((AppScreenHeader) binding.header).setActions((ImageView) binding.imageView);
                                                     ((ImageView) binding.imageView).setOnClickListener(new ClickHandler(19, this));
