@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 import com.welrotec.dbo.client.protocol.operation.CompareRestrictionMto;
@@ -33,9 +33,9 @@ public final class MtoConverter implements Converter {
 				Intrinsics.checkNotNullExpressionValue(convert, "convert(...)");
 				return convert;
 			case 1:
-				Intrinsics.checkNotNullParameter((SourceHolder) a1, "input");
+				Intrinsics.checkNotNullParameter((Barcode) a1, "input");
 
-				String value = ((SourceHolder) a1).source.getValue();
+				String value = ((Barcode) a1).getRawValue();
 				// A null value becomes an empty string.
 				if (value == null) return "";
 				return value;
