@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.app.Activity;
+import android.content.Context;
 
 import ru.belnovia.dbo.client.android.R;
 
@@ -9,6 +14,46 @@ import ru.belnovia.dbo.client.android.R;
  * states of the custom-state views.
  */
 public final class ActivityStateChecker {
+
+    public static final Logger2 LOG = LoggerFactory.getLogger(ActivityStateChecker.class);
+
+    /**
+     * Opens the address (a web page, a mailto: or a messenger link) in the application that
+     * handles it; a null address opens nothing, and a device with no such application only logs.
+     */
+    public static void openUrl(Context context, String url) {
+        if (url == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LOG.warn("Unable to open url", e);
+        }
+    }
+
+    /**
+     * Opens the dialer with the number filled in; the user places the call.
+     */
+    public static void callPhone(Context context, String phone) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LOG.warn("Unable to open dialer", e);
+        }
+    }
+
+    /**
+     * Offers the text to the applications that can send it, through the system chooser.
+     */
+    public static void shareText(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, null));
+    }
 
     /**
      * An activity is alive while it exists and is neither finishing nor destroyed; only then may
@@ -39,5 +84,23 @@ public final class ActivityStateChecker {
             states[i] = R.attr.state_permission_denied;
         }
         return states;
+    }
+
+    /**
+     * Picks the Russian plural form of a unit for the number: one (1, 21, 101...), few (2-4,
+     * 22-24...) or many (0, 5-20, 25...).
+     */
+    public static String formatRemaining(Context context, long number, int oneResId, int fewResId, int manyResId) {
+        long lastTwo = Math.abs(number) % 100;
+        long last = lastTwo % 10;
+        int resId;
+        if (last == 1 && lastTwo != 11) {
+            resId = oneResId;
+        } else if (last >= 2 && last <= 4 && (lastTwo < 12 || lastTwo > 14)) {
+            resId = fewResId;
+        } else {
+            resId = manyResId;
+        }
+        return context.getString(resId);
     }
 }

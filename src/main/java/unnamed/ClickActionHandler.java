@@ -17,6 +17,7 @@ import ru.belnovia.dbo.client.android.ui.operation.login.LoginPasswordOperationS
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperDetailActivity;
 import ru.belnovia.dbo.client.android.ui.view.mask.PhoneMaskInputField;
 import ru.belnovia.dbo.client.android.ui.view.resource.ActionResourceView;
+import com.google.common.base.Preconditions;
 
 /**
  * One click listener for many screens; id picks the action and the type that target must have.
@@ -41,7 +42,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ActionResourceView resourceView = (ActionResourceView) target;
                 // The view's own listener runs before the bound context is told of the click.
                 resourceView.clickListener.onClick(v);
-                resourceView.contextBinding.onClicked();
+                resourceView.contextBinding.request();
                 return;
             case 1:
                 CashbackFragment cashbackFragment = (CashbackFragment) target;
@@ -58,13 +59,13 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 3:
                 FingerprintLoginLauncher launcher = ((LoginPasswordOperationStep) target).startForResultContext;
                 // setup must have been called first, or the check fails before the login starts.
-                Checks.checkNotNull(launcher.resultContext, "StartForResultContext has not been defined. Call #setup() first");
+                Preconditions.checkNotNull(launcher.resultContext, "StartForResultContext has not been defined. Call #setup() first");
                 launcher.startLogin(launcher.resultContext, launcher.pendingInput);
                 return;
             case 4:
                 PhoneMaskInputField inputField = (PhoneMaskInputField) target;
                 // The permission registry must be set before a click, or the check fails.
-                Checks.checkNotNull(
+                Preconditions.checkNotNull(
                         inputField.component,
                         "permission registry has not been initialized. Call #setContext(RequestPermissionRegistry)"
                                 + " before");
@@ -83,7 +84,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ShowMarketStepForm form = (ShowMarketStepForm) target;
                 Context context = form.getContext();
                 // Builds a market link to this app's own package.
-                String marketUri = Strings.concat("market://details?id=", context.getPackageName());
+                String marketUri = "market://details?id=" + context.getPackageName();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(marketUri));
                 // This is FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an
@@ -93,7 +94,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 try {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    ActivityStateChecker.logger.warn("Cannot startForResult market application", e);
+                    ActivityStateChecker.LOG.warn("Cannot startForResult market application", e);
                 }
 
                 // The step goes on whether or not the market opened.

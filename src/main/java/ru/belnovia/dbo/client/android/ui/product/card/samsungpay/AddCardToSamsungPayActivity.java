@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.card.samsungpay;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.base.Preconditions;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,16 +23,14 @@ import ru.belnovia.dbo.client.android.ui.view.HidableTextView;
 import ru.belnovia.dbo.client.protocol.card.CardMto;
 
 import unnamed.Action;
-import unnamed.ActivityResultDispatcher;
+import unnamed.ActivityResultRegistry;
 import unnamed.ActivityResultInject;
 import unnamed.AlertDialogHelper;
 import unnamed.AppInject;
 import unnamed.AppUpdateHandler;
-import unnamed.ArgumentChecks;
 import unnamed.BindingBuilder;
 import unnamed.CardType;
 import unnamed.CardTypeMapper;
-import unnamed.Checks;
 import unnamed.Converter;
 import unnamed.ExtraInject;
 import unnamed.InjectionHelper;
@@ -56,7 +56,7 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
     public static final int DEFAULT_CODE = 0;
 
     @ActivityResultInject
-    private ActivityResultDispatcher activityResultRegistry;
+    private ActivityResultRegistry activityResultRegistry;
 
     @AppInject
     private AndroidApplication application;
@@ -81,9 +81,9 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
         final String id = card.getId();
         final PaymentSystem paymentSystem = new SamsungPaymentSystemMapper(SamsungPaymentSystemMapper.SAMSUNG_PAYMENT_SYSTEM_MAPPER).map(card.getPaymentSystem());
         final CardType type = new CardTypeMapper(CardTypeMapper.CARD_TYPE_MAPPER).map(card.getType());
-        ArgumentChecks.requireNotNull("referenceId", id);
-        ArgumentChecks.requireNotNull("paymentSystem", paymentSystem);
-        ArgumentChecks.requireNotNull("type", type);
+        Intrinsics.checkNotNullParameter(id, "referenceId");
+        Intrinsics.checkNotNullParameter(paymentSystem, "paymentSystem");
+        Intrinsics.checkNotNullParameter(type, "type");
         final SamsungPayCardRequest request = new SamsungPayCardRequest();
         InjectionHelper.injectInstance(request, SamsungPayCardRequest.class, request);
         // The status is always "not supported", so the error message is shown and the screen closes
@@ -92,7 +92,7 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
         // never executed.
         if (status != null) {
             HashMap<SamsungPayStatus, Action> handlers = new HashMap<>();
-            Checks.notNull(handlers, "Map must not be null!");
+            Preconditions.checkNotNull(handlers, "Map must not be null!");
             handlers.put(SamsungPayStatus.SETUP_NOT_COMPLETE, new SetupNotCompleteHandler(0, activity));
             handlers.put(SamsungPayStatus.APP_UPDATE_REQUIRED, new AppUpdateHandler(activity));
             if (handlers.containsKey(status)) {
@@ -127,26 +127,26 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
         View view = getLayoutInflater().inflate(2131558780, null, false);
         // The id tracks the last view looked up so the exception below names the missing one.
         int id = 2131361888;
-        AppCompatImageView addButton = (AppCompatImageView) ViewFinder.findById(2131361888, view);
+        AppCompatImageView addButton = (AppCompatImageView) ViewFinder.findViewByIdRecursive(2131361888, view);
         if (addButton != null) {
             id = 2131361889;
-            if ((FrameLayout) ViewFinder.findById(2131361889, view) != null) {
+            if ((FrameLayout) ViewFinder.findViewByIdRecursive(2131361889, view) != null) {
                 id = 2131361988;
-                if ((CustomStateTextView) ViewFinder.findById(2131361988, view) != null) {
+                if ((CustomStateTextView) ViewFinder.findViewByIdRecursive(2131361988, view) != null) {
                     id = 2131362051;
-                    if ((RelativeLayout) ViewFinder.findById(2131362051, view) != null) {
+                    if ((RelativeLayout) ViewFinder.findViewByIdRecursive(2131362051, view) != null) {
                         id = 2131362249;
-                        if ((AppScreenHeader) ViewFinder.findById(2131362249, view) != null) {
+                        if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                             id = me.zhanghai.android.materialprogressbar.R.id.info;
-                            if ((LinearLayout) ViewFinder.findById(me.zhanghai.android.materialprogressbar.R.id.info, view) != null) {
+                            if ((LinearLayout) ViewFinder.findViewByIdRecursive(me.zhanghai.android.materialprogressbar.R.id.info, view) != null) {
                                 id = 2131362565;
-                                if ((ImageView) ViewFinder.findById(2131362565, view) != null) {
+                                if ((ImageView) ViewFinder.findViewByIdRecursive(2131362565, view) != null) {
                                     id = 2131362601;
-                                    if ((ProgressPanel) ViewFinder.findById(2131362601, view) != null) {
+                                    if ((ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view) != null) {
                                         id = 2131362649;
-                                        if ((HidableTextView) ViewFinder.findById(2131362649, view) != null) {
+                                        if ((HidableTextView) ViewFinder.findViewByIdRecursive(2131362649, view) != null) {
                                             id = 2131362774;
-                                            if ((HidableTextView) ViewFinder.findById(2131362774, view) != null) {
+                                            if ((HidableTextView) ViewFinder.findViewByIdRecursive(2131362774, view) != null) {
                                                 LinearLayout layout;
                                                 // The root view must be a LinearLayout; only the
                                                 // root and add button are kept in the holder.
@@ -167,12 +167,12 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
                                                 // payment system through PaymentSystemConverter,
                                                 // number masked.
                                                 BindingBuilder builder = new BindingBuilder<>(this);
-                                                builder.forClass(CardMto.class);
-                                                builder.bind(2131362565, "paymentSystem");
-                                                builder.withConverter(new PaymentSystemConverter());
-                                                builder.bind(2131361988, "number");
-                                                builder.withConverter(new SamsungPayCardNumberMasker());
-                                                builder.build().apply(card);
+                                                builder.setBeanClass(CardMto.class);
+                                                builder.bindViewProperty(2131362565, "paymentSystem");
+                                                builder.setLastConverter(new PaymentSystemConverter());
+                                                builder.bindViewProperty(2131361988, "number");
+                                                builder.setLastConverter(new SamsungPayCardNumberMasker());
+                                                builder.createBinding().reset(card);
                                                 return;
                                             }
                                         }
