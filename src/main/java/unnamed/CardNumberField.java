@@ -11,7 +11,7 @@ import ru.belnovia.dbo.client.android.ui.view.CardNumberInputView;
  * Adapts the card number view to a value field. suppressCallback keeps programmatic setValue calls
  * from reporting back to the listener.
  */
-public final class CardNumberField extends ViewBinder implements ValueField<String>, KeyboardActionSource {
+public final class CardNumberField extends ViewBinder<String> implements ValueField<String>, KeyboardActionSource {
   public ValueListener<String> valueListener;
   public boolean suppressCallback = false;
   public final CardNumberInputView view3;
@@ -36,7 +36,7 @@ public final class CardNumberField extends ViewBinder implements ValueField<Stri
     view3.setOnCardNumberListener(new CardNumberField.CardNumberChangeListener());
   }
   @Override
-  public Object getValue() {
+  public String getValue() {
     return view3.getCardNumber();
   }
 
@@ -46,7 +46,7 @@ public final class CardNumberField extends ViewBinder implements ValueField<Stri
     @Override
     public void onCardNumber(String cardNumber) {
       if (valueListener != null && !suppressCallback) {
-        valueListener.onValue(cardNumber);
+        valueListener.onChange(cardNumber);
       }
     }
   }
@@ -56,7 +56,7 @@ public final class CardNumberField extends ViewBinder implements ValueField<Stri
     public void onFocusChange(final View view, boolean hasFocus) {
       if (!hasFocus) {
         if (valueListener != null && !suppressCallback) {
-          valueListener.onValue(view3.getCardNumber());
+          valueListener.onChange(view3.getCardNumber());
         }
       }
     }
@@ -69,7 +69,7 @@ public final class CardNumberField extends ViewBinder implements ValueField<Stri
       // Otherwise the event is left to default handling.
       if (actionId == EditorInfo.IME_ACTION_DONE) {
         if (valueListener != null && !suppressCallback) {
-          valueListener.onValue(view3.getCardNumber());
+          valueListener.onChange(view3.getCardNumber());
           ViewUtils.hideKeyboard(view.getContext(), view);
           return true;
         }
@@ -89,8 +89,7 @@ public final class CardNumberField extends ViewBinder implements ValueField<Stri
   }
 
   @Override
-  public void setValue(Object value) {
-    String cardNumber = (String) value;
+  public void setValue(String cardNumber) {
     // Any card number callback fired while the view is being updated is swallowed by the flag. The
     // flag is reset only if setCardNumber returns normally.
     suppressCallback = true;

@@ -46,7 +46,7 @@ public final class FieldHolder<T> implements ViewSource<T>, Convertible<T>, Even
 
     public OperationMessageView auxiliaryView;
 
-    public Validator2<T> converter;
+    public Validator converter;
 
     /**
      * hint field
@@ -224,14 +224,14 @@ public final class FieldHolder<T> implements ViewSource<T>, Convertible<T>, Even
      */
     public void setValueField(final ViewSource<T> field) {
         this.valueField = field;
-        if (valueField instanceof FocusAware) {
-            ((FocusAware) valueField)
-                    .addFocusListener(new FocusListener());
+        if (valueField instanceof FocusChangeNotifier) {
+            ((FocusChangeNotifier) valueField)
+                    .addFocusChangeListener(new FocusListener());
         }
     }
 
     public final class FocusListener
-            implements FocusAware.FocusListener {
+            implements FocusChangeNotifier.Listener {
 
         /**
          * labelField is read at event time, so a label set after the listener was attached still
@@ -239,8 +239,8 @@ public final class FieldHolder<T> implements ViewSource<T>, Convertible<T>, Even
          */
         @Override
         public void onFocusChanged(final boolean isFocus) {
-            if (labelField instanceof FocusableView) {
-                ((FocusableView) labelField).setCustomFocus(isFocus);
+            if (labelField instanceof CustomStateView) {
+                ((CustomStateView) labelField).setCustomFocus(isFocus);
             }
         }
     }

@@ -4,13 +4,13 @@ import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 
-public final class OperationParameterField<T> extends TypedClassRef<T> implements ContextProperty {
+public final class OperationParameterField<T> extends TypedClassRef<T> implements ContextProperty<OperationMetaMto, T> {
     public String parameterId;
     public OperationMetaMto operationMeta;
 
     @Override
-    public final void setContext(Object context) {
-        this.operationMeta = (OperationMetaMto) context;
+    public final void setContext(OperationMetaMto context) {
+        this.operationMeta = context;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class OperationParameterField<T> extends TypedClassRef<T> implement
     }
 
     @Override
-    public final void setValue(Object value) {
+    public final void setValue(T value) {
         Preconditions.checkNotNull(this.operationMeta, "Context object isn't set!");
         OperationMetaMto operationMetaMto = this.operationMeta;
         String str = this.parameterId;

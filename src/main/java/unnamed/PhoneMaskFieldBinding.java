@@ -13,7 +13,7 @@ import ru.belnovia.dbo.client.android.ui.view.mask.PhoneMaskInputField;
  * Connects a phone mask input to value listeners, and reports the value on pick, on focus loss, or
  * on the done action.
  */
-public final class PhoneMaskFieldBinding extends ViewBinder implements ValueField<String>, ActivityResultHandler,  ContextAware, ActionListenable {
+public final class PhoneMaskFieldBinding extends ViewBinder<String> implements ValueField<String>, IdentifiedView,  ContextAware, ActionListenable {
     public final PhoneMaskInputField phoneMaskField;
     public ValueListener<String> callback;
     public boolean settingValue;
@@ -27,7 +27,7 @@ public final class PhoneMaskFieldBinding extends ViewBinder implements ValueFiel
             if (listener == null || settingValue) {
                 return;
             }
-            listener.onValueChanged(phoneMaskField.getEnteredValue());
+            listener.onChange(phoneMaskField.getEnteredValue());
         }
     }
 
@@ -40,7 +40,7 @@ public final class PhoneMaskFieldBinding extends ViewBinder implements ValueFiel
             if (z || (listener = callback) == null || settingValue) {
                 return;
             }
-            listener.onValueChanged(phoneMaskField.getEnteredValue());
+            listener.onChange(phoneMaskField.getEnteredValue());
         }
     }
 
@@ -54,7 +54,7 @@ public final class PhoneMaskFieldBinding extends ViewBinder implements ValueFiel
             if (i != 6 || (listener = callback) == null || settingValue) {
                 return false;
             }
-            listener.onValueChanged(phoneMaskField.getEnteredValue());
+            listener.onChange(phoneMaskField.getEnteredValue());
             // Hides the keyboard only after the value has been reported.
             ViewUtils.hideKeyboard(textView.getContext(), textView);
             return true;
@@ -95,7 +95,7 @@ public final class PhoneMaskFieldBinding extends ViewBinder implements ValueFiel
     @Override
     public final boolean isEmpty() {
         // Reads through the mask view's input, which may differ from getValue.
-        return CommonUtils2.isBlank(this.phoneMaskField.maskView.input.getEnteredValue());
+        return StringUtils.isBlank(this.phoneMaskField.binding.maskedInput.getEnteredValue());
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class PhoneMaskFieldBinding extends ViewBinder implements ValueFiel
     }
 
     @Override
-    public final void setup( FieldConfig fieldConfig, int i) {
-        this.phoneMaskField.setup(fieldConfig, i);
+    public final void setup( Entity host, int i) {
+        this.phoneMaskField.setup(host, i);
     }
 }

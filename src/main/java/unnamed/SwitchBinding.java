@@ -7,10 +7,10 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * Two-way binding between a SwitchCompat checked state and a Boolean value.
  */
-public final class SwitchBinding extends ViewBinder implements ValueBinding<Boolean> {
+public final class SwitchBinding extends ViewBinder<Boolean> implements ValueField<Boolean> {
     
     public final SwitchCompat switchView;
-    public ValueChangeListener<Boolean> listener;
+    public ValueListener<Boolean> listener;
     public boolean listenerEnabled = true;
     
     public SwitchBinding(SwitchCompat switchView) {
@@ -19,8 +19,7 @@ public final class SwitchBinding extends ViewBinder implements ValueBinding<Bool
     }
     
     @Override
-    public void setValue(Object value) {
-        Boolean bValue = (Boolean) value;
+    public void setValue(Boolean bValue) {
         // Listener notifications are muted while the value is set in code, so only user changes
         // are reported.
         listenerEnabled = false;
@@ -30,21 +29,21 @@ public final class SwitchBinding extends ViewBinder implements ValueBinding<Bool
     }
     
     @Override
-    public Object getValue() {
+    public Boolean getValue() {
         return switchView.isChecked();
     }
     
     @Override
-    public void attachListener(ValueChangeListener<Boolean> listener) {
+    public void setValueListener(ValueListener<Boolean> listener) {
         this.listener = listener;
         switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ValueChangeListener<Boolean> listener = SwitchBinding.this.listener;
+                ValueListener<Boolean> listener = SwitchBinding.this.listener;
                 // Reads the current listener each time, so replacing it takes effect without
                 // re-registering.
                 if (listener != null && listenerEnabled) {
-                    listener.onChanged(isChecked);
+                    listener.onChange(isChecked);
                 }
             }
         });

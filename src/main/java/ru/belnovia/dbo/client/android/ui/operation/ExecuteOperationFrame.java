@@ -57,7 +57,6 @@ import unnamed.AppInject;
 import unnamed.BaseStepController;
 import unnamed.BindingBuilder;
 import unnamed.BuilderListener;
-import unnamed.ChangeAware;
 import unnamed.ClassKey;
 import unnamed.ClickDelegate;
 import unnamed.ClickListenerHolder;
@@ -124,6 +123,7 @@ import unnamed.TransportException;
 import unnamed.ValidationResult;
 import unnamed.Validator;
 import unnamed.ValidatorRegistry;
+import unnamed.ValueField;
 import unnamed.ValueListener;
 import unnamed.ValueTransformer;
 import unnamed.ViewAnimations;
@@ -773,8 +773,8 @@ public class ExecuteOperationFrame extends LinearLayout {
             // field is assumed non-null here; every parameter of the meta got a field above.
             if (valueListener != null) {
                 final ViewSource input = field.valueField;
-                if (input instanceof ChangeAware) {
-                    ((ChangeAware) input).setChangeListener(valueListener);
+                if (input instanceof ValueField) {
+                    ((ValueField) input).setValueListener(valueListener);
                 }
             }
             final ClickListener clickListener = new ClickListener();
