@@ -89,29 +89,29 @@ public abstract class AbstractOperation implements ContextSource {
 		// class pair.
 		registry.register(String.class, Double.class, new ConverterFunction(2));
 		registry.register(String.class, double.class, new ConverterFunction(2));
-		registry.register(String.class, Integer.class, new ParsingConverter(1));
-		registry.register(String.class, int.class, new ParsingConverter(1));
+		registry.register(String.class, Integer.class, new NumberConverter(1));
+		registry.register(String.class, int.class, new NumberConverter(1));
 		registry.register(String.class, Boolean.class, new ValueConverter(6));
 		registry.register(String.class, boolean.class, new ValueConverter(6));
 		registry.register(Boolean.class, boolean.class, IdentityConverter.INSTANCE);
 		registry.register(Integer.class, String.class, new ConverterFunction(0));
 		registry.register(int.class, String.class, new ConverterFunction(0));
-		registry.register(Integer.class, Long.class, new NumericConverter(2));
-		registry.register(Integer.class, long.class, new NumericConverter(2));
+		registry.register(Integer.class, Long.class, new NumberConverter(2));
+		registry.register(Integer.class, long.class, new NumberConverter(2));
 		registry.register(Integer.class, Double.class, new ValueConverter(3));
 		registry.register(Integer.class, double.class, new ValueConverter(3));
 		registry.register(Double.class, Integer.class, new ValueConverter(1));
 		registry.register(Double.class, int.class, new ValueConverter(1));
-		registry.register(Double.class, String.class, new NumericConverter(1));
-		registry.register(double.class, String.class, new NumericConverter(1));
-		registry.register(Boolean.class, String.class, new BooleanTextConverter(0));
-		registry.register(boolean.class, String.class, new BooleanTextConverter(0));
+		registry.register(Double.class, String.class, new NumberConverter(0));
+		registry.register(double.class, String.class, new NumberConverter(0));
+		registry.register(Boolean.class, String.class, new NumberConverter(0));
+		registry.register(boolean.class, String.class, new NumberConverter(0));
 		// List items pass through unchanged when an expression asks for any of their item
 		// supertypes.
-		registry.register(ListItemMto.class, ItemMto.class, new IdentityConverter<>());
-		registry.register(ListItemMto.class, NamedItemMto.class, new IdentityConverter<>());
-		registry.register(ListItemMto.class, DescriptionItemMto.class, new IdentityConverter<>());
-		registry.register(ListItemMto.class, OperationItemMto.class, new IdentityConverter<>());
+		registry.register(ListItemMto.class, ItemMto.class, IdentityConverter.INSTANCE);
+		registry.register(ListItemMto.class, NamedItemMto.class, IdentityConverter.INSTANCE);
+		registry.register(ListItemMto.class, DescriptionItemMto.class, IdentityConverter.INSTANCE);
+		registry.register(ListItemMto.class, OperationItemMto.class, IdentityConverter.INSTANCE);
 		converters = registry;
 
 		storage = new SoftCache(2);

@@ -25,6 +25,7 @@ import ru.belnovia.dbo.client.protocol.operation.StepProperty;
 import unnamed.ActivityResultRegistry;
 import unnamed.Aspect;
 import unnamed.BuilderListener;
+import unnamed.ClickCallback2;
 import unnamed.CompositeAction;
 import unnamed.ContextSource;
 import unnamed.ErrorInterceptor;
@@ -34,7 +35,6 @@ import unnamed.FallbackUrl;
 import unnamed.FallbackUrlCallback;
 import unnamed.FallbackUrlStartAction;
 import unnamed.FramePlugin;
-import unnamed.OperationProcessListener;
 import unnamed.OperationScreenBuilder;
 import unnamed.OperationUi;
 import unnamed.OperationUiHelper;
@@ -112,10 +112,10 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
     @Override
     public final void onProcessChanged() {
         ContextSource opProcess = getOperationProcess();
-        ArrayList registeredPlugins = plugins.get(OperationProcessListener.class);
+        ArrayList registeredPlugins = plugins.get(ClickCallback2.class);
         Iterator iterator = registeredPlugins.iterator();
         while (iterator.hasNext()) {
-            ((OperationProcessListener) iterator.next()).onProcessChanged(opProcess);
+            ((ClickCallback2) iterator.next()).onEvent(opProcess);
         }
     }
 
