@@ -12,13 +12,13 @@ import unnamed.Action;
 import unnamed.ButtonPanelBinding;
 import unnamed.ClickActionHandler;
 import unnamed.Entity;
+import unnamed.IdentifiedView;
 import unnamed.ShowMarketStepFormBinding;
-import unnamed.StepFormView;
 
 /**
  * Шаг операции с кнопкой.
  */
-public final class ShowMarketStepForm extends LinearLayout implements StepFormView {
+public final class ShowMarketStepForm extends LinearLayout implements IdentifiedView {
     public static final int DEFAULT_STEP = 0;
     /**
      * Inflated in the field initializer, so the binding exists before any constructor calls
