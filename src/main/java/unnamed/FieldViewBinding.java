@@ -143,11 +143,11 @@ public final class FieldViewBinding implements KeySupplier {
             Preconditions.checkNotNull(privateKey, "Key with alias '%s' does not exists.", keyAlias);
             return privateKey;
         } catch (KeyStoreException e) {
-            throw new KeyLoadException(e);
+            throw new KeyStoreException2(e);
         } catch (UnrecoverableKeyException e) {
-            throw new KeyLoadException(e);
+            throw new KeyStoreException2(e);
         } catch (NoSuchAlgorithmException e) {
-            throw new KeyLoadException(e);
+            throw new KeyStoreException2(e);
         }
     }
 
@@ -159,7 +159,7 @@ public final class FieldViewBinding implements KeySupplier {
                 this.first = new ArrayList();
                 return;
             default:
-                Checks.requireNonNull(context);
+                Preconditions.checkNotNull(context);
                 Resources resources = context.getResources();
                 this.first = resources;
                 this.second = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
