@@ -36,12 +36,11 @@ public final class ViewTag {
     }
 
     /**
-     * Forgets the recorded errors and clears every error view.
+     * Forgets the recorded errors; the error views keep what they show until refresh.
      */
     public final void clear() {
         for (Entry entry : entries.values()) {
             entry.errors.clear();
-            entry.errorView.clear();
         }
     }
 
@@ -62,10 +61,12 @@ public final class ViewTag {
     }
 
     /**
-     * Shows the first recorded error of each field in its error view.
+     * Shows the first recorded error of each field in its error view and clears the error views of
+     * fields without errors.
      */
     public final void refresh() {
         for (Entry entry : entries.values()) {
+            entry.errorView.clear();
             if (!entry.errors.isEmpty()) {
                 entry.errorView.showError(entry.errors.get(0).getLabel());
             }
