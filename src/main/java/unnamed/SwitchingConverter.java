@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.base.Preconditions;
@@ -10,6 +11,8 @@ import android.graphics.Paint;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
 
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
@@ -44,7 +47,7 @@ public final class SwitchingConverter
     implements Converter
 {
     @Override
-    public final Object convert3(Object holder)
+    public final Object convert(Object holder)
     {
         // context holds a Context for kinds 0 to 2 and a ClientActionPerformer for kind 3; the
         // casts below depend on that pairing made in the constructor.
@@ -107,24 +110,24 @@ public final class SwitchingConverter
                 // Percent prices use the percent formatter, currency prices an amount in the
                 // paper's currency or a default one, and any other unit yields an empty string.
                 if(priceUnit.equals(PriceUnitMto.PERCENT))
-                    repr = new PercentFormatter(0).format(price);
+                    repr = (CharSequence) new ZeroFormatter(0).convert(price);
                 
                 else if(priceUnit.equals(PriceUnitMto.CURRENCY)) {
                     Context context;
                     context = (Context) this.context;
                     
                     // The resolved color is not used in the formatting below.
-                    ColorResolver.INSTANCE.resolve(
+                    ContextCompat.getColor(
                         context,
                         2131100548
                     );
                     
-                    final AmountFactory la;
+                    final AmountConverter la;
                     
                     if(currency != null)
-                        la = new AmountFactory(currency);
+                        la = new AmountConverter(currency);
                     
-                    else la = new AmountFactory();
+                    else la = new AmountConverter();
                     
                     final AmountFormatter markup;
                     markup = new AmountFormatter(
@@ -132,8 +135,8 @@ public final class SwitchingConverter
                         false
                     );
                     
-                    repr = (CharSequence) markup.format(
-                        (AmountMto) la.create(price)
+                    repr = (CharSequence) markup.convert(
+                        la.convert(price)
                     );
                 }
                 
@@ -171,28 +174,28 @@ public final class SwitchingConverter
                 parts = new LinkedList<>();
                 
                 {
-                    final RangeType rangeType;
+                    final DateRangeType rangeType;
                     rangeType = holder2.getRangeType();
                     
                     // Arbitrary ranges add no period label; every other range type adds its label,
                     // and RANGE also adds the formatted dates.
-                    if(rangeType != RangeType.ARBITRARY) {
+                    if(rangeType != DateRangeType.ARBITRARY) {
                         final Context context;
                         context = (Context) this.context;
                         
-                        final RangeType type;
+                        final DateRangeType type;
                         type = holder2.getRangeType();
                         
                         final int r;
                         // Unboxing throws NullPointerException if a range type has no label
                         // mapping.
-                        r = (Integer) RangeTypeLabels.LABELS.get(type);
+                        r = (Integer) DateRangeLabels.TITLES.get(type);
                         
                         parts.add(
                             context.getString(r)
                         );
                         
-                        if(type == RangeType.RANGE) {
+                        if(type == DateRangeType.RANGE) {
                             Preconditions.checkNotNull(
                                 "dd.MM.yyyy",
                                 "Can't create DateToString converter with null format!"
@@ -294,7 +297,7 @@ public final class SwitchingConverter
                                 break;
                             }
                             default: {
-                                throw new IllegalBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                         }
                         
@@ -445,7 +448,7 @@ public final class SwitchingConverter
                 
                 final boolean sumEmpty;
                 
-                sumEmpty = CommonUtils2.isEmpty(sum_Str);
+                sumEmpty = StringUtils.isEmpty(sum_Str);
                 
                 if(!sumEmpty)
                     parts.add(sum_Str);
@@ -453,7 +456,7 @@ public final class SwitchingConverter
                 final boolean specified;
                 // Despite its name, specified is true when the recipient is empty, so the
                 // recipient is added only when it has text.
-                specified = CommonUtils2.isEmpty(
+                specified = StringUtils.isEmpty(
                     holder2.getRecipient()
                 );
                 

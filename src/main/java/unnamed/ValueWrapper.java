@@ -59,7 +59,7 @@ public class ValueWrapper implements ValueSupplier {
         View inflate = layoutInflater.inflate(2131558486, viewGroup, false);
         viewGroup.addView(inflate);
         int i = 2131362633;
-        SimpleDataPicker simpleDataPicker = (SimpleDataPicker) ViewFinder.findChild(2131362633, inflate);
+        SimpleDataPicker simpleDataPicker = (SimpleDataPicker) ViewFinder.findViewByIdRecursive(2131362633, inflate);
         if (simpleDataPicker == null) {
             String resourceName = inflate.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -73,10 +73,10 @@ public class ValueWrapper implements ValueSupplier {
      */
     public boolean matches(TransactionCriteriaHolder transactionCriteriaHolder) {
         TransactionCriteriaHolder transactionCriteriaHolder2 = (TransactionCriteriaHolder) this.value;
-        if (!ViewFinder.datesEqual(transactionCriteriaHolder2.getStartDate(), transactionCriteriaHolder.getStartDate())) {
+        if (!ViewFinder.isSameDay(transactionCriteriaHolder2.getStartDate(), transactionCriteriaHolder.getStartDate())) {
             return false;
         }
-        if (!ViewFinder.datesEqual(transactionCriteriaHolder2.getEndDate(), transactionCriteriaHolder.getEndDate())) {
+        if (!ViewFinder.isSameDay(transactionCriteriaHolder2.getEndDate(), transactionCriteriaHolder.getEndDate())) {
             return false;
         }
         return (transactionCriteriaHolder.getRangeType() != transactionCriteriaHolder2.getRangeType() || !Objects.equals(transactionCriteriaHolder2.getStartSum(), transactionCriteriaHolder.getStartSum()) || !Objects.equals(transactionCriteriaHolder2.getEndSum(), transactionCriteriaHolder.getEndSum()) || !Objects.equals(transactionCriteriaHolder2.getRecipient(), transactionCriteriaHolder.getRecipient()) || !transactionCriteriaHolder2.getStatuses().equals(transactionCriteriaHolder.getStatuses()) || !transactionCriteriaHolder2.getTypes().equals(transactionCriteriaHolder.getTypes()) || !transactionCriteriaHolder2.getWithdrawalProducts().equals(transactionCriteriaHolder.getWithdrawalProducts()) || !transactionCriteriaHolder2.getEnrollmentProducts().equals(transactionCriteriaHolder.getEnrollmentProducts()) || !transactionCriteriaHolder2.getCategories().equals(transactionCriteriaHolder.getCategories())) ? false : true;
@@ -84,7 +84,7 @@ public class ValueWrapper implements ValueSupplier {
 
     public Object createInstance() {
         // Only works when the held value is a Class.
-        return um0.newInstance((Class) this.value);
+        return MethodInvoker.newInstance((Class) this.value);
     }
 
     public void startActivityForResult(Intent intent, int i) {

@@ -36,22 +36,22 @@ import unnamed.CallbackFactory;
 import unnamed.ClickAction2;
 import unnamed.ClickAction6;
 import unnamed.ClickHandler5;
-import unnamed.ClassNames;
 import unnamed.CommonUtils2;
+import unnamed.Entity;
 import unnamed.EmptyStateBinding;
-import unnamed.ExtraWriter;
 import unnamed.FooterBinding;
-import unnamed.HistoryRequestSender;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.ItemClickAction;
-import unnamed.LaunchSource;
-import unnamed.ListAdapterBase;
+import unnamed.KeyBuilder;
+import unnamed.EntityAdapter;
+import unnamed.Messenger;
+import unnamed.MultiRendererAdapter;
 import unnamed.RefreshListener;
-import unnamed.ScreenBinding;
+import unnamed.SearchListActivityBinding;
+import unnamed.StringUtils;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ValueMatcher;
-import unnamed.ValueViewFactory;
 import unnamed.ViewContext;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -63,7 +63,7 @@ import unnamed.ViewUtils;
  */
 public final class DynamicSearchValueListActivity extends ConfigurationFragmentActivity {
 
-   public static final String SELECTED_ITEM_KEY = ClassNames.keyFor(".SELECTED_ITEM_BUNDLE_KEY", DynamicSearchValueListActivity.class);
+   public static final String SELECTED_ITEM_KEY = KeyBuilder.build(".SELECTED_ITEM_BUNDLE_KEY", DynamicSearchValueListActivity.class);
 
    /**
     * The order numbers fix which string extra lands in which field. launch() writes list,
@@ -97,7 +97,7 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
 
    public SearchHandler searchHandler;
 
-   public ScreenBinding binding;
+   public SearchListActivityBinding binding;
 
    /**
     * Every required view is checked before anything is bound. If one is missing, the method throws
@@ -109,23 +109,23 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
       super.onCreate(savedInstanceState);
       View view = getLayoutInflater().inflate(R.layout.search_list_activity, null, false);
 
-      ListView listView = (ListView) ViewFinder.find(R.id.valueList, view);
+      ListView listView = (ListView) ViewFinder.findViewByIdRecursive(R.id.valueList, view);
       if (listView != null) {
-         AppScreenHeader header = (AppScreenHeader) ViewFinder.find(R.id.header, view);
+         AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(R.id.header, view);
          if (header != null) {
-            ProgressPanel ppList = (ProgressPanel) ViewFinder.find(R.id.ppList, view);
+            ProgressPanel ppList = (ProgressPanel) ViewFinder.findViewByIdRecursive(R.id.ppList, view);
             if (ppList != null) {
-               SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(R.id.refreshLayout, view);
+               SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(R.id.refreshLayout, view);
                if (refreshLayout != null) {
-                  ImageView actionButton = (ImageView) ViewFinder.find(R.id.action_button, view);
+                  ImageView actionButton = (ImageView) ViewFinder.findViewByIdRecursive(R.id.action_button, view);
                   if (actionButton != null) {
-                     View emptyStateView = ViewFinder.find(R.id.emptyState, view);
+                     View emptyStateView = ViewFinder.findViewByIdRecursive(R.id.emptyState, view);
                      if (emptyStateView != null) {
                         EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
-                        View footerView = ViewFinder.find(R.id.footerContainer, view);
+                        View footerView = ViewFinder.findViewByIdRecursive(R.id.footerContainer, view);
                         if (footerView != null) {
                            FooterBinding footer = new FooterBinding((LinearLayout) footerView);
-                           binding = new ScreenBinding((LinearLayout) view, listView, header, ppList, refreshLayout, actionButton, emptyState, footer);
+                           binding = new SearchListActivityBinding((LinearLayout) view, listView, header, ppList, refreshLayout, actionButton, emptyState, footer);
                            setContentView((LinearLayout) view);
                            // Injection must run before the handlers below. items, title, hint and
                            // isLiveSearchEnabled are read straight after it.
@@ -139,18 +139,18 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
                            searchHandler = items != null ? new LocalSearchHandler(items) : new RemoteSearchHandler();
                            adapter = new ValueAdapter();
                            ((ListView) binding.listView).setAdapter(adapter);
-                           ((ListView) binding.listView).setEmptyView((ScrollView) ((EmptyStateBinding) binding.emptyState).emptyView);
+                           ((ListView) binding.listView).setEmptyView((ScrollView) ((EmptyStateBinding) binding.emptyState).container);
                            ((AppScreenHeader) binding.header).setOnSearchClickListener(new ClickAction2(4, this));
                            // Without live search, typing does not filter. The search is run only
                            // from the header's search click.
                            if (isLiveSearchEnabled) {
-                              ((AppScreenHeader) binding.header).searchBar.searchView.searchListeners.add(new SearchListener());
+                              ((AppScreenHeader) binding.header).binding.searchView.searchListeners.add(new SearchListener());
                            }
                            ((AppScreenHeader) binding.header).setTitle(title);
                            ((AppScreenHeader) binding.header).setActions((ImageView) binding.actionButton);
                            // The footer is shown only when the hint equals the sbp hint. A blank
                            // or null hint hides it.
-                           ViewUtils.setVisibleOrGone(!CommonUtils2.isBlank(hint) && hint.equals(ParameterHint.sbp.toString()), (LinearLayout) ((FooterBinding) binding.footer).target);
+                           ViewUtils.setVisibleOrGone(!StringUtils.isBlank(hint) && hint.equals(ParameterHint.sbp.toString()), (LinearLayout) ((FooterBinding) binding.footer).target);
                            // Pull-to-refresh is switched off. The first load is still run with no
                            // filter just below.
                            binding.refreshLayout.setEnabled(false);
@@ -221,27 +221,26 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
       return activity.operationId;
    }
 
-   public static void launch(LaunchSource source, String title, ListItemMto[] items, ListItemMto currentValue, String hint, boolean isLiveSearchEnabled, int requestCode) {
+   public static void launch(Entity source, String title, ListItemMto[] items, ListItemMto currentValue, String hint, boolean isLiveSearchEnabled, int requestCode) {
       ActivityLauncher2 launcher = new ActivityLauncher2(source, DynamicSearchValueListActivity.class);
-      ExtraWriter extras = (ExtraWriter) launcher.extras;
-      extras.put(String.class, title);
-      extras.put(ListItemMto.class, currentValue);
-      launcher.putArray(items);
+      launcher.put(String.class, title);
+      launcher.put(ListItemMto.class, currentValue);
+      launcher.put(items);
       // list, operation and execution ids are not needed for a local list
-      extras.put(String.class, null);
-      extras.put(String.class, null);
-      extras.put(String.class, null);
-      extras.put(String.class, hint);
-      launcher.putBoolean(isLiveSearchEnabled);
+      launcher.put(String.class, null);
+      launcher.put(String.class, null);
+      launcher.put(String.class, null);
+      launcher.put(String.class, hint);
+      launcher.put(isLiveSearchEnabled);
       launcher.startForResult(requestCode);
    }
 
    public static final class ValueFilter extends Filter {
 
       public final List<ListItemMto> items;
-      public final ListAdapterBase<ListItemMto> adapter;
+      public final EntityAdapter<ListItemMto> adapter;
 
-      public ValueFilter(final List<ListItemMto> items, final ListAdapterBase<ListItemMto> adapter) {
+      public ValueFilter(final List<ListItemMto> items, final EntityAdapter<ListItemMto> adapter) {
          this.items = items;
          this.adapter = adapter;
       }
@@ -282,8 +281,8 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
     * A row is marked as selected when its id equals the current value's id. Matching is by id, not
     * by object identity.
     */
-   public final class ValueAdapter extends ListAdapterBase<ListItemMto> {
-      public final ValueViewFactory viewFactory = new ValueViewFactory<ListItemMto>(DynamicSearchValueListActivity.getHint(DynamicSearchValueListActivity.this), new ViewContext(DynamicSearchValueListActivity.this));
+   public final class ValueAdapter extends EntityAdapter<ListItemMto> {
+      public final MultiRendererAdapter viewFactory = new MultiRendererAdapter<ListItemMto>(DynamicSearchValueListActivity.getHint(DynamicSearchValueListActivity.this), new ViewContext(DynamicSearchValueListActivity.this));
 
       // Т.к. элементы могут представлять из себя вью разных типов.
       // Это нужно для того, чтобы правильно работала переработка вью
@@ -295,14 +294,14 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
       @Override
       public final int getItemViewType(final int position) {
          ListItemMto listItemMto = items.get(position);
-         return viewFactory.viewTypeOf(listItemMto);
+         return viewFactory.getItemViewType(listItemMto);
       }
 
       @Override
       public final View getView(final int position, final View view, final ViewGroup parent) {
          ListItemMto item = items.get(position);
          boolean selected = DynamicSearchValueListActivity.getCurrentValue(DynamicSearchValueListActivity.this) != null && item.getId().equals(DynamicSearchValueListActivity.getCurrentValue(DynamicSearchValueListActivity.this).getId());
-         return viewFactory.createView(item, view, selected, true);
+         return viewFactory.getItemView(item, view, selected, true);
       }
    }
 
@@ -328,7 +327,7 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
        */
       @Override
       public final void refresh(final String filter) {
-         if (CommonUtils2.isBlank(filter)) {
+         if (StringUtils.isBlank(filter)) {
             adapter.setItems(items);
          } else {
             filter2(filter);
@@ -345,7 +344,7 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
    public final class RemoteSearchHandler implements SearchHandler {
 
       @TypedExtraAnnotation
-      private HistoryRequestSender messenger;
+      private Messenger messenger;
 
       public RemoteSearchHandler() {
          InjectionHelper.injectInstance(this, RemoteSearchHandler.class, this);
@@ -356,7 +355,7 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
          DynamicSearchValueListActivity activity = DynamicSearchValueListActivity.this;
          ValueListRequest request = new ValueListRequest(getOperationId(activity), getExecutionId(activity), getListId(activity));
          request.setFilter(filter);
-         messenger.send(request, CallbackFactory.create(new ValueListCallback(), DynamicSearchValueListActivity.this, DynamicSearchValueListActivity.this.binding.root, activity.binding.refreshLayout));
+         messenger.sendWithDefaults(request, CallbackFactory.create(new ValueListCallback(), DynamicSearchValueListActivity.this, DynamicSearchValueListActivity.this.binding.ppList, activity.binding.refreshLayout));
       }
 
       /**
@@ -365,7 +364,7 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
        */
       @Override
       public final void filter2(final String filter) {
-         if (CommonUtils2.isBlank(filter) || filter.length() <= 3) {
+         if (StringUtils.isBlank(filter) || filter.length() <= 3) {
             adapter.setItems(Collections.<ListItemMto>emptyList());
             return;
          }
@@ -375,7 +374,7 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
          request.setFilter(filter);
          // This request has no progress panel and no refresh layout, unlike refresh(), so typing
          // does not block the screen.
-         messenger.send(request, CallbackFactory.create(new ValueListCallback(), activity));
+         messenger.sendWithDefaults(request, CallbackFactory.create(new ValueListCallback(), activity));
       }
 
    }

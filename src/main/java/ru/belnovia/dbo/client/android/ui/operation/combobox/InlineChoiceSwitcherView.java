@@ -20,7 +20,7 @@ import ru.belnovia.dbo.client.android.ui.view.StaticTabPageIndicator;
 
 import unnamed.ContextSource;
 import com.google.common.base.Preconditions;
-import unnamed.ListAdapterBase;
+import unnamed.EntityAdapter;
 import unnamed.ValueChangeListener;
 import unnamed.ValueChooser;
 import unnamed.ViewUtils;
@@ -127,7 +127,7 @@ public class InlineChoiceSwitcherView<T extends ListItemMto> extends StaticTabPa
       // Rebuild the tab views from the adapter
       ViewGroup tabLayout = this.tabContainer;
       tabLayout.removeAllViews();
-      ListAdapterBase<T> adapter = this.adapter;
+      EntityAdapter<T> adapter = this.adapter;
       int count = adapter.items.size();
       for (int i = 0; i < count; i++) {
          View tabView = adapter.getView(i, null, tabLayout);
@@ -155,7 +155,7 @@ public class InlineChoiceSwitcherView<T extends ListItemMto> extends StaticTabPa
    }
 
 
-   public final class TabAdapter extends ListAdapterBase<T> {
+   public final class TabAdapter extends EntityAdapter<T> {
 
       @Override
       public final View getView(final int position, final View view, final ViewGroup parent) {

@@ -61,7 +61,7 @@ import unnamed.Entity;
 import unnamed.ErrorPresenter;
 import unnamed.FocusChangeNotifier;
 import unnamed.Messenger;
-import unnamed.ListAdapterBase;
+import unnamed.EntityAdapter;
 import unnamed.ListenerProxy;
 import unnamed.TypedExtraAnnotation;
 
@@ -145,7 +145,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
             }
         };
         MultiRendererAdapter<T> renderer = new MultiRendererAdapter<T>(parameterMeta.getHint(), editor);
-        items = Arrays.asList(parameterMeta.getValueList().getItems());
+        items = (List) Arrays.asList(parameterMeta.getValueList().getItems());
         rendererAdapter = renderer;
         renderer.setOnClickListener(this);
         // The first item becomes the initial selection; an empty list starts with no value. This
@@ -312,7 +312,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
                     parameterMeta.getValueList().setItems(process.getUi().valueLists.get(listId)
                             .getValues()
                     );
-                    items = Arrays.asList(
+                    items = (List) Arrays.asList(
                             process.getUi().valueLists.get(listId).getValues()
                     );
                     adapter.setItems(items);
@@ -468,7 +468,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
         }
     }
 
-    public final class ItemAdapter extends ListAdapterBase<T> {
+    public final class ItemAdapter extends EntityAdapter<T> {
         public final List<T> getData() {
             return Collections.unmodifiableList(items);
         }

@@ -43,7 +43,7 @@ import unnamed.FocusChangeNotifier;
 import unnamed.IdentifiedView;
 import unnamed.InjectionHelper;
 import unnamed.ItemRepresentation;
-import unnamed.ListAdapterBase;
+import unnamed.EntityAdapter;
 import unnamed.MultiRendererAdapter;
 import unnamed.OperationUi;
 import unnamed.OperationUiHelper;
@@ -410,7 +410,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
     }
 
     public final class ItemAdapter
-                extends ListAdapterBase<T> {
+                extends EntityAdapter<T> {
 
         @Override
         public final int getViewTypeCount() {

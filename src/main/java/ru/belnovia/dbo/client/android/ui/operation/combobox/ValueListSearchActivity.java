@@ -27,22 +27,21 @@ import ru.belnovia.dbo.client.protocol.operation.ParameterHint;
 
 import unnamed.ActivityLauncher2;
 import unnamed.ActivityStateChecker;
-import unnamed.BuildUtils;
-import unnamed.CachedStorage;
 import unnamed.CallbackFactory;
-import unnamed.ClassNames;
 import unnamed.Entity;
-import unnamed.HistoryRequestSender;
 import unnamed.Inject;
-import unnamed.Inject2;
-import unnamed.Injector;
-import unnamed.ListItemViewFactory;
+import unnamed.InjectionHelper;
+import unnamed.KeyBuilder;
+import unnamed.Messenger;
+import unnamed.MultiRendererAdapter;
 import unnamed.OnIntPairChangeListener;
-import unnamed.PagedItemAdapter;
+import unnamed.EntityAdapter;
 import unnamed.SwipeRefreshScrollListener;
-import unnamed.TextUtils2;
-import unnamed.ValueListItemRenderer;
+import unnamed.StringUtils;
+import unnamed.TypedExtraAnnotation;
 import unnamed.ValueListSearchBinding;
+import unnamed.ViewContext;
+import unnamed.ViewUtils;
 
 /**
  * Activity, которая содержит список значений с возможностью постраничной загрузки и поиска.
@@ -54,7 +53,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
      * This is the result extra key that ValueListChooserView.onResult reads first.
      */
     public final static String SELECTED_ITEM_KEY =
-            ClassNames.qualify(".SELECTED_ITEM_BUNDLE_KEY", ValueListSearchActivity.class);
+            KeyBuilder.build(".SELECTED_ITEM_BUNDLE_KEY", ValueListSearchActivity.class);
     /**
      * Inject orders 1 to 4 cover listId, operationId, executionId and hint. The unordered fields
      * are filled from the values put in launch.
@@ -73,8 +72,8 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
     private String         listId;
     @Inject(order = 4)
     private String         hint;
-    @Inject2
-    private HistoryRequestSender messenger;
+    @TypedExtraAnnotation
+    private Messenger messenger;
     public ListAdapter    adapter;
     public ValueListSearchBinding binding;
 
@@ -85,7 +84,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         setContentView(binding.getRoot());
         // Injection runs after setContentView and before any field is used below, because
         // loadInitialItems needs the ids and the filter.
-        Injector.injectInstance(this, getClass(), this);
+        InjectionHelper.injectInstance(this, getClass(), this);
 
         // Pages are merged by item id, so the comparator must match the id equality used when
         // marking the chosen item.
@@ -99,16 +98,16 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         ((ScrollView) binding.emptyState.container).setVisibility(View.INVISIBLE);
         binding.header.setOnSearchClickListener(view -> searchItems(binding.header.getSearchKey()));
         if (isLiveSearchEnabled)
-            binding.header.searchBar.searchView.searchListeners.add(new LiveSearchListener());
+            binding.header.binding.searchView.searchListeners.add(new LiveSearchListener());
 
         binding.header.setTitle(title);
         binding.header.setActions(binding.actionButton);
 
         // The SBP hint panel appears only when the hint equals the sbp value. An empty hint hides
         // it.
-        BuildUtils.setVisible(TextUtils2.isEmpty(hint) == false && hint.equals(ParameterHint.sbp
+        ViewUtils.setVisibleOrGone(StringUtils.isEmpty(hint) == false && hint.equals(ParameterHint.sbp
                                                           .toString()),
-                              (LinearLayout) binding.sbpHint.root);
+                              (LinearLayout) binding.sbpHint.target);
 
         binding.refreshLayout.setOnRefreshListener(this::loadInitialItems);
         binding.actionButton.setOnClickListener( v -> finish());
@@ -128,13 +127,12 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         // listId, operationId and executionId are added in the same sequence as their Inject
         // orders 1 to 3. Keep this sequence in step with those orders.
         final ActivityLauncher2 launcher = new ActivityLauncher2(host, ValueListSearchActivity.class);
-        final CachedStorage storage = (CachedStorage) launcher.storage;
-        storage.put(String.class, title);
-        storage.put(ListItemMto.class, currentValue);
+        launcher.put(String.class, title);
+        launcher.put(ListItemMto.class, currentValue);
         launcher.put(listId);
         launcher.put(operationId);
         launcher.put(executionId);
-        storage.put(String.class, hint);
+        launcher.put(String.class, hint);
         launcher.put(isLiveSearchEnabled);
         launcher.startForResult(resultCode);
     }
@@ -161,7 +159,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         // pull-to-refresh and search cancel.
         final ValueListRequest request = new ValueListRequest(operationId, executionId, listId, 0, 20);
         request.setFilter(binding.header.getSearchKey());
-        messenger.send(request,
+        messenger.sendWithDefaults(request,
                        CallbackFactory.create(new ReplaceResultCallback(),
                                                     this,
                                                     binding.progressPanel,
@@ -180,7 +178,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
                                     final Object result) {
             final ValueListSearchActivity parent   = (ValueListSearchActivity) host;
             final ValueListResponse       response = (ValueListResponse) result;
-            parent.binding.list.addData(Arrays.asList(response.getValues()));
+            parent.binding.list.appendItems(Arrays.asList(response.getValues()));
         }
 
         @Override
@@ -209,7 +207,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
     public final void searchItems(final String searchKey) {
         final ValueListRequest request = new ValueListRequest(operationId, executionId, listId, 0, 20);
         request.setFilter(searchKey);
-        messenger.send(request,
+        messenger.sendWithDefaults(request,
                        CallbackFactory.create(new SetDataCallback(),
                                                     this,
                                                     binding.progressPanel,
@@ -226,7 +224,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         // Each next page reuses the current search key, so pages stay consistent with the active
         // filter.
         request.setFilter(activity.binding.header.getSearchKey());
-        activity.messenger.send(request, CallbackFactory.create(new ReplaceResultCallback(),
+        activity.messenger.sendWithDefaults(request, CallbackFactory.create(new ReplaceResultCallback(),
                                                                 activity));
     }
 
@@ -278,18 +276,18 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
     public final class PartRequestListener implements OnIntPairChangeListener {
 
         @Override
-      public final void onNextPartRequested(final int offset, final int count) {
+      public final void onChanged(final int offset, final int count) {
             loadNextPart(ValueListSearchActivity.this, offset, count);
         }
     }
 
-    public final class ListAdapter extends PagedItemAdapter<ListItemMto> {
+    public final class ListAdapter extends EntityAdapter<ListItemMto> {
 
-        public final ValueListItemRenderer<ListItemMto> itemRenderer;
+        public final MultiRendererAdapter<ListItemMto> itemRenderer;
 
         ListAdapter() {
-            itemRenderer = new ValueListItemRenderer<>(hint,
-                                                       new ListItemViewFactory(ValueListSearchActivity.this));
+            itemRenderer = new MultiRendererAdapter<>(hint,
+                                                       new ViewContext(ValueListSearchActivity.this));
 
         }
 

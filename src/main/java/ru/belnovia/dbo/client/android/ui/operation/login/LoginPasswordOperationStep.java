@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import com.welrotec.dbo.client.protocol.operation.OperationMessageMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMessageTypeMto;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
@@ -18,25 +19,24 @@ import ru.belnovia.dbo.client.android.ui.operation.ui.StageErrorGroupView;
 
 import unnamed.Action;
 import unnamed.AppInject;
-import unnamed.Assertions;
-import unnamed.BindingResult;
+import unnamed.ActivityResultRegistry;
+import unnamed.BiometricHelper2;
 import unnamed.ClickActionHandler;
 import unnamed.ConfirmDialogAction;
+import unnamed.ContextSource;
 import unnamed.Converter;
 import unnamed.FileStore;
 import unnamed.FingerprintLoginLauncher;
-import unnamed.FingerprintSupport;
 import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
 import unnamed.LoginPasswordStepBinding;
 import unnamed.NoOpAction;
 import com.google.common.base.Preconditions;
-import unnamed.PreferenceStorage;
-import unnamed.ResultLauncherRegistry;
 import unnamed.SetupCallback;
 import unnamed.StringUtils;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewUtils;
+import unnamed.WidgetBinding;
 
 /**
  * Шаг входа по паролю.
@@ -46,7 +46,7 @@ public final class LoginPasswordOperationStep extends FrameLayout implements
 
     public final LoginPasswordStepBinding binding = LoginPasswordStepBinding.inflate(LayoutInflater.from(getContext()), this);
 
-    public PreferenceStorage settings;
+    public ContextSource settings;
 
     @AppInject
     private AndroidApplication application;
@@ -55,7 +55,7 @@ public final class LoginPasswordOperationStep extends FrameLayout implements
 
     public boolean fingerprintEnabled;
 
-    public BindingResult passwordStore;
+    public WidgetBinding passwordStore;
 
     public boolean allowFingerprintAutostart;
 
@@ -180,7 +180,7 @@ public final class LoginPasswordOperationStep extends FrameLayout implements
     @Override
     public final void writeBytes(byte[] secret) {
         Action _afterSuccess = this.afterSuccess;
-        passwordStore.setValue(new StringHolder(Assertions.bytesToString(secret)));
+        passwordStore.reset(new StringHolder(new String(secret, StandardCharsets.UTF_8)));
         _afterSuccess.execute();
     }
 
@@ -193,7 +193,7 @@ public final class LoginPasswordOperationStep extends FrameLayout implements
         // доступен на устройстве и в хранилище есть токен отпечатка.
         fingerprintEnabled = enabled;
         boolean visible = fingerprintEnabled &&
-            FingerprintSupport.isAvailable(getContext()) &&
+            BiometricHelper2.isReady(getContext()) &&
                 authStorage.hasFingerprintToken();
         ViewUtils.setVisibleOrGone(visible, binding.fingerprintButton);
     }
@@ -217,7 +217,7 @@ public final class LoginPasswordOperationStep extends FrameLayout implements
      * built here must be registered through setup before onAttachedToWindow launches it.
      */
     public final void setupViews() {
-        InjectionHelper.inject(this, LoginPasswordOperationStep.class, this);
+        InjectionHelper.injectInstance(this, LoginPasswordOperationStep.class, this);
         binding.fingerprintButton.setOnClickListener(new ClickActionHandler(3, this));
         getOperationGlobalErrorContainer().setBackgroundConverter(new MessageTypeIconConverter());
 
@@ -225,7 +225,7 @@ public final class LoginPasswordOperationStep extends FrameLayout implements
     }
 
     @Override
-    public void setup(ResultLauncherRegistry resultLauncherRegistry) {
+    public void setup(ActivityResultRegistry resultLauncherRegistry) {
         resultLauncherRegistry.register(startForResultContext);
     }
 
@@ -237,16 +237,16 @@ public final class LoginPasswordOperationStep extends FrameLayout implements
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        String startedFingerprintStepUuid = (String) settings.getProperty(fingerprintStartedKey);
+        String startedFingerprintStepUuid = (String) settings.getValue(fingerprintStartedKey);
 
-        if (!settings.getStepUuid().equals(startedFingerprintStepUuid)
+        if (!settings.getStateId().equals(startedFingerprintStepUuid)
                 && fingerprintEnabled && allowFingerprintAutostart) {
 
             // Если для этого шага вход по отпечатку ещё не запускался и автостарт разрешён, запускаем его.
             FingerprintLoginLauncher launcher = startForResultContext;
             Preconditions.checkNotNull(launcher.resultContext, "StartForResultContext has not been defined. Call #setup() first");
             launcher.launch(launcher.resultContext, launcher.launchInput);
-            settings.setProperty(fingerprintStartedKey, settings.getStepUuid());
+            settings.putValue(fingerprintStartedKey, settings.getStateId());
         }
     }
 
