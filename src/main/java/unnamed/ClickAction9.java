@@ -21,6 +21,8 @@ import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
 import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
 import ru.belnovia.dbo.client.android.ui.view.html.HtmlTextView;
 import ru.belnovia.dbo.client.protocol.user.ForgetUserOperation;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.base.Preconditions;
 
 /**
  * One click listener serves several screens. kind picks the handler, and sRuntime must be of the
@@ -51,10 +53,10 @@ public final class ClickAction9
             case 0:
             {
                 BankContactsView contactsView = (BankContactsView) target;
-                Guards.requireParameter( "this$0", contactsView );
+                Intrinsics.checkNotNullParameter(contactsView, "this$0");
                 Context context = contactsView.getContext();
-                Guards.requireExpression( "getContext(...)", context );
-                new ScreenLauncher( context, DebugMenuActivity.class ).launch();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                new ActivityLauncher2( context, DebugMenuActivity.class ).start();
             }
             return;
 
@@ -80,7 +82,7 @@ public final class ClickAction9
                 builder.forType( StringHolder.class );
                 builder.property( "value", new StringValueAccessor() );
                 Context context = messageView.getContext();
-                Require.notNull( context, "context must be not null!" );
+                Preconditions.checkNotNull( context, "context must be not null!" );
                 ArrayList<FieldValidator> validators = new ArrayList<>();
                 MessageInputCheck check = new MessageInputCheck( messageView );
                 ConditionValidator validator = new ConditionValidator(
@@ -91,7 +93,7 @@ public final class ClickAction9
                 // The composite counts as initialized only once its validator list is assigned.
                 CompositeValidator composite = new CompositeValidator();
                 composite.initialized = false;
-                Require.notNull( validators, "Can't create composite validator from null list of validators!" );
+                Preconditions.checkNotNull( validators, "Can't create composite validator from null list of validators!" );
                 composite.validators = validators;
                 composite.initialized = true;
                 builder.validator( composite );
@@ -113,12 +115,12 @@ public final class ClickAction9
             case 6:
             {
                 ProfileFragment fragment = (ProfileFragment) target;
-                Guards.requireParameter( "this$0", fragment );
-                Context context = fragment.requireHostContext();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.requireContext();
                 OperationInvocation invocation = ForgetUserOperation.create();
-                Guards.requireExpression( "create(...)", invocation );
-                OperationFlag[] flags = ViewFinder.rate();
-                Guards.requireExpression( "rate(...)", flags );
+                Intrinsics.checkNotNullExpressionValue(invocation, "create(...)");
+                Aspect[] flags = new Aspect[0];
+                Intrinsics.checkNotNullExpressionValue(flags, "rate(...)");
                 AspectExecuteOperationActivity.Launcher.launch( context, invocation, flags );
             }
             return;
@@ -128,7 +130,7 @@ public final class ClickAction9
             return;
 
             default:
-                ((TransactionEnrollmentPickerActivity) target).picker.update();
+                ((TransactionEnrollmentPickerActivity) target).onBackPressed();
             return;
         }
     }
