@@ -35,9 +35,4 @@ public final class GroupSpec {
         }
         return parts;
     }
-
-    @Override
-    public String toString() {
-        return "EditEvent{string='" + text + "', start=" + start + ", removedLength=" + removedLength + '}';
-    }
 }

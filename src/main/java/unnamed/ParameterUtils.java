@@ -20,6 +20,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.builders.ListBuilder;
+
+import okhttp3.internal.Util;
+import okio.Buffer;
+
 public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, EnabledListener {
     public static GlobalRegistry registry;
     public static PermissionRationaleCallback defaultFactory;
@@ -43,16 +48,8 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
         return list;
     }
 
-    public static GrowableList freezeBuilder(GrowableList builder) {
-        if (builder.backing != null) {
-            throw new IllegalStateException();
-        }
-        builder.checkMutable();
-        builder.readOnly = true;
-        if (builder.length > 0) {
-            return builder;
-        }
-        return GrowableList.EMPTY;
+    public static List freezeBuilder(ListBuilder builder) {
+        return builder.build();
     }
 
     public static String capitalize(String name) {
@@ -110,7 +107,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
             if (b == address.length) {
                 return null;
             }
-            if (pointer + 2 <= endIndex && StringMatching.startsWithAt(pointer, input, "::", false)) {
+            if (pointer + 2 <= endIndex && input.startsWith("::", pointer)) {
                 if (compress != -1) {
                     return null;
                 }
@@ -124,8 +121,8 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
                 groupOffset = pointer;
             } else {
                 if (b != 0) {
-                    if (!StringMatching.startsWithAt(pointer, input, ":", false)) {
-                        if (!StringMatching.startsWithAt(pointer, input, ".", false)) {
+                    if (!input.startsWith(":", pointer)) {
+                        if (!input.startsWith(".", pointer)) {
                             return null;
                         }
                         // embedded IPv4 address replaces the last parsed group
@@ -188,7 +185,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
 
             while (pointer < endIndex) {
                 char c = input.charAt(pointer);
-                int digit = NetUtil.parseHexDigit(c);
+                int digit = Util.parseHexDigit(c);
                 if (digit == -1) {
                     break;
                 }
@@ -340,7 +337,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
      */
     public static final String canonicalHost(String receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        boolean hasColon = CharSets.contains(receiver, ":");
+        boolean hasColon = receiver.contains(":");
 
 
         if (!hasColon) {
@@ -361,7 +358,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
 
                 for (int i = 0; i < length; i++) {
                     char c = str.charAt(i);
-                    if (Intrinsics.compare(c, 31) <= 0 || Intrinsics.compare(c, 127) >= 0 || CharSets.indexOf("", c, 0, false, 6) != -1) {
+                    if (Intrinsics.compare(c, 31) <= 0 || Intrinsics.compare(c, 127) >= 0 || "".indexOf(c) != -1) {
                         return null;
                     }
                 }
@@ -371,7 +368,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
             }
         }
 
-        InetAddress inetAddress = (!StringMatching.startsWith(receiver, "[", false) || !StringMatching.endsWith(receiver, "]")) ? parseIpv6(receiver, 0, receiver.length()) : parseIpv6(receiver, 1, receiver.length() - 1);
+        InetAddress inetAddress = (!receiver.startsWith("[") || !receiver.endsWith("]")) ? parseIpv6(receiver, 0, receiver.length()) : parseIpv6(receiver, 1, receiver.length() - 1);
 
         if (inetAddress == null) {
             return null;
@@ -401,7 +398,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
                 end2 = bestLength;
             }
         }
-        ByteWriter buffer = new ByteWriter();
+        Buffer buffer = new Buffer();
         int i = 0;
         while (i < address.length) {
             if (i == bestStart) {
@@ -414,12 +411,12 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
                 if (i > 0) {
                     buffer.writeByte(58);
                 }
-                byte[] emptyBytes = NetUtil.EMPTY_BYTES;
-                buffer.writeHex(((address[i] & 255) << 8) | (address[i + 1] & 255));
+                byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+                buffer.writeHexadecimalUnsignedLong(((address[i] & 255) << 8) | (address[i + 1] & 255));
                 i += 2;
             }
         }
-        return buffer.readString(buffer.size, Rm.a);
+        return buffer.readUtf8();
     }
 
     @Override

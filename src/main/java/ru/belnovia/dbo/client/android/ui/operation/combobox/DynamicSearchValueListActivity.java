@@ -31,10 +31,9 @@ import ru.belnovia.dbo.client.android.ui.view.SearchView;
 import ru.belnovia.dbo.client.protocol.operation.ParameterHint;
 
 import unnamed.ActivityLauncher2;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.CallbackFactory;
 import unnamed.ClickAction2;
-import unnamed.ClickAction6;
 import unnamed.ClickHandler5;
 import unnamed.CommonUtils2;
 import unnamed.Entity;
@@ -42,12 +41,11 @@ import unnamed.EmptyStateBinding;
 import unnamed.FooterBinding;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
-import unnamed.ItemClickAction;
+import unnamed.ItemClickListener;
 import unnamed.KeyBuilder;
 import unnamed.EntityAdapter;
 import unnamed.Messenger;
 import unnamed.MultiRendererAdapter;
-import unnamed.RefreshListener;
 import unnamed.SearchListActivityBinding;
 import unnamed.StringUtils;
 import unnamed.TypedExtraAnnotation;
@@ -130,9 +128,9 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
                            // Injection must run before the handlers below. items, title, hint and
                            // isLiveSearchEnabled are read straight after it.
                            InjectionHelper.injectInstance(this, DynamicSearchValueListActivity.class, this);
-                           binding.refreshLayout.setOnRefreshListener(new RefreshListener(this));
-                           ((ListView) binding.listView).setOnItemClickListener(new ItemClickAction(this));
-                           ((ImageView) binding.actionButton).setOnClickListener(new ClickAction6(7, this));
+                           binding.refreshLayout.setOnRefreshListener(() -> searchHandler.refresh(binding.header.getSearchKey()));
+                           ((ListView) binding.listView).setOnItemClickListener(new ItemClickListener(this));
+                           ((ImageView) binding.actionButton).setOnClickListener(v -> finish());
                            ((AppScreenHeader) binding.header).setOnCancelSearchClickListener(new ClickHandler5(5, this), Boolean.FALSE);
                            // A non-null items array means a local list filtered on the device.
                            // Otherwise every search goes to the server.
@@ -195,7 +193,7 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
       activity.currentValue = item;
       Intent data = new Intent();
       if (activity.currentValue != null) {
-         data.putExtra(SELECTED_ITEM_KEY, ActivityStateChecker.serialize(activity.currentValue));
+         data.putExtra(SELECTED_ITEM_KEY, Serialization.serialize(activity.currentValue));
       }
       activity.setResult(Activity.RESULT_OK, data);
       activity.finish();

@@ -53,7 +53,7 @@ import unnamed.ValueChooser;
 import com.google.common.base.Preconditions;
 import unnamed.InjectionHelper;
 import unnamed.ContextSource;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.ProgressDialogListener;
 import unnamed.ViewUtils;
 import unnamed.OperationUiHelper;
@@ -333,7 +333,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
             T value = null;
             if (data.hasExtra(ValueListSearchActivity.SELECTED_ITEM_KEY)) {
                 //noinspection unchecked
-                value = (T) ActivityStateChecker.deserialize(data.getExtras()
+                value = (T) Serialization.deserialize(data.getExtras()
                         .getByteArray(ValueListSearchActivity.SELECTED_ITEM_KEY));
             }
             // The key of ValueListSearchActivity is checked first; the key of
@@ -342,7 +342,7 @@ public class ListItemChooserView<T extends ListItemMto> extends CustomStateLinea
             if (value == null) {
                 if (data.hasExtra(DynamicSearchValueListActivity.SELECTED_ITEM_KEY)) {
                     //noinspection unchecked
-                    value = (T) ActivityStateChecker.deserialize(data.getExtras()
+                    value = (T) Serialization.deserialize(data.getExtras()
                             .getByteArray(DynamicSearchValueListActivity.SELECTED_ITEM_KEY));
                 }
             }

@@ -31,7 +31,7 @@ import ru.belnovia.dbo.client.android.ui.view.ComboBox;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
 import ru.belnovia.dbo.client.protocol.operation.ParameterProperty;
 
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.ClickListenerHolder;
 import unnamed.ComboBoxItemAdapter;
 import unnamed.CustomStateView;
@@ -318,10 +318,10 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
                 // The server-search key is checked first, then the local-search key. With neither
                 // extra present, item stays null and the value is cleared.
                 if(data.hasExtra(ValueListSearchActivity.SELECTED_ITEM_KEY))
-                    item = (ListItemMto) ActivityStateChecker.deserialize(data.getExtras()
+                    item = (ListItemMto) Serialization.deserialize(data.getExtras()
                                                .getByteArray(ValueListSearchActivity.SELECTED_ITEM_KEY));
                 if(item == null && data.hasExtra(DynamicSearchValueListActivity.SELECTED_ITEM_KEY))
-                    item = (ListItemMto) ActivityStateChecker.deserialize(data.getExtras()
+                    item = (ListItemMto) Serialization.deserialize(data.getExtras()
                                                 .getByteArray(DynamicSearchValueListActivity.SELECTED_ITEM_KEY));
                 setValue((T) item);
             }

@@ -26,7 +26,7 @@ import ru.belnovia.dbo.client.android.ui.view.SearchView;
 import ru.belnovia.dbo.client.protocol.operation.ParameterHint;
 
 import unnamed.ActivityLauncher2;
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.CallbackFactory;
 import unnamed.Entity;
 import unnamed.Inject;
@@ -146,7 +146,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         activity.currentValue = selectedItem;
         final Intent intent = new Intent();
         if(selectedItem != null)
-            intent.putExtra(SELECTED_ITEM_KEY, ActivityStateChecker.serialize(selectedItem));
+            intent.putExtra(SELECTED_ITEM_KEY, Serialization.serialize(selectedItem));
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
