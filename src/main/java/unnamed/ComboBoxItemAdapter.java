@@ -77,9 +77,9 @@ public final class ComboBoxItemAdapter<T extends ListItemMto> extends ContextAda
       final IconedEditText textView = (IconedEditText) comboBox.binding.second;
       Preconditions.checkNotNull(textView, "Decorated text view must be not null!");
 
-      InputTypeMapper.InputTypeKind inputTypeKind =
-          new InputTypeMapper.InputTypeResolverBuilder(
-              InputTypeMapper.InputTypeResolverBuilder.DEFAULT_TYPES, null).resolve(inputType);
+      InputTypeMapper.Kind inputTypeKind =
+          new InputTypeMapper.Resolver(
+              InputTypeMapper.Resolver.DEFAULT_TABLE, null).resolve(inputType);
 
 
       Preconditions.checkArgument(textView instanceof EditText,

@@ -4,6 +4,9 @@ import com.google.common.base.Preconditions;
 
 import android.os.Handler;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.io.File;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -16,12 +19,13 @@ import java.util.List;
 import java.util.Set;
 
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
+import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
 /**
  * One wrapper behind several interfaces. Each method casts value to the type it needs, so calling
  * a method that does not match the wrapped object throws ClassCastException.
  */
-public final class WrappedValue implements DelegateFactory, OperationCallback, Predicate2, ByteTransformer, InstanceFactory {
+public final class WrappedValue implements DelegateFactory, OperationCallback, Predicate2, ByteTransformer, ObjectConstructor {
 
     public Object value;
 
@@ -30,8 +34,8 @@ public final class WrappedValue implements DelegateFactory, OperationCallback, P
     }
 
     @Override
-    public boolean containsProduct(Object obj) {
-        return ((Set) value).contains(ProductUtils.getType((ProductMto) obj));
+    public boolean test(Object obj) {
+        return ((Set) value).contains(ProductTypeMto.valueOf(((ProductMto) obj).getClass()));
     }
 
     @Override
@@ -153,16 +157,16 @@ public final class WrappedValue implements DelegateFactory, OperationCallback, P
 
 
     @Override
-    public Object newEnumSet() {
+    public Object construct() {
         Type param = (Type) value;
         if (!(param instanceof ParameterizedType)) {
-            throw new InvalidTypeException("Invalid EnumSet type: " + param.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + param.toString());
         }
         // Takes the first type argument, so EnumSet<Color> gives Color.class. A wildcard or a type
         // variable is rejected.
         Type type = ((ParameterizedType) param).getActualTypeArguments()[0];
         if (!(type instanceof Class)) {
-            throw new InvalidTypeException("Invalid EnumSet type: " + param.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + param.toString());
         }
         return EnumSet.noneOf((Class) type);
     }
