@@ -186,7 +186,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
                                   final Object body,
                                   final Throwable e) {
             final ValueListSearchActivity parent = (ValueListSearchActivity) host;
-            parent.binding.list.onLoadFailed();
+            parent.binding.list.refreshFooter();
         }
 
         @Override
@@ -247,7 +247,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
                                   final Object body,
                                   final Throwable e) {
             final ValueListSearchActivity parent = (ValueListSearchActivity) host;
-            parent.binding.list.onLoadFailed();
+            parent.binding.list.refreshFooter();
         }
       @Override
       public final void onFinish(final Object host, final boolean isSuccess) {
