@@ -25,7 +25,7 @@ public final class RatingFieldBinder implements FieldBinder {
      * Reports an error only for a parameter that is required, visible and editable and has no
      * rating.
      */
-    public static final class RatingRequiredValidator implements Validator2 {
+    public static final class RatingRequiredValidator implements Validator {
         public final RatingView view;
         public final ContextSource dataContext;
         public final String parameterId;
@@ -46,8 +46,8 @@ public final class RatingFieldBinder implements FieldBinder {
                 // A rating of 0 counts as not set.
                 if (view.getRating() == 0) {
                     // Error text for a required rating that was not set
-                    ValidationError validationError = new ValidationError(view.getContext().getString(2131886403), callback.target);
-                    callback.add(validationError);
+                    NamedContext validationError = new NamedContext(view.getContext().getString(2131886403), callback.target);
+                    callback.addError(validationError);
                 }
             }
         }
