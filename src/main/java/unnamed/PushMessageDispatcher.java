@@ -56,7 +56,7 @@ public final class PushMessageDispatcher {
      * Either push or message may be null, and so may their payloads. With no payload class at all,
      * keyClazz is null and defaultSerializer handles the call.
      */
-    public final void dispatch(Context context, PushMessageMto push, MessageWrapper message, boolean boolValue) {
+    public final void dispatch(Context context, PushMessageMto push, PushMessage message, boolean boolValue) {
         Class messageClazz = null;
         if (message != null) {
             Object payload = message.getPayload();

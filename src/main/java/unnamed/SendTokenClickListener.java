@@ -19,7 +19,7 @@ public final class SendTokenClickListener
 
     @Override
     public void onClick(View v) {
-        PushTokenProvider service = DebugMenuActivity.getCloudMessagingService(activity);
+        PushTokenProvider service = DebugMenuActivity.cloudMessagingServiceOf(activity);
         String token = service.getStoredToken();
         // A blank token shows a message dialog instead of opening a mail chooser.
         if (StringHelper.isBlank(token)) {
@@ -29,7 +29,7 @@ public final class SendTokenClickListener
             intent.setType("text/plain");
             intent.putExtra(
                     Intent.EXTRA_EMAIL,
-                    new String[]{DebugMenuActivity.getApplicationOf(activity).getConfiguration().properties.getProperty("supportEmail", "")}
+                    new String[]{DebugMenuActivity.applicationOf(activity).getConfiguration().properties.getProperty("supportEmail", "")}
             );
             intent.putExtra(Intent.EXTRA_SUBJECT, "Отправка Push токена");
             intent.putExtra(Intent.EXTRA_TEXT, token);

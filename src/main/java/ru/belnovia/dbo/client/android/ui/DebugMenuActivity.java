@@ -25,9 +25,9 @@ import unnamed.MenuViewHolder;
 import unnamed.NavigationClickListener;
 import unnamed.NfcCardReaderClickListener;
 import unnamed.OpenBarcodeScannerListener;
+import unnamed.OpenProfileClickListener;
+import unnamed.OperationClickListener;
 import unnamed.ProcessSbpClickListener;
-import unnamed.ProfileClickListener;
-import unnamed.RateApplicationClickListener;
 import unnamed.SendReportClickListener;
 import unnamed.SendTokenClickListener;
 import unnamed.SignatureVerificationClickListener;
@@ -107,7 +107,7 @@ public final class DebugMenuActivity extends ConfigurationFragmentActivity {
         addMenuItem("Bank contacts", new BankContactsClickListener(this));
         addMenuItem("About program", new AboutButtonListener(this));
         addMenuItem("Icon change mode", new IconChangeModeClickListener(this));
-        addMenuItem("Profile", new ProfileClickListener(this));
+        addMenuItem("Profile", new OpenProfileClickListener(this));
         addMenuItem("Nfc Card Reader", new NfcCardReaderClickListener(this));
         addMenuItem("Send push token", new SendTokenClickListener(this));
         addMenuItem("Barcode", new OpenBarcodeScannerListener(this));
@@ -115,7 +115,7 @@ public final class DebugMenuActivity extends ConfigurationFragmentActivity {
         // The menu order here is the display order; inserting an item shifts every later button.
         addMenuItem("Deep links", new ClickHandler(6, this));
         addMenuItem("Discount With tags", new NavigationClickListener(DEFAULT_INDEX));
-        addMenuItem("Rate Application", new RateApplicationClickListener(DEFAULT_INDEX));
+        addMenuItem("Rate Application", new OperationClickListener(DEFAULT_INDEX));
         addMenuItem("SignatureVerificationTestOperation", new SignatureVerificationClickListener(this));
     }
 }

@@ -26,7 +26,7 @@ import unnamed.InjectionHelper;
 import unnamed.ActivityStateChecker;
 import unnamed.RemoteErrorException;
 import unnamed.Messenger;
-import unnamed.PushEventRegistry;
+import unnamed.PushMessageDispatcher;
 import unnamed.PushMessage;
 import unnamed.RetryMessageBinding;
 import unnamed.TypedExtraAnnotation;
@@ -46,7 +46,7 @@ public final class RetryPushMessageActivity extends Activity {
     @TypedExtraAnnotation
     private Messenger messenger;
     @TypedExtraAnnotation
-    private PushEventRegistry pushEventRegistry;
+    private PushMessageDispatcher pushEventRegistry;
     @Inject
     private PushMessage message;
 
@@ -112,7 +112,7 @@ public final class RetryPushMessageActivity extends Activity {
         // The event opens only while the activity is alive, since the response can arrive after it
         // was closed.
         if (ActivityStateChecker.isAlive(activity)) {
-            activity.pushEventRegistry.open(activity, messageMto, pushMessage, false);
+            activity.pushEventRegistry.dispatch(activity, messageMto, pushMessage, false);
             activity.finish();
         }
     }
