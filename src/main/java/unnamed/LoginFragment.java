@@ -177,9 +177,9 @@ public class LoginFragment extends BackHandlingFragment {
         if (savedInstanceState == null) {
             startLoginOperation();
         } else {
-            boolean isInitialized = savedInstanceState.getBoolean(ExecuteOperationFrame.STATE_INITIALIZED_KEY);
+            boolean isInitialized = savedInstanceState.getBoolean(ExecuteOperationFrame.INITIALIZED_PROCESS_BUNDLE_KEY);
             if (isInitialized) {
-                viewHolder.operationFrame.setAspects(Arrays.asList(
+                viewHolder.operationFrame.attachPlugins(Arrays.asList(
                         Aspect.LOGIN,
                         Aspect.RESET_LOGIN_TOKEN,
                         Aspect.UPDATE_LOGIN_TOKEN,
@@ -203,10 +203,10 @@ public class LoginFragment extends BackHandlingFragment {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         ExecuteOperationFrame frame = viewHolder.operationFrame;
-        // Permission results are dropped when no operation process exists or its view has no
+        // Permission results are dropped when no operation process exists or its stage has no
         // permission handler.
         if (frame.operationProcess != null) {
-            PermissionResultHandler handler = frame.operationView.permissionHandler;
+            PermissionManager handler = frame.currentStage.permissionHandler;
             if (handler != null) {
                 handler.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
@@ -233,7 +233,7 @@ public class LoginFragment extends BackHandlingFragment {
                 authCredentialStorage.hasFingerprintToken(), authCredentialStorage.hasPinToken()};
         LOG.debug("Checking login method compatibilities. Biometric scanner available: '{}' Biometric scanner active: '{}' Fingerprint token available: '{}' Pin token available: '{}' ", args);
 
-        viewHolder.operationFrame.setAspects(Arrays.asList(
+        viewHolder.operationFrame.attachPlugins(Arrays.asList(
                 Aspect.LOGIN,
                 Aspect.RESET_LOGIN_TOKEN,
                 Aspect.UPDATE_LOGIN_TOKEN,
@@ -271,7 +271,7 @@ public class LoginFragment extends BackHandlingFragment {
     public final class ErrorHandler2 implements LoginCallback {
 
         @Override
-        public final void onLoginFinished(boolean success, Exception exception) {
+        public final void onFinished(boolean success, Exception exception) {
             // Results that arrive after the activity is gone are ignored.
             if (!ActivityStateChecker.isAlive(getActivity())) {
                 return;
@@ -317,7 +317,7 @@ public class LoginFragment extends BackHandlingFragment {
         }
 
         @Override
-        public final void onOperationMetaUpdate(OperationMetaMto operationMeta) {
+        public final void onStepReceived(OperationMetaMto operationMeta) {
             // The meta update can arrive after onDestroyView has cleared viewHolder.
             if (viewHolder == null) return;
             ViewUtils.setVisibleOrGone(false, (ScrollView) viewHolder.errorLayout.errorScroll);

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.welrotec.android.support.ui.ProgressPanel;
 
-import ru.belnovia.dbo.client.android.ui.operation.ExecuteOperationFrame;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationFrame;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 
 /**
@@ -27,13 +27,13 @@ public final class LoginViewHolder {
 
     public final ProgressPanel progressPanel;
 
-    public final ExecuteOperationFrame operationFrame;
+    public final AspectExecuteOperationFrame operationFrame;
 
     public final AppScreenHeader header;
 
     public LoginViewHolder(ErrorLayoutBinding errorLayout, ImageView bottomPanel, LinearLayout actionView,
             LinearLayout contentContainer, ProgressPanel root, ProgressPanel progressPanel,
-            ExecuteOperationFrame operationFrame, AppScreenHeader header) {
+            AspectExecuteOperationFrame operationFrame, AppScreenHeader header) {
         this.errorLayout = errorLayout;
         this.bottomPanel = bottomPanel;
         this.actionView = actionView;

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welrotec.android.recycler.CustomRecyclerView;
 import com.welrotec.android.support.ui.ProgressPanel;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
@@ -50,24 +51,24 @@ public final class ScreenBinding {
 	}
 
 	public static ScreenBinding inflate(LayoutInflater inflater) {
-		View root = inflater.inflate(R.layout.custom_state_button, null, false);
-		int id = R.id.accountName;
-		ImageView imageView = (ImageView)ViewFinder.findViewByIdRecursive(R.id.accountName, (View)root);
+		View root = inflater.inflate(R.layout.transaction_source_picker_activity, null, false);
+		int id = R.id.back;
+		ImageView imageView = (ImageView)ViewFinder.findViewByIdRecursive(R.id.back, (View)root);
 		if (imageView != null) {
-			id = R.id.checkDo;
-			CustomStateTextView textView = (CustomStateTextView)ViewFinder.findViewByIdRecursive(R.id.checkDo, (View)root);
+			id = R.id.emptyText;
+			CustomStateTextView textView = (CustomStateTextView)ViewFinder.findViewByIdRecursive(R.id.emptyText, (View)root);
 			if (textView != null) {
-				id = R.id.cryptogramContainer;
-				AppScreenHeader header = (AppScreenHeader)ViewFinder.findViewByIdRecursive(R.id.cryptogramContainer, (View)root);
+				id = R.id.header;
+				AppScreenHeader header = (AppScreenHeader)ViewFinder.findViewByIdRecursive(R.id.header, (View)root);
 				if (header != null) {
-					id = R.id.element;
-					CustomRecyclerView recyclerView = (CustomRecyclerView)ViewFinder.findViewByIdRecursive(R.id.element, (View)root);
+					id = R.id.list;
+					CustomRecyclerView recyclerView = (CustomRecyclerView)ViewFinder.findViewByIdRecursive(R.id.list, (View)root);
 					if (recyclerView != null) {
-						id = R.id.element_line;
-						ProgressPanel progressPanel = (ProgressPanel)ViewFinder.findViewByIdRecursive(R.id.element_line, (View)root);
+						id = R.id.progressPanel;
+						ProgressPanel progressPanel = (ProgressPanel)ViewFinder.findViewByIdRecursive(R.id.progressPanel, (View)root);
 						if (progressPanel != null) {
-							id = R.id.exportLayout;
-							SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.findViewByIdRecursive(R.id.exportLayout, (View)root);
+							id = R.id.refresh;
+							SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.findViewByIdRecursive(R.id.refresh, (View)root);
 							if (refreshLayout != null) {
 								return new ScreenBinding(imageView, (LinearLayout)root, refreshLayout, recyclerView, progressPanel, header, textView);
 							}

@@ -44,8 +44,8 @@ public final class TouchIdLoginAction implements Action2 {
             EnableTokenLoginOperation.touch(
                 method,
                 uniqueId,
-                BiometricSupport.isAvailable(context),
-                BiometricSupport.getInfo(context),
+                BiometricHelper2.isEnrolled(context),
+                BiometricHelper2.isReady(context),
                 authCredentialStorage.hasFingerprintToken()
             ),
             processors
@@ -58,6 +58,6 @@ public final class TouchIdLoginAction implements Action2 {
      */
     @Override public boolean isAvailable() {
 
-        return BiometricSupport.isAvailable(context);
+        return BiometricHelper2.isEnrolled(context);
     }
 }

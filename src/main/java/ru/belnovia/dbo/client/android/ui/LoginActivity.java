@@ -30,7 +30,6 @@ import unnamed.Aspect;
 import unnamed.AppInitializer;
 import unnamed.ActivityCallback;
 import unnamed.ActivityProgressListener;
-import unnamed.ActivityStartContext;
 import unnamed.AppException;
 import unnamed.AppInject;
 import unnamed.BiometricHelper2;
@@ -54,6 +53,7 @@ import unnamed.PermissionManager;
 import unnamed.Redirect;
 import unnamed.RemoteErrorException;
 import unnamed.StageEventDispatcher;
+import unnamed.StartForResultContext;
 import unnamed.StepNavigator;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
@@ -133,14 +133,14 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                                 InjectionHelper.injectInstance(this, LoginActivity.class, this);
                                 navigator = new StepNavigator(viewHolder.progressPanel);
                                 ExecuteOperationFrame frame = viewHolder.operationFrame;
-                                frame.progressPanel = viewHolder.progressPanel;
+                                frame.progress = viewHolder.progressPanel;
                                 frame.layoutChangeListener = new DelegatingLayoutListener(new LayoutChangeListener());
-                                frame.activityStarter = new ActivityStartContext(this);
-                                frame.activityCallback = new ActivityCallback(this);
-                                frame.operationListener = new OperationCallback();
+                                frame.startForResultContext = new StartForResultContext(this);
+                                frame.permissionRequester = new ActivityCallback(this);
+                                frame.errorHandler = new OperationCallback();
                                 frame.stageListener = new StageEventDispatcher(this);
                                 frame.notifier = new DefaultNotifier();
-                                frame.encoder = new Encoder(this);
+                                frame.lifecycle = new Encoder(this);
                                 // The operation is started only on a fresh launch; after
                                 // recreation onRestoreInstanceState restores the frame state
                                 // instead of starting a second login.
@@ -202,10 +202,10 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                 authCredentialStorage.hasPinToken());
         viewHolder.operationFrame.startOperation(invocation.getOperationId(), invocation.getParametersArray());
         ExecuteOperationFrame frame = viewHolder.operationFrame;
-        // startOperation must have created frame.operation; if it did not, this fails with the
+        // startOperation must have created frame.operationProcess; if it did not, this fails with the
         // given message before start() is called.
-        Preconditions.checkNotNull(frame.operation, "operation has not been initialized");
-        frame.operation.start();
+        Preconditions.checkNotNull(frame.operationProcess, "operation has not been initialized");
+        frame.operationProcess.start();
 
         leftButtonVisible = true;
         viewHolder.header.setTitle(null);
@@ -216,7 +216,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
         ViewUtils.setVisibleOrGone(true, viewHolder.bottomPanel);
         // Resets the progress panel and notifier, because onStepReceived replaces the notifier
         // with one tied to the activity progress.
-        viewHolder.operationFrame.progressPanel = viewHolder.progressPanel;
+        viewHolder.operationFrame.progress = viewHolder.progressPanel;
         viewHolder.operationFrame.notifier = new DefaultNotifier();
     }
 
@@ -269,10 +269,10 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ExecuteOperationFrame frame = viewHolder.operationFrame;
-        // Permission results go on only when an operation exists and its step presenter has a
+        // Permission results go on only when an operation exists and its current stage has a
         // permission manager; otherwise they are dropped.
-        if (frame.operation != null) {
-            PermissionManager permissionManager = frame.stepPresenter.permissionManager;
+        if (frame.operationProcess != null) {
+            PermissionManager permissionManager = frame.currentStage.permissionHandler;
             if (permissionManager != null) {
                 permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
