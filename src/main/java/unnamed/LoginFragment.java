@@ -168,7 +168,7 @@ public class LoginFragment extends BackHandlingFragment {
         Preconditions.checkNotNull(this, "fragment must be not null!");
         fragmentHost.fragment = this;
         frame.fragmentHost = fragmentHost;
-        frame.notifier = new DefaultNotifier();
+        frame.notifier = new DefaultNotifier(requireContext());
         frame.activityHost = new FragmentHost(requireActivity());
 
         // On first creation a new login operation starts. After recreation, the state is restored
@@ -262,7 +262,7 @@ public class LoginFragment extends BackHandlingFragment {
         viewHolder.header.setLeftButtonVisibility(pinStepActive);
         ViewUtils.setVisibleOrGone(true, viewHolder.bottomPanel);
         viewHolder.operationFrame.progress = viewHolder.progressPanel;
-        viewHolder.operationFrame.notifier = new DefaultNotifier();
+        viewHolder.operationFrame.notifier = new DefaultNotifier(requireContext());
     }
 
     /**
@@ -348,7 +348,7 @@ public class LoginFragment extends BackHandlingFragment {
                 ViewUtils.setVisibleOrGone(state.logoVisible, viewHolder.bottomPanel);
             }
             viewHolder.operationFrame.progress = viewHolder.progressPanel;
-            viewHolder.operationFrame.notifier = new ContextNotifier(new ContextMessenger(getContext()));
+            viewHolder.operationFrame.notifier = new DefaultNotifier(getContext());
         }
     }
 

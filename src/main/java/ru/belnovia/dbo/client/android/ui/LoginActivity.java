@@ -29,7 +29,6 @@ import ru.belnovia.dbo.client.protocol.user.LoginOperation;
 import unnamed.Aspect;
 import unnamed.AppInitializer;
 import unnamed.ActivityCallback;
-import unnamed.ActivityProgressListener;
 import unnamed.AppException;
 import unnamed.AppInject;
 import unnamed.BiometricHelper2;
@@ -47,7 +46,6 @@ import unnamed.LoginCallback;
 import unnamed.LoginViewHolder;
 import unnamed.NavigationManager;
 import unnamed.NetworkException;
-import unnamed.NotifierAdapter;
 import unnamed.OperationUiHelper;
 import unnamed.PermissionManager;
 import unnamed.Redirect;
@@ -139,7 +137,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                                 frame.permissionRequester = new ActivityCallback(this);
                                 frame.errorHandler = new OperationCallback();
                                 frame.stageListener = new StageEventDispatcher(this);
-                                frame.notifier = new DefaultNotifier();
+                                frame.notifier = new DefaultNotifier(this);
                                 frame.lifecycle = new Encoder(this);
                                 // The operation is started only on a fresh launch; after
                                 // recreation onRestoreInstanceState restores the frame state
@@ -214,10 +212,9 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
         viewHolder.header.setLeftButtonSrc(leftButtonVisible ? 2131230909 : 2131231302);
         viewHolder.header.setLeftButtonVisibility(leftButtonVisible);
         ViewUtils.setVisibleOrGone(true, viewHolder.bottomPanel);
-        // Resets the progress panel and notifier, because onStepReceived replaces the notifier
-        // with one tied to the activity progress.
+        // Resets the progress panel and notifier for the new operation.
         viewHolder.operationFrame.progress = viewHolder.progressPanel;
-        viewHolder.operationFrame.notifier = new DefaultNotifier();
+        viewHolder.operationFrame.notifier = new DefaultNotifier(this);
     }
 
     @Override
@@ -310,7 +307,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                 viewHolder.header.setLeftButtonVisibility(leftButtonVisible);
                 ViewUtils.setVisibleOrGone(options.logoVisible, viewHolder.bottomPanel);
             }
-            ((AspectExecuteOperationFrame) viewHolder.operationFrame).notifier = new NotifierAdapter(new ActivityProgressListener(LoginActivity.this));
+            ((AspectExecuteOperationFrame) viewHolder.operationFrame).notifier = new DefaultNotifier(LoginActivity.this);
         }
 
         @Override
