@@ -22,8 +22,8 @@ public final class SendTokenClickListener
         PushTokenProvider service = DebugMenuActivity.cloudMessagingServiceOf(activity);
         String token = service.getStoredToken();
         // A blank token shows a message dialog instead of opening a mail chooser.
-        if (StringHelper.isBlank(token)) {
-            DialogHelper.showSimpleDialogMessage(activity, "Токен не был получен");
+        if (StringUtils.isBlank(token)) {
+            AlertDialogHelper.showMessage(activity, "Токен не был получен");
         } else {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
