@@ -2,7 +2,6 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -13,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.R$color;
+import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -90,7 +90,7 @@ public class Encoder implements Entity, NfcHost.Listener, SocketAdapterFactory, 
     }
 
     @Override
-    public void startActivityForResult(Intent intent, int requestCode)
+    public void startActivityForResult2(Intent intent, int requestCode)
     {
         Fragment fragment = (Fragment)target;
         fragment.startActivityForResult(intent, requestCode);

@@ -161,7 +161,7 @@ public class LoginFragment extends BackHandlingFragment {
         ExecuteOperationFrame frame = holder.operationFrame;
         frame.progress = holder.progressPanel;
         frame.layoutListener = new LayoutChangeWrapper(new ButtonLayoutListener());
-        frame.startForResultContext = new StartForResultContext(this);
+        frame.startForResultContext = new Encoder(this);
         frame.stateStore = new PrimitiveStateStore(this);
         frame.errorHandler = new ErrorHandler2();
         FragmentHost fragmentHost = new FragmentHost();
