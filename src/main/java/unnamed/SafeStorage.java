@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Wraps a KeyValueStore so read, write and removal failures are logged instead of thrown.
  */
@@ -9,9 +11,9 @@ public final class SafeStorage {
 
     public final KeyValueStore storage;
 
-    public final Serializer serializer;
+    public final StreamSerializer serializer;
 
-    public SafeStorage(KeyValueStore storage, Serializer serializer) {
+    public SafeStorage(KeyValueStore storage, StreamSerializer serializer) {
         Preconditions.checkNotNull(storage, "storage must be not null!");
         Preconditions.checkNotNull(serializer, "serializer must be not null!");
         this.storage = storage;
@@ -23,8 +25,8 @@ public final class SafeStorage {
         Object result = null;
         if (bytes != null) {
             try {
-                result = Preconditions.deserialize(serializer, bytes);
-            } catch (ClientRuntimeException e) {
+                result = ParameterUtils.deserialize(serializer, bytes);
+            } catch (KeyStoreException2 e) {
                 // An entry that fails to deserialize is deleted, so later reads return the default
                 // without retrying.
                 LOG.error("Can't get an object with key '" + key + "' from store.", e);

@@ -1,6 +1,7 @@
 package ru.belnovia.dbo.client.android.login;
 
 import com.elvonix.messenger.proxy.SendListenerDelegate;
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.proguard.KeepClass;
 import com.welrotec.android.support.storage.encrypted.utility.TokenStorage;
 
@@ -17,8 +18,8 @@ import unnamed.SendListener;
 import unnamed.LoggerFactory;
 import unnamed.SafeStorage;
 import unnamed.TokenStorageRegistry;
-import unnamed.Preconditions;
-import unnamed.KeyBuilder;
+import unnamed.MessageFormatter2;
+import unnamed.ParameterUtils;
 import unnamed.TokenStorageImpl;
 import unnamed.EncryptedStorageAdapter;
 
@@ -99,7 +100,7 @@ public final class AuthCredentialStorage {
 			SafeStorage settings = tokenStorages.storage;
 			Set<String> storageNames = settings.getOrDefault("tokenStorageList", new LinkedHashSet<String>());
 			if (storageNames.remove(tokenStorage.name())) {
-				settings.put("tokenStorageList", Preconditions.serialize(settings.serializer, storageNames));
+				settings.put("tokenStorageList", ParameterUtils.serialize(settings.serializer, storageNames));
 			}
 			((TokenStorageImpl) encryptedStorage).deleteToken(buildKey("token"), tokenStorage);
 		}
@@ -111,7 +112,7 @@ public final class AuthCredentialStorage {
 			SafeStorage settings = tokenStorages.storage;
 			Set<String> storageNames = settings.getOrDefault("tokenStorageList", new LinkedHashSet<String>());
 			if (storageNames.remove(tokenStorage.name())) {
-				settings.put("tokenStorageList", Preconditions.serialize(settings.serializer, storageNames));
+				settings.put("tokenStorageList", ParameterUtils.serialize(settings.serializer, storageNames));
 			}
 			// The new prefix is persisted so later runs build keys under it too; tokens under the
 			// old prefix are no longer looked up.
@@ -142,7 +143,7 @@ public final class AuthCredentialStorage {
 					storageNames.add(registered.name());
 				}
 				SafeStorage settings = tokenStorages.storage;
-				settings.put("tokenStorageList", Preconditions.serialize(settings.serializer, storageNames));
+				settings.put("tokenStorageList", ParameterUtils.serialize(settings.serializer, storageNames));
 			}
 		}
 		finally {
@@ -176,7 +177,7 @@ public final class AuthCredentialStorage {
 	 * either value.
 	 */
 	public String buildKey(String key) {
-		return KeyBuilder.concat(new StringBuilder(), prefix, key);
+		return MessageFormatter2.concat(prefix, key);
 	}
 	
 	/**
@@ -192,7 +193,7 @@ public final class AuthCredentialStorage {
 		public void onSuccess(O result) {
 			attemptCounter.value = 0;
 			SafeStorage storage = (SafeStorage) attemptCounter.storage;
-			storage.put("token", Preconditions.serialize(storage.serializer, Integer.valueOf(0)));
+			storage.put("token", ParameterUtils.serialize(storage.serializer, Integer.valueOf(0)));
 			super.onSuccess(result);
 		}
 	}

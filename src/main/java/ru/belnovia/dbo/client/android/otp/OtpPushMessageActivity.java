@@ -10,7 +10,7 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 import unnamed.Inject;
-import unnamed.OtpService;
+import unnamed.OtpMessageDispatcher;
 import unnamed.InjectionHelper;
 import unnamed.PushMessageBinding;
 import unnamed.TypedExtraAnnotation;
@@ -24,7 +24,7 @@ public class OtpPushMessageActivity extends ConfigurationFragmentActivity
     private OtpMessage message;
 
     @TypedExtraAnnotation
-    private OtpService otpService;
+    private OtpMessageDispatcher otpService;
 
     public PushMessageBinding repository;
 
@@ -38,7 +38,7 @@ public class OtpPushMessageActivity extends ConfigurationFragmentActivity
 
     public static void confirmAndFinish(OtpPushMessageActivity navigationActivity)
     {
-        OtpService otpService = navigationActivity.otpService;
+        OtpMessageDispatcher otpService = navigationActivity.otpService;
         OtpMessage message = navigationActivity.message;
         // The service and message are read at once, so the posted task does not depend on the
         // activity later.
