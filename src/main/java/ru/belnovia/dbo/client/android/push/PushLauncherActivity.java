@@ -2,6 +2,7 @@ package ru.belnovia.dbo.client.android.push;
 
 import android.content.Intent;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.proguard.KeepClass;
 import com.welrotec.android.support.ui.ProgressPanel;
 
@@ -21,7 +22,6 @@ import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.NavigationManager;
 import unnamed.PushLaunchStrategy;
-import unnamed.Preconditions;
 import unnamed.ProgressCallback;
 import unnamed.Redirect;
 import unnamed.RedirectStrategy;
@@ -77,7 +77,7 @@ public class PushLauncherActivity extends AbstractLauncherActivity {
                     // The check runs after launcher is assigned, so a null intent throws with
                     // launcher already set to a strategy without an intent.
                     Preconditions.checkNotNull(nestedIntent, "Intent must be not null!");
-                    intentLauncher.intent = nestedIntent;
+                    intentLauncher.target = nestedIntent;
 
                     break;
                 }
