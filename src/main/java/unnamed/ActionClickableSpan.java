@@ -7,7 +7,7 @@ public final class ActionClickableSpan extends ClickableSpan {
     
     public final Action action;
     
-    public ActionClickableSpan(ClickCallback action) {
+    public ActionClickableSpan(Action action) {
         this.action = action;
     }
     

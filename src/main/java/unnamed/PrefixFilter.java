@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Поиск по начальным буквам фразы
  */
-public final class PrefixFilter implements StringPredicate {
+public final class PrefixFilter implements UrlMatcher {
 	public final String prefix;
 
 	public PrefixFilter(String prefix) {

@@ -23,7 +23,7 @@ import ru.belnovia.dbo.client.android.ui.view.mask.DecimalEditText;
 
 import unnamed.BindingBuilder;
 import unnamed.ClickDispatcher;
-import unnamed.ClickListenerDelegator;
+import unnamed.ClickListenerHolder;
 import unnamed.StringUtils;
 import unnamed.CurrencyFormatter;
 import unnamed.EmptyValueChangeListener;
@@ -39,7 +39,7 @@ import unnamed.ViewUtils;
  * Amount field with a currency chooser; binding.first shows the currency name and binding.second
  * is the decimal sum input.
  */
-public class AmountCurrencyPickerView extends CustomStateLinearLayout implements ValueSource, ClickListenerDelegator {
+public class AmountCurrencyPickerView extends CustomStateLinearLayout implements ValueSource, ClickListenerHolder {
 
     /**
      * Источник данных для выпадающего списка

@@ -12,12 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import unnamed.StringUtils;
 import unnamed.ClickHandler5;
 import unnamed.ComboView;
 import unnamed.DeferredCallback;
 import unnamed.FieldViewBinding;
 import unnamed.InputFormats;
-import unnamed.NullObjects;
 import unnamed.OwnerStateListener;
 import unnamed.PressedListener;
 
@@ -66,7 +66,7 @@ public class ComboBox extends CustomStateLinearLayout implements ComboView {
     // Every text change, including one made by setComboText, reaches manualTextChangeListener
     // through afterTextChanged.
     editText.addTextChangedListener(new TextChangeWatcher());
-    buttonClickListener = NullObjects.create(View.OnClickListener.class);
+    buttonClickListener = StringUtils.createStub(View.OnClickListener.class);
     manualTextChangeListener = new EmptyTextChangeListener();
     OwnerStateListener ownerListener = new OwnerStateListener(this);
 

@@ -12,14 +12,12 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
 
+import unnamed.StringUtils;
 import unnamed.Callback;
-import unnamed.ClickDelegatable;
-import unnamed.CommonUtils2;
-import unnamed.DelegatingAdapter;
+import unnamed.ClickListenerHolder;
+import unnamed.CustomStateView;
 import unnamed.EntityAdapter;
-import unnamed.ErrorStateView;
-import unnamed.ListPopup;
-import unnamed.SelectionPopup;
+import unnamed.ValueListPopup;
 
 /**
  * This widget allows one of the given values to be selected and displayed.
@@ -27,12 +25,12 @@ import unnamed.SelectionPopup;
  *
  * @param <T> the type of items in the list.
  */
-public abstract class AbstractListDataPicker<T> extends CustomStateLinearLayout implements View.OnClickListener, ClickDelegatable {
+public abstract class AbstractListDataPicker<T> extends CustomStateLinearLayout implements View.OnClickListener, ClickListenerHolder {
     public final ArrayList<Callback<T>> valueListeners = new ArrayList<>();
     public T selectedValue;
     public EntityAdapter<T> adapter;
-    public ListPopup popup;
-    public View.OnClickListener clickListener = (View.OnClickListener) CommonUtils2.newClickListenerProxy();
+    public ValueListPopup popup;
+    public View.OnClickListener clickListener = StringUtils.createStub(View.OnClickListener.class);
 
     public AbstractListDataPicker(Context context) {
         super(context);
@@ -48,7 +46,7 @@ public abstract class AbstractListDataPicker<T> extends CustomStateLinearLayout 
 
     public abstract View createValueView(T value);
 
-    public abstract DelegatingAdapter<T> createAdapter();
+    public abstract EntityAdapter<T> createAdapter();
 
     /**
      * If the renderer hands back a view that is already a child, it is only re-laid out; otherwise
@@ -66,7 +64,7 @@ public abstract class AbstractListDataPicker<T> extends CustomStateLinearLayout 
     }
 
     public List<T> getData() {
-        return adapter.getItems();
+        return adapter.items;
     }
 
     /**
@@ -85,7 +83,7 @@ public abstract class AbstractListDataPicker<T> extends CustomStateLinearLayout 
     @Override
     public void onClick(View view) {
         // If the popup window is already shown
-        if (popup != null && popup.K.isShowing()) {
+        if (popup != null && popup.isShowing()) {
             return;
         }
         // Requires setData to have been called with a non-empty list; an empty adapter fails the
@@ -96,15 +94,14 @@ public abstract class AbstractListDataPicker<T> extends CustomStateLinearLayout 
         // The delegate is notified before the popup is created and shown.
         clickListener.onClick(view);
 
-        ListPopup popup = new ListPopup(getContext());
-        popup.anchorView = this;
-        popup.initWindow();
+        ValueListPopup popup = new ValueListPopup(getContext());
+        popup.anchor = this;
+        popup.configure();
         EntityAdapter<T> eAdapter = adapter;
-        popup.itemChosenListener = new ItemClickListener();
-        popup.clickHandler = popup.new ItemClickHandler();
-        popup.setItemsAdapter(eAdapter);
+        popup.itemSelectedListener = new ItemClickListener();
+        popup.setAdapter(eAdapter);
         // The popup takes the picker's current width so the list lines up under it.
-        popup.width = getWidth();
+        popup.setWidth(getWidth());
         this.popup = popup;
 
         popup.show();
@@ -122,7 +119,7 @@ public abstract class AbstractListDataPicker<T> extends CustomStateLinearLayout 
      * @param data values to choose from
      */
     public void setData(List<T> data) {
-        DelegatingAdapter<T> newAdapter = createAdapter();
+        EntityAdapter<T> newAdapter = createAdapter();
         adapter = newAdapter;
         newAdapter.setItems(data);
         // An existing selection is kept even if it is not in the new data; otherwise the first
@@ -145,12 +142,12 @@ public abstract class AbstractListDataPicker<T> extends CustomStateLinearLayout 
     @Override
     public void setError(boolean error) {
         super.setError(error);
-        // Only direct children get the error flag, taken from the inError state the superclass
-        // just set.
+        // Only direct children get the error flag, taken from the errorState the superclass just
+        // set.
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof ErrorStateView) {
-                ((ErrorStateView) child).setError(inError);
+            if (child instanceof CustomStateView) {
+                ((CustomStateView) child).setError(errorState);
             }
         }
     }
@@ -172,10 +169,10 @@ public abstract class AbstractListDataPicker<T> extends CustomStateLinearLayout 
         }
     }
 
-    public final class ItemClickListener implements SelectionPopup.OnItemChosenListener {
+    public final class ItemClickListener implements ValueListPopup.OnItemSelectedListener {
 
         @Override
-        public final void onItemChosen(SelectionPopup popup, int position) {
+        public final void onItemSelected(ValueListPopup popup, int position) {
             // The position indexes the adapter the popup was given; the popup is dismissed only
             // after the listeners have run.
             setValue((T) adapter.getItem(position));

@@ -16,8 +16,7 @@ import java.util.List;
 import unnamed.CompositeRenderer;
 import unnamed.Converter;
 import unnamed.DefaultRenderer;
-import unnamed.DelegatingAdapter;
-import unnamed.ItemListAdapter;
+import unnamed.EntityAdapter;
 import unnamed.NamedItemRenderer;
 
 /**
@@ -75,11 +74,11 @@ public class FlatListDataPicker<I, T> extends AbstractListDataPicker<T> {
     }
 
     @Override
-    public final DelegatingAdapter<T> createAdapter() {
-        return new DelegatingAdapter<>(new FlatItemAdapter());
+    public final EntityAdapter<T> createAdapter() {
+        return new FlatItemAdapter();
     }
 
-    public final class FlatItemAdapter extends ItemListAdapter<T> {
+    public final class FlatItemAdapter extends EntityAdapter<T> {
 
         @Override
         public final View getView(int i, View recyclableView, ViewGroup viewGroup) {

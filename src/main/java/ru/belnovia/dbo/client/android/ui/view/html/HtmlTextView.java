@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.util.AttributeSet;
 import android.util.Pair;
@@ -22,16 +23,13 @@ import org.xml.sax.XMLReader;
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.ui.view.HidableTextView;
 
+import unnamed.StringUtils;
 import unnamed.ActionClickableSpan;
-import unnamed.BindingHolder;
 import unnamed.ChainedTagHandler;
 import unnamed.ClickAction9;
-import unnamed.ClickDelegatable;
-import unnamed.ClickableMovementMethod;
-import unnamed.CommonUtils2;
+import unnamed.ClickListenerHolder;
 import unnamed.DefaultLinkAction;
 import unnamed.InternalLinkAction;
-import unnamed.ItemHolder;
 import unnamed.LinkAction;
 import unnamed.LinkResolver;
 import unnamed.LinkTarget;
@@ -43,14 +41,14 @@ import unnamed.UrlMatcher;
 import unnamed.UrlTemplateExpander;
 import unnamed.ViewUtils;
 
-public class HtmlTextView extends HidableTextView implements ClickDelegatable {
+public class HtmlTextView extends HidableTextView implements ClickListenerHolder {
     public CharSequence html = "";
 
-    public View.OnClickListener clickListener = (View.OnClickListener) CommonUtils2.newClickListenerProxy();
+    public View.OnClickListener clickListener = StringUtils.createStub(View.OnClickListener.class);
 
     public Html.ImageGetter imageGetter;
-    public BindingHolder urlHandlers;
-    public ItemHolder tagHandlers;
+    public ArrayList<Pair> urlHandlers;
+    public ArrayList<Pair> tagHandlers;
     public LinkResolver linkResolver;
     public HashMap<String, Drawable> imageCache;
     public CachedImageGetter cachedImageGetter;
@@ -95,12 +93,12 @@ public class HtmlTextView extends HidableTextView implements ClickDelegatable {
 
     public final void setUp() {
         final AndroidApplication application = AndroidApplication.getInstance();
-        tagHandlers = new ItemHolder();
-        urlHandlers = new BindingHolder();
-        ((ArrayList) urlHandlers.bindings).add(new Pair(new PrefixFilter(application.getConfiguration().getServerUrl()), new InternalLinkAction(this)));
+        tagHandlers = new ArrayList<>();
+        urlHandlers = new ArrayList<>();
+        urlHandlers.add(new Pair(new PrefixFilter(application.getConfiguration().getServerUrl()), new InternalLinkAction(this)));
         linkResolver = new LinkResolver(new UrlTemplateExpander());
         if (getLinksClickable()) {
-            setMovementMethod(new ClickableMovementMethod());
+            setMovementMethod(LinkMovementMethod.getInstance());
         }
         imageCache = new HashMap<>();
         cachedImageGetter = new CachedImageGetter();
@@ -189,7 +187,7 @@ public class HtmlTextView extends HidableTextView implements ClickDelegatable {
         Html.TagHandler tagHandler = new ListTagHandler();
         // Each registered handler wraps the previous one, so the last registered is asked first
         // and the list handler is the innermost fallback.
-        for (Pair pair : (ArrayList<Pair>) tagHandlers.handlers) {
+        for (Pair pair : tagHandlers) {
             tagHandler = new ChainedTagHandler((TagMatcher) pair.first, (TagProcessor) pair.second, tagHandler);
         }
         CharSequence charSequence = Html.fromHtml(markupText, imageGetter, tagHandler);
@@ -208,7 +206,7 @@ public class HtmlTextView extends HidableTextView implements ClickDelegatable {
             LinkAction ua = new DefaultLinkAction(this);
             // The first handler whose matcher accepts the URL wins
             LinkAction matched = null;
-            for (Object entry : (ArrayList) urlHandlers.bindings) {
+            for (Object entry : urlHandlers) {
                 Pair pair = (Pair) entry;
                 if (((UrlMatcher) pair.first).matches(url)) {
                     matched = (LinkAction) pair.second;
@@ -274,24 +272,24 @@ public class HtmlTextView extends HidableTextView implements ClickDelegatable {
         }
     }
 
-    public static final class ImageDownloadTask extends TaskBase {
+    public static final class ImageDownloadTask extends TaskBase<HtmlTextView, Object, Drawable> {
         public Html.ImageGetter imageGetter;
         public String url;
 
         @Override
-        public final Object doInBackground(Object[] params) {
+        public final Drawable runInBackground(Object... params) {
             return imageGetter.getDrawable(url);
         }
 
-        public ImageDownloadTask(Object argument) {
+        public ImageDownloadTask(HtmlTextView argument) {
             super(argument);
         }
 
         @Override
-        public final void onResult(Object owner, Object result) {
+        public final void onResult(HtmlTextView owner, Drawable result) {
             // The owner is the view passed to the task's constructor.
-            HtmlTextView messageView = (HtmlTextView) owner;
-            Drawable drawable = (Drawable) result;
+            HtmlTextView messageView = owner;
+            Drawable drawable = result;
             cacheImage(messageView, url, drawable);
         }
     }

@@ -28,11 +28,11 @@ import java.util.ArrayList;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
 
+import unnamed.AlertDialogHelper;
 import unnamed.ActivityResultListener;
 import unnamed.SimpleTextWatcher;
 import unnamed.ClickActionHandler;
 import unnamed.ContextAware;
-import unnamed.DialogFactory;
 import unnamed.Entity;
 import unnamed.FixedChar;
 import unnamed.ItemListener;
@@ -44,7 +44,6 @@ import unnamed.IoUtils;
 import unnamed.ParameterUtils;
 import unnamed.PermissionCheck;
 import unnamed.PermissionManager;
-import unnamed.PermissionRegistry;
 import unnamed.PermissionRequirement;
 import unnamed.PhoneMaskText;
 import unnamed.ViewUtils;
@@ -126,12 +125,12 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
             contactPickerIntent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
 
             try {
-                activityStarter.startForResult(contactPickerIntent, requestCode);
+                activityStarter.startActivityForResult2(contactPickerIntent, requestCode);
             } catch (ActivityNotFoundException e) {
                 LOG.warn("Unable to pick contact.", e);
             }
         } else {
-            DialogFactory.showAlert(getContext(), getContext().getString(2131886362));
+            AlertDialogHelper.showMessage(getContext(), getContext().getString(2131886362));
         }
     }
 
@@ -296,7 +295,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
     }
 
     @Override
-    public void setContext(PermissionRegistry manager) {
+    public void setContext(PermissionManager manager) {
         component = ParameterUtils.createManager(this, manager, getContext(), PhoneMaskInputField.class);
     }
 
@@ -403,15 +402,15 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
      * Looks up a contact by the entered number off the UI thread; the field is reached through a
      * reference that can be empty, in which case the task returns null.
      */
-    public static final class ContactLookupTask extends TaskBase {
+    public static final class ContactLookupTask extends TaskBase<PhoneMaskInputField, String, Pair<String, String>> {
 
-        public ContactLookupTask(Object target) {
+        public ContactLookupTask(PhoneMaskInputField target) {
             super(target);
         }
 
         @Override
-        public final Object runInBackground(Object[] params) {
-            final String phoneNumber = ((String[]) params)[0];
+        public final Pair<String, String> runInBackground(String... params) {
+            final String phoneNumber = params[0];
             final PhoneMaskInputField field = (PhoneMaskInputField) targetRef.get();
 
             Pair<String, String> contact = null;
@@ -435,8 +434,8 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
         }
 
         @Override
-        public final void onTargetCancelled(Object target) {
-            final PhoneMaskInputField field = (PhoneMaskInputField) target;
+        public final void onTargetCancelled(PhoneMaskInputField target) {
+            final PhoneMaskInputField field = target;
             // Clears the reference only if no newer task has replaced this one.
             if (this == field.lookupTask) {
                 field.lookupTask = null;
@@ -444,10 +443,9 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
         }
 
         @Override
-        @SuppressWarnings("unchecked")
-        public final void onTargetPostExecute(Object target, Object result) {
-            final PhoneMaskInputField field = (PhoneMaskInputField) target;
-            final Pair<String, String> contact = (Pair<String, String>) result;
+        public final void onResult(PhoneMaskInputField target, Pair<String, String> result) {
+            final PhoneMaskInputField field = target;
+            final Pair<String, String> contact = result;
             if (contact != null) {
                 applyContactName(field, contact.second);
             } else {

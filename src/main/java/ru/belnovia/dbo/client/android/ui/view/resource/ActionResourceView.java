@@ -14,22 +14,20 @@ import com.welrotec.dbo.client.protocol.resource.GetResourceRequest;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
+import unnamed.AlertDialogHelper;
+import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.ClickActionHandler;
 import unnamed.ClientAware;
 import unnamed.ClientCore;
 import unnamed.ClientWrapper;
 import unnamed.ContextAware;
-import unnamed.DialogFactory;
 import unnamed.ParameterUtils;
 import unnamed.PermissionCheck;
 import unnamed.PermissionManager;
-import unnamed.PermissionRegistry;
 import unnamed.PermissionRequirement;
-import unnamed.Preconditions2;
 import unnamed.ResourceInput;
 import unnamed.ResourceViewBinding;
-import unnamed.TextUtils2;
 
 /**
  * Single-resource view: the button asks for storage permission, then sends a request for the
@@ -48,7 +46,7 @@ public final class ActionResourceView extends FrameLayout implements ResourceInp
     /**
      * Default listener so the field is never null before a delegate is set.
      */
-    public OnClickListener clickListener = TextUtils2.instantiate(OnClickListener.class);
+    public OnClickListener clickListener = StringUtils.createStub(OnClickListener.class);
 
     public ActionResourceView(Context context) {
         super(context);
@@ -73,8 +71,8 @@ public final class ActionResourceView extends FrameLayout implements ResourceInp
         // A denied result only blocks the request below API 33; from 33 on the request goes ahead
         // whatever the grant result.
         if (grantResult != 0 && !ViewUtils.isApiAtLeast(33)) {
-            DialogFactory.showMessage(getContext(), getContext().getString(2131886459));
-        } else if (!TextUtils2.isNullOrEmpty(resourceId)) {
+            AlertDialogHelper.showMessage(getContext(), getContext().getString(2131886459));
+        } else if (!StringUtils.isEmpty(resourceId)) {
             // presenter is set only by bindClient; reaching this line before a client is bound
             // throws a NullPointerException.
             presenter.send(new GetResourceRequest(resourceId));
@@ -105,7 +103,7 @@ public final class ActionResourceView extends FrameLayout implements ResourceInp
     }
 
     @Override
-    public void setContext(PermissionRegistry permissionRegistry) {
+    public void setContext(PermissionManager permissionRegistry) {
         this.contextBinding = ParameterUtils.createManager(this, permissionRegistry, getContext(), ActionResourceView.class);
     }
 

@@ -14,22 +14,20 @@ import com.welrotec.dbo.client.protocol.resource.GetResourceRequest;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
+import unnamed.AlertDialogHelper;
+import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.ClientAware;
 import unnamed.ClientCore;
 import unnamed.ClientWrapper;
 import unnamed.ContextAware;
-import unnamed.DialogFactory;
 import unnamed.ParameterUtils;
 import unnamed.PermissionCheck;
 import unnamed.PermissionManager;
-import unnamed.PermissionRegistry;
 import unnamed.PermissionRequirement;
-import unnamed.Preconditions2;
 import unnamed.ResourceClickHandler;
 import unnamed.ResourceInput;
 import unnamed.ResourceViewBinding;
-import unnamed.TextUtils2;
 
 /**
  * Same behaviour as ActionResourceView except for the click handler wired in the constructors.
@@ -45,7 +43,7 @@ public class ResourceReferenceView extends FrameLayout implements ResourceInput,
     /**
      * Default listener so the field is never null before a delegate is set.
      */
-    public OnClickListener clickListener = TextUtils2.instantiate(OnClickListener.class);
+    public OnClickListener clickListener = StringUtils.createStub(OnClickListener.class);
 
     public ResourceReferenceView(Context context) {
         super(context);
@@ -70,8 +68,8 @@ public class ResourceReferenceView extends FrameLayout implements ResourceInput,
         // A denied result only blocks the request below API 33; from 33 on the request goes ahead
         // whatever the grant result.
         if (grantResult != 0 && !ViewUtils.isApiAtLeast(33)) {
-            DialogFactory.showMessage(getContext(), getContext().getString(2131886459));
-        } else if (!TextUtils2.isNullOrEmpty(resourceId)) {
+            AlertDialogHelper.showMessage(getContext(), getContext().getString(2131886459));
+        } else if (!StringUtils.isEmpty(resourceId)) {
             // presenter is set only by bindClient; reaching this line before a client is bound
             // throws a NullPointerException.
             presenter.send(new GetResourceRequest(resourceId));
@@ -102,7 +100,7 @@ public class ResourceReferenceView extends FrameLayout implements ResourceInput,
     }
 
     @Override
-    public void setContext(PermissionRegistry permissionRegistry) {
+    public void setContext(PermissionManager permissionRegistry) {
         this.contextBinding = ParameterUtils.createManager(this, permissionRegistry, getContext(), ResourceReferenceView.class);
     }
 

@@ -37,9 +37,8 @@ import unnamed.Injector;
 import unnamed.LoaderConfig;
 import unnamed.LoadingCallback;
 import unnamed.Messenger;
-import unnamed.PermissionRegistry;
+import unnamed.PermissionManager;
 import unnamed.PermissionRequirement;
-import unnamed.Preconditions;
 import unnamed.RemoteErrorException;
 import unnamed.ResourcesBinding;
 import unnamed.ValueHolder;
@@ -127,7 +126,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
     }
 
     @Override
-    public void setContext(PermissionRegistry permissionRegistry) {
+    public void setContext(PermissionManager permissionRegistry) {
         // Must run after initViews, which every constructor calls, or attachmentController is
         // null.
         attachmentController.setContext(permissionRegistry);
