@@ -35,17 +35,16 @@ import unnamed.ClickActionHandler;
 import unnamed.ContextAware;
 import unnamed.Entity;
 import unnamed.FixedChar;
-import unnamed.ItemListener;
 import unnamed.ItemViewBinding;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
-import unnamed.MaskedValue;
+import unnamed.PhoneMaskText;
 import unnamed.IoUtils;
+import unnamed.OnPhonePickedListener;
 import unnamed.ParameterUtils;
 import unnamed.PermissionCheck;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequirement;
-import unnamed.PhoneMaskText;
 import unnamed.ViewUtils;
 import unnamed.StringUtils;
 import unnamed.TaskBase;
@@ -91,7 +90,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
      */
     public AsyncTask<?, ?, ?> lookupTask = null;
 
-    public final ArrayList<ItemListener> listeners = new ArrayList<>();
+    public final ArrayList<OnPhonePickedListener> listeners = new ArrayList<>();
 
     public PhoneMaskInputField(Context context) {
         super(context);
@@ -185,14 +184,14 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
         settingValue = true;
         setEnteredValue(item != null ? item.first : "");
         final DigitMaskFormatterEditText input = binding.maskedInput;
-        final MaskedValue formatter = input.formatter;
+        final PhoneMaskText formatter = input.formatter;
         // With a formatter the unmasked digits are checked; otherwise the input's own entered
         // value is checked.
-        if (!StringUtils.isBlank(formatter != null ? ((PhoneMaskText) formatter).getUnmasked() : input.getEnteredValue())) {
+        if (!StringUtils.isBlank(formatter != null ? formatter.getUnmasked() : input.getEnteredValue())) {
             setContactName(item != null ? item.second : null);
         }
-        for (final ItemListener listener : listeners) {
-            listener.onItemChanged();
+        for (final OnPhonePickedListener listener : listeners) {
+            listener.onPhonePicked();
         }
         settingValue = false;
     }
