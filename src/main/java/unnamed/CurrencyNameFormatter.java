@@ -8,7 +8,7 @@ import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 public final class CurrencyNameFormatter implements Converter {
 
   @Override
-  public final Object format(Object input) {
+  public final Object convert(Object input) {
     CurrencyMto currency = (CurrencyMto) input;
     // A null currency yields an empty string.
     return currency == null ? "" : currency.name();

@@ -21,16 +21,15 @@ import java.util.List;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.mask.DecimalEditText;
 
+import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.ClickDispatcher;
 import unnamed.ClickListenerHolder;
-import unnamed.StringUtils;
-import unnamed.CurrencyFormatter;
-import unnamed.EmptyValueChangeListener;
+import unnamed.CurrencyNameFormatter;
+import unnamed.EntityAdapter;
 import unnamed.FieldViewBinding;
-import unnamed.NullObject;
 import unnamed.PickerDialog;
-import unnamed.SimpleListAdapter;
+import unnamed.StringUtils;
 import unnamed.ValueChangeListener;
 import unnamed.ValueSource;
 import unnamed.ViewUtils;
@@ -56,7 +55,7 @@ public class AmountCurrencyPickerView extends CustomStateLinearLayout implements
     /**
      * Формат для отображения валюты.
      */
-    public CurrencyFormatter currencyFormatter;
+    public CurrencyNameFormatter currencyFormatter;
     /**
      * Currency of the current value; stays null until setValue or setCurrencies picks one.
      */
@@ -69,22 +68,22 @@ public class AmountCurrencyPickerView extends CustomStateLinearLayout implements
     public AmountCurrencyPickerView(final Context context) {
         super(context);
         // This local listener is never stored, so it has no effect on the view.
-        View.OnClickListener clickListener = NullObject.of(View.OnClickListener.class);
-        valueChangeListener = new EmptyValueChangeListener<>();
+        View.OnClickListener clickListener = StringUtils.createStub(View.OnClickListener.class);
+        valueChangeListener = StringUtils.createStub(ValueChangeListener.class);
         initViews();
     }
 
     public AmountCurrencyPickerView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        View.OnClickListener clickListener = NullObject.of(View.OnClickListener.class);
-        valueChangeListener = new EmptyValueChangeListener<>();
+        View.OnClickListener clickListener = StringUtils.createStub(View.OnClickListener.class);
+        valueChangeListener = StringUtils.createStub(ValueChangeListener.class);
         initViews();
     }
 
     public AmountCurrencyPickerView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View.OnClickListener clickListener = NullObject.of(View.OnClickListener.class);
-        valueChangeListener = new EmptyValueChangeListener<>();
+        View.OnClickListener clickListener = StringUtils.createStub(View.OnClickListener.class);
+        valueChangeListener = StringUtils.createStub(ValueChangeListener.class);
         initViews();
     }
 
@@ -101,7 +100,7 @@ public class AmountCurrencyPickerView extends CustomStateLinearLayout implements
     public final void initViews() {
         setOrientation(HORIZONTAL);
         currencyAdapter = new CurrencyAdapter();
-        currencyFormatter = new CurrencyFormatter(getContext());
+        currencyFormatter = new CurrencyNameFormatter();
         ((HidableTextView) binding.first).setOnClickListener(new ClickDispatcher(0, this));
     }
 
@@ -207,7 +206,7 @@ public class AmountCurrencyPickerView extends CustomStateLinearLayout implements
         FieldViewBinding binding = this.binding;
         ((DecimalEditText) binding.second).setDoubleValue(value != null ? value.getSum() : null);
         // When there is no currency, "-" is shown in place of a name.
-        CharSequence currencyName = (currency != null) ? currencyFormatter.format(currency) : "-";
+        CharSequence currencyName = (currency != null) ? (CharSequence) currencyFormatter.convert(currency) : "-";
         ((HidableTextView) binding.first).setText(currencyName);
         valueChangeListener.onValueChanged(value);
     }
@@ -257,17 +256,17 @@ public class AmountCurrencyPickerView extends CustomStateLinearLayout implements
     /**
      * Источник данных выпадающего списка.
      */
-    public final class CurrencyAdapter extends SimpleListAdapter<CurrencyMto> {
+    public final class CurrencyAdapter extends EntityAdapter<CurrencyMto> {
 
         @Override
         public final View getView(final int position, final View convertView, final ViewGroup parent) {
             // Reuses convertView when one is given and inflates the layout only when it is null.
             View view = ViewUtils.inflateIfNull(parent.getContext(), convertView, 2131558493);
             BindingBuilder builder = new BindingBuilder(view);
-            builder.forClass(CurrencyMto.class);
-            builder.bind(R.id.account_description, new Preconditions());
-            builder.withFormatter(currencyFormatter);
-            builder.build().setValue(items.get(position));
+            builder.setBeanClass(CurrencyMto.class);
+            builder.bindViewResolver(R.id.account_description, new BeanResolver());
+            builder.setLastConverter(currencyFormatter);
+            builder.createBinding().reset(items.get(position));
             return view;
         }
     }

@@ -10,18 +10,18 @@ import com.google.common.base.Preconditions;
 import java.util.HashMap;
 
 import unnamed.BaseMapper;
-import unnamed.CharTable;
-import unnamed.NoOpValueChangeListener;
 import unnamed.RatingChangeAdapter;
+import unnamed.RatingViewBinding;
+import unnamed.StringUtils;
 import unnamed.ValueChangeListener;
 
 /**
  * Rating bar with a caption chosen from the current rating.
  */
 public final class RatingView extends FrameLayout {
-    public final CharTable binding = CharTable.inflate(LayoutInflater.from(getContext()), this);
+    public final RatingViewBinding binding = RatingViewBinding.inflate(LayoutInflater.from(getContext()), this);
 
-    public ValueChangeListener<Integer> valueChangeListener = new NoOpValueChangeListener<>();
+    public ValueChangeListener<Integer> valueChangeListener = StringUtils.createStub(ValueChangeListener.class);
 
     public RatingView(final Context context) {
         super(context);

@@ -22,7 +22,6 @@ import unnamed.EntityAdapter;
 import unnamed.FilteringItemsAdapter;
 import unnamed.OnIntPairChangeListener;
 import unnamed.ReloadableListState;
-import unnamed.SimpleListAdapter;
 import unnamed.TabSavedState;
 import unnamed.ViewUtils;
 
@@ -34,7 +33,7 @@ public class ReloadableListView<Entity> extends ListView {
     public int errorIndicatorLayout = 2131558509;
     public OnIntPairChangeListener requestNextPartListener;
     public WrapperAdapter wrapper;
-    public ReloadableListState state = new ReloadableListState<>(0);
+    public ReloadableListState<Entity> state = new ReloadableListState<>(0);
 
     public static final class FooterMarker {
     }
@@ -44,7 +43,7 @@ public class ReloadableListView<Entity> extends ListView {
         public ReloadPanel(final Context context, boolean errorOnDataLoading) {
             super(context);
             if (!errorOnDataLoading) {
-                showProgress();
+                show();
             } else {
                 ViewUtils.inflateAndAttach(this, errorIndicatorLayout).setOnClickListener(new OnClickListener() {
                     @Override
@@ -53,7 +52,7 @@ public class ReloadableListView<Entity> extends ListView {
                         // that footer then requests the next part.
                         state.loadError = false;
                         state.hasMore = true;
-                        wrapper.setRows(wrapper.buildItems(state.items, true));
+                        wrapper.setItems(wrapper.buildItems(state.items, true));
                     }
                 });
             }
@@ -61,7 +60,7 @@ public class ReloadableListView<Entity> extends ListView {
 
     }
 
-    public final class WrapperAdapter extends SimpleListAdapter {
+    public final class WrapperAdapter extends EntityAdapter<Object> {
         public final EntityAdapter wrappedAdapter;
         public List items;
         public ReloadPanel footerView;
@@ -76,7 +75,7 @@ public class ReloadableListView<Entity> extends ListView {
             state.hasMore = loadMoreAvailable;
             state.items.addAll(data);
             wrappedAdapter.setItems(state.items);
-            items = wrappedAdapter.getItems();
+            items = wrappedAdapter.items;
             // The footer marker goes into a copy, so the wrapped adapter's own list never holds
             // it.
             List<Object> observeList = new ArrayList<>(items);
@@ -90,7 +89,7 @@ public class ReloadableListView<Entity> extends ListView {
                 // above the items.
                 Collections.reverse(observeList);
             }
-            setRows(observeList);
+            setItems(observeList);
         }
 
         public final ArrayList<Object> buildItems(List<? extends Entity> data, boolean loadMoreAvailable) {
@@ -106,7 +105,7 @@ public class ReloadableListView<Entity> extends ListView {
                 wrappedAdapter.setItems(data);
             }
 
-            ArrayList<Object> observeList = new ArrayList<>(wrappedAdapter.getItems());
+            ArrayList<Object> observeList = new ArrayList<>(wrappedAdapter.items);
             if (loadMoreAvailable) {
                 observeList.add(new FooterMarker());
             }
@@ -119,7 +118,7 @@ public class ReloadableListView<Entity> extends ListView {
         public final int toAdapterPosition(int position) {
             // Rows can be reversed and can include the footer, so each row is looked up in the
             // adapter's items. When it is not found, the row position is used unchanged.
-            return items != null && items.indexOf(rows.get(position)) >= 0 ? items.indexOf(rows.get(position)) : position;
+            return items != null && items.indexOf(getItem(position)) >= 0 ? items.indexOf(getItem(position)) : position;
         }
 
         @Override
@@ -131,7 +130,7 @@ public class ReloadableListView<Entity> extends ListView {
 
         @Override
         public final int getItemViewType(int position) {
-            if (rows.get(position) instanceof FooterMarker) {
+            if (getItem(position) instanceof FooterMarker) {
                 // The footer takes the index just past the wrapped adapter's types, so it never
                 // clashes with them.
                 return wrappedAdapter.getViewTypeCount();
@@ -155,7 +154,7 @@ public class ReloadableListView<Entity> extends ListView {
 
             // Each time the footer row is drawn, a new panel is built, so it always matches the
             // current error state.
-            if (rows.get(position) instanceof FooterMarker) {
+            if (getItem(position) instanceof FooterMarker) {
                 boolean errorOnDataLoading = state.loadError;
                 footerView = new ReloadPanel(parent.getContext(), errorOnDataLoading);
                 // Reaching the footer triggers loading of the next part once
@@ -194,7 +193,7 @@ public class ReloadableListView<Entity> extends ListView {
         Preconditions.checkNotNull(adapter, "Adapter must not be null!");
 
         wrapper = new WrapperAdapter(adapter);
-        setAdapter(wrapper);
+        super.setAdapter(wrapper);
     }
 
     public void setMergerComparator(Comparator<Entity> comparator) {
@@ -279,9 +278,9 @@ public class ReloadableListView<Entity> extends ListView {
         // that was waiting is requested again.
         if (!state.awaitingData) {
             wrapper.wrappedAdapter.setItems(state.items);
-            wrapper.items = wrapper.wrappedAdapter.getItems();
+            wrapper.items = wrapper.wrappedAdapter.items;
             state.loadError = false;
-            wrapper.setRows(wrapper.buildItems(state.items, state.hasMore));
+            wrapper.setItems(wrapper.buildItems(state.items, state.hasMore));
         } else {
             requestNextPart();
         }
@@ -314,11 +313,11 @@ public class ReloadableListView<Entity> extends ListView {
         if (loadNeeded) {
             state.loadError = true;
             state.hasMore = true;
-            wrapper.setRows(wrapper.buildItems(state.items, true));
+            wrapper.setItems(wrapper.buildItems(state.items, true));
         } else {
             state.hasMore = false;
             state.loadError = false;
-            wrapper.setRows(wrapper.buildItems(state.items, false));
+            wrapper.setItems(wrapper.buildItems(state.items, false));
         }
     }
 }
