@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.search.SearchView;
 
@@ -20,6 +21,7 @@ import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActi
 import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
 import ru.belnovia.dbo.client.android.ui.view.CustomWebView;
 import ru.belnovia.dbo.client.android.ui.view.datepicker.DefaultDatePicker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many screens; type chooses the branch and target must be of the class
@@ -42,11 +44,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				CustomWebView.openUrlExternally((CustomWebView) target, view);
 				break;
 			case 1:
-				int i = DefaultDatePicker.DEFAULT_MODE;
 				DefaultDatePicker defaultDatePicker = (DefaultDatePicker) target;
-				Intrinsics.checkParameterIsNotNull("this$0", defaultDatePicker);
+				Intrinsics.checkNotNullParameter(defaultDatePicker, "this$0");
 				Context context = defaultDatePicker.getContext();
-				Intrinsics.checkExpressionValueIsNotNull("getContext(...)", context);
+				Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 				Date date = defaultDatePicker.date;
 				// With no date chosen yet, the picker opens at the current moment.
 				if (date == null) {
@@ -65,31 +66,30 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				((LoginActivity) target).startLoginOperation();
 				break;
 			case 3:
-				String str = LoyaltyHistoryFilterActivity.FILTER_BUNDLE_KEY;
 				LoyaltyHistoryFilterActivity loyaltyHistoryFilterActivity = (LoyaltyHistoryFilterActivity) target;
-				Intrinsics.checkParameterIsNotNull("this$0", loyaltyHistoryFilterActivity);
-				BindingResult bindingResult = loyaltyHistoryFilterActivity.binder;
+				Intrinsics.checkNotNullParameter(loyaltyHistoryFilterActivity, "this$0");
+				BindingResult bindingResult = loyaltyHistoryFilterActivity.filterBinder;
 				// A late-initialized binder that is still null throws instead of continuing; the
 				// throw null only satisfies the compiler.
 				if (bindingResult == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("binder");
+					Intrinsics.throwUninitializedPropertyAccessException("filterBinder");
 					throw null;
 				}
 				// Rebinding the default criteria resets the filter form before the refreshable is
 				// disposed.
-				bindingResult.bind(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
+				bindingResult.load(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
 				loyaltyHistoryFilterActivity.refreshable.dispose();
 				break;
 			case 4:
 				// Both flags false are passed to the refresh.
 				ScreenSession screenSession = (ScreenController) target;
-				Intrinsics.checkParameterIsNotNull("this$0", screenSession);
+				Intrinsics.checkNotNullParameter(screenSession, "this$0");
 				screenSession.refresh(false, false);
 				break;
 			case 5:
 				NotificationsListFragment.Companion companion = NotificationsListFragment.Companion;
 				NotificationsListFragment notificationsListFragment = (NotificationsListFragment) target;
-				Intrinsics.checkParameterIsNotNull("this$0", notificationsListFragment);
+				Intrinsics.checkNotNullParameter(notificationsListFragment, "this$0");
 				CheckableAdapter checkableAdapter = notificationsListFragment.checkableAdapter;
 				if (checkableAdapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("checkableAdapter");
@@ -106,7 +106,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 			case 6:
 				QrCodeSourceBottomSheet.Companion companion2 = QrCodeSourceBottomSheet.Companion;
 				QrCodeSourceBottomSheet qrCodeSourceBottomSheet = (QrCodeSourceBottomSheet) target;
-				Intrinsics.checkParameterIsNotNull("this$0", qrCodeSourceBottomSheet);
+				Intrinsics.checkNotNullParameter(qrCodeSourceBottomSheet, "this$0");
 				StorageBarcodeAction action = qrCodeSourceBottomSheet.storageBarcodeAction;
 				if (action == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("storageBarcodeAction");
@@ -122,9 +122,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				((ProductStatementsActivity) target).openFilterScreen();
 				break;
 			case 9:
-				int i3 = ProductWidget.emptyValue;
 				ProductWidget productWidget = (ProductWidget) target;
-				Intrinsics.checkParameterIsNotNull("this$0", productWidget);
+				Intrinsics.checkNotNullParameter(productWidget, "this$0");
 				Action action2 = productWidget.createNewProductAction;
 				if (action2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("createNewProductAction");
@@ -133,33 +132,31 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				action2.execute();
 				break;
 			case 10:
-				ProfileFragment.Companion companion3 = ProfileFragment.companion;
+				ProfileFragment.Companion companion3 = ProfileFragment.Companion;
 				ProfileFragment profileFragment = (ProfileFragment) target;
-				Intrinsics.checkParameterIsNotNull("this$0", profileFragment);
+				Intrinsics.checkNotNullParameter(profileFragment, "this$0");
 				Context requireContext = profileFragment.requireContext();
 				ProfileDialogClickListener profileDialogClickListener = new ProfileDialogClickListener(profileFragment);
 				// Builds the profile confirmation dialog with a custom view, a title, a positive
 				// button wired to the fragment and a negative button with no listener.
 				View inflate = View.inflate(requireContext, 2131558575, null);
 				AlertDialog.Builder builder = new AlertDialog.Builder(requireContext, 2131951631);
-				AlertController.AlertParams alertParams = builder.a;
-				alertParams.e = inflate;
-				alertParams.f = alertParams.a.getText(2131886560);
-				builder.b(2131886559, profileDialogClickListener);
-				alertParams.i = alertParams.a.getText(2131886558);
-				alertParams.j = null;
-				AlertDialog create = builder.a();
+				builder.setCustomTitle(inflate);
+				builder.setMessage(requireContext.getText(2131886560));
+				builder.setPositiveButton(2131886559, profileDialogClickListener);
+				builder.setNegativeButton(requireContext.getText(2131886558), null);
+				AlertDialog create = builder.create();
 				create.show();
 				// The button colour can only be set after show(), once the dialog has created its
 				// views.
-				create.q.h.setTextColor(PermissionChecker.colors.getColor(create.getContext(), 2131100503));
+				create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(create.getContext(), 2131100503));
 				break;
 			default:
 				// Any other type value is treated as a search view click: the query text is
-				// cleared first, then i() is called.
+				// cleared first, then the field takes focus with the keyboard shown.
 				SearchView searchView = (SearchView) target;
-				searchView.u.setText("");
-				searchView.i();
+				searchView.getEditText().setText("");
+				searchView.requestFocusAndShowKeyboard();
 				break;
 		}
 	}
