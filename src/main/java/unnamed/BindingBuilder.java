@@ -176,7 +176,7 @@ public final class BindingBuilder<T> implements BindingHost {
         bindViewAdapter(new ValueAdapter<>(value), viewId);
     }
 
-    public final void bindValueResolver(Object value, ViewIdBinder binder) {
+    public final void bindValueResolver(Object value, MarkerResolver binder) {
         ResponseType<?> zg = resolveMarker(binder);
         addBinding(new ValueAdapter<>(value), zg);
     }

@@ -2,18 +2,19 @@ package unnamed;
 
 import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto;
 
+import ru.belnovia.dbo.client.android.ui.view.resource.ActionResourceView;
 import ru.belnovia.dbo.client.android.ui.view.resource.ResourceReferenceView;
 
 public final class ResourceReferenceEditor extends ViewBinder implements ContextAware
 {
     // - ПЕРЕМЕННЫЕ -
 
-    public final ResourceIdView view10;
+    public final ResourceInput view10;
     public ResourceReferenceMto value;
 
     // - КОНСТРУКТОРЫ -
 
-    private ResourceReferenceEditor( ResourceIdView view10 )
+    private ResourceReferenceEditor( ResourceInput view10 )
     {
         // Binds ResourceReferenceMto values to the root view of the id view.
         super( ResourceReferenceMto.class, view10.getView() );
@@ -22,8 +23,13 @@ public final class ResourceReferenceEditor extends ViewBinder implements Context
 
     public ResourceReferenceEditor( ResourceReferenceView view )
     {
-        // The view must also be a ResourceIdView; otherwise the cast throws ClassCastException.
-        this( ( ResourceIdView ) view );
+        // The view must also be a ResourceInput; otherwise the cast throws ClassCastException.
+        this( ( ResourceInput ) view );
+    }
+
+    public ResourceReferenceEditor( ActionResourceView view )
+    {
+        this( ( ResourceInput ) view );
     }
 
     // - МЕТОДЫ -

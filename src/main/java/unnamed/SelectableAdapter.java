@@ -29,7 +29,7 @@ public abstract class SelectableAdapter<Entity, VH extends EntityViewHolder<Enti
         new HashSet();
         ArrayList checkedHolders = new ArrayList();
         for (EntityHolder holder : (ArrayList<EntityHolder>) items) {
-            if (holder.checked) {
+            if (holder.ready) {
                 checkedHolders.add(holder);
             }
         }
@@ -49,7 +49,7 @@ public abstract class SelectableAdapter<Entity, VH extends EntityViewHolder<Enti
         Iterator<EntityHolder<Entity>> it = this.items.iterator();
         while (it.hasNext()) {
             EntityHolder<Entity> next = it.next();
-            next.checked = hashSet.contains(next.entity);
+            next.ready = hashSet.contains(next.entity);
         }
         submitItems(this.items);
     }
@@ -60,7 +60,7 @@ public abstract class SelectableAdapter<Entity, VH extends EntityViewHolder<Enti
     public void deselectAll() {
         Iterator<EntityHolder<Entity>> it = this.items.iterator();
         while (it.hasNext()) {
-            it.next().checked = false;
+            it.next().ready = false;
         }
         notifyDataChanged();
     }
@@ -78,7 +78,7 @@ public abstract class SelectableAdapter<Entity, VH extends EntityViewHolder<Enti
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             EntityHolder entityholder = (EntityHolder) it.next();
-            entityholder.checked = set.contains(entityholder.entity);
+            entityholder.ready = set.contains(entityholder.entity);
         }
         submitItems(arrayList);
     }

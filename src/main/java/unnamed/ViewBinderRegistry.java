@@ -135,11 +135,11 @@ public final class ViewBinderRegistry {
         viewBinders.put(DatePicker.class, DatePickerBinder.class);
         viewBinders.put(LocalDateTimePicker.class, LocalDateTimePickerBinder.class);
         viewBinders.put(AmountCurrencyPickerView.class, AmountCurrencyPickerBinder.class);
-        viewBinders.put(TransactionTypeFilterView.class, TransactionTypeFilterBinder.class);
+        viewBinders.put(TransactionTypeFilterView.class, FilterPickerBinder.class);
         viewBinders.put(TransactionStatusFilterView.class, TransactionStatusFilterAdapter.class);
-        viewBinders.put(TransactionSourceFilterView.class, TransactionSourceFilterBinder.class);
-        viewBinders.put(TransactionEnrollmentFilterView.class, TransactionEnrollmentFilterBinder.class);
-        viewBinders.put(LoyaltyCategoryFilterView.class, LoyaltyCategoryFilterBinder.class);
+        viewBinders.put(TransactionSourceFilterView.class, FilterPickerBinder.class);
+        viewBinders.put(TransactionEnrollmentFilterView.class, FilterPickerBinder.class);
+        viewBinders.put(LoyaltyCategoryFilterView.class, FilterPickerBinder.class);
         viewBinders.put(SimpleDataPicker.class, NamedItemPickerField.class);
         viewBinders.put(ProductTurnoverView.class, ProductTurnoverBinder.class);
         viewBinders.put(OtpInputLayout.class, OtpInputLayoutBinder.class);
@@ -148,9 +148,9 @@ public final class ViewBinderRegistry {
         viewBinders.put(VisionBarCodeScannerView.class, VisionBarCodeScannerBinder.class);
         viewBinders.put(InputPinVisualiser.class, InputPinVisualiserBinder.class);
         viewBinders.put(LoyaltyTransactionTypePickerView.class, TransactionTypeListProperty.class);
-        viewBinders.put(LoyaltyTransactionCategoryPickerView.class, LoyaltyTransactionCategoryBinder.class);
+        viewBinders.put(LoyaltyTransactionCategoryPickerView.class, FilterPickerBinder.class);
         viewBinders.put(LoyaltyTransactionCardPickerView.class, LoyaltyCardPickerValueHolder.class);
-        viewBinders.put(ActionResourceView.class, ActionResourceBinder.class);
+        viewBinders.put(ActionResourceView.class, ResourceReferenceEditor.class);
         viewBinders.put(ResourceReferenceView.class, ResourceReferenceEditor.class);
         viewBinders.put(ActionResourcesReferenceView.class, ResourceReferenceAdapter.class);
         viewBinders.put(InsuranceView.class, InsuranceBinding.class);

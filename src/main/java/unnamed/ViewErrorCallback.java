@@ -17,7 +17,7 @@ public final class ViewErrorCallback implements Converter4 {
 
     @Override
     public final Object convert(Object obj) {
-        ((ErrorTextView) this.view.binding.errorText).setText((String) obj);
+        ((ErrorTextView) this.view.binding.errorView).setText((String) obj);
         this.view.setError(true);
         return null;
     }

@@ -10,18 +10,17 @@ import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Binder2;
 import unnamed.ViewUtils;
-import unnamed.ClickTargets;
 import unnamed.CloneableMarker;
+import unnamed.BeanResolver;
+import unnamed.BindingBuilder;
 import unnamed.CommonUtils;
 import unnamed.Converter;
-import unnamed.EnabledState;
 import unnamed.InjectionGraph;
 import unnamed.Injector;
-import unnamed.MiscUtils;
-import unnamed.Preconditions2;
 import unnamed.ViewIdBinder;
+import unnamed.ViewProperties;
+import unnamed.ViewProperty;
 
 /**
  * Vertical list of attachment rows, hidden whenever it holds no attachments.
@@ -50,23 +49,25 @@ public class AttachmentsResourceView extends LinearLayout {
         View childView = ViewUtils.inflateChild(this, 2131558777);
 
         // A name like "report.pdf" shows "report" in one view and ".pdf" in the other.
-        Binder2 builder = MiscUtils.createBuilder(childView, ResourceReferenceMto.class, "name", 2131362468);
-        builder.addConverter(new BaseNameFunction());
-        builder.bindView(2131362192, "name");
-        builder.addConverter(new ExtensionFunction());
-        builder.bindClick(new RemoveClickListener(attachment), ClickTargets.createClickEventWithCount(2131362629));
-        builder.build().bind(attachment);
+        BindingBuilder builder = new BindingBuilder<>(childView);
+        builder.setBeanClass(ResourceReferenceMto.class);
+        builder.bindViewProperty(2131362468, "name");
+        builder.setLastConverter(new BaseNameFunction());
+        builder.bindViewProperty(2131362192, "name");
+        builder.setLastConverter(new ExtensionFunction());
+        builder.bindValueResolver(new RemoveClickListener(attachment), ViewProperties.createClickEventWithCount(2131362629));
+        builder.createBinding().reset(attachment);
 
-        Binder2 enabledBinder = new Binder2<>(childView);
-        enabledBinder.setTargetType(Boolean.class);
+        BindingBuilder enabledBinder = new BindingBuilder<>(childView);
+        enabledBinder.setBeanClass(Boolean.class);
 
-        EnabledState enable = EnabledState.ENABLE;
-        enabledBinder.addRule(new Preconditions2(), new ViewIdBinder(enable, 2131362468));
-        enabledBinder.addRule(new Preconditions2(), new ViewIdBinder(enable, 2131362192));
-        enabledBinder.addRule(new Preconditions2(), new ViewIdBinder(enable, 2131362629));
+        ViewProperty enable = ViewProperty.ENABLED;
+        enabledBinder.bindResolvers(new BeanResolver(), new ViewIdBinder(enable, 2131362468));
+        enabledBinder.bindResolvers(new BeanResolver(), new ViewIdBinder(enable, 2131362192));
+        enabledBinder.bindResolvers(new BeanResolver(), new ViewIdBinder(enable, 2131362629));
         // Each row copies the enabled state at the time it is added; rows already shown are not
         // updated later.
-        enabledBinder.build().bind(isEnabled());
+        enabledBinder.createBinding().reset(isEnabled());
 
         addView(childView);
     }
