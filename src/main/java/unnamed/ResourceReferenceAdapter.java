@@ -16,7 +16,7 @@ import ru.belnovia.dbo.client.android.ui.view.resources.AttachmentsResourceView;
  * wrapper object and a list of references.
  */
 public final class ResourceReferenceAdapter extends ViewBinder
-    implements ValueEditor, ContextAware {
+    implements IdentifiedView, ContextAware {
 
     public final ActionResourcesReferenceView view;
 
@@ -44,8 +44,8 @@ public final class ResourceReferenceAdapter extends ViewBinder
 
     @Override
     public final void setContext(PermissionManager pm) {
-        if (view instanceof ValueEditor) {
-            ((ValueEditor) view).setContext(pm);
+        if (view instanceof ContextAware) {
+            ((ContextAware) view).setContext(pm);
         }
     }
 

@@ -7,6 +7,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.core.content.ContextCompat;
+
 import com.welrotec.dbo.client.protocol.AmountMto;
 
 import ru.belnovia.dbo.client.android.R;
@@ -14,7 +16,6 @@ import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
 
 import unnamed.AmountFormatter;
 import unnamed.Converter;
-import unnamed.PermissionChecker;
 
 /**
  * Text view that shows an amount and adds a drawable state for positive, negative or zero sums, so
@@ -37,8 +38,8 @@ public class AmountView<T extends AmountMto> extends CustomStateTextView {
         this(context, null);
 
         this.ignoreSumState = false;
-        this.setTextColor(PermissionChecker.getColor(context, 2131099732));
-        this.color = PermissionChecker.Compat.getColor(context, 2131100548);
+        this.setTextColor(ContextCompat.getColor(context, 2131099732));
+        this.color = ContextCompat.getColor(context, 2131100548);
         this.converter = (Converter<T, CharSequence>) (Converter) new AmountFormatter(context, false);
     }
 
@@ -66,7 +67,7 @@ public class AmountView<T extends AmountMto> extends CustomStateTextView {
             boolean showMinorCurrencyUnits = ta.getBoolean(5, false);
             ignoreSumState = ta.getBoolean(2, false);
             color = ta.getColor(0,
-                    PermissionChecker.Compat.getColor(getContext(), 2131100548));
+                    ContextCompat.getColor(getContext(), 2131100548));
             TypedValue result = new TypedValue();
             // Reads the sign mode as an enum ordinal; if the attribute is missing, useSign is
             // false and the plain formatter is used.

@@ -19,11 +19,8 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.android.R;
 
-import unnamed.DataList;
+import unnamed.EntityAdapter;
 import unnamed.ListItemClickListener;
-import unnamed.ObservableList;
-import unnamed.QueryAdapter;
-import unnamed.RawQueryAdapter;
 
 /**
  * Non-scrolling list that creates one child view per adapter item each time it is rebuilt, with no
@@ -87,10 +84,10 @@ public class CustomListView extends LinearLayout {
   
   public static final class QueryListAdapter<T> extends BaseListAdapter<T> {
 
-    public final QueryAdapter<T> source;
+    public final EntityAdapter<T> source;
 
-    public QueryListAdapter(RawQueryAdapter query) {
-      source = (QueryAdapter<T>) query;
+    public QueryListAdapter(EntityAdapter query) {
+      source = (EntityAdapter<T>) query;
     }
 
     @Override
@@ -112,9 +109,9 @@ public class CustomListView extends LinearLayout {
   
   public static final class ObservableListAdapter<T> extends BaseListAdapter<T> {
 
-    public final DataList<T> source;
+    public final EntityAdapter<T> source;
 
-    public ObservableListAdapter(ObservableList list) {
+    public ObservableListAdapter(EntityAdapter list) {
       source = list;
     }
 

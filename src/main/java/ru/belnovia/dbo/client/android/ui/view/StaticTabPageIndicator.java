@@ -14,9 +14,8 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.android.ui.operation.combobox.InlineChoiceSwitcherView;
 
-import unnamed.ClickDelegateHost;
-import unnamed.ItemAdapter;
-import unnamed.ScrollToChildRunnable;
+import unnamed.ClickListenerHolder;
+import unnamed.EntityAdapter;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 
@@ -24,9 +23,9 @@ import unnamed.ViewUtils;
  * Horizontally scrolling tab strip; subclasses must return a non-null adapter from createAdapter,
  * which is called during construction.
  */
-public abstract class StaticTabPageIndicator<T> extends HorizontalScrollView implements ClickDelegateHost {
+public abstract class StaticTabPageIndicator<T> extends HorizontalScrollView implements ClickListenerHolder {
 
-    public final ItemAdapter<T> adapter;
+    public final EntityAdapter<T> adapter;
 
     public final class TabClickListener implements View.OnClickListener {
 
@@ -186,7 +185,14 @@ public abstract class StaticTabPageIndicator<T> extends HorizontalScrollView imp
                 if (pendingScroll != null) {
                     removeCallbacks(pendingScroll);
                 }
-                pendingScroll = new ScrollToChildRunnable(this, tabView);
+                pendingScroll = new Runnable() {
+                    @Override
+                    public void run() {
+                        // Centres the selected tab in the strip.
+                        smoothScrollTo(tabView.getLeft() - (getWidth() - tabView.getWidth()) / 2, 0);
+                        pendingScroll = null;
+                    }
+                };
                 post(pendingScroll);
             }
         }
@@ -196,7 +202,7 @@ public abstract class StaticTabPageIndicator<T> extends HorizontalScrollView imp
      * Defaults to a stub so tab clicks work before a delegate is set; the delegate can never be
      * set to null.
      */
-    public View.OnClickListener clickListener = StringUtils.stubOf(View.OnClickListener.class);
+    public View.OnClickListener clickListener = StringUtils.createStub(View.OnClickListener.class);
 
     @Override
     public void setClickListenerDelegate(final View.OnClickListener listener) {

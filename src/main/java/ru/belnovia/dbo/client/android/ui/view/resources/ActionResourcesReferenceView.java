@@ -33,6 +33,7 @@ import unnamed.Entity;
 import unnamed.ErrorMessageProvider;
 import unnamed.ExceptionPresenter;
 import unnamed.Inject2;
+import unnamed.IdentifiedView;
 import unnamed.Injector;
 import unnamed.LoaderConfig;
 import unnamed.LoadingCallback;
@@ -41,7 +42,6 @@ import unnamed.PermissionManager;
 import unnamed.PermissionRequirement;
 import unnamed.RemoteErrorException;
 import unnamed.ResourcesBinding;
-import unnamed.ValueHolder;
 import unnamed.ViewErrorCallback;
 
 /**
@@ -49,7 +49,7 @@ import unnamed.ViewErrorCallback;
  * the list only when the server returns a reference.
  */
 @PermissionRequirement(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-public final class ActionResourcesReferenceView extends CustomStateFrameLayout implements ValueHolder, ContextAware {
+public final class ActionResourcesReferenceView extends CustomStateFrameLayout implements IdentifiedView, ContextAware {
 
     public static final int DEFAULT_VALUE = 0;
 
