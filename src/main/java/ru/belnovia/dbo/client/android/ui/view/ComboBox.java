@@ -44,7 +44,7 @@ public class ComboBox extends CustomStateLinearLayout implements ComboView {
    * Inflated during field initialization, before the constructor body runs, so initialize() can
    * already cast binding.first and binding.second.
    */
-  public final FieldViewBinding binding = FieldViewBinding.inflate(LayoutInflater.from(getContext()), this);
+  public final FieldViewBinding binding = FieldViewBinding.inflateComboField(LayoutInflater.from(getContext()), this);
   
   public ComboBox(Context context, AttributeSet attrs) {
     super(context, attrs);
