@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrotec.android.R;
+import ru.belnovia.dbo.client.android.R;
 
-public abstract class HolderBase<Entity> extends RecyclerView.ViewHolder implements Bindable<Entity> {
+public abstract class HolderBase<Entity> extends RecyclerView.ViewHolder implements BindableHolder<Entity> {
 
     /**
      * Tag key under which each item view caches its binder. Using it for another tag on the same
@@ -28,7 +28,7 @@ public abstract class HolderBase<Entity> extends RecyclerView.ViewHolder impleme
      *
      * @param itemView inflated item view
      */
-    public abstract BindingResult createBinder(View itemView);
+    public abstract WidgetBinding createBinder(View itemView);
 
     @Override
     public void bind(Entity entity) {
