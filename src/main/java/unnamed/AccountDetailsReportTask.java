@@ -11,12 +11,12 @@ public final class AccountDetailsReportTask extends BaseRequest {
     public final String accountId;
 
     public AccountDetailsReportTask(Context context, Setting pWrapper, String RequestParams) {
-        super(context, new ClientWrapper(pWrapper));
+        super(context, new ProgressState(pWrapper));
         accountId = RequestParams;
     }
 
     @Override
-    public final void onSend(RequestSender client) {
+    public final void execute(RequestSender client) {
         client.send(new GetAccountDetailsReportRequest(accountId, ResourceContentTypeMto.PDF));
     }
 

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * RUNTIME retention keeps the annotation readable by reflection on methods.
  */
-@ResultAnnotation
+@AnnotationMarker
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})

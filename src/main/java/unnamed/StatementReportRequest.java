@@ -14,8 +14,8 @@ public final class StatementReportRequest extends BaseRequest {
     public StatementCriteriaMto criteria;
 
     public StatementReportRequest(Context context, Setting settings, ProductReferenceMto product, StatementCriteriaMto criteria) {
-        // Settings are wrapped in a new client for each request.
-        super(context, new ClientWrapper(settings));
+        // The progress is wrapped in a new sender for each request.
+        super(context, new ProgressState(settings));
         this.product = product;
         this.criteria = criteria;
     }

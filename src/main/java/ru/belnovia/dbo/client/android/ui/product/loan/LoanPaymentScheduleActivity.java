@@ -17,9 +17,9 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
 
 import unnamed.ActivityCallback;
 import unnamed.ClickDispatcher;
-import unnamed.InjectExtra;
+import unnamed.ExtraInject;
 import unnamed.InjectionHelper;
-import unnamed.LayeredCacheStore;
+import unnamed.ActivityPaymentScheduleBinding;
 import unnamed.PermissionManager;
 import unnamed.ScheduleExportTask;
 import unnamed.ViewFinder;
@@ -34,9 +34,9 @@ public class LoanPaymentScheduleActivity extends SecuredNavigationActivity {
 
     public PermissionManager scheduleController;
 
-    public LayeredCacheStore binding;
+    public ActivityPaymentScheduleBinding binding;
 
-    @InjectExtra
+    @ExtraInject
     private String loanId;
 
     public ScheduleExportTask exportTask;
@@ -50,41 +50,41 @@ public class LoanPaymentScheduleActivity extends SecuredNavigationActivity {
         // id always holds the view that is about to be looked up. If a lookup returns null, the
         // exception after the nested checks reports that id.
         int id = R.id.component_app_header;
-        AppScreenHeader header = (AppScreenHeader) ViewFinder.findChild(R.id.component_app_header, inflate);
+        AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(R.id.component_app_header, inflate);
         if (header != null) {
             id = R.id.loader;
-            ProgressPanel panel = (ProgressPanel) ViewFinder.findChild(R.id.loader, inflate);
+            ProgressPanel panel = (ProgressPanel) ViewFinder.findViewByIdRecursive(R.id.loader, inflate);
             if (panel != null) {
                 id = R.id.schedule_export;
-                CustomStateButton button = (CustomStateButton) ViewFinder.findChild(R.id.schedule_export, inflate);
+                CustomStateButton button = (CustomStateButton) ViewFinder.findViewByIdRecursive(R.id.schedule_export, inflate);
                 if (button != null) {
                     id = R.id.type_picker;
-                    ContentTypePicker picker = (ContentTypePicker) ViewFinder.findChild(R.id.type_picker, inflate);
+                    ContentTypePicker picker = (ContentTypePicker) ViewFinder.findViewByIdRecursive(R.id.type_picker, inflate);
                     if (picker != null) {
                         LinearLayout layout = (LinearLayout) inflate;
-                        this.binding = new LayeredCacheStore(layout, panel, button, picker);
+                        this.binding = new ActivityPaymentScheduleBinding(layout, panel, button, picker);
                         setContentView(layout);
 
                         // Injection happens after setContentView and before loanId is first read
                         // when the export task is built.
                         InjectionHelper.injectInstance(this, getClass(), this);
 
-                        ((CustomStateButton) this.binding.secondary).setOnClickListener(
+                        ((CustomStateButton) this.binding.exportButton).setOnClickListener(
                                 new ClickDispatcher(3, this));
 
-                        ((ContentTypePicker) this.binding.lock).setTypeRanges(Arrays.asList(
+                        ((ContentTypePicker) this.binding.typePicker).setTypeRanges(Arrays.asList(
                                 ResourceContentTypeMto.PDF,
                                 ResourceContentTypeMto.XLS), ResourceContentTypeMto.PDF);
 
                         // The content type is read from the picker once, right after PDF is set as
                         // its default. The task is built with that value, so a later change in the
                         // picker does not reach this task.
-                        LayeredCacheStore screen = this.binding;
+                        ActivityPaymentScheduleBinding screen = this.binding;
                         this.exportTask = new ScheduleExportTask(
                                 this,
-                                (ProgressPanel) screen.primary,
+                                (ProgressPanel) screen.progressPanel,
                                 this.loanId,
-                                ((ContentTypePicker) screen.lock).getContentType());
+                                ((ContentTypePicker) screen.typePicker).getContentType());
                         this.scheduleController = new PermissionManager(new ActivityCallback(this));
                         // The export runs through the permission helper, so it can wait for a
                         // runtime permission grant before doing its work.

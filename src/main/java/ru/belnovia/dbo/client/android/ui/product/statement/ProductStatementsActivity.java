@@ -84,12 +84,12 @@ import unnamed.CallbackFactory;
 import unnamed.CommonUtils2;
 import unnamed.TypedExtraAnnotation;
 import unnamed.PermissionManager;
-import unnamed.DefaultsProvider;
+import unnamed.TypeMapProvider;
 import unnamed.DateRangeType;
 import unnamed.CheckableAdapter;
 import unnamed.CardStatementAdapter;
 import unnamed.RefreshAction;
-import unnamed.BindingProperty;
+import unnamed.d31;
 
 public class ProductStatementsActivity extends SecuredNavigationActivity {
 
@@ -105,7 +105,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
     }
 
     public static final class ProductTypeCriteriaProvider
-            extends DefaultsProvider<ProductTypeMto, ProductStatementCriteriaHolder> {
+            extends TypeMapProvider<ProductTypeMto, ProductStatementCriteriaHolder> {
 
         public static final HashMap<ProductTypeMto, ProductStatementCriteriaHolder>
                 defaultCriteriaByType;
@@ -341,7 +341,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
 
                                                                         // The starting criteria come from the per-type
                                                                         // defaults map; only ACCOUNT and CARD have entries.
-                                                                        criteriaHolder = new ProductTypeCriteriaProvider().get(productType);
+                                                                        criteriaHolder = new ProductTypeCriteriaProvider().provide(productType);
 
                                                                         this.statementPresenter = new StatementReportRequest(
                                                                                 this,
@@ -508,17 +508,17 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
             BindingBuilder b = new BindingBuilder<>(this);
             b.setBeanClass(Boolean.class);
 
-            b.bind(new BindingProperty(),
+            b.bindResolvers(new d31(),
                     MiscUtils.visibilityOf(2131362105));
             // The select icon is shown only in MAIN mode when the list is not empty.
             b.setLastConverter(new NonEmptyFlagMapper(this.adapter.isEmpty()));
-            b.bind(new BindingProperty(),
+            b.bindResolvers(new d31(),
                     MiscUtils.visibilityOf(2131362439));
             b.setLastConverter(new AmountFormatter(2));
-            b.bind(new BindingProperty(),
+            b.bindResolvers(new d31(),
                     MiscUtils.visibilityOf(2131362024));
             b.setLastConverter(new AmountFormatter(2));
-            b.bind(new BindingProperty(),
+            b.bindResolvers(new d31(),
                     MiscUtils.clickListenerOf(2131362208));
             // The filter layout is clickable only in MAIN mode; in other modes its listener is set
             // to null.
@@ -548,7 +548,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
         criteriaHolder = savedInstanceState.containsKey(CRITERIA_HOLDER_KEY)
                 ? (ProductStatementCriteriaHolder) ActivityStateChecker.deserialize(
                 savedInstanceState.getByteArray(CRITERIA_HOLDER_KEY)
-        ) : new ProductTypeCriteriaProvider().get(productType);
+        ) : new ProductTypeCriteriaProvider().provide(productType);
         applyCriteria(criteriaHolder);
     }
 

@@ -203,6 +203,8 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
      */
     public final class ErrorHandlerMapper implements Converter {
 
+        public final AddCardToGooglePayActivity activity = AddCardToGooglePayActivity.this;
+
         public final HashMap<GooglePayError, Action> errorHandlers;
 
         public ErrorHandlerMapper() {
