@@ -35,7 +35,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 	public unnamed.FilterBinding binding;
 	public unnamed.RangeListener rangeListener;
 
-	public static final class RangeTypesByProductType extends unnamed.TypeMapProvider<ru.belnovia.dbo.client.protocol.product.ProductTypeMto, java.util.List<unnamed.DateRangeType>> {
+	public static final class RangeTypesByProductType extends unnamed.MapConverter<ru.belnovia.dbo.client.protocol.product.ProductTypeMto, java.util.List<unnamed.DateRangeType>> {
 
 		public static final java.util.HashMap RANGE_TYPES;
 
@@ -89,7 +89,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 					((RangeDatePicker) ((DateRangeFilterView) this.binding.dateRangeFilter).binding.rangePicker).addListener(listener);
 					DateRangeFilterView filterView = (DateRangeFilterView) this.binding.dateRangeFilter;
 					((RangeDatePicker) filterView.binding.rangePicker).setListener(this.rangeListener);
-					((DateRangeFilterView) this.binding.dateRangeFilter).setDateRanges((List) new RangeTypesByProductType(RangeTypesByProductType.RANGE_TYPES).provide(productType), criteriaHolder.getRangeType());
+					((DateRangeFilterView) this.binding.dateRangeFilter).setDateRanges((List) new RangeTypesByProductType(RangeTypesByProductType.RANGE_TYPES).convert(productType), criteriaHolder.getRangeType());
 					unnamed.BindingBuilder builder = new unnamed.BindingBuilder<>(this);
 					builder.setBeanClass(ProductStatementCriteriaHolder.class);
 					builder.bindViewProperty(R.id.product_statement_filter_criteria_range_type_spinner, "rangeType");

@@ -84,7 +84,7 @@ import unnamed.CallbackFactory;
 import unnamed.CommonUtils2;
 import unnamed.TypedExtraAnnotation;
 import unnamed.PermissionManager;
-import unnamed.TypeMapProvider;
+import unnamed.MapConverter;
 import unnamed.DateRangeType;
 import unnamed.CheckableAdapter;
 import unnamed.CardStatementAdapter;
@@ -105,7 +105,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
     }
 
     public static final class ProductTypeCriteriaProvider
-            extends TypeMapProvider<ProductTypeMto, ProductStatementCriteriaHolder> {
+            extends MapConverter<ProductTypeMto, ProductStatementCriteriaHolder> {
 
         public static final HashMap<ProductTypeMto, ProductStatementCriteriaHolder>
                 defaultCriteriaByType;
@@ -341,7 +341,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
 
                                                                         // The starting criteria come from the per-type
                                                                         // defaults map; only ACCOUNT and CARD have entries.
-                                                                        criteriaHolder = new ProductTypeCriteriaProvider().provide(productType);
+                                                                        criteriaHolder = new ProductTypeCriteriaProvider().convert(productType);
 
                                                                         this.statementPresenter = new StatementReportRequest(
                                                                                 this,
@@ -548,7 +548,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
         criteriaHolder = savedInstanceState.containsKey(CRITERIA_HOLDER_KEY)
                 ? (ProductStatementCriteriaHolder) ActivityStateChecker.deserialize(
                 savedInstanceState.getByteArray(CRITERIA_HOLDER_KEY)
-        ) : new ProductTypeCriteriaProvider().provide(productType);
+        ) : new ProductTypeCriteriaProvider().convert(productType);
         applyCriteria(criteriaHolder);
     }
 

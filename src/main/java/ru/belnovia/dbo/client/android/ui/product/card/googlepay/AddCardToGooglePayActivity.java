@@ -45,7 +45,6 @@ import unnamed.GooglePayPresenter;
 import unnamed.InjectionHelper;
 import unnamed.PaymentCallback;
 import unnamed.PaymentSystemConverter;
-import unnamed.PaymentSystemMapper;
 import unnamed.Messenger;
 import unnamed.RemoteErrorHandler;
 import unnamed.TypedExtraAnnotation;
@@ -172,7 +171,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
         final String number = card.getNumber();
         presenter.addCard(new GooglePayCard(
                 card.getId(),
-                new PaymentSystemMapper(PaymentSystemMapper.PAYMENT_SYSTEM_MAPPER).map(card.getPaymentSystem()),
+                new PaymentSystemConverter(PaymentSystemConverter.paymentSystems).convert(card.getPaymentSystem()),
                 number.substring(number.length() - 4),
                 card.getName()));
     }

@@ -41,7 +41,6 @@ import unnamed.RegistryHolder;
 import unnamed.SamsungPayCardRequest;
 import unnamed.SamsungPayClient;
 import unnamed.SamsungPayStatus;
-import unnamed.SamsungPaymentSystemMapper;
 import unnamed.SetupNotCompleteHandler;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewClickHandler;
@@ -79,8 +78,8 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
     public static void checkSamsungPaySupport(final AddCardToSamsungPayActivity activity) {
         final CardMto card = activity.card;
         final String id = card.getId();
-        final PaymentSystem paymentSystem = new SamsungPaymentSystemMapper(SamsungPaymentSystemMapper.SAMSUNG_PAYMENT_SYSTEM_MAPPER).map(card.getPaymentSystem());
-        final CardType type = new CardTypeMapper(CardTypeMapper.CARD_TYPE_MAPPER).map(card.getType());
+        final PaymentSystem paymentSystem = new PaymentSystemConverter(PaymentSystemConverter.paymentSystems).convert(card.getPaymentSystem());
+        final CardType type = new CardTypeMapper(CardTypeMapper.CARD_TYPE_MAPPER).convert(card.getType());
         Intrinsics.checkNotNullParameter(id, "referenceId");
         Intrinsics.checkNotNullParameter(paymentSystem, "paymentSystem");
         Intrinsics.checkNotNullParameter(type, "type");

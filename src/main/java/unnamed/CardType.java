@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Type of a card added to a wallet.
+ */
+public enum CardType {
+    DEBIT,
+    CREDIT
+}
