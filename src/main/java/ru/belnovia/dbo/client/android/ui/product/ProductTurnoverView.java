@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
 import ru.belnovia.dbo.client.protocol.account.TurnoverMto;
 
-import unnamed.ActivityCallback;
 import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 import unnamed.MiscUtils;
 import unnamed.PhoneMaskMapper;
+import unnamed.ProductTurnoverViewBinding;
 import unnamed.ViewUtils;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ViewUtils;
  */
 public class ProductTurnoverView extends FrameLayout {
 
-    public final ActivityCallback binding;
+    public final ProductTurnoverViewBinding binding;
 
     /**
      * Обороты
@@ -34,7 +34,7 @@ public class ProductTurnoverView extends FrameLayout {
 
 
     {
-        binding = ActivityCallback.inflate(LayoutInflater.from(getContext()), this);
+        binding = ProductTurnoverViewBinding.inflate(LayoutInflater.from(getContext()), this);
     }
 
     public ProductTurnoverView(Context context) {
