@@ -65,7 +65,7 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 		}
 
 		@Override
-		public final ItemBinder createBinder(View view) {
+		public final WidgetBinding createBinder(View view) {
 			final BindingBuilder builder = BindingFactory.create(view, "itemView", view, AccountStatementItemMto.class);
 			builder.bindViewResolver(2131361897, new d31());
 			Object defaultFormat = ContextFormatter.DEFAULT;

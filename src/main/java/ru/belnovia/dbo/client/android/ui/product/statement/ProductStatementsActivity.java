@@ -58,7 +58,6 @@ import unnamed.ClickAction2;
 import unnamed.BindingBuilder;
 import unnamed.Converter;
 import unnamed.OnActivityResult;
-import unnamed.MultiCallback;
 import unnamed.ActivityResultRegistry;
 import unnamed.AmountFormatter;
 import unnamed.ViewClickDispatcher;
@@ -76,17 +75,15 @@ import unnamed.ClickAction9;
 import unnamed.ActivityLauncher2;
 import unnamed.ViewState;
 import unnamed.ProductStatementsBinding;
-import unnamed.StatementAdapter;
+import unnamed.SelectableGroupedAdapter;
 import unnamed.ClickAction6;
 import unnamed.Messenger;
 import unnamed.ActivityCallback;
 import unnamed.CallbackFactory;
-import unnamed.CommonUtils2;
 import unnamed.TypedExtraAnnotation;
 import unnamed.PermissionManager;
 import unnamed.MapConverter;
 import unnamed.DateRangeType;
-import unnamed.CheckableAdapter;
 import unnamed.CardStatementAdapter;
 import unnamed.RefreshAction;
 import unnamed.d31;
@@ -233,7 +230,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
     public StatementReportRequest statementPresenter;
     // Main content
     public ProductStatementsBinding binding;
-    public StatementAdapter adapter;
+    public SelectableGroupedAdapter adapter;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -353,7 +350,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
                                                                         permissionDispatcher.register(statementPresenter);
 
                                                                         binding.header.setActions(binding.actions);
-                                                                        StatementAdapter statementAdapter;
+                                                                        SelectableGroupedAdapter statementAdapter;
                                                                         // Only CARD and ACCOUNT are supported; any other
                                                                         // product type, null included, aborts creation with
                                                                         // IllegalStateException.
@@ -449,20 +446,20 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
      * leaves selection mode and starts the claim operation.
      */
     public final void claimSelectedTransactions() {
-        Set checkedItems = Collections.unmodifiableSet(adapter.checkedItems);
+        Set checkedItems = Collections.unmodifiableSet(adapter.selectedItems);
         Intrinsics.checkNotNullExpressionValue(checkedItems, "unmodifiableSet(...)");
         if (checkedItems.isEmpty()) {
             return;
         }
         ArrayList ids = new ArrayList();
-        CheckableAdapter s = adapter;
-        // The items are filtered through the adapter's own predicate and not read from
-        // checkedItems directly; only the ids of the StatementItemMto objects it keeps are sent.
-        for (
-                Iterator iterator = CommonUtils2.filter(s.getItems(), new MultiCallback(s)).iterator();
-                iterator.hasNext();
-        ) {
-            ids.add(((StatementItemMto) iterator.next()).getId());
+        SelectableGroupedAdapter s = adapter;
+        // The rows are walked in list order and only the checked ones kept, so the ids are sent
+        // in the order the statement shows them.
+        for (Iterator iterator = s.getItems().iterator(); iterator.hasNext(); ) {
+            Object item = iterator.next();
+            if (s.selectedItems.contains(item)) {
+                ids.add(((StatementItemMto) item).getId());
+            }
         }
         String[] transactionIds = (String[]) ids.toArray(new String[0]);
         // Switching to MAIN clears the checked items, so the ids must be collected before this
@@ -492,12 +489,12 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
      * are refreshed. Swipe refresh is turned off in CHECKABLE mode.
      */
     public final void setMode(ViewState mode) {
-        StatementAdapter statementAdapter = adapter;
+        SelectableGroupedAdapter statementAdapter = adapter;
         if (mode != statementAdapter.mode) {
             Intrinsics.checkNotNullParameter(mode, "mode");
             if (statementAdapter.mode != mode) {
                 statementAdapter.mode = mode;
-                statementAdapter.checkedItems.clear();
+                statementAdapter.selectedItems.clear();
                 statementAdapter.refresh();
             }
             adapter.refresh();
