@@ -40,10 +40,10 @@ import unnamed.ExtraInject;
 import unnamed.GooglePayCard;
 import unnamed.GooglePayCardAction;
 import unnamed.GooglePayCardRequester;
-import unnamed.GooglePayError;
-import unnamed.GooglePayPresenter;
+import unnamed.OperationError;
+import unnamed.GooglePayApi;
 import unnamed.InjectionHelper;
-import unnamed.PaymentCallback;
+import unnamed.OperationListener;
 import unnamed.PaymentSystemConverter;
 import unnamed.Messenger;
 import unnamed.RemoteErrorHandler;
@@ -74,7 +74,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
     public AddCardToGooglePayActivity() {
     }
 
-    public GooglePayPresenter presenter;
+    public GooglePayApi presenter;
 
     @Override
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
@@ -133,7 +133,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
                                                 // comes after setup so the dispatcher is already
                                                 // attached.
                                                 if (savedInstanceState != null) presenter.restoreState(savedInstanceState);
-                                                presenter.setListener(new PaymentListener());
+                                                presenter.addListener(new PaymentListener());
 
                                                 // Each withConverter applies to the bind just before
                                                 // it: the payment system goes through
@@ -166,10 +166,10 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
      * makes substring throw.
      */
     public static void requestCardData(final AddCardToGooglePayActivity activity) {
-        final GooglePayPresenter presenter = activity.presenter;
+        final GooglePayApi presenter = activity.presenter;
         final CardMto card = activity.card;
         final String number = card.getNumber();
-        presenter.addCard(new GooglePayCard(
+        presenter.provisionCard(new GooglePayCard(
                 card.getId(),
                 new PaymentSystemConverter(PaymentSystemConverter.paymentSystems).convert(card.getPaymentSystem()),
                 number.substring(number.length() - 4),
@@ -204,23 +204,23 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
 
         public final AddCardToGooglePayActivity activity = AddCardToGooglePayActivity.this;
 
-        public final HashMap<GooglePayError, Action> errorHandlers;
+        public final HashMap<OperationError, Action> errorHandlers;
 
         public ErrorHandlerMapper() {
-            HashMap<GooglePayError, Action> errorHandlers = new HashMap<>();
+            HashMap<OperationError, Action> errorHandlers = new HashMap<>();
             // The map was just created, so this check always passes.
             Preconditions.checkNotNull(errorHandlers, "Map must not be null!");
-            errorHandlers.put(GooglePayError.CANCELLED, new CancelledHandler(this));
-            errorHandlers.put(GooglePayError.WALLET_ERROR, new WalletErrorHandler(0, this));
-            errorHandlers.put(GooglePayError.REMOTE_ERROR, new RemoteErrorHandler(0, this));
-            errorHandlers.put(GooglePayError.TOKENIZATION_ERROR, new GooglePayCardAction(this));
-            errorHandlers.put(GooglePayError.HARDWARE_ID_NOT_FOUND, new AddCardAction(this));
+            errorHandlers.put(OperationError.CANCELLED, new CancelledHandler(this));
+            errorHandlers.put(OperationError.WALLET_ERROR, new WalletErrorHandler(0, this));
+            errorHandlers.put(OperationError.REMOTE_ERROR, new RemoteErrorHandler(0, this));
+            errorHandlers.put(OperationError.TOKENIZATION_ERROR, new GooglePayCardAction(this));
+            errorHandlers.put(OperationError.HARDWARE_ID_NOT_FOUND, new AddCardAction(this));
             this.errorHandlers = errorHandlers;
         }
 
         @Override
         public final Object convert(final Object value) {
-            GooglePayError error = (GooglePayError) value;
+            OperationError error = (OperationError) value;
             return errorHandlers.get(error);
         }
     }
@@ -262,7 +262,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
      * onFinish runs whether or not the operation was cancelled and always reports RESULT_OK, so
      * the caller cannot tell a cancelled send from a completed one.
      */
-    public static final class ResultCallback extends AbstractWeakSendListener<AddCardToGooglePayActivity, Void> {
+    public static final class ResultCallback extends AbstractWeakSendListener<AddCardToGooglePayActivity, GooglePayCardTokenizationCompletedRequest, Void> {
 
         @Override
         public final void onFinish(final AddCardToGooglePayActivity target, final boolean operationCancelled) {
@@ -277,7 +277,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
     }
 
 
-    public final class PaymentListener implements PaymentCallback {
+    public final class PaymentListener implements OperationListener {
 
         @Override
         public final void start() {
@@ -290,12 +290,12 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
         }
 
         @Override
-        public final void onError(final GooglePayError error) {
+        public final void onError(final OperationError error) {
             ((Action) new ErrorHandlerMapper().convert(error)).execute();
         }
 
         @Override
-        public final void onTokenized(final GooglePayCard card, final String token) {
+        public final void onCardTokenized(final GooglePayCard card, final String token) {
             sendTokenizationCompleted(AddCardToGooglePayActivity.this, card, token);
         }
     }
