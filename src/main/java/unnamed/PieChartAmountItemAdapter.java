@@ -31,14 +31,14 @@ public final class PieChartAmountItemAdapter extends CustomListView.ListDataAdap
         BindingBuilder<PieChartAmountItemMto> builder = new BindingBuilder<>(itemView);
         builder.setBeanClass(PieChartAmountItemMto.class);
 
-        builder.bindView(R.id.pie_chart_item_color, new Preconditions());
-        builder.bindAction(new PieChartItemHandler(context, 0), new SwitchingConverter(itemView.getContext(), 0));
+        builder.bindViewResolver(R.id.pie_chart_item_color, new Preconditions());
+        builder.setConverters(new PieChartItemHandler(context, 0), new SwitchingConverter(itemView.getContext(), 0));
         builder.bindViewProperty(R.id.pie_chart_item_name, "name");
         builder.bindViewProperty(R.id.pie_chart_item_amount, "amount");
         // Amounts are always formatted as RUB, whatever the currency of the item.
         builder.setLastConverter(new CurrencyFormatter(CurrencyMto.RUB));
 
-        builder.createBinding().apply(item);
+        builder.createBinding().reset(item);
 
         return itemView;
     }
