@@ -75,9 +75,9 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 			builder.bindViewProperty(2131362082, "postDate");
 			builder.setLastConverter(new DateFormatter(""));
 			builder.bindViewProperty(2131361938, "amount");
-			builder.bindResolvers(new d31(), ViewBindUtils.createVisibilityEvent(2131362020));
+			builder.bindResolvers(new d31(), MiscUtils.createVisibilityEvent(2131362020));
 			builder.setLastConverter(new SelectableGroupedAdapter.SelectionConverter<>(adapter));
-			builder.bindResolvers(new d31(), ViewBindUtils.createClickEvent());
+			builder.bindResolvers(new d31(), MiscUtils.createClickEvent());
 			builder.setLastConverter(new StatementCheckedListener(adapter));
 
 			return builder.createBinding();

@@ -506,17 +506,17 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
             b.setBeanClass(Boolean.class);
 
             b.bindResolvers(new d31(),
-                    MiscUtils.visibilityOf(2131362105));
+                    MiscUtils.createVisibilityEvent(2131362105));
             // The select icon is shown only in MAIN mode when the list is not empty.
             b.setLastConverter(new NonEmptyFlagMapper(this.adapter.isEmpty()));
             b.bindResolvers(new d31(),
-                    MiscUtils.visibilityOf(2131362439));
+                    MiscUtils.createVisibilityEvent(2131362439));
             b.setLastConverter(new AmountFormatter(2));
             b.bindResolvers(new d31(),
-                    MiscUtils.visibilityOf(2131362024));
+                    MiscUtils.createVisibilityEvent(2131362024));
             b.setLastConverter(new AmountFormatter(2));
             b.bindResolvers(new d31(),
-                    MiscUtils.clickListenerOf(2131362208));
+                    MiscUtils.createClickEventWithCount(2131362208));
             // The filter layout is clickable only in MAIN mode; in other modes its listener is set
             // to null.
             b.setLastConverter(new ClickListenerGate(new ViewClickDispatcher(8, this)));
