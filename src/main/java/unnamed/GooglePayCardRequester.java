@@ -29,12 +29,12 @@ public final class GooglePayCardRequester {
         // Blocking request keyed by the Google Pay card id and both context strings.
         GooglePayCardDataMto googlePayCardDataMto = (GooglePayCardDataMto) this.messenger.sendAndWait(new GooglePayCardDataRequest(googlePayCard.id, context, secondContext), new CachedEntry());
         if (googlePayCardDataMto == null) {
-            // A null reply becomes a ResponseException instead of a later NullPointerException.
-            throw new ResponseException("Receive empty opc response", null);
+            // A null reply becomes an AppException instead of a later NullPointerException.
+            throw new AppException("Receive empty opc response", null);
         }
         GooglePayUserAddressMto userAddress = googlePayCardDataMto.getUserAddress();
         // The user address is read without a null check, so a reply without one throws here.
-        PaymentAddress address = new PaymentAddress(userAddress.getAddress1(), userAddress.getAddress2(), userAddress.getCountryCode(), userAddress.getLocality(), userAddress.getAdministrativeArea(), userAddress.getPostalCode(), userAddress.getName(), userAddress.getPhoneNumber());
+        UserAddress address = new UserAddress(userAddress.getAddress1(), userAddress.getAddress2(), userAddress.getCountryCode(), userAddress.getLocality(), userAddress.getAdministrativeArea(), userAddress.getPostalCode(), userAddress.getName(), userAddress.getPhoneNumber());
         String number = this.card.getNumber();
         // Passes only the last four digits; a card number shorter than four characters makes
         // substring throw.
