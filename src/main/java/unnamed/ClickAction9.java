@@ -59,7 +59,7 @@ public final class ClickAction9
             return;
 
             case 1:
-                ((FilterDescriptionView) target).clickHandler.handle();
+                ((FilterDescriptionView) target).filterListener.onFilter();
             return;
 
             case 2:

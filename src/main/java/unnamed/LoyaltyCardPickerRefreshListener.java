@@ -14,7 +14,7 @@ public final class LoyaltyCardPickerRefreshListener implements SwipeRefreshLayou
     @Override
     public final void onRefresh() {
         // The tag is read but not used.
-        String tag = LoyaltyTransactionCardPickerActivity.TAG;
+        String tag = LoyaltyTransactionCardPickerActivity.EXTRA_CARD_KEY;
         // Every swipe to refresh reloads the card list.
         activity.loadCards();
     }

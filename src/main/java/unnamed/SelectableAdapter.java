@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * List adapter that keeps a selection set and a checked flag on each shown holder.
  */
-public abstract class SelectableAdapter<Entity, VH extends EntityViewHolder<Entity>> extends BaseListAdapter<EntityHolder<Entity>, VH> {
+public abstract class SelectableAdapter<Entity, VH extends BindingViewHolder<Entity>> extends BaseListAdapter<EntityHolder<Entity>, VH> {
     public Set<Entity> selection = new HashSet();
 
     /** Selected entities that are not shown, followed by the checked shown ones. */

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.DatedAmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
@@ -21,11 +23,9 @@ import unnamed.AmountConverter;
 import unnamed.MappedTextProvider;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
-import unnamed.PermissionChecker;
 import unnamed.ProductReportBinding;
 import unnamed.DateFormatConverter;
 import unnamed.ClickDispatcher;
-import unnamed.AmountTextConverter;
 
 /**
  * Card with two date range rows, a product title row and a report container, plus a placeholder
@@ -203,12 +203,12 @@ public class ProductReportView extends FrameLayout
 			final CurrencyMto currency = datedAmount.getCurrency();
 			final Context context = this.context;
 
-			PermissionChecker.instance.check(context, 2131100548);
+			ContextCompat.getColor(context, 2131100548);
 
 			// When the amount has no currency, the no-argument converter is used.
 			final AmountConverter formatter = (currency != null) ? new AmountConverter(currency) : new AmountConverter();
 
-			final AmountTextConverter amountFormatter = new AmountTextConverter(context, false);
+			final unnamed.AmountFormatter amountFormatter = new unnamed.AmountFormatter(context, false);
 
 			final AmountMto amount = (AmountMto)formatter.convert(datedAmount.getSum());
 
@@ -217,7 +217,7 @@ public class ProductReportView extends FrameLayout
 			// TextUtils.concat keeps any spans in the amount text, where joining plain strings
 			// would drop them.
 			return TextUtils.concat(amountText, " ", context.getString(2131886375), " ",
-			                        dateFormatter.convert(datedAmount.getDate()));
+			                        dateFormatter.dateToString(datedAmount.getDate()));
 		}
 	}
 }

@@ -261,7 +261,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         HistoryCriteriaMto criteria = criteriaHolder.getCriteria();
         historyPaginator.setCriteria(criteria);
         SwitchingConverter converter = new SwitchingConverter();
-        converter.activity = this;
+        converter.context = this;
         ((FilterDescriptionView) binding.filterDescription).setData(
                 criteriaHolder,
                 converter

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.cashback.history;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.content.Intent;
@@ -23,19 +25,16 @@ import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
 import unnamed.Serialization;
 import unnamed.BindingBuilder;
-import unnamed.BindingResult;
+import unnamed.WidgetBinding;
 import unnamed.CallbackFactory;
 import unnamed.ClickHandler4;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
-import unnamed.ListDividerDecoration;
 import unnamed.LoyaltyCardPickerRefreshListener;
-import unnamed.MessageFormatter2;
 import unnamed.Messenger;
-import unnamed.Preconditions;
 import unnamed.ProductNumberExtractor;
-import unnamed.RowViewHolder;
+import unnamed.BindingViewHolder;
 import unnamed.ScreenBinding;
 import unnamed.SelectableAdapter;
 import unnamed.TypedExtraAnnotation;
@@ -77,9 +76,9 @@ public final class LoyaltyTransactionCardPickerActivity extends SecuredNavigatio
         // the injected list.
         adapter.setSelection(new HashSet<ProductMto>(selected));
 
-        final ListDividerDecoration decoration = new ListDividerDecoration(this);
+        final MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         // Keeps the last row free of a divider underneath it.
-        decoration.drawLastDivider = false;
+        decoration.setLastItemDecorated(false);
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);
         // A pull to refresh calls the listener, which can reload the card list.
@@ -142,7 +141,7 @@ public final class LoyaltyTransactionCardPickerActivity extends SecuredNavigatio
         }
     }
 
-    public static final class CardViewHolder extends RowViewHolder<ProductMto> {
+    public static final class CardViewHolder extends BindingViewHolder<ProductMto> {
 
         public CardViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
@@ -152,11 +151,13 @@ public final class LoyaltyTransactionCardPickerActivity extends SecuredNavigatio
          * Binds the card name and, through a formatter, the card number.
          */
         @Override
-        public final BindingResult buildRowHolder(View itemView) {
-            final BindingBuilder builder = MessageFormatter2.bind(itemView, ProductMto.class, "name", 2131362468);
-            builder.bindField(2131362500, new Preconditions());
-            builder.withFormatter(new ProductNumberExtractor());
-            return builder.build();
+        public final WidgetBinding createBinding(View itemView) {
+            final BindingBuilder builder = new BindingBuilder<ProductMto>(itemView);
+            builder.setBeanClass(ProductMto.class);
+            builder.bindViewProperty(2131362468, "name");
+            builder.bindViewResolver(2131362500, new unnamed.Preconditions());
+            builder.setLastConverter(new ProductNumberExtractor());
+            return builder.createBinding();
         }
     }
 }

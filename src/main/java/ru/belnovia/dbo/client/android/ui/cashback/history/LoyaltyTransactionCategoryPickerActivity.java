@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.cashback.history;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -27,14 +29,13 @@ import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyCategoryMto;
 
 import unnamed.Serialization;
 import unnamed.BindingBuilder;
-import unnamed.BindingResult;
+import unnamed.WidgetBinding;
 import unnamed.BindingViewHolder;
 import unnamed.CallbackFactory;
 import unnamed.CategoryPickerBinding;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
-import unnamed.ListDecoration;
 import unnamed.Messenger;
 import unnamed.RequestCallback;
 import unnamed.SelectableAdapter;
@@ -52,7 +53,7 @@ public class LoyaltyTransactionCategoryPickerActivity extends SecuredNavigationA
      * Result extra key, scoped to this class. LoyaltyTransactionCategoryPickerView reads the
      * result under this exact key.
      */
-    public static final String TRANSACTION_CATEGORY_KEY = KeyBuilder.keyFor(".TRANSACTION_CATEGORY_KEY",
+    public static final String TRANSACTION_CATEGORY_KEY = KeyBuilder.build(".TRANSACTION_CATEGORY_KEY",
             LoyaltyTransactionCategoryPickerActivity.class);
 
     /**
@@ -115,8 +116,8 @@ public class LoyaltyTransactionCategoryPickerActivity extends SecuredNavigationA
                                 // twice counts as one selection.
                                 adapter.setSelection(new HashSet<>(selected));
                                 RecyclerView list = binding.recyclerView;
-                                ListDecoration decoration = new ListDecoration(this);
-                                decoration.drawEnabled = false;
+                                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+                                decoration.setLastItemDecorated(false);
                                 list.addItemDecoration(decoration);
                                 binding.recyclerView.setAdapter(adapter);
 
@@ -166,11 +167,11 @@ public class LoyaltyTransactionCategoryPickerActivity extends SecuredNavigationA
         }
 
         @Override
-        public final BindingResult createBinding(View view) {
+        public final WidgetBinding createBinding(View view) {
             BindingBuilder<LoyaltyCategoryMto> builder = new BindingBuilder<>(view);
-            builder.forClass(LoyaltyCategoryMto.class);
-            builder.bind(me.zhanghai.android.materialprogressbar.R.id.title, "name");
-            return builder.build();
+            builder.setBeanClass(LoyaltyCategoryMto.class);
+            builder.bindViewProperty(me.zhanghai.android.materialprogressbar.R.id.title, "name");
+            return builder.createBinding();
         }
     }
 

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.cashback.history;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -23,13 +25,11 @@ import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyTransactionTypeMto;
 import unnamed.LoyaltyTransactionTypePickerBinding;
 import unnamed.Serialization;
 import unnamed.BindingBuilder;
-import unnamed.BindingResult;
+import unnamed.WidgetBinding;
 import unnamed.BindingViewHolder;
-import unnamed.IdentityConverter;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
-import unnamed.ListDecoration;
 import unnamed.LoyaltyTypeLabelFormatter;
 import unnamed.SelectableAdapter;
 
@@ -43,7 +43,7 @@ public class LoyaltyTransactionTypePickerActivity extends SecuredNavigationActiv
      * The key is scoped to TransactionTypePickerActivity, not to this class.
      * LoyaltyTransactionTypePickerView reads it through this constant, so both sides stay matched.
      */
-    public static final String TRANSACTION_TYPE_KEY = KeyBuilder.keyFor(".TRANSACTION_TYPE_KEY",
+    public static final String TRANSACTION_TYPE_KEY = KeyBuilder.build(".TRANSACTION_TYPE_KEY",
             TransactionTypePickerActivity.class);
 
     /**
@@ -73,8 +73,8 @@ public class LoyaltyTransactionTypePickerActivity extends SecuredNavigationActiv
         // Duplicate types collapse into a single selection.
         adapter.setSelection(new HashSet<>(types));
         RecyclerView list = (CustomRecyclerView) binding.recyclerView;
-        ListDecoration decoration = new ListDecoration(this);
-        decoration.drawEnabled = false;
+        MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        decoration.setLastItemDecorated(false);
         list.addItemDecoration(decoration);
         ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
 
@@ -100,12 +100,12 @@ public class LoyaltyTransactionTypePickerActivity extends SecuredNavigationActiv
         }
 
         @Override
-        public final BindingResult createBinding(View view) {
+        public final WidgetBinding createBinding(View view) {
             BindingBuilder<LoyaltyTransactionTypeMto> builder = new BindingBuilder<>(view);
-            builder.forClass(LoyaltyTransactionTypeMto.class);
-            builder.bindWithConverter(me.zhanghai.android.materialprogressbar.R.id.title, new IdentityConverter());
-            builder.convertWith(new LoyaltyTypeLabelFormatter(view.getContext()));
-            return builder.build();
+            builder.setBeanClass(LoyaltyTransactionTypeMto.class);
+            builder.bindViewResolver(me.zhanghai.android.materialprogressbar.R.id.title, new unnamed.Preconditions());
+            builder.setLastConverter(new LoyaltyTypeLabelFormatter(view.getContext()));
+            return builder.createBinding();
         }
     }
 

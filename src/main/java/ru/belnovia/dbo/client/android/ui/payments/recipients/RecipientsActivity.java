@@ -44,7 +44,7 @@ import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.LaunchScannerAction;
 import unnamed.OnActivityResult;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.RecipientsBinding;
 import unnamed.RecipientsSearchParameters;
 import unnamed.RemoteErrorException;
@@ -317,7 +317,7 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
             RecipientsActivity recipientsActivity = RecipientsActivity.this;
             // Validates context and barcode before building the payment operation. A null value
             // fails here instead of further down.
-            Preconditions.checkNotNullFormatted(recipientsActivity, "Context must be not null", args);
+            Preconditions.checkNotNull(recipientsActivity, "Context must be not null", args);
             Preconditions.checkNotNull(barcode, "Barcode must be not null");
 
             PayByBarcodeOperation operation = PayByBarcodeOperation.create(barcode);

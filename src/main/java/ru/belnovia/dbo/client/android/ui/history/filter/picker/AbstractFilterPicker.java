@@ -16,7 +16,7 @@ import unnamed.ClassUtils;
 import unnamed.ClickAction6;
 import unnamed.Entity;
 import unnamed.FilterChangeListener;
-import unnamed.FilterPicker;
+import unnamed.IdentifiedView;
 import unnamed.PickerViews;
 import com.google.common.base.Preconditions;
 import unnamed.FilterValueHolder;
@@ -27,7 +27,7 @@ import unnamed.ViewFinder;
  * result. S is the picker state type.
  */
 public abstract class AbstractFilterPicker<S> extends FrameLayout implements
-		FilterPicker {
+		IdentifiedView {
 
 	public FilterChangeListener filterListener;
 

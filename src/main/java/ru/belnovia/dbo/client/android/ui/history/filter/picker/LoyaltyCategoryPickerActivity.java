@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.content.Intent;
@@ -31,14 +33,13 @@ import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyCategoryMto;
 import unnamed.ActivityBinding;
 import unnamed.Serialization;
 import unnamed.BindingBuilder;
-import unnamed.BindingResult;
+import unnamed.WidgetBinding;
 import unnamed.BindingViewHolder;
 import unnamed.CallbackFactory;
 import unnamed.ClickAction4;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
-import unnamed.ListItemAnimator;
 import unnamed.Messenger;
 import unnamed.RefreshAction;
 import unnamed.SelectableAdapter;
@@ -104,9 +105,9 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 								// A copy as a set, so duplicates in the incoming list collapse.
 								adapter.setSelection(new HashSet<>(selected));
 
-								ListItemAnimator itemAnimator = new ListItemAnimator(this);
-								itemAnimator.drawLast = false;
-								binding.recyclerView.i(itemAnimator);
+								MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+								decoration.setLastItemDecorated(false);
+								binding.recyclerView.addItemDecoration(decoration);
 								binding.recyclerView.setAdapter(adapter);
 								binding.refreshLayout.setOnRefreshListener(new RefreshAction(3, this));
 
@@ -152,11 +153,11 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 		}
 
 		@Override
-		public final BindingResult createBinding(View root) {
+		public final WidgetBinding createBinding(View root) {
 			BindingBuilder builder = new BindingBuilder<>(root);
-			builder.forType(LoyaltyCategoryMto.class);
-			builder.bind(me.zhanghai.android.materialprogressbar.R.id.title, "name");
-			return builder.build();
+			builder.setBeanClass(LoyaltyCategoryMto.class);
+			builder.bindViewProperty(me.zhanghai.android.materialprogressbar.R.id.title, "name");
+			return builder.createBinding();
 		}
 	}
 

@@ -44,7 +44,7 @@ public final class TransactionEnrollmentFilterView extends AbstractListFilterPic
 
 	@Override
 	public final void handleResult(Intent data) {
-		String key = TransactionEnrollmentPickerActivity.extraKey;
+		String key = TransactionEnrollmentPickerActivity.selectionKey;
 		List<ProductMto> products;
 		if (data.hasExtra(key)) {
 			products = (List<ProductMto>) Serialization.deserialize(data.getByteArrayExtra(key));

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.app.Activity;
@@ -33,23 +35,20 @@ import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
 import unnamed.Serialization;
 import unnamed.BindingViewHolder;
-import unnamed.Binders;
 import unnamed.CallbackFactory;
-import unnamed.ClassNames;
+import unnamed.KeyBuilder;
 import unnamed.ClickAction9;
-import unnamed.DividerDecoration;
 import unnamed.EnrollmentBinding;
-import unnamed.GenericBinder;
 import unnamed.Inject;
-import unnamed.Inject;
+import unnamed.TypedExtraAnnotation;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
-import unnamed.NotEmptyRule;
 import unnamed.ProductNumberExtractor;
 import unnamed.RefreshListener;
 import unnamed.SelectableAdapter;
 import unnamed.ViewBindingUtils;
 import unnamed.ViewUtils;
+import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 
 /**
@@ -62,7 +61,7 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
      * Result extra key under which the serialized selection is returned; the filter view must read
      * the same key.
      */
-    public static final String selectionKey = ClassNames.keyFor(".TRANSACTION_ENROLLMENT_KEY", TransactionEnrollmentPickerActivity.class);
+    public static final String selectionKey = KeyBuilder.build(".TRANSACTION_ENROLLMENT_KEY", TransactionEnrollmentPickerActivity.class);
     /**
      * Handles the product list load; the activity arrives as an untyped argument and is cast back
      * to this screen.
@@ -99,11 +98,13 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
         }
         @Override
         public final WidgetBinding createBinding(View itemView) {
-            GenericBinder<ProductMto> binder = Binders.binder(itemView, ProductMto.class, "name", 2131362468);
+            BindingBuilder<ProductMto> binder = new BindingBuilder<ProductMto>(itemView);
+            binder.setBeanClass(ProductMto.class);
+            binder.bindViewProperty(2131362468, "name");
             // The second text field is bound under a not-empty rule.
-            binder.addRule(2131362500, new NotEmptyRule());
-            binder.setConverter(new ProductNumberExtractor());
-            return binder.build();
+            binder.bindViewResolver(2131362500, new unnamed.Preconditions());
+            binder.setLastConverter(new ProductNumberExtractor());
+            return binder.createBinding();
         }
     }
     public static final class EnrollmentAdapter extends SelectableAdapter<ProductMto, EnrollmentViewHolder> {
@@ -132,7 +133,7 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
      * a HashSet there.
      */
     @Inject private List<ProductMto> selected;
-    @Inject private Messenger messenger;
+    @TypedExtraAnnotation private Messenger messenger;
     public EnrollmentAdapter adapter;
 
     @Override
@@ -186,9 +187,9 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
                                 // The initial selection is seeded before any data arrives, so rows
                                 // loaded later show as checked when they match.
                                 adapter.setSelection(new HashSet<ProductMto>(selected));
-                                DividerDecoration decoration = new DividerDecoration(this);
-                                decoration.showDividers = false;
-                                ((CustomRecyclerView) binding.recyclerView).i(decoration);
+                                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+                                decoration.setLastItemDecorated(false);
+                                ((CustomRecyclerView) binding.recyclerView).addItemDecoration(decoration);
                                 ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
                                 ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(
                                         new RefreshListener(this));

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.app.Activity;
@@ -26,22 +28,19 @@ import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
 import unnamed.Serialization;
 import unnamed.BindingViewHolder;
-import unnamed.Binders;
 import unnamed.CallbackFactory;
-import unnamed.ClassNames;
+import unnamed.KeyBuilder;
 import unnamed.ClickAction4;
-import unnamed.DividerDecoration;
-import unnamed.GenericBinder;
 import unnamed.Inject;
-import unnamed.Inject;
+import unnamed.TypedExtraAnnotation;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
-import unnamed.NotEmptyRule;
 import unnamed.ProductNumberExtractor;
 import unnamed.RefreshAction;
 import unnamed.ScreenBinding;
 import unnamed.SelectableAdapter;
 import unnamed.ViewUtils;
+import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 
 /**
@@ -51,7 +50,7 @@ public final class TransactionSourcePickerActivity extends SecuredNavigationActi
     /**
      * Key read by TransactionSourceFilterView.handleResult; changing it breaks the round trip.
      */
-    public static final String selectionKey = ClassNames.keyFor(".TRANSACTION_SOURCE_KEY", TransactionSourcePickerActivity.class);
+    public static final String selectionKey = KeyBuilder.build(".TRANSACTION_SOURCE_KEY", TransactionSourcePickerActivity.class);
 
     public static final class SourceLoadCallback extends AbstractWeakSendListener {
         @Override
@@ -77,10 +76,12 @@ public final class TransactionSourcePickerActivity extends SecuredNavigationActi
         }
         @Override
         public final WidgetBinding createBinding(View itemView) {
-            GenericBinder<ProductMto> binder = Binders.binder(itemView, ProductMto.class, "name", 2131362468);
-            binder.addRule(2131362500, new NotEmptyRule());
-            binder.setConverter(new ProductNumberExtractor());
-            return binder.build();
+            BindingBuilder<ProductMto> binder = new BindingBuilder<ProductMto>(itemView);
+            binder.setBeanClass(ProductMto.class);
+            binder.bindViewProperty(2131362468, "name");
+            binder.bindViewResolver(2131362500, new unnamed.Preconditions());
+            binder.setLastConverter(new ProductNumberExtractor());
+            return binder.createBinding();
         }
     }
     public static final class SourceAdapter extends SelectableAdapter<ProductMto, SourceViewHolder> {
@@ -102,7 +103,7 @@ public final class TransactionSourcePickerActivity extends SecuredNavigationActi
     }
     public ScreenBinding binding;
     @Inject private List<ProductMto> selected;
-    @Inject private Messenger messenger;
+    @TypedExtraAnnotation private Messenger messenger;
     public SourceAdapter adapter;
 
     @Override
@@ -117,9 +118,9 @@ public final class TransactionSourcePickerActivity extends SecuredNavigationActi
         adapter = new SourceAdapter();
         // Copying selected into a set throws if the extra was not supplied.
         adapter.setSelection(new HashSet<ProductMto>(selected));
-        DividerDecoration decoration = new DividerDecoration(this);
-        decoration.showDividers = false;
-        binding.recyclerView.i(decoration);
+        MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        decoration.setLastItemDecorated(false);
+        binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);
         // The load is started before the refresh listener is attached; the callback gets the
         // refresh layout so it can stop the spinner.

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,15 +26,13 @@ import ru.belnovia.dbo.client.protocol.transaction.TransactionStatusMto;
 import unnamed.TransactionFilterPickerBinding;
 import unnamed.Serialization;
 import unnamed.BindingViewHolder;
-import unnamed.ClassNames;
+import unnamed.KeyBuilder;
 import unnamed.ClickHandler;
-import unnamed.DividerDecoration;
-import unnamed.GenericBinder;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
-import unnamed.NotEmptyRule;
 import unnamed.SelectableAdapter;
 import unnamed.TransactionStatusConverter;
+import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class TransactionStatusPickerActivity extends SecuredNavigationActi
      * This key is built with TransactionSourcePickerActivity.class, not this class; the status
      * filter view reads it through this constant, so both sides still match.
      */
-    public static final String selectionKey = ClassNames.keyFor(".TRANSACTION_STATUS_KEY", TransactionSourcePickerActivity.class);
+    public static final String selectionKey = KeyBuilder.build(".TRANSACTION_STATUS_KEY", TransactionSourcePickerActivity.class);
 
     /**
      * Inner, non-static holder, because the converter needs the enclosing activity as its context.
@@ -55,11 +55,11 @@ public final class TransactionStatusPickerActivity extends SecuredNavigationActi
 
         @Override
         public final WidgetBinding createBinding(View itemView) {
-            GenericBinder<TransactionStatusMto> binder = new GenericBinder<TransactionStatusMto>(itemView);
-            binder.setItemClass(TransactionStatusMto.class);
-            binder.addRule(me.zhanghai.android.materialprogressbar.R.id.title, new NotEmptyRule());
-            binder.setConverter(new TransactionStatusConverter(TransactionStatusPickerActivity.this));
-            return binder.build();
+            BindingBuilder<TransactionStatusMto> binder = new BindingBuilder<TransactionStatusMto>(itemView);
+            binder.setBeanClass(TransactionStatusMto.class);
+            binder.bindViewResolver(me.zhanghai.android.materialprogressbar.R.id.title, new unnamed.Preconditions());
+            binder.setLastConverter(new TransactionStatusConverter(TransactionStatusPickerActivity.this));
+            return binder.createBinding();
         }
     }
     public final class StatusAdapter extends SelectableAdapter<TransactionStatusMto, StatusViewHolder> {
@@ -95,9 +95,9 @@ public final class TransactionStatusPickerActivity extends SecuredNavigationActi
         // The existing selection must be seeded before the rows are added so matching rows appear
         // checked.
         adapter.setSelection(new HashSet<TransactionStatusMto>(selected));
-        DividerDecoration decoration = new DividerDecoration(this);
-        decoration.showDividers = false;
-        ((CustomRecyclerView) binding.recyclerView).i(decoration);
+        MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        decoration.setLastItemDecorated(false);
+        ((CustomRecyclerView) binding.recyclerView).addItemDecoration(decoration);
         ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
         // Every status value is listed, in enum declaration order.
         adapter.selectAll(Arrays.asList(TransactionStatusMto.values()));

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,15 +26,13 @@ import ru.belnovia.dbo.client.protocol.history.HistoryItemTypeMto;
 import unnamed.TransactionFilterPickerBinding;
 import unnamed.Serialization;
 import unnamed.BindingViewHolder;
-import unnamed.ClassNames;
+import unnamed.KeyBuilder;
 import unnamed.ClickAction2;
-import unnamed.DividerDecoration;
-import unnamed.GenericBinder;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
-import unnamed.NotEmptyRule;
 import unnamed.SelectableAdapter;
 import unnamed.StatusFormatter2;
+import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 
 /**
@@ -40,7 +40,7 @@ import unnamed.WidgetBinding;
  * step.
  */
 public final class TransactionTypePickerActivity extends SecuredNavigationActivity {
-    public static final String selectionKey = ClassNames.keyFor(".TRANSACTION_TYPE_KEY", TransactionTypePickerActivity.class);
+    public static final String selectionKey = KeyBuilder.build(".TRANSACTION_TYPE_KEY", TransactionTypePickerActivity.class);
 
     /**
      * Non-static so the formatter can use the activity as its context.
@@ -52,11 +52,11 @@ public final class TransactionTypePickerActivity extends SecuredNavigationActivi
 
         @Override
         public final WidgetBinding createBinding(View itemView) {
-            GenericBinder<HistoryItemTypeMto> binder = new GenericBinder<HistoryItemTypeMto>(itemView);
-            binder.setItemClass(HistoryItemTypeMto.class);
-            binder.addRule(me.zhanghai.android.materialprogressbar.R.id.title, new NotEmptyRule());
-            binder.setConverter(new StatusFormatter2(TransactionTypePickerActivity.this));
-            return binder.build();
+            BindingBuilder<HistoryItemTypeMto> binder = new BindingBuilder<HistoryItemTypeMto>(itemView);
+            binder.setBeanClass(HistoryItemTypeMto.class);
+            binder.bindViewResolver(me.zhanghai.android.materialprogressbar.R.id.title, new unnamed.Preconditions());
+            binder.setLastConverter(new StatusFormatter2(TransactionTypePickerActivity.this));
+            return binder.createBinding();
         }
     }
     public final class TypeAdapter extends SelectableAdapter<HistoryItemTypeMto, TypeViewHolder> {
@@ -91,9 +91,9 @@ public final class TransactionTypePickerActivity extends SecuredNavigationActivi
         adapter = new TypeAdapter();
         // Throws if the caller passed no selection extra.
         adapter.setSelection(new HashSet<HistoryItemTypeMto>(selected));
-        DividerDecoration decoration = new DividerDecoration(this);
-        decoration.showDividers = false;
-        ((CustomRecyclerView) binding.recyclerView).i(decoration);
+        MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        decoration.setLastItemDecorated(false);
+        ((CustomRecyclerView) binding.recyclerView).addItemDecoration(decoration);
         ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
         adapter.selectAll(Arrays.asList(HistoryItemTypeMto.values()));
         ((ImageView) binding.backButton).setOnClickListener(new ClickAction2(12, this));

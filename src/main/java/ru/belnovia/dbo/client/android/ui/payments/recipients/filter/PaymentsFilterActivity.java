@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.payments.recipients.filter;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.os.Bundle;
@@ -36,14 +38,13 @@ import ru.belnovia.dbo.client.protocol.user.SaveTagListRequest;
 import unnamed.RequestBuilder;
 import unnamed.BindingBuilder;
 import unnamed.BatchResponseTask;
-import unnamed.ListDecoration;
 import unnamed.ResponseHolder;
 import unnamed.CameraInfoWrapper;
 import unnamed.AlertDialogHelper;
 import unnamed.ResponseSlot;
 import unnamed.RefreshDispatcher;
 import unnamed.BindingViewHolder;
-import unnamed.BindingResult;
+import unnamed.WidgetBinding;
 import unnamed.SelectableAdapter;
 import unnamed.ViewFinder;
 import unnamed.InjectionHelper;
@@ -145,11 +146,11 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
                                     ((CustomStateButton) binding.saveButton).setOnClickListener(new ClickDispatcher(6, this));
                                     adapter = new PaymentsFilterActivity.RecipientTagAdapter();
                                     RecyclerView list = binding.recyclerView;
-                                    ListDecoration decoration = new ListDecoration(this);
+                                    MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
                                     // The decoration leaves the last row undecorated, so no
                                     // divider trails under the final tag.
-                                    decoration.lastItemDecorated = false;
-                                    list.i(decoration);
+                                    decoration.setLastItemDecorated(false);
+                                    list.addItemDecoration(decoration);
                                     binding.recyclerView.setAdapter(adapter);
                                     // Loading starts only after the adapter is attached, so the
                                     // callbacks always find a non-null adapter and binding.
@@ -233,11 +234,11 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
 
     public static final class RecipientTagViewHolder extends BindingViewHolder<RecipientTagMto> {
         @Override
-        public final BindingResult createHolder(View view) {
+        public final WidgetBinding createBinding(View view) {
             BindingBuilder builder = new BindingBuilder<>(view);
-            builder.forType(RecipientTagMto.class);
-            builder.bind(2131362468, "name");
-            return builder.build();
+            builder.setBeanClass(RecipientTagMto.class);
+            builder.bindViewProperty(2131362468, "name");
+            return builder.createBinding();
         }
 
         public RecipientTagViewHolder(ViewGroup group, int layoutId) {
