@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -17,7 +18,7 @@ public final class IconedFieldBinding {
     public Object items;
 
     public IconedFieldBinding(List list) {
-        EmptySetImpl suggestions = EmptySetImpl.INSTANCE;
+        Set suggestions = Collections.emptySet();
         this.items = list;
         // Tags start as the empty set, not null.
         this.editText = suggestions;
@@ -27,11 +28,11 @@ public final class IconedFieldBinding {
         parent.addView(edgetoEdge);
         // id tracks the current lookup so the error names the view that was missing.
         int id = 2131362030;
-        ImageView imageView = (ImageView) ViewFinder.findById(id, edgetoEdge);
+        ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(id, edgetoEdge);
         if (imageView != null) {
             FrameLayout frameLayout = (FrameLayout) edgetoEdge;
             id = 2131362676;
-            IconedEditText iconedEditText = (IconedEditText) ViewFinder.findById(id, edgetoEdge);
+            IconedEditText iconedEditText = (IconedEditText) ViewFinder.findViewByIdRecursive(id, edgetoEdge);
             if (iconedEditText != null) {
                 IconedFieldBinding iconedFieldBinding = new IconedFieldBinding();
                 // In the view form, items holds the icon and editText holds the edit field, so
@@ -48,7 +49,7 @@ public final class IconedFieldBinding {
         return (List) this.items;
     }
     public List getSuggestions() {
-        return EmptyListImpl.INSTANCE;
+        return Collections.emptyList();
     }
     public Set getTags() {
         return (Set) this.editText;

@@ -3,7 +3,7 @@ package ru.belnovia.dbo.client.android.ui.product.statement;
 import ru.belnovia.dbo.client.protocol.statement.StatementCriteriaMto;
 
 @com.welrotec.android.support.proguard.KeepClass
-public class ProductStatementCriteriaHolder {
+public class ProductStatementCriteriaHolder implements java.io.Serializable {
 	
 	public static final ProductStatementCriteriaHolder DEFAULT_CARD_STATEMENT_CRITERIA;
 	public static final ProductStatementCriteriaHolder DEFAULT_ACCOUNT_STATEMENT_CRITERIA;
@@ -32,7 +32,7 @@ public class ProductStatementCriteriaHolder {
 			unnamed.CountSelectable countSelectable = (unnamed.CountSelectable) selectable;
 			com.google.common.base.Preconditions.checkNotNull(countSelectable, "selectable must be not null");
 			com.google.common.base.Preconditions.checkArgument(countSelectable instanceof unnamed.CountSelectable, "Unsupported selectable type. Only 'CountSelectable' provides end date");
-			// Only count-based ranges give a limit, taken as the first count; date ranges return
+			// Only count-based ranges give a limit, their count; date ranges return
 			// null so the criteria carry dates only.
 			limit = countSelectable.getCount();
 		}

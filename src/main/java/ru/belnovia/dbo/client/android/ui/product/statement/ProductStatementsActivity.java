@@ -1,5 +1,6 @@
 package ru.belnovia.dbo.client.android.ui.product.statement;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.app.Activity;
@@ -7,15 +8,17 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.recycler.CustomRecyclerView;
 import com.welrotec.android.support.ui.ProgressPanel;
 
@@ -26,6 +29,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
@@ -45,8 +50,8 @@ import unnamed.AccountStatementAdapter;
 import unnamed.SpaceItemDecoration;
 import unnamed.Aspect;
 import unnamed.ItemTypeDividerDecoration;
-import unnamed.InjectResultRegistry;
-import unnamed.ExtraValue;
+import unnamed.ActivityResultInject;
+import unnamed.ExtraInject;
 import unnamed.StatementCriteriaFormatter;
 import unnamed.StatementReportRequest;
 import unnamed.ClickAction2;
@@ -54,10 +59,8 @@ import unnamed.BindingBuilder;
 import unnamed.Converter;
 import unnamed.OnActivityResult;
 import unnamed.MultiCallback;
-import unnamed.ParameterUtils;
-import unnamed.ActivityResultDispatcher;
+import unnamed.ActivityResultRegistry;
 import unnamed.AmountFormatter;
-import unnamed.NullChecks;
 import unnamed.ViewClickDispatcher;
 import unnamed.MiscUtils;
 import unnamed.ViewFinder;
@@ -70,9 +73,7 @@ import unnamed.ActivityStateChecker;
 import unnamed.ViewUtils;
 import unnamed.ClickAction4;
 import unnamed.ClickAction9;
-import unnamed.ResourcesCompat;
 import unnamed.ActivityLauncher2;
-import unnamed.DrawableProvider;
 import unnamed.ViewState;
 import unnamed.ProductStatementsBinding;
 import unnamed.StatementAdapter;
@@ -112,7 +113,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
 
         static {
             defaultCriteriaByType = new HashMap<>();
-            BindingProperty.checkNotNull(defaultCriteriaByType, "Map must not be null!");
+            Preconditions.checkNotNull(defaultCriteriaByType, "Map must not be null!");
             defaultCriteriaByType.put(ProductTypeMto.ACCOUNT,
                     ProductStatementCriteriaHolder.DEFAULT_ACCOUNT_STATEMENT_CRITERIA);
             defaultCriteriaByType.put(ProductTypeMto.CARD,
@@ -215,18 +216,18 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
 
     }
 
-    @InjectResultRegistry
-    private ActivityResultDispatcher activityResultRegistry;
+    @ActivityResultInject
+    private ActivityResultRegistry activityResultRegistry;
 
     public ProductStatementCriteriaHolder criteriaHolder;
 
     @TypedExtraAnnotation
     private Messenger messenger;
 
-    @ExtraValue
+    @ExtraInject
     private ProductTypeMto productType;
 
-    @ExtraValue
+    @ExtraInject
     private String productId;
     public PermissionManager permissionDispatcher;
     // Presenters
@@ -238,7 +239,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.activityResultRegistry.dispatch(requestCode, resultCode, data);
+        this.activityResultRegistry.dispatchResult(requestCode, resultCode, data);
     }
 
     /**
@@ -274,55 +275,55 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
         View view = getLayoutInflater().inflate(2131558749, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported
         int id = me.zhanghai.android.materialprogressbar.R.id.actions;
-        LinearLayout actions = (LinearLayout) ViewFinder.findViewById(
+        LinearLayout actions = (LinearLayout) ViewFinder.findViewByIdRecursive(
                 me.zhanghai.android.materialprogressbar.R.id.actions, view);
         // Each lookup runs only if every earlier one succeeded, so the chain stops at the first
         // missing view and nothing below it is looked up.
         if (actions != null) {
             id = 2131362024;
-            CustomStateButton actionButton = (CustomStateButton) ViewFinder.findViewById(2131362024, view);
+            CustomStateButton actionButton = (CustomStateButton) ViewFinder.findViewByIdRecursive(2131362024, view);
             if (actionButton != null) {
                 id = 2131362053;
-                if ((ConstraintLayout) ViewFinder.findViewById(2131362053, view) != null) {
+                if ((ConstraintLayout) ViewFinder.findViewByIdRecursive(2131362053, view) != null) {
                     id = 2131362105;
-                    if ((LinearLayout) ViewFinder.findViewById(2131362105, view) != null) {
+                    if ((LinearLayout) ViewFinder.findViewByIdRecursive(2131362105, view) != null) {
                         id = 2131362167;
-                        CustomStateTextView statusText = (CustomStateTextView) ViewFinder.findViewById(2131362167, view);
+                        CustomStateTextView statusText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, view);
                         if (statusText != null) {
                             id = 2131362205;
-                            ImageView filterIcon = (ImageView) ViewFinder.findViewById(2131362205, view);
+                            ImageView filterIcon = (ImageView) ViewFinder.findViewByIdRecursive(2131362205, view);
                             if (filterIcon != null) {
                                 id = 2131362207;
-                                CustomStateTextView filterText = (CustomStateTextView) ViewFinder.findViewById(2131362207, view);
+                                CustomStateTextView filterText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362207, view);
                                 if (filterText != null) {
                                     id = 2131362208;
-                                    LinearLayout filterLayout = (LinearLayout) ViewFinder.findViewById(2131362208, view);
+                                    LinearLayout filterLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362208, view);
                                     if (filterLayout != null) {
                                         id = 2131362249;
-                                        AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewById(2131362249, view);
+                                        AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view);
                                         if (header != null) {
                                             id = 2131362335;
-                                            ImageView optionsIcon = (ImageView) ViewFinder.findViewById(2131362335, view);
+                                            ImageView optionsIcon = (ImageView) ViewFinder.findViewByIdRecursive(2131362335, view);
                                             if (optionsIcon != null) {
                                                 id = 2131362439;
-                                                ImageView selectIcon = (ImageView) ViewFinder.findViewById(2131362439, view);
+                                                ImageView selectIcon = (ImageView) ViewFinder.findViewByIdRecursive(2131362439, view);
                                                 if (selectIcon != null) {
                                                     id = 2131362601;
-                                                    ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewById(2131362601, view);
+                                                    ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                                                     if (progressPanel != null) {
                                                         id = 2131362626;
-                                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findViewById(2131362626,
+                                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626,
                                                                 view);
                                                         if (swipeRefresh != null) {
                                                             id = 2131362764;
-                                                            CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findViewById(2131362764,
+                                                            CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findViewByIdRecursive(2131362764,
                                                                     view);
                                                             if (recyclerView != null) {
                                                                 id = 2131362786;
-                                                                ImageView checkModeButton = (ImageView) ViewFinder.findViewById(2131362786, view);
+                                                                ImageView checkModeButton = (ImageView) ViewFinder.findViewByIdRecursive(2131362786, view);
                                                                 if (checkModeButton != null) {
                                                                     id = 2131362859;
-                                                                    ProductTurnoverView turnoverView = (ProductTurnoverView) ViewFinder.findViewById(2131362859,
+                                                                    ProductTurnoverView turnoverView = (ProductTurnoverView) ViewFinder.findViewByIdRecursive(2131362859,
                                                                             view);
                                                                     if (turnoverView != null) {
                                                                         // The inflated layout's root is used as a
@@ -373,23 +374,18 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
                                                                         binding.recyclerView.setHasFixedSize(false);
 
                                                                         RecyclerView list = binding.recyclerView;
-                                                                        NullChecks.checkParameter("recyclerView", list);
-                                                                        List dividerTypes = ParameterUtils.listOf(2);
-                                                                        Drawable divider = DrawableProvider.INSTANCE.getDrawable(this, 2131231278);
-                                                                        NullChecks.checkNotNull(divider);
+                                                                        Intrinsics.checkNotNullParameter(list, "recyclerView");
+                                                                        List dividerTypes = CollectionsKt.listOf(2);
+                                                                        Drawable divider = ContextCompat.getDrawable(this, 2131231278);
+                                                                        Intrinsics.checkNotNull(divider);
                                                                         list.addItemDecoration(new ItemTypeDividerDecoration(dividerTypes, divider));
 
                                                                         list.addItemDecoration(new SpaceItemDecoration(
                                                                                 (int) getResources().getDimension(2131166164)));
-                                                                        List cornerTypes = ParameterUtils.listOf(2);
+                                                                        List cornerTypes = CollectionsKt.listOf(2);
                                                                         float cornerRadius = getResources().getDimensionPixelSize(2131165336);
                                                                         Resources resources = getResources();
-                                                                        ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
-                                                                        // The background colour for the grouped-corner
-                                                                        // decoration is read through a typed null reference
-                                                                        // to the helper class.
-                                                                        int backgroundColor = ((ResourcesCompat.Api23Impl) null)
-                                                                                .getColor(resources, 2131099688, null);
+                                                                        int backgroundColor = ResourcesCompat.getColor(resources, 2131099688, null);
                                                                         list.addItemDecoration(new GroupedCornerDecoration(cornerTypes, cornerRadius, backgroundColor));
                                                                         // Pull-to-refresh is wired here; setMode disables it
                                                                         // while the list is in CHECKABLE mode.
@@ -455,7 +451,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
      */
     public final void claimSelectedTransactions() {
         Set checkedItems = Collections.unmodifiableSet(adapter.checkedItems);
-        NullChecks.checkExpressionValue("unmodifiableSet(...)", checkedItems);
+        Intrinsics.checkNotNullExpressionValue(checkedItems, "unmodifiableSet(...)");
         if (checkedItems.isEmpty()) {
             return;
         }
@@ -473,8 +469,8 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
         // Switching to MAIN clears the checked items, so the ids must be collected before this
         // call.
         setMode(ViewState.MAIN);
-        BindingProperty.checkNotNull(this, "Context must be not null");
-        BindingProperty.checkNotNull(transactionIds, "TransactionIds must be not null");
+        Preconditions.checkNotNull(this, "Context must be not null");
+        Preconditions.checkNotNull(transactionIds, "TransactionIds must be not null");
         AspectExecuteOperationActivity.Launcher.launch(this,
                 ClaimTransactionsOperation.create(new StringsMto(transactionIds)), new Aspect[0]);
     }
@@ -485,11 +481,11 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
      */
     public final void openFilterScreen() {
         ActivityLauncher2 launcher = new ActivityLauncher2(
-                new ActivityHost(this),
+                this,
                 ProductStatementFilterActivity.class);
         launcher.put(criteriaHolder);
         launcher.put(productType);
-        launcher.startForResult(REQUEST_CODE_SHOW_FILTER);
+        startActivityForResult(launcher.build(), REQUEST_CODE_SHOW_FILTER);
     }
 
     /**
@@ -499,7 +495,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
     public final void setMode(ViewState mode) {
         StatementAdapter statementAdapter = adapter;
         if (mode != statementAdapter.mode) {
-            NullChecks.checkParameter("mode", mode);
+            Intrinsics.checkNotNullParameter(mode, "mode");
             if (statementAdapter.mode != mode) {
                 statementAdapter.mode = mode;
                 statementAdapter.checkedItems.clear();
@@ -511,24 +507,24 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
             // The bindings below are all driven by a single value, whether the new mode is MAIN,
             // and each converter maps that value for its view's property.
             BindingBuilder b = new BindingBuilder<>(this);
-            b.ofType(Boolean.class);
+            b.setBeanClass(Boolean.class);
 
             b.bind(new BindingProperty(),
                     MiscUtils.visibilityOf(2131362105));
             // The select icon is shown only in MAIN mode when the list is not empty.
-            b.convert(new NonEmptyFlagMapper(this.adapter.isEmpty()));
+            b.setLastConverter(new NonEmptyFlagMapper(this.adapter.isEmpty()));
             b.bind(new BindingProperty(),
                     MiscUtils.visibilityOf(2131362439));
-            b.convert(new AmountFormatter(2));
+            b.setLastConverter(new AmountFormatter(2));
             b.bind(new BindingProperty(),
                     MiscUtils.visibilityOf(2131362024));
-            b.convert(new AmountFormatter(2));
+            b.setLastConverter(new AmountFormatter(2));
             b.bind(new BindingProperty(),
                     MiscUtils.clickListenerOf(2131362208));
             // The filter layout is clickable only in MAIN mode; in other modes its listener is set
             // to null.
-            b.convert(new ClickListenerGate(new ViewClickDispatcher(8, this)));
-            b.build().apply(mode.isMain());
+            b.setLastConverter(new ClickListenerGate(new ViewClickDispatcher(8, this)));
+            b.createBinding().reset(mode.isMain());
         }
     }
 
@@ -546,7 +542,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
      */
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
-        BindingProperty.checkNotNull(
+        Preconditions.checkNotNull(
                 savedInstanceState,
                 "\'savedInstanceState must not be null\'");
         super.onRestoreInstanceState(savedInstanceState);
