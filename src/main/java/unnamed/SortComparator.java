@@ -4,6 +4,10 @@ import com.welrotec.dbo.client.protocol.AmountMto;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+
 public final class SortComparator implements Comparator {
     public final int kind;
 
@@ -22,7 +26,7 @@ public final class SortComparator implements Comparator {
                 }
                 return 0;
             default:
-                return SegmentSentinel.nullSafeCompare(ModuleUtils.moduleOf((ClassDescriptor) obj).getName(), ModuleUtils.moduleOf((ClassDescriptor) obj2).getName());
+                return ComparisonsKt.compareValues(DescriptorUtils.getContainingModule((ClassDescriptor) obj).getName(), DescriptorUtils.getContainingModule((ClassDescriptor) obj2).getName());
         }
     }
 }

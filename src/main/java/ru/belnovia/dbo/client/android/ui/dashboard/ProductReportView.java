@@ -217,7 +217,7 @@ public class ProductReportView extends FrameLayout
 			// TextUtils.concat keeps any spans in the amount text, where joining plain strings
 			// would drop them.
 			return TextUtils.concat(amountText, " ", context.getString(2131886375), " ",
-			                        dateFormatter.dateToString(datedAmount.getDate()));
+			                        dateFormatter.convert(datedAmount.getDate()));
 		}
 	}
 }

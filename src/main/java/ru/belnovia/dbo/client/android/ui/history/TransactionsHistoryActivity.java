@@ -45,7 +45,7 @@ import unnamed.OnIntPairChangeListener;
 import unnamed.RecyclerAdapter;
 import unnamed.OnActivityResult;
 import unnamed.RemoteErrorException;
-import unnamed.ActivityBinding;
+import unnamed.TransactionsHistoryBinding;
 import unnamed.ItemList;
 import unnamed.ActivityResultRegistry;
 import kotlin.jvm.internal.Intrinsics;
@@ -239,7 +239,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
 
     public PermissionManager permissionsHelper;
 
-    public ActivityBinding binding;
+    public TransactionsHistoryBinding binding;
 
     public HistoryPaginator paginator;
 
@@ -339,7 +339,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         super.onCreate(savedInstanceState);
 
         View root = getLayoutInflater().inflate(2131558842, null, false);
-        ActivityBinding inflated = null;
+        TransactionsHistoryBinding inflated = null;
         int missingId;
         // Every required child view must be present in the inflated layout
         bind:
@@ -399,7 +399,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
             if (recyclerView == null) {
                 break bind;
             }
-            inflated = new ActivityBinding((LinearLayout) root, stateText, filterDescription, filterIcon, header,
+            inflated = new TransactionsHistoryBinding((LinearLayout) root, stateText, filterDescription, filterIcon, header,
                     actions, searchView, progressPanel, refreshLayout, resetButton, recyclerView);
         }
         // inflated stays null only when the labeled block was left by a break, meaning some

@@ -24,6 +24,7 @@ import ru.belnovia.dbo.client.protocol.product.ProductMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
 import unnamed.Serialization;
+import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 import unnamed.CallbackFactory;
@@ -136,7 +137,7 @@ public final class LoyaltyTransactionCardPickerActivity extends SecuredNavigatio
     public static final class CardAdapter extends SelectableAdapter<ProductMto, CardViewHolder> {
 
         @Override
-        public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
             return new CardViewHolder(parent, 2131558481);
         }
     }
@@ -155,7 +156,7 @@ public final class LoyaltyTransactionCardPickerActivity extends SecuredNavigatio
             final BindingBuilder builder = new BindingBuilder<ProductMto>(itemView);
             builder.setBeanClass(ProductMto.class);
             builder.bindViewProperty(2131362468, "name");
-            builder.bindViewResolver(2131362500, new unnamed.Preconditions());
+            builder.bindViewResolver(2131362500, new BeanResolver());
             builder.setLastConverter(new ProductNumberExtractor());
             return builder.createBinding();
         }

@@ -14,12 +14,12 @@ import unnamed.ActivityLauncher2;
 import unnamed.Serialization;
 import unnamed.Converter;
 import unnamed.Entity;
-import unnamed.ValueConverter;
+import unnamed.ProductNameConverter;
 
 /**
  * Виджет выбора карт для отображения в истории операций.
  */
-public class LoyaltyTransactionCardPickerView extends AbstractListFilterPicker {
+public class LoyaltyTransactionCardPickerView extends AbstractListFilterPicker<ProductMto> {
 
     public LoyaltyTransactionCardPickerView(Context context) {
         super(context);
@@ -42,7 +42,7 @@ public class LoyaltyTransactionCardPickerView extends AbstractListFilterPicker {
      * The current state is a list of cards; it is passed to the picker screen as its preselection.
      */
     @Override
-    public final void openPicker(Entity sender, int requestCode, Object state) {
+    public final void startPicker(Entity sender, int requestCode, List<ProductMto> state) {
         final List list = (List) state;
 
         final ActivityLauncher2 launcher = new ActivityLauncher2(sender, LoyaltyTransactionCardPickerActivity.class);
@@ -65,6 +65,6 @@ public class LoyaltyTransactionCardPickerView extends AbstractListFilterPicker {
 
     @Override
     public Converter<ProductMto, String> getEntityConverter() {
-        return new ValueConverter(5);
+        return new ProductNameConverter();
     }
 }

@@ -37,7 +37,7 @@ import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
 import unnamed.Messenger;
-import unnamed.RequestCallback;
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
 import unnamed.SelectableAdapter;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
@@ -189,7 +189,7 @@ public class LoyaltyTransactionCategoryPickerActivity extends SecuredNavigationA
      * Callback that fills the list once the request completes. The owner is always the activity
      * passed in loadCategories.
      */
-    public static final class CategoryLoadCallback extends RequestCallback {
+    public static final class CategoryLoadCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object owner, Object result) {

@@ -19,7 +19,7 @@ import unnamed.Entity;
  * Filter field that opens LoyaltyTransactionCategoryPickerActivity and shows the categories it
  * returns.
  */
-public class LoyaltyTransactionCategoryPickerView extends AbstractListFilterPicker {
+public class LoyaltyTransactionCategoryPickerView extends AbstractListFilterPicker<LoyaltyCategoryMto> {
 
     public LoyaltyTransactionCategoryPickerView(Context context) {
         super(context);
@@ -34,7 +34,7 @@ public class LoyaltyTransactionCategoryPickerView extends AbstractListFilterPick
     }
 
     @Override
-    public final void startPicker(Entity entity, int requestCode, Object selection) {
+    public final void startPicker(Entity entity, int requestCode, List<LoyaltyCategoryMto> selection) {
         // The selection is forwarded unchecked. It must be a List of LoyaltyCategoryMto, which the
         // activity injects as its selected field.
         List categories = (List) selection;
@@ -54,7 +54,7 @@ public class LoyaltyTransactionCategoryPickerView extends AbstractListFilterPick
         } else {
             categories = null;
         }
-        setItems(categories != null ? categories : new ArrayList<>());
+        setState(categories != null ? categories : new ArrayList<>());
     }
 
     @Override
@@ -73,7 +73,7 @@ public class LoyaltyTransactionCategoryPickerView extends AbstractListFilterPick
     public static final class CategoryNameConverter implements Converter {
 
         @Override
-        public final Object format(Object category) {
+        public final Object convert(Object category) {
             return ((LoyaltyCategoryMto) category).getName();
         }
 

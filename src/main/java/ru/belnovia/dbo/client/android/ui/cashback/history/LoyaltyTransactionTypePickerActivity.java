@@ -24,6 +24,7 @@ import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyTransactionTypeMto;
 
 import unnamed.LoyaltyTransactionTypePickerBinding;
 import unnamed.Serialization;
+import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 import unnamed.BindingViewHolder;
@@ -103,7 +104,7 @@ public class LoyaltyTransactionTypePickerActivity extends SecuredNavigationActiv
         public final WidgetBinding createBinding(View view) {
             BindingBuilder<LoyaltyTransactionTypeMto> builder = new BindingBuilder<>(view);
             builder.setBeanClass(LoyaltyTransactionTypeMto.class);
-            builder.bindViewResolver(me.zhanghai.android.materialprogressbar.R.id.title, new unnamed.Preconditions());
+            builder.bindViewResolver(me.zhanghai.android.materialprogressbar.R.id.title, new BeanResolver());
             builder.setLastConverter(new LoyaltyTypeLabelFormatter(view.getContext()));
             return builder.createBinding();
         }

@@ -19,7 +19,7 @@ import unnamed.LoyaltyTypeLabelFormatter;
 /**
  * Filter field that opens LoyaltyTransactionTypePickerActivity and shows the types it returns.
  */
-public class LoyaltyTransactionTypePickerView extends AbstractListFilterPicker {
+public class LoyaltyTransactionTypePickerView extends AbstractListFilterPicker<LoyaltyTransactionTypeMto> {
 
     public LoyaltyTransactionTypePickerView(Context context) {
         super(context);
@@ -34,7 +34,7 @@ public class LoyaltyTransactionTypePickerView extends AbstractListFilterPicker {
     }
 
     @Override
-    public final void startPicker(Entity entity, int requestCode, Object selection) {
+    public final void startPicker(Entity entity, int requestCode, List<LoyaltyTransactionTypeMto> selection) {
         // The selection must be a List of LoyaltyTransactionTypeMto, which the activity injects as
         // types.
         List types = (List) selection;
@@ -53,7 +53,7 @@ public class LoyaltyTransactionTypePickerView extends AbstractListFilterPicker {
         } else {
             types = null;
         }
-        setItems(types != null ? types : new ArrayList<>());
+        setState(types != null ? types : new ArrayList<>());
     }
 
     @Override

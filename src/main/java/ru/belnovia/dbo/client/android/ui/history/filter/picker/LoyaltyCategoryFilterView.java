@@ -15,7 +15,7 @@ import unnamed.ActivityLauncher2;
 import unnamed.Serialization;
 import unnamed.Converter;
 import unnamed.Entity;
-import unnamed.LoyaltyCategoryConverter;
+import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyTransactionCategoryPickerView;
 import unnamed.FilterValueHolder;
 
 /**
@@ -62,7 +62,7 @@ public final class LoyaltyCategoryFilterView extends AbstractListFilterPicker<Lo
 
 	@Override
 	public Converter<LoyaltyCategoryMto, String> getEntityConverter() {
-		return new LoyaltyCategoryConverter();
+		return new LoyaltyTransactionCategoryPickerView.CategoryNameConverter();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ import ru.belnovia.dbo.client.protocol.loyalty.GetLoyaltyCategoryListRequest;
 import ru.belnovia.dbo.client.protocol.loyalty.GetLoyaltyCategoryListResponse;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyCategoryMto;
 
-import unnamed.ActivityBinding;
+import unnamed.ScreenBinding;
 import unnamed.Serialization;
 import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
@@ -64,7 +64,7 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 	private List<LoyaltyCategoryMto> selected;
 
 	public CategoryAdapter adapter;
-	public ActivityBinding binding;
+	public ScreenBinding binding;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -92,13 +92,13 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 							SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
 							if (refreshLayout != null) {
 								LinearLayout root = (LinearLayout) view;
-								binding = new ActivityBinding(actionButton, root, refreshLayout, recyclerView, progressPanel, header, emptyText);
+								binding = new ScreenBinding(actionButton, root, refreshLayout, recyclerView, progressPanel, header, emptyText);
 								setContentView(root);
 
 								// Injection must run before selected and messenger are used below.
 								InjectionHelper.injectInstance(this, getClass(), this);
 
-								binding.header.setActions(binding.actionButton);
+								binding.header.setActions(binding.imageView);
 								binding.header.setTitle(2131886567);
 
 								adapter = new CategoryAdapter();
@@ -111,7 +111,7 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 								binding.recyclerView.setAdapter(adapter);
 								binding.refreshLayout.setOnRefreshListener(new RefreshAction(3, this));
 
-								binding.actionButton.setOnClickListener(new ClickAction4(6, this));
+								binding.imageView.setOnClickListener(new ClickAction4(6, this));
 
 								// Loaded after the adapter and listeners are ready, since the
 								// callback writes to the adapter and the empty text.
@@ -183,8 +183,8 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 		@Override
 		public final void onFinish(Object target, boolean success) {
 			LoyaltyCategoryPickerActivity activity = (LoyaltyCategoryPickerActivity) target;
-			ViewUtils.setVisibleOrGone(activity.adapter.isEmpty(), activity.binding.emptyText);
-			activity.binding.emptyText.setText(success ? 2131886448 : 2131886822);
+			ViewUtils.setVisibleOrGone(activity.adapter.isEmpty(), activity.binding.textView);
+			activity.binding.textView.setText(success ? 2131886448 : 2131886822);
 		}
 	}
 

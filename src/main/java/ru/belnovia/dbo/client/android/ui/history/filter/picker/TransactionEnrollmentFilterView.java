@@ -15,7 +15,7 @@ import unnamed.ActivityLauncher2;
 import unnamed.Serialization;
 import unnamed.Converter;
 import unnamed.Entity;
-import unnamed.ValueConverter;
+import unnamed.ProductNameConverter;
 import unnamed.FilterValueHolder;
 
 /**
@@ -59,7 +59,7 @@ public final class TransactionEnrollmentFilterView extends AbstractListFilterPic
 
 	@Override
 	public Converter<ProductMto, String> getEntityConverter() {
-		return new ValueConverter(5);
+		return new ProductNameConverter();
 	}
 
 	@Override

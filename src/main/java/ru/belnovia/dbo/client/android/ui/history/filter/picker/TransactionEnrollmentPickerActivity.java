@@ -46,8 +46,9 @@ import unnamed.Messenger;
 import unnamed.ProductNumberExtractor;
 import unnamed.RefreshListener;
 import unnamed.SelectableAdapter;
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder;
 import unnamed.ViewUtils;
+import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 
@@ -102,7 +103,7 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
             binder.setBeanClass(ProductMto.class);
             binder.bindViewProperty(2131362468, "name");
             // The second text field is bound under a not-empty rule.
-            binder.bindViewResolver(2131362500, new unnamed.Preconditions());
+            binder.bindViewResolver(2131362500, new BeanResolver());
             binder.setLastConverter(new ProductNumberExtractor());
             return binder.createBinding();
         }
@@ -156,22 +157,22 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
         View view = getLayoutInflater().inflate(2131558837, null, false);
         // Each required view is looked up in turn; a missing one is reported by its resource name.
         int id = 2131362026;
-        ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(2131362026, view);
+        ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(2131362026, view);
         if (imageView != null) {
             id = 2131362167;
-            CustomStateTextView textView = (CustomStateTextView) ViewBindingUtils.findChildViewById(2131362167, view);
+            CustomStateTextView textView = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, view);
             if (textView != null) {
                 id = 2131362249;
-                AppScreenHeader header = (AppScreenHeader) ViewBindingUtils.findChildViewById(2131362249, view);
+                AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view);
                 if (header != null) {
                     id = 2131362598;
-                    CustomRecyclerView recyclerView = (CustomRecyclerView) ViewBindingUtils.findChildViewById(2131362598, view);
+                    CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findViewByIdRecursive(2131362598, view);
                     if (recyclerView != null) {
                         id = 2131362601;
-                        ProgressPanel progressPanel = (ProgressPanel) ViewBindingUtils.findChildViewById(2131362601, view);
+                        ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                         if (progressPanel != null) {
                             id = 2131362626;
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindingUtils.findChildViewById(2131362626, view);
+                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
                             if (refreshLayout != null) {
                                 // The inflated root is assumed to be a LinearLayout; another root
                                 // type would throw ClassCastException here.

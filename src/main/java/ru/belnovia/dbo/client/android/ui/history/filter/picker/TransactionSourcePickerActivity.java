@@ -40,6 +40,7 @@ import unnamed.RefreshAction;
 import unnamed.ScreenBinding;
 import unnamed.SelectableAdapter;
 import unnamed.ViewUtils;
+import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 
@@ -79,7 +80,7 @@ public final class TransactionSourcePickerActivity extends SecuredNavigationActi
             BindingBuilder<ProductMto> binder = new BindingBuilder<ProductMto>(itemView);
             binder.setBeanClass(ProductMto.class);
             binder.bindViewProperty(2131362468, "name");
-            binder.bindViewResolver(2131362500, new unnamed.Preconditions());
+            binder.bindViewResolver(2131362500, new BeanResolver());
             binder.setLastConverter(new ProductNumberExtractor());
             return binder.createBinding();
         }

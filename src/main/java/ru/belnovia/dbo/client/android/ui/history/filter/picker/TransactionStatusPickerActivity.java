@@ -32,6 +32,7 @@ import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.SelectableAdapter;
 import unnamed.TransactionStatusConverter;
+import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 
@@ -57,7 +58,7 @@ public final class TransactionStatusPickerActivity extends SecuredNavigationActi
         public final WidgetBinding createBinding(View itemView) {
             BindingBuilder<TransactionStatusMto> binder = new BindingBuilder<TransactionStatusMto>(itemView);
             binder.setBeanClass(TransactionStatusMto.class);
-            binder.bindViewResolver(me.zhanghai.android.materialprogressbar.R.id.title, new unnamed.Preconditions());
+            binder.bindViewResolver(me.zhanghai.android.materialprogressbar.R.id.title, new BeanResolver());
             binder.setLastConverter(new TransactionStatusConverter(TransactionStatusPickerActivity.this));
             return binder.createBinding();
         }

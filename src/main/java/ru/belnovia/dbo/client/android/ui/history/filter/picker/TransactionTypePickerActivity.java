@@ -32,6 +32,7 @@ import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.SelectableAdapter;
 import unnamed.StatusFormatter2;
+import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 
@@ -54,7 +55,7 @@ public final class TransactionTypePickerActivity extends SecuredNavigationActivi
         public final WidgetBinding createBinding(View itemView) {
             BindingBuilder<HistoryItemTypeMto> binder = new BindingBuilder<HistoryItemTypeMto>(itemView);
             binder.setBeanClass(HistoryItemTypeMto.class);
-            binder.bindViewResolver(me.zhanghai.android.materialprogressbar.R.id.title, new unnamed.Preconditions());
+            binder.bindViewResolver(me.zhanghai.android.materialprogressbar.R.id.title, new BeanResolver());
             binder.setLastConverter(new StatusFormatter2(TransactionTypePickerActivity.this));
             return binder.createBinding();
         }

@@ -73,7 +73,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
         // Without this guard a tap before loading completes would save an empty list or whatever
         // stray selection the adapter holds, overwriting the user's saved tags.
         if (activity.loaded) {
-            ArrayList selected = activity.adapter.getSelected();
+            ArrayList selected = activity.adapter.getSelectedItems();
             ArrayList ids = new ArrayList<>();
             for (RecipientTagMto mto : (ArrayList<RecipientTagMto>) selected) {
                 ids.add(mto.getId());
@@ -183,8 +183,8 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
             // action are updated on both paths.
             PaymentsFilterActivity activity = (PaymentsFilterActivity) target;
             boolean empty = activity.adapter.isEmpty();
-            ViewUtils.setVisible(empty, activity.binding.textView);
-            ViewUtils.setVisible(!empty, (CustomStateButton) activity.binding.saveButton);
+            ViewUtils.setVisibleOrGone(empty, activity.binding.textView);
+            ViewUtils.setVisibleOrGone(!empty, (CustomStateButton) activity.binding.saveButton);
             // With no tags there is nothing to select, so the header action stays disabled and
             // only the message is shown.
             activity.binding.imageView.setEnabled(!empty);
