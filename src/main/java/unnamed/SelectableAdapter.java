@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -29,7 +31,7 @@ public abstract class SelectableAdapter<Entity, VH extends BindingViewHolder<Ent
         new HashSet();
         ArrayList checkedHolders = new ArrayList();
         for (EntityHolder holder : (ArrayList<EntityHolder>) items) {
-            if (holder.checked) {
+            if (holder.ready) {
                 checkedHolders.add(holder);
             }
         }
@@ -49,7 +51,7 @@ public abstract class SelectableAdapter<Entity, VH extends BindingViewHolder<Ent
         Iterator<EntityHolder<Entity>> it = this.items.iterator();
         while (it.hasNext()) {
             EntityHolder<Entity> next = it.next();
-            next.checked = hashSet.contains(next.entity);
+            next.ready = hashSet.contains(next.entity);
         }
         submitItems(this.items);
     }
@@ -60,7 +62,7 @@ public abstract class SelectableAdapter<Entity, VH extends BindingViewHolder<Ent
     public void deselectAll() {
         Iterator<EntityHolder<Entity>> it = this.items.iterator();
         while (it.hasNext()) {
-            it.next().checked = false;
+            it.next().ready = false;
         }
         notifyDataChanged();
     }
@@ -78,8 +80,25 @@ public abstract class SelectableAdapter<Entity, VH extends BindingViewHolder<Ent
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             EntityHolder entityholder = (EntityHolder) it.next();
-            entityholder.checked = set.contains(entityholder.entity);
+            entityholder.ready = set.contains(entityholder.entity);
         }
         submitItems(arrayList);
+    }
+
+    /**
+     * The row shows its entity and, as its activated state, whether it is checked; a tap on the
+     * row toggles the check.
+     */
+    @Override
+    public void bindItem(final VH holder, final EntityHolder<Entity> item) {
+        holder.bind(item.entity);
+        holder.itemView.setActivated(item.ready);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                item.ready = !item.ready;
+                view.setActivated(item.ready);
+            }
+        });
     }
 }
