@@ -7,6 +7,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyTransactionCategoryPickerActivity;
 import ru.belnovia.dbo.client.android.ui.discounts.DiscountsView;
 import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.LoyaltyCategoryPickerActivity;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionEnrollmentPickerActivity;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionSourcePickerActivity;
+import ru.belnovia.dbo.client.android.ui.payments.recipients.filter.PaymentsFilterActivity;
 
 public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -17,8 +21,8 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public final void onRefresh() {
-        // actionId 0 and 1 pick the first two screens; any other value is taken as the transaction
-        // history screen.
+        // actionId 0 and 1 pick the first two screens, 3 to 6 the filter pickers; any other value is
+        // taken as the transaction history screen.
         switch(actionId) {
             case 0 -> {
                 final var discountsView = (DiscountsView) target;
@@ -28,6 +32,22 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
                 String TRANSACTION_CATEGORY_KEY = LoyaltyTransactionCategoryPickerActivity.TRANSACTION_CATEGORY_KEY;
                 final var activity = (LoyaltyTransactionCategoryPickerActivity) target;
                 activity.loadCategories();
+            }
+            case 3 -> {
+                final var activity = (TransactionSourcePickerActivity) target;
+                activity.loadProducts();
+            }
+            case 4 -> {
+                final var activity = (TransactionEnrollmentPickerActivity) target;
+                activity.loadProducts();
+            }
+            case 5 -> {
+                final var activity = (LoyaltyCategoryPickerActivity) target;
+                activity.loadCategories();
+            }
+            case 6 -> {
+                final var activity = (PaymentsFilterActivity) target;
+                activity.loadTags();
             }
             default -> {
                 final var activity = (TransactionsHistoryActivity) target;

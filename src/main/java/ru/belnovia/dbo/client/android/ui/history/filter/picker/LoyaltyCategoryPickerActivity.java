@@ -41,7 +41,7 @@ import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
 import unnamed.Messenger;
-import unnamed.RefreshAction;
+import unnamed.RefreshListener2;
 import unnamed.SelectableAdapter;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
@@ -109,7 +109,7 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 								decoration.setLastItemDecorated(false);
 								binding.recyclerView.addItemDecoration(decoration);
 								binding.recyclerView.setAdapter(adapter);
-								binding.refreshLayout.setOnRefreshListener(new RefreshAction(3, this));
+								binding.refreshLayout.setOnRefreshListener(new RefreshListener2(this, 5));
 
 								binding.imageView.setOnClickListener(new ClickAction4(6, this));
 

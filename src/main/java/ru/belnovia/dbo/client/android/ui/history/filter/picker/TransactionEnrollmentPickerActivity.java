@@ -44,7 +44,7 @@ import unnamed.TypedExtraAnnotation;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
 import unnamed.ProductNumberExtractor;
-import unnamed.RefreshListener;
+import unnamed.RefreshListener2;
 import unnamed.SelectableAdapter;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -193,7 +193,7 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
                                 ((CustomRecyclerView) binding.recyclerView).addItemDecoration(decoration);
                                 ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
                                 ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(
-                                        new RefreshListener(this));
+                                        new RefreshListener2(this, 4));
                                 ((ImageView) binding.imageView).setOnClickListener(new ClickAction9(8, this));
                                 // The first load starts only after the adapter and refresh
                                 // listener are in place, because the callback writes into the

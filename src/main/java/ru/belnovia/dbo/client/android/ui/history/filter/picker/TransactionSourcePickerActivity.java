@@ -36,7 +36,7 @@ import unnamed.TypedExtraAnnotation;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
 import unnamed.ProductNumberExtractor;
-import unnamed.RefreshAction;
+import unnamed.RefreshListener2;
 import unnamed.ScreenBinding;
 import unnamed.SelectableAdapter;
 import unnamed.ViewUtils;
@@ -128,7 +128,7 @@ public final class TransactionSourcePickerActivity extends SecuredNavigationActi
         loadProducts();
         binding.imageView.setOnClickListener(new ClickAction4(6, this));
         binding.refreshLayout.setOnRefreshListener(
-                new RefreshAction(this, 2));
+                new RefreshListener2(this, 3));
     }
     public final void loadProducts() {
         messenger.sendWithDefaults(new GetProductListRequest(null, new ProductTypeMto[]{ProductTypeMto.ACCOUNT, ProductTypeMto.CARD}, null), 

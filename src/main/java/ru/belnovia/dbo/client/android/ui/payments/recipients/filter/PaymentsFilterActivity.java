@@ -42,7 +42,7 @@ import unnamed.ResponseHolder;
 import unnamed.CameraInfoWrapper;
 import unnamed.AlertDialogHelper;
 import unnamed.ResponseSlot;
-import unnamed.RefreshDispatcher;
+import unnamed.RefreshListener2;
 import unnamed.BindingViewHolder;
 import unnamed.WidgetBinding;
 import unnamed.SelectableAdapter;
@@ -141,7 +141,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
                                     binding.header.setActions(binding.imageView);
                                     // The dispatcher codes select which action of this screen
                                     // runs; they must match the handlers the dispatchers route to.
-                                    binding.refreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 2));
+                                    binding.refreshLayout.setOnRefreshListener(new RefreshListener2(this, 6));
                                     binding.imageView.setOnClickListener(new ActionClickDispatcher(3, this));
                                     ((CustomStateButton) binding.saveButton).setOnClickListener(new ClickDispatcher(6, this));
                                     adapter = new PaymentsFilterActivity.RecipientTagAdapter();
