@@ -24,6 +24,11 @@ public final class ActivityLauncher2 {
     public final ArrayList<Object> arguments = new ArrayList<>();
 
     /**
+     * The class each argument is matched by, in the order the arguments were put.
+     */
+    public final ArrayList<Class<?>> argumentTypes = new ArrayList<>();
+
+    /**
      * The activity or fragment that starts the activity for a result; null when started from the
      * context.
      */
@@ -51,7 +56,16 @@ public final class ActivityLauncher2 {
     }
 
     public ActivityLauncher2 put(Object value) {
+        return put(argumentType(value), value);
+    }
+
+    /**
+     * Puts an argument under the given type, which the activity's field is matched by; the value
+     * may then be null, and the field receives null.
+     */
+    public ActivityLauncher2 put(Class<?> type, Object value) {
         arguments.add(value);
+        argumentTypes.add(type);
         return this;
     }
 
@@ -61,7 +75,10 @@ public final class ActivityLauncher2 {
         String[] types = new String[arguments.size()];
         for (int position = 0; position < arguments.size(); position++) {
             Object value = arguments.get(position);
-            types[position] = argumentType(value).getName();
+            types[position] = argumentTypes.get(position).getName();
+            if (value == null) {
+                continue;
+            }
             if (value instanceof Parcelable) {
                 extras.putParcelable(argumentKey(position), (Parcelable) value);
             } else if (value instanceof Serializable) {

@@ -10,7 +10,9 @@ import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.LoyaltyCategoryPickerActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionEnrollmentPickerActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionSourcePickerActivity;
+import ru.belnovia.dbo.client.android.ui.payments.recipients.RecipientsActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.filter.PaymentsFilterActivity;
+import ru.belnovia.dbo.client.android.ui.payments.recipients.search.FindRecipientsActivity;
 
 public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -21,7 +23,7 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public final void onRefresh() {
-        // actionId 0 and 1 pick the first two screens, 3 to 6 the filter pickers; any other value is
+        // actionId 0 and 1 pick the first two screens, 3 to 6 the filter pickers, 7 and 8 the recipient screens; any other value is
         // taken as the transaction history screen.
         switch(actionId) {
             case 0 -> {
@@ -48,6 +50,14 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
             case 6 -> {
                 final var activity = (PaymentsFilterActivity) target;
                 activity.loadTags();
+            }
+            case 7 -> {
+                final var activity = (RecipientsActivity) target;
+                activity.loadCategory();
+            }
+            case 8 -> {
+                final var activity = (FindRecipientsActivity) target;
+                activity.loadSavedTags();
             }
             default -> {
                 final var activity = (TransactionsHistoryActivity) target;

@@ -29,8 +29,11 @@ public final class ScreenBinding {
 
 	public final SwipeRefreshLayout refreshLayout;
 
+	public final CustomStateButton saveButton;
+
 	public ScreenBinding(ImageView imageView, LinearLayout rootView, SwipeRefreshLayout refreshLayout, CustomRecyclerView recyclerView, ProgressPanel progressPanel, AppScreenHeader header, CustomStateTextView textView) {
 		this.rootView = rootView;
+		this.saveButton = null;
 		this.imageView = imageView;
 		this.textView = textView;
 		this.header = header;
@@ -40,7 +43,8 @@ public final class ScreenBinding {
 	}
 
 	public ScreenBinding(LinearLayout layout, CustomStateButton rootView, ImageView imageView, CustomStateTextView textView, AppScreenHeader header, CustomRecyclerView recyclerView, ProgressPanel progressPanel, SwipeRefreshLayout refreshLayout) {
-		this.rootView = rootView;
+		this.rootView = layout;
+		this.saveButton = rootView;
 		this.imageView = imageView;
 		this.textView = textView;
 		this.header = header;

@@ -1,5 +1,6 @@
 package ru.belnovia.dbo.client.android.ui.payments.recipients;
 
+import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.app.Activity;
@@ -35,7 +36,6 @@ import unnamed.ActivityResultRegistry;
 import unnamed.AlertDialogHelper;
 import unnamed.AppInject;
 import unnamed.BarcodeResultListener;
-import unnamed.CachedStorage;
 import unnamed.CallbackFactory;
 import unnamed.ClickAction2;
 import unnamed.ClickAction3;
@@ -53,8 +53,7 @@ import unnamed.TypedExtraAnnotation;
 import unnamed.ViewClickHandler;
 import unnamed.ViewFinder;
 import unnamed.Messenger;
-import unnamed.RefreshHandler;
-import unnamed.ActivityWrapper;
+import unnamed.RefreshListener2;
 
 /**
  * Страница со списком получателей определенной категории.
@@ -113,14 +112,12 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
      * @param text Начальный текст для поиска.
      */
     public static void openSearch(RecipientsActivity activity, String text) {
-        ActivityWrapper wrapper = new ActivityWrapper(activity);
         String categoryId = activity.categoryId;
         // The search text goes in first and the category id second. Both are String, so the
         // receiver has to read them by position.
-        ActivityLauncher2 launcher = new ActivityLauncher2(wrapper, FindRecipientsActivity.class);
-        CachedStorage extras = (CachedStorage) launcher.extras;
-        extras.add2(String.class, text);
-        extras.add2(String.class, categoryId);
+        ActivityLauncher2 launcher = new ActivityLauncher2(activity, FindRecipientsActivity.class);
+        launcher.put(String.class, text);
+        launcher.put(String.class, categoryId);
 
         // Request code 2 sends the result to onSecondResultReload, which reloads the category.
         launcher.startForResult(2);
@@ -254,7 +251,7 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
                                             InjectionHelper.injectInstance(this, RecipientsActivity.class, this);
 
                                             binding.header.setActions(binding.actions);
-                                            binding.refresh.setOnRefreshListener(new RefreshHandler(this, 1));
+                                            binding.refresh.setOnRefreshListener(new RefreshListener2(this, 7));
                                             binding.actionCard.setOnClickListener(new ViewClickHandler(8, this));
                                             binding.headerAction.setOnClickListener(new ClickAction2(11, this));
                                             binding.tagBtn.setOnClickListener(new ClickAction3(1));
@@ -320,13 +317,12 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
             Preconditions.checkNotNull(recipientsActivity, "Context must be not null", args);
             Preconditions.checkNotNull(barcode, "Barcode must be not null");
 
-            PayByBarcodeOperation operation = PayByBarcodeOperation.create(barcode);
-            int requestCode = AspectExecuteOperationActivity.REQUEST_CODE;
+            OperationInvocation operation = PayByBarcodeOperation.create(barcode);
 
             AspectExecuteOperationActivity.Launcher.launch(
                     recipientsActivity,
                     operation,
-                    ViewFinder.getDefaultOptions()
+                    ViewFinder.defaultAspects()
             );
         }
     }

@@ -22,7 +22,7 @@ import ru.belnovia.dbo.client.protocol.user.GetSavedTagListResponse;
 
 import unnamed.Inject;
 import unnamed.RecipientSearchParameters;
-import unnamed.RefreshListener;
+import unnamed.RefreshListener2;
 import unnamed.ControllerGraph;
 import unnamed.ViewFinder;
 import unnamed.InjectionHelper;
@@ -104,7 +104,7 @@ public final class FindRecipientsActivity extends SecuredNavigationActivity {
                         // Injection precedes setSearchText so the header shows the filter passed
                         // into the screen.
                         InjectionHelper.injectInstance(this, FindRecipientsActivity.class, this);
-                        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshListener(1, this));
+                        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshListener2(this, 8));
                         ((AppScreenHeader) binding.header).setOnSearchClickListener(new ViewClickHandler(5, this));
                         ((AppScreenHeader) binding.header).setSearchEnabled(true);
                         ((AppScreenHeader) binding.header).setSearchText(filter);
