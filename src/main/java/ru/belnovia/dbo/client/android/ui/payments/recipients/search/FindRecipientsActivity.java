@@ -106,7 +106,7 @@ public final class FindRecipientsActivity extends SecuredNavigationActivity {
                         InjectionHelper.injectInstance(this, FindRecipientsActivity.class, this);
                         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshListener2(this, 8));
                         ((AppScreenHeader) binding.header).setOnSearchClickListener(new ViewClickHandler(5, this));
-                        ((AppScreenHeader) binding.header).setSearchEnabled(true);
+                        ((AppScreenHeader) binding.header).setSearchMode(true);
                         ((AppScreenHeader) binding.header).setSearchText(filter);
                         ControllerGraph graph = binding;
                         RecipientsView list = (RecipientsView) graph.recipientsView;
