@@ -1,9 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import ru.belnovia.dbo.client.android.ui.contacts.BankContactsView;
-import ru.belnovia.dbo.client.android.ui.history.filter.picker.LoyaltyCategoryPickerActivity;
 import ru.belnovia.dbo.client.android.ui.messages.chat.InputMessageView;
 import ru.belnovia.dbo.client.android.ui.operation.ExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsFragment;
@@ -96,7 +96,7 @@ public final class ClickAction4 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ((LoyaltyCategoryPickerActivity) target).onBackPressed();
+                ((Activity) target).onBackPressed();
                 return;
             }
             case 7: {
