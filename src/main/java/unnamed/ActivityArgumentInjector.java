@@ -41,7 +41,13 @@ public final class ActivityArgumentInjector extends AnnotationHandlerBase<Inject
                 throw new IllegalStateException("Launch argument class '" + types[position] + "' not found", e);
             }
             if (fieldType.isAssignableFrom(argumentType) && rank-- == 0) {
-                InjectorHelper.setField(target, extras.get(ActivityLauncher2.argumentKey(position)), field);
+                Object value = extras.get(ActivityLauncher2.argumentKey(position));
+                // An argument that is neither Parcelable nor Serializable was put as the app
+                // serializer's bytes.
+                if (value instanceof byte[] && argumentType != byte[].class) {
+                    value = Serialization.deserialize((byte[]) value);
+                }
+                InjectorHelper.setField(target, value, field);
                 return;
             }
         }

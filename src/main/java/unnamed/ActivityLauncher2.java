@@ -84,8 +84,9 @@ public final class ActivityLauncher2 {
             } else if (value instanceof Serializable) {
                 extras.putSerializable(argumentKey(position), (Serializable) value);
             } else {
-                throw new IllegalArgumentException("Launch argument of " + value.getClass().getName()
-                        + " is neither Parcelable nor Serializable");
+                // Protocol objects and screen state are neither: they travel as the app
+                // serializer's bytes, which the injector reads back into the argument's type.
+                extras.putByteArray(argumentKey(position), Serialization.serialize(value));
             }
         }
         extras.putStringArray(TYPES_KEY, types);
