@@ -5,18 +5,23 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
+
+import javax.inject.Provider;
 import com.google.common.base.Preconditions;
 
 /**
  * A single adapter behind many callback interfaces; the type of target must fit the interface in
  * use.
  */
-public final class CallbackAdapter2 implements CancelCallback, Provider3, ItemDragListener, InsetsCallback, SuccessCallback,
-        FailureCallback, PropertyViewFactory {
+public final class CallbackAdapter2 implements OnCanceledListener, Provider, ItemDragListener, InsetsCallback, OnSuccessListener,
+        OnFailureListener, PropertyViewFactory {
     public final Object target;
 
     /**
@@ -67,9 +72,9 @@ public final class CallbackAdapter2 implements CancelCallback, Provider3, ItemDr
 
     @Override
     public Object get() {
-        // Requires target to be a Provider3 that yields a Context; the package name must not be
+        // Requires target to be a Provider that yields a Context; the package name must not be
         // null.
-        String packageName = ((Context) ((Provider3) this.target).get()).getPackageName();
+        String packageName = ((Context) ((Provider) this.target).get()).getPackageName();
         if (packageName == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

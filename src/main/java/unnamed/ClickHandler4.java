@@ -22,7 +22,6 @@ import ru.belnovia.dbo.client.android.ui.history.filter.criteria.TransactionCrit
 import ru.belnovia.dbo.client.android.ui.operation.unified.input.UnifiedInputStepForm;
 import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsFragment;
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
-import ru.belnovia.dbo.client.android.ui.profile.NotificationFragment;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
 import ru.belnovia.dbo.client.android.ui.view.SearchView;
 import ru.belnovia.dbo.client.protocol.manager.PersonalManagerMto;
@@ -164,7 +163,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                return;
             }
          case 10:
-            NotificationFragment notificationFragment = (NotificationFragment) self;
+            ProfileFragment notificationFragment = (ProfileFragment) self;
             Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
             ChangeNotificationAction changeNotificationAction = notificationFragment.changeNotificationChannelAction;
             if (changeNotificationAction != null) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One class serves several listeners; each method casts owner to the type its caller supplied.
  */
-public final class MultiCallback implements ItemChecker, Predicate2, OutputSurfaceRequest.RotationListener, AsyncResultHelper.AsyncResultListener {
+public final class MultiCallback implements Predicate2, OutputSurfaceRequest.RotationListener, AsyncResultHelper.AsyncResultListener, com.google.android.gms.tasks.OnFailureListener {
 
   public final Object owner;
 
@@ -19,7 +19,7 @@ public final class MultiCallback implements ItemChecker, Predicate2, OutputSurfa
   }
 
   @Override
-  public boolean containsItem(Object item) {
+  public boolean test(Object item) {
     ItemHolder this$0 = (ItemHolder) owner;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     return this$0.items.contains(item);

@@ -85,7 +85,7 @@ public class TestNfcReaderActivity extends Activity {
                                     // a null check.
                                     reader = new Encoder(this);
 
-                                    ((CustomStateButton) binding.firstButton).setOnClickListener(new ClickDispatcher(8, this));
+                                    ((CustomStateButton) binding.firstButton).setOnClickListener(new ClickDispatcher(11, this));
                                     ((CustomStateButton) binding.secondButton).setOnClickListener(new ClickRouter(7, this));
                                     ((CustomStateButton) binding.thirdButton).setOnClickListener(new ClickAction(11, this));
                                     ((CustomStateButton) binding.fourthButton).setOnClickListener(new ClickCallback(10, this));

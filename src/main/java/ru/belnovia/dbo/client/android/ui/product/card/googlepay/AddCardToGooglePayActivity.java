@@ -32,7 +32,7 @@ import unnamed.BindingBuilder;
 import unnamed.CallbackFactory;
 import unnamed.CancelledHandler;
 import unnamed.Checks;
-import unnamed.ClickHandler;
+import unnamed.ClickHandler3;
 import unnamed.ClientFactory;
 import unnamed.ControlCallback;
 import unnamed.Converter;
@@ -127,7 +127,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
                                                 // card, application and the result dispatcher are
                                                 // read below, since those fields are filled here.
                                                 InjectionHelper.injectInstance(this, getClass(), this);
-                                                ((ImageView) binding.addButton).setOnClickListener(new ClickHandler(0, this));
+                                                ((ImageView) binding.addButton).setOnClickListener(new ClickHandler3(0, this));
                                                 presenter = application.createGooglePayPresenter(this, new GooglePayCardRequester(card), new ErrorListener());
                                                 presenter.setup(activityResultRegistry);
                                                 // Restores presenter state only when recreated; this

@@ -24,7 +24,7 @@ import unnamed.AccountIdListHolder;
 import unnamed.ActivityResultInject;
 import unnamed.ActivityResultRegistry;
 import unnamed.AppInject;
-import unnamed.ClickHandler;
+import unnamed.ClickHandler3;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.OnActivityResult;
@@ -103,7 +103,7 @@ public class PortfolioActivity extends SecuredNavigationActivity {
 
                                         binding.header.setActions(binding.actions);
                                         binding.refreshLayout.setOnRefreshListener(this::refreshViews);
-                                        binding.headerAction.setOnClickListener(new ClickHandler(7, this));
+                                        binding.headerAction.setOnClickListener(new ClickHandler3(7, this));
 
                                         // Tabs are created after injection, and each one injects
                                         // its own fields in its constructor.
