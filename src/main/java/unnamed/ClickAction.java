@@ -34,7 +34,7 @@ public final class ClickAction implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(photoRequestMapper, "");
                 String str = (String) this.target;
                 if (str != null) {
-                    ActivityStateChecker.launch(photoRequestMapper.context, str);
+                    ActivityStateChecker.callPhone(photoRequestMapper.context, str);
                     break;
                 }
                 break;

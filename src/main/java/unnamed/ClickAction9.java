@@ -61,7 +61,7 @@ public final class ClickAction9
             return;
 
             case 1:
-                ((FilterDescriptionView) target).clickHandler.handle();
+                ((FilterDescriptionView) target).filterListener.onFilter();
             return;
 
             case 2:
@@ -108,7 +108,7 @@ public final class ClickAction9
 
             // Switches the statements list into checkable selection mode.
             case 5:
-                ((ProductStatementsActivity) target).setSelectionMode( SelectionMode.CHECKABLE );
+                ((ProductStatementsActivity) target).setMode( ViewState.CHECKABLE );
             return;
 
             // Starts the forget-user operation from the fragment's host context.

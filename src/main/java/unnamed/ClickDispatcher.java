@@ -130,14 +130,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4 -> {
                 final var activity = (LoyaltyHistoryActivity) target;
-                final var launcher = new ActivityLauncher(activity);
                 final LoyaltyCriteriaHolder criteria = activity.criteria;
                 Intrinsics.checkNotNullParameter(criteria, "criteria");
-                final var request = new IntentRequest(launcher, LoyaltyHistoryFilterActivity.class);
-                ((ExtrasBundle) request.extras).put(LoyaltyCriteriaHolder.class, criteria);
+                final var launcher = new ActivityLauncher2(activity, LoyaltyHistoryFilterActivity.class);
+                launcher.put(criteria);
                 // Request code 1 has to match the code the history activity checks when the filter
                 // result comes back.
-                request.startForResult(1);
+                activity.startActivityForResult(launcher.build(), 1);
             }
             case 5 -> {
                 final var activity = (LoyaltyTransactionTypePickerActivity) target;

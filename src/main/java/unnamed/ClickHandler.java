@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NotificationsListFragment notificationsFragment = (NotificationsListFragment) this.target;
                 Intrinsics.checkNotNullParameter(notificationsFragment, "");
 
-                SelectionMode checkable = SelectionMode.CHECKABLE;
+                ViewState checkable = ViewState.CHECKABLE;
                 notificationsFragment.setMode(checkable);
                 break;
             case 14:
@@ -215,8 +215,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PaymentsFragment paymentsFragment = (PaymentsFragment) this.target;
                 Intrinsics.checkNotNullParameter(paymentsFragment, "");
 
-                BackoffPolicy label = new BackoffPolicy(paymentsFragment);
-                new ActivityLauncher2(label, PaymentsFilterActivity.class).launch(10918);
+                paymentsFragment.startActivityForResult(new ActivityLauncher2(paymentsFragment.requireContext(), PaymentsFilterActivity.class).build(), 10918);
                 break;
             case 17:
                 QrCodeSourceBottomSheet sheet = (QrCodeSourceBottomSheet) this.target;

@@ -55,7 +55,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 3:
                 FilterDescriptionView filterDescriptionView = (FilterDescriptionView) obj;
                 // The clear listener is notified before the container is hidden.
-                filterDescriptionView.clearListener.onClear();
+                filterDescriptionView.cleanListener.onClean();
                 ViewUtils.setVisibleOrGone(false, (LinearLayout) filterDescriptionView.binding.container);
                 return;
             case 4:

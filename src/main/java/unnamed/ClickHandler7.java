@@ -31,13 +31,13 @@ public final class ClickHandler7 implements View.OnClickListener {
         // redirect.
         switch (this.kind) {
             case 0:
-                StatementListAdapter.ItemAdapter.ItemHolder this$0 = (StatementListAdapter.ItemAdapter.ItemHolder) this.owner;
+                AccountStatementAdapter.StatementViewHolder.StatementCheckedListener this$0 = (AccountStatementAdapter.StatementViewHolder.StatementCheckedListener) this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AccountStatementItemMto input = (AccountStatementItemMto) this.payload;
                 Intrinsics.checkNotNullParameter(input, "$input");
                 // When nothing is selected, a tap opens the statement details. In selection mode,
                 // the tap toggles the item's checkbox instead.
-                if (this$0.adapter.selection.isEmpty()) {
+                if (this$0.adapter.selectedItems.isEmpty()) {
                     Context viewContext = view.getContext();
                     // The activity is started without requesting a result.
                     ActivityLauncher2 launcher = new ActivityLauncher2(viewContext, AccountStatementDetailsActivity.class);

@@ -62,7 +62,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 						Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
 						throw null;
 					}
-					builderPermissionManager.checkPermissions();
+					builderPermissionManager.request();
 					return;
 				}
 				return;
@@ -128,8 +128,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 			case 8: {
 				RecipientsActivity activity = (RecipientsActivity) target;
 				activity.getClass();
-				ActivityHost host = new ActivityHost(activity);
-				new ActivityLauncher2(host, PaymentsFilterActivity.class).startForResult(1);
+				activity.startActivityForResult(new ActivityLauncher2(activity, PaymentsFilterActivity.class).build(), 1);
 				return;
 			}
 		}
