@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.view.resources;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.Manifest;
@@ -21,7 +23,7 @@ import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
 
 import unnamed.AttachmentController;
 import unnamed.AttachmentRemoveCallback;
-import unnamed.BuildUtils;
+import unnamed.ViewUtils;
 import unnamed.CallbackFactory;
 import unnamed.ClickHandler;
 import unnamed.ClientCore;
@@ -84,7 +86,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
         setError(false);
         // The main add button stays visible while fewer than five attachments exist, so at 5 it is
         // hidden.
-        BuildUtils.setVisibleOrGone(((AttachmentsResourceView) binding.attachmentsView).getAttachments().size() < 5, (FrameLayout) binding.addButton);
+        ViewUtils.setVisibleOrGone(((AttachmentsResourceView) binding.attachmentsView).getAttachments().size() < 5, (FrameLayout) binding.addButton);
         updateAddButton();
     }
 
@@ -93,7 +95,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
      * alone is offered.
      */
     public final void updateAddButton() {
-        BuildUtils.setVisibleOrGone(!((AttachmentsResourceView) binding.attachmentsView).getAttachments().isEmpty()
+        ViewUtils.setVisibleOrGone(!((AttachmentsResourceView) binding.attachmentsView).getAttachments().isEmpty()
                 && ((AttachmentsResourceView) binding.attachmentsView).getAttachments().size() < 5, (FrameLayout) binding.addButtonLayout);
     }
 
@@ -104,7 +106,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
         loaderConfig.loadingCallback = new LoadingCallback(this);
         loaderConfig.errorCallback = new ViewErrorCallback(this);
         Context context = getContext();
-        Preconditions.checkNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The controller needs a non-null context, so it is checked just before.
         attachmentController = new AttachmentController<>(context, loaderConfig, new ContextDelegate(1, context));
 
@@ -193,7 +195,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
                 // Appends to the list and adds a single row rather than rebuilding all rows.
                 attachmentsView.attachments.add(value);
                 attachmentsView.addAttachmentView(value);
-                BuildUtils.setVisibleOrGone(attachmentsView.attachments.size() > 0, attachmentsView);
+                ViewUtils.setVisibleOrGone(attachmentsView.attachments.size() > 0, attachmentsView);
                 view.updateAddButton();
             }
         }

@@ -1,5 +1,6 @@
 package ru.belnovia.dbo.client.android.ui.product.card.googlepay;
 
+import com.google.common.base.Preconditions;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import ru.belnovia.dbo.client.android.ui.view.HidableTextView;
 import ru.belnovia.dbo.client.protocol.card.CardMto;
 
 import unnamed.Action;
-import unnamed.ActivityResultDispatcher;
+import unnamed.ActivityResultRegistry;
 import unnamed.ActivityResultInject;
 import unnamed.AddCardAction;
 import unnamed.AlertDialogHelper;
@@ -31,9 +32,8 @@ import unnamed.AppInject;
 import unnamed.BindingBuilder;
 import unnamed.CallbackFactory;
 import unnamed.CancelledHandler;
-import unnamed.Checks;
 import unnamed.ClickHandler3;
-import unnamed.ClientFactory;
+import unnamed.AddCardToGooglePayActivityBinding;
 import unnamed.ControlCallback;
 import unnamed.Converter;
 import unnamed.ExtraInject;
@@ -70,7 +70,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
     private AndroidApplication application;
 
     @ActivityResultInject
-    private ActivityResultDispatcher activityResultRegistry;
+    private ActivityResultRegistry activityResultRegistry;
 
     public AddCardToGooglePayActivity() {
     }
@@ -85,7 +85,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
         activityResultRegistry.dispatchResult(requestCode, resultCode, data);
     }
 
-    public ClientFactory binding;
+    public AddCardToGooglePayActivityBinding binding;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -96,32 +96,32 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
         // The id tracks the last view looked up, so a failed lookup names exactly the missing view
         // in the exception below.
         int id = 2131361886;
-        ImageView addButton = (ImageView) ViewFinder.findById(2131361886, view);
+        ImageView addButton = (ImageView) ViewFinder.findViewByIdRecursive(2131361886, view);
         if (addButton != null) {
             id = 2131361887;
-            if ((FrameLayout) ViewFinder.findById(2131361887, view) != null) {
+            if ((FrameLayout) ViewFinder.findViewByIdRecursive(2131361887, view) != null) {
                 id = 2131361988;
-                if ((CustomStateTextView) ViewFinder.findById(2131361988, view) != null) {
+                if ((CustomStateTextView) ViewFinder.findViewByIdRecursive(2131361988, view) != null) {
                     id = 2131362051;
-                    if ((RelativeLayout) ViewFinder.findById(2131362051, view) != null) {
+                    if ((RelativeLayout) ViewFinder.findViewByIdRecursive(2131362051, view) != null) {
                         id = 2131362242;
-                        if ((HidableTextView) ViewFinder.findById(2131362242, view) != null) {
+                        if ((HidableTextView) ViewFinder.findViewByIdRecursive(2131362242, view) != null) {
                             id = 2131362249;
-                            if ((AppScreenHeader) ViewFinder.findById(2131362249, view) != null) {
+                            if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                                 id = me.zhanghai.android.materialprogressbar.R.id.info;
-                                if ((LinearLayout) ViewFinder.findById(me.zhanghai.android.materialprogressbar.R.id.info, view) != null) {
+                                if ((LinearLayout) ViewFinder.findViewByIdRecursive(me.zhanghai.android.materialprogressbar.R.id.info, view) != null) {
                                     id = 2131362565;
-                                    if ((ImageView) ViewFinder.findById(2131362565, view) != null) {
+                                    if ((ImageView) ViewFinder.findViewByIdRecursive(2131362565, view) != null) {
                                         id = 2131362601;
-                                        ProgressPanel panel = (ProgressPanel) ViewFinder.findById(2131362601, view);
+                                        ProgressPanel panel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                                         if (panel != null) {
                                             id = 2131362774;
-                                            if ((HidableTextView) ViewFinder.findById(2131362774, view) != null) {
+                                            if ((HidableTextView) ViewFinder.findViewByIdRecursive(2131362774, view) != null) {
                                                 LinearLayout layout;
                                                 // The root view must be a LinearLayout; the cast
                                                 // throws ClassCastException rather than the
                                                 // missing-view exception if it is not.
-                                                binding = new ClientFactory(layout = (LinearLayout) view, addButton, panel);
+                                                binding = new AddCardToGooglePayActivityBinding(layout = (LinearLayout) view, addButton, panel);
                                                 setContentView(layout);
                                                 // Injection runs after setContentView and before
                                                 // card, application and the result dispatcher are
@@ -140,12 +140,12 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
                                                 // it: the payment system goes through
                                                 // PaymentSystemConverter and the number is masked.
                                                 BindingBuilder builder = new BindingBuilder<>(this);
-                                                builder.forClass(CardMto.class);
-                                                builder.bind(2131362565, "paymentSystem");
-                                                builder.withConverter(new PaymentSystemConverter());
-                                                builder.bind(2131361988, "number");
-                                                builder.withConverter(new GooglePayCardNumberMasker());
-                                                builder.build().apply(card);
+                                                builder.setBeanClass(CardMto.class);
+                                                builder.bindViewProperty(2131362565, "paymentSystem");
+                                                builder.setLastConverter(new PaymentSystemConverter());
+                                                builder.bindViewProperty(2131361988, "number");
+                                                builder.setLastConverter(new GooglePayCardNumberMasker());
+                                                builder.createBinding().reset(card);
                                                 return;
                                             }
                                         }
@@ -210,7 +210,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
         public ErrorHandlerMapper() {
             HashMap<GooglePayError, Action> errorHandlers = new HashMap<>();
             // The map was just created, so this check always passes.
-            Checks.notNull(errorHandlers, "Map must not be null!");
+            Preconditions.checkNotNull(errorHandlers, "Map must not be null!");
             errorHandlers.put(GooglePayError.CANCELLED, new CancelledHandler(this));
             errorHandlers.put(GooglePayError.WALLET_ERROR, new WalletErrorHandler(0, this));
             errorHandlers.put(GooglePayError.REMOTE_ERROR, new RemoteErrorHandler(0, this));
