@@ -45,18 +45,18 @@ public final class ActivityRefreshListener implements SwipeRefreshLayout.OnRefre
                 ReloadableListState state = reloadableListView.state;
                 // Paging restarts from the first page with more assumed, so the load that follows
                 // is treated as an initial load rather than an append.
-                state.pageIndex = 0;
+                state.loadedCount = 0;
                 state.hasMore = true;
-                state.loading = true;
-                state.failed = false;
+                state.resetPending = true;
+                state.loadError = false;
                 // The items are cleared before the wrapper rebuilds, so the adapter shows an empty
                 // list until the new load arrives.
-                reloadableListView.wrapper.this$0.state.items.clear();
+                reloadableListView.state.items.clear();
                 ReloadableListView.WrapperAdapter wrapperAdapter = reloadableListView.wrapper;
-                ReloadableListState state2 = wrapperAdapter.this$0.state;
-                state2.pending = false;
-                state2.refreshing = false;
-                // The rebuild uses the now-empty item list with the pending and refreshing flags
+                ReloadableListState state2 = reloadableListView.state;
+                state2.requestInProgress = false;
+                state2.awaitingData = false;
+                // The rebuild uses the now-empty item list with the request and awaiting flags
                 // cleared, so no stale rows or indicators remain.
                 wrapperAdapter.setItems(wrapperAdapter.buildItems(state2.items, false));
                 valueListSearchActivity.loadInitialItems();

@@ -61,7 +61,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(datePicker, "this$0");
                 // Opens the dialog before forwarding the click to the picker's own listener.
                 datePicker.showDatePickerDialog();
-                View.OnClickListener onClickListener = datePicker.clickListener;
+                View.OnClickListener onClickListener = datePicker.getClickListener();
                 onClickListener.onClick(view);
                 return;
             case 3:
@@ -69,7 +69,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(defaultDatePicker, "this$0");
                 // Clears the date first, then forwards the click only when a listener is set.
                 defaultDatePicker.setDate(null);
-                View.OnClickListener defaultClickListener = defaultDatePicker.clickListener;
+                View.OnClickListener defaultClickListener = defaultDatePicker.getClickListener();
                 if (defaultClickListener != null) {
                     defaultClickListener.onClick(view);
                     return;

@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target2, "");
 
                 target2.showDatePickerDialog();
-                target2.clickListener.onClick(view);
+                target2.getClickListener().onClick(view);
                 break;
             case 6:
                 DebugMenuActivity target3 = (DebugMenuActivity) this.target;
@@ -111,12 +111,12 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Context context2 = datePicker2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                Date date = datePicker2.date;
+                Date date = datePicker2.getDate();
                 Date normalizedDate = date == null ? new Date() : date;
 
-                DateDialogs.show(context2, normalizedDate, datePicker2.fieldWatcher, null);
+                DatePickerHelper.showDialog(context2, normalizedDate, datePicker2.getFieldWatcher(), null);
 
-                View.OnClickListener onClickListener = datePicker2.clickListener;
+                View.OnClickListener onClickListener = datePicker2.getClickListener();
                 if (onClickListener == null) {
                     break;
                 }

@@ -48,15 +48,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(defaultDatePicker, "this$0");
 				Context context = defaultDatePicker.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-				Date date = defaultDatePicker.date;
+				Date date = defaultDatePicker.getDate();
 				// With no date chosen yet, the picker opens at the current moment.
 				if (date == null) {
 					date = new Date();
 				}
-				defaultDatePicker.converter.getClass();
-				DatePickerLauncher.show(context, date, defaultDatePicker.fieldWatcher, null);
+				DatePickerHelper.showDialog(context, date, defaultDatePicker.getFieldWatcher(), null);
 				// The optional extra listener runs after the picker has been shown.
-				View.OnClickListener onClickListener = defaultDatePicker.clickListener;
+				View.OnClickListener onClickListener = defaultDatePicker.getClickListener();
 				if (onClickListener != null) {
 					onClickListener.onClick(view);
 				}

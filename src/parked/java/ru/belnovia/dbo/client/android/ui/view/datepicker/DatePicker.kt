@@ -28,7 +28,7 @@ open class DatePicker : CustomStateFrameLayout, ClickListenerDelegate {
     private val converter = DatePickerHelper()
 
     // No-op listener until a delegate is set
-    private var clickListener: View.OnClickListener? = ProxyFactory.create(View.OnClickListener::class.java)
+    var clickListener: View.OnClickListener? = ProxyFactory.create(View.OnClickListener::class.java)
 
     private var dataChangeListener: DataChangeListener = InjectorHelper()
 

@@ -22,9 +22,9 @@ import unnamed.ViewClickDispatcher
 import unnamed.ViewFinder
 
 class DefaultDatePicker : CustomStateFrameLayout, ClickListenerDelegate {
-    private val fieldWatcher: FieldWatcher
+    val fieldWatcher: FieldWatcher
     private val converter = DatePickerHelper()
-    private var clickListener: View.OnClickListener? = null
+    var clickListener: View.OnClickListener? = null
 
     private var dataChangeListener: DataChangeListener = InjectorHelper()
     private val binding: DefaultDatePickerBinding
