@@ -103,7 +103,7 @@ public final class ClickHandler4 implements View.OnClickListener {
          case 4:
             DashboardFragment dashboardFragment = (DashboardFragment) self;
             Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
-            SelectionState selectionState = dashboardFragment.ordersPresenter;
+            OrdersPresenter selectionState = dashboardFragment.getOrdersPresenter();
             // With no presenter, the click does nothing.
             if (selectionState != null) {
                List list = selectionState.selectedItems;

@@ -17,7 +17,7 @@ import unnamed.BindingFactory;
 import unnamed.BindingResult;
 import unnamed.BoundListAdapter;
 import unnamed.Checks;
-import unnamed.ClickHandler;
+import unnamed.ClickHandler5;
 import unnamed.ContextFormatter;
 import unnamed.Converter;
 import unnamed.DividendsBinding;
@@ -54,14 +54,14 @@ public final class SecurityPaperAdapter extends BoundListAdapter {
 
     /**
      * Turns the category label into a click that carries the paper; 13 is passed through unchanged
-     * to ClickHandler.
+     * to ClickHandler5.
      */
     public static final class PaperItemMapper implements Converter {
         @Override
         public final Object convert(Object securityPaper) {
             SecurityPaperMto securityPaper2 = (SecurityPaperMto) securityPaper;
             PR.f("securityPaper", securityPaper2);
-            return new ClickHandler(13, securityPaper2);
+            return new ClickHandler5(13, securityPaper2);
         }
     }
 
