@@ -16,15 +16,15 @@ public final class ProcessActionHandler implements Action {
   public final void execute() {
     ContextSource renderer = this.renderer;
     try {
-      // processAction throws EvaluationException without declaring it
+      // executeAction throws EvaluationException without declaring it
       if (false) {
         throw (EvaluationException) null;
       }
-      renderer.processAction(this.action);
+      renderer.executeAction(this.action);
     } catch (EvaluationException e) {
       LOG.error("Cannot render view", e);
-      // A failed action is logged and reported as a render failure instead of propagating.
-      renderer.onRenderFailed();
+      // A failed action is logged and reported as an evaluation error instead of propagating.
+      renderer.onEvaluationError();
     }
   }
 
@@ -33,7 +33,7 @@ public final class ProcessActionHandler implements Action {
     StringBuilder sb = new StringBuilder("ProcessActionHandler{actionId=");
     ActionMetaMto actionMetaMto = this.action;
     // A null action prints an empty id rather than throwing.
-    return StringBuilderUtils.appendAndBuild(sb, actionMetaMto != null ? actionMetaMto.getId() : "", '}');
+    return sb.append(actionMetaMto != null ? actionMetaMto.getId() : "").append('}').toString();
   }
 
   public static final Logger2 LOG = LoggerFactory.getLogger(ProcessActionHandler.class);
