@@ -98,7 +98,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 }
                 // Passes a one-element id array to the same listener type that case 7 uses for
                 // several ids.
-                DialogFactory.showItemsDialog(appContext, appContext.getResources().getString(2131886747), 2131886750, 2131886749, new ItemsDialogListener(appContext, new String[]{messageMto.getId()}));
+                AlertDialogHelper.showConfirm(appContext, appContext.getResources().getString(2131886747), 2131886750, 2131886749, new ItemsDialogListener(appContext, new String[]{messageMto.getId()}));
                 return;
             case 7:
                 NotificationsListFragment.Companion listCompanion = NotificationsListFragment.Companion;
@@ -124,10 +124,10 @@ public final class ClickAction2 implements View.OnClickListener {
                     // ids pick different title strings; for example, 1 id and 3 ids get different
                     // titles.
                     if (idArrayCopy.length == 0) {
-                        DialogFactory.showMessage(listContext, 2131886745);
+                        AlertDialogHelper.showMessage(listContext, 2131886745);
                         return;
                     } else {
-                        DialogFactory.showItemsDialog(listContext, listContext.getResources().getString(idArrayCopy.length == 1 ? 2131886747 : 2131886753), 2131886750, 2131886749, new ItemsDialogListener(listContext, idArrayCopy));
+                        AlertDialogHelper.showConfirm(listContext, listContext.getResources().getString(idArrayCopy.length == 1 ? 2131886747 : 2131886753), 2131886750, 2131886749, new ItemsDialogListener(listContext, idArrayCopy));
                         return;
                     }
                 }

@@ -42,7 +42,7 @@ public final class ClickAction4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Items are added in this order. Each of the three actions must be set, or the
                 // click throws before the menu is shown.
-                PopupMenuBuilder menu = new PopupMenuBuilder(fragment.requireContext());
+                ActionsPopupMenu menu = new ActionsPopupMenu(fragment.requireContext());
                 OpenAddOperationScreenAction openAddOperationScreenAction = fragment.openAddOperationScreenAction;
                 if (openAddOperationScreenAction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("openAddOperationScreenAction");
@@ -69,7 +69,7 @@ public final class ClickAction4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Builds the menu from the clicked view's context, unlike kind 1, which uses the
                 // fragment's context.
-                PopupMenuBuilder menu = new PopupMenuBuilder(v.getContext());
+                ActionsPopupMenu menu = new ActionsPopupMenu(v.getContext());
                 menu.addAction(fragment.new MenuAction(), 2131886872);
                 menu.addAction(new LaunchScreenAction(fragment.requireActivity(), null, null), 2131886466);
                 menu.addAction(new ActivityAction(fragment.requireActivity()), 2131886954);
