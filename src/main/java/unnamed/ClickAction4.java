@@ -28,13 +28,14 @@ public final class ClickAction4 implements View.OnClickListener {
             case 0: {
                 BankContactsView contactsView = (BankContactsView) target;
                 Intrinsics.checkNotNullParameter(contactsView, "this$0");
-                RequestLauncher permissionRegistry = contactsView.permissionRegistry;
-                // An unset launcher ends the click with an exception instead of being skipped.
-                if (permissionRegistry == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("permissionRegistry");
+                PermissionManager permissionHelper = contactsView.permissionHelper;
+                // An unset permission manager ends the click with an exception instead of being
+                // skipped.
+                if (permissionHelper == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                     throw null;
                 }
-                permissionRegistry.launch();
+                permissionHelper.request();
                 return;
             }
             case 1: {
@@ -86,13 +87,13 @@ public final class ClickAction4 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                RequestLauncher instanceManager = ((InputMessageView) target).host.instanceManager;
+                PermissionManager instanceManager = ((InputMessageView) target).attachmentPicker.instanceManager;
                 // An unset instance manager ends the click with an exception.
                 if (instanceManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instanceManager");
                     throw null;
                 }
-                instanceManager.launch();
+                instanceManager.request();
                 return;
             }
             case 6: {

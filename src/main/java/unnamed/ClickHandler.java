@@ -60,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((AccountsFilterActivity) target).adapter.deselectAll();
                 break;
             case 1:
-                PermissionHelper instanceManager = ((ActionResourcesReferenceView) target).attachmentController.instanceManager;
+                PermissionManager instanceManager = ((ActionResourcesReferenceView) target).attachmentController.instanceManager;
                 if (instanceManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instanceManager");
                     throw null;
@@ -156,7 +156,7 @@ public final class ClickHandler implements View.OnClickListener {
                 LoyaltyHistoryFilterActivity filterActivity = (LoyaltyHistoryFilterActivity) this.target;
                 Intrinsics.checkNotNullParameter(filterActivity, "");
 
-                BindingResult binder = filterActivity.filterBinder;
+                WidgetBinding binder = filterActivity.filterBinder;
                 if(binder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filterBinder");
                     throw null;

@@ -67,7 +67,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 			case 3:
 				LoyaltyHistoryFilterActivity loyaltyHistoryFilterActivity = (LoyaltyHistoryFilterActivity) target;
 				Intrinsics.checkNotNullParameter(loyaltyHistoryFilterActivity, "this$0");
-				BindingResult bindingResult = loyaltyHistoryFilterActivity.filterBinder;
+				WidgetBinding bindingResult = loyaltyHistoryFilterActivity.filterBinder;
 				// A late-initialized binder that is still null throws instead of continuing; the
 				// throw null only satisfies the compiler.
 				if (bindingResult == null) {
@@ -76,7 +76,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				}
 				// Rebinding the default criteria resets the filter form before the refreshable is
 				// disposed.
-				bindingResult.load(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
+				bindingResult.reset(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
 				loyaltyHistoryFilterActivity.refreshable.dispose();
 				break;
 			case 4:
