@@ -235,7 +235,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 return;
             // Any unlisted kind treats the target as an action and runs it.
             default:
-                ActionItem actionItem = (ActionItem) obj;
+                Action actionItem = (Action) obj;
                 Intrinsics.checkNotNullParameter(actionItem, "$handler");
                 actionItem.execute();
                 return;
