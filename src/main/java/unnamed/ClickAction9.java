@@ -108,7 +108,7 @@ public final class ClickAction9
 
             // Switches the statements list into checkable selection mode.
             case 5:
-                ((ProductStatementsActivity) target).setSelectionMode( SelectionMode.CHECKABLE );
+                ((ProductStatementsActivity) target).setMode( ViewState.CHECKABLE );
             return;
 
             // Starts the forget-user operation from the fragment's host context.
