@@ -415,7 +415,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
                 i += 2;
             }
         }
-        return buffer.readString(buffer.size, Rm.a);
+        return buffer.readString(buffer.size, kotlin.text.Charsets.UTF_8);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Copies the builder's values when it is constructed. Later changes to the builder's fields do not
  * reach it, but the choices list is the same object.
@@ -9,7 +11,7 @@ public final class SettingsSnapshot {
     public final String secondary;
     public final String tertiary;
     public final String quaternary;
-    public final ImmutableListBase<String> choices;
+    public final ImmutableList<String> choices;
     public final String label;
     /**
      * These boxed values may be null whenever the builder's were.
