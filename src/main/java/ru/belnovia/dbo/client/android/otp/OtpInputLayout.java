@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
+import com.google.common.base.Preconditions;
+
 import java.lang.ref.WeakReference;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
@@ -13,7 +15,6 @@ import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
 
 import unnamed.OtpLayoutBinding;
 import unnamed.Action;
-import unnamed.Preconditions;
 import unnamed.ViewFinder;
 import unnamed.ActivityStateChecker;
 import unnamed.ViewUtils;
@@ -63,19 +64,19 @@ public class OtpInputLayout extends CustomStateLinearLayout
 
         // поиск обязательных view; при отсутствии любой из них бросается исключение с её идентификатором
         int missingId = 2131362536;
-        HidableTextView codeNumber = (HidableTextView) ViewFinder.findChildViewById(2131362536, this);
+        HidableTextView codeNumber = (HidableTextView) ViewFinder.findViewByIdRecursive(2131362536, this);
         if (codeNumber != null)
         {
             missingId = 2131362537;
-            IconedEditText otpInput = (IconedEditText) ViewFinder.findChildViewById(2131362537, this);
+            IconedEditText otpInput = (IconedEditText) ViewFinder.findViewByIdRecursive(2131362537, this);
             if (otpInput != null)
             {
                 missingId = 2131362635;
-                CustomStateTextView resendButton = (CustomStateTextView) ViewFinder.findChildViewById(2131362635, this);
+                CustomStateTextView resendButton = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362635, this);
                 if (resendButton != null)
                 {
                     missingId = 2131362636;
-                    CustomStateTextView timerText = (CustomStateTextView) ViewFinder.findChildViewById(2131362636, this);
+                    CustomStateTextView timerText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362636, this);
                     if (timerText != null)
                     {
                         binding = new OtpLayoutBinding(codeNumber, otpInput, resendButton, timerText);
