@@ -5,7 +5,6 @@ import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.content.Context;
 
-import lombok.val;
 import ru.belnovia.dbo.client.protocol.chat.DownloadFileResponse;
 import ru.belnovia.dbo.client.protocol.chat.message.ChatFileMto;
 
@@ -22,9 +21,9 @@ public final class ChatFileDownloader implements RequestSender {
 
     public final ChatFileSaver fileSaver = new ChatFileSaver();
 
-    public ProgressIndicator progress;
+    public Setting progress;
 
-    public ChatFileDownloader(ProgressIndicator progress) {
+    public ChatFileDownloader(Setting progress) {
         Preconditions.checkNotNull(progress, "progress must be not null!");
 
         this.progress = progress;
@@ -49,7 +48,7 @@ public final class ChatFileDownloader implements RequestSender {
         public final void onSuccess(Object operation, Object response) {
             final var downloader = (ChatFileDownloader) operation;
             final ChatFileMto chatFile = ((DownloadFileResponse) response).getChatFile();
-            val fileSaver = downloader.fileSaver;
+            final ChatFileSaver fileSaver = downloader.fileSaver;
             if (chatFile != null) {
                 // The file is saved in a background task, not on the callback thread.
                 ViewUtils.executeTask(new ChatFileSaver.SaveTask(fileSaver, chatFile), new ChatFileMto[]{chatFile});

@@ -76,11 +76,11 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
                     binding.attachments = attachmentsView;
                     OwnMessageHolder holder = new OwnMessageHolder(root);
                     holder.binding = binding;
-                    attachmentsView.messageActions = action;
-                    attachmentsView.attachmentListener = listener;
+                    attachmentsView.permissions = action;
+                    attachmentsView.permissionManager = listener;
                     // Own messages use a different attachment row layout from peer messages (see
                     // the peer branch below).
-                    attachmentsView.attachmentListLayoutResId = 2131558640;
+                    attachmentsView.rowLayoutId = 2131558640;
                     return (VH) holder;
                 }
                 throw new NullPointerException(
@@ -100,9 +100,9 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
                     ChatMessagePeerFeedBinding binding = new ChatMessagePeerFeedBinding(root, attachmentsView);
                     PeerMessageHolder holder = new PeerMessageHolder(root);
                     holder.binding = binding;
-                    attachmentsView.messageActions = action;
-                    attachmentsView.attachmentListener = listener;
-                    attachmentsView.attachmentListLayoutResId = 2131558639;
+                    attachmentsView.permissions = action;
+                    attachmentsView.permissionManager = listener;
+                    attachmentsView.rowLayoutId = 2131558639;
                     return (VH) holder;
                 }
                 throw new NullPointerException(

@@ -62,7 +62,7 @@ public final class ProgressState implements RequestSender {
         messenger.sendWithDefaults(request, CallbackFactory.create(callback, this, progress));
     }
 
-    public static final class LoadResourcesTask extends TaskBase<ProgressState, ResourceMto, Void, List<File>> {
+    public static final class LoadResourcesTask extends TaskBase<ProgressState, ResourceMto, List<File>> {
 
         @SuppressLint("StaticFieldLeak")
         public final AndroidApplication applicationInject;
@@ -77,7 +77,7 @@ public final class ProgressState implements RequestSender {
         }
 
         @Override
-        public List<File> doInBackground(final ResourceMto[] resources) throws IOException {
+        public List<File> runInBackground(final ResourceMto... resources) throws IOException {
             final List<File> outputFiles = new ArrayList<>();
             for (final ResourceMto resource : resources) {
                 // Null entries are skipped, so the result can be shorter than the input or empty;
@@ -90,7 +90,7 @@ public final class ProgressState implements RequestSender {
         }
 
         @Override
-        public void onSuccess(final ProgressState state) {
+        public void onFinished(final ProgressState state) {
             state.progress.hide();
             onComplete.execute();
         }
@@ -102,18 +102,18 @@ public final class ProgressState implements RequestSender {
         }
 
         @Override
-        public void onCancelled(final ProgressState state) {
+        public void onTargetCancelled(final ProgressState state) {
             state.progress.hide();
             onComplete.execute();
         }
 
         @Override
-        public void onPreExecute(final ProgressState state) {
+        public void onStarted(final ProgressState state) {
             state.progress.show();
         }
 
         @Override
-        public void onPostExecute(final ProgressState state, final List<File> files) {
+        public void onResult(final ProgressState state, final List<File> files) {
             // An empty result counts as a failure, so no share chooser is started.
             if (files.isEmpty()) {
                 AlertDialogHelper.showMessage(state.context, R.string.message_loading_resource_failure);

@@ -35,6 +35,7 @@ import unnamed.ObjectExchangeClient;
 import unnamed.ParserFactory;
 import unnamed.RedirectRouter;
 import unnamed.RequestBuilder;
+import unnamed.ResourceSaveStateService;
 import unnamed.ServiceRegistry;
 import unnamed.SessionManager2;
 import unnamed.SessionState;
@@ -142,6 +143,7 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(NotificationService.class, new NotificationService());
         serviceRegistry.register(StringKeyProvider.class, new RedirectRouter(configuration.getDeeplinkBasePath()));
         serviceRegistry.register(LifecycleManager.class, new LifecycleManager());
+        serviceRegistry.register(ResourceSaveStateService.class, new ResourceSaveStateService());
 
         InjectionHelper.injectorConfig.context = this;
         InjectionHelper.injectorConfig.serviceInjector.services.add(serviceRegistry);

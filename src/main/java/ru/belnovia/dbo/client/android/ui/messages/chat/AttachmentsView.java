@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.resource.ResourceMto;
 
 import java.io.Serializable;
@@ -17,22 +18,21 @@ import java.util.UUID;
 
 import ru.belnovia.dbo.client.android.R;
 
+import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
-import unnamed.Bindings;
-import unnamed.CallbackAdapter2;
 import unnamed.CommonUtils;
 import unnamed.StringUtils;
 import unnamed.DismissCallback;
 import unnamed.InjectionHelper;
-import unnamed.K00;
 import unnamed.Logger2;
-import unnamed.MiscUtils;
+import unnamed.LoggerFactory;
 import unnamed.ResourceSaveStateService;
 import unnamed.TabSavedState;
 import unnamed.TypedExtraAnnotation;
-import unnamed.ViewAttribute;
+import unnamed.ViewIdBinder;
+import unnamed.ViewProperties;
+import unnamed.ViewProperty;
 import unnamed.ViewUtils;
-import unnamed.d31;
 
 /**
  * Shows the attachments picked for an outgoing message as one row each with a delete button. The
@@ -40,7 +40,7 @@ import unnamed.d31;
  * the view is hidden whenever the list is empty.
  */
 public class AttachmentsView extends LinearLayout {
-    public static final Logger2 LOG = K00.b(AttachmentsView.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(AttachmentsView.class);
     @TypedExtraAnnotation
     private ResourceSaveStateService resourceSaveStateService;
     public DismissCallback removeListener;
@@ -83,17 +83,19 @@ public class AttachmentsView extends LinearLayout {
      */
     public final void addAttachmentView(ResourceMto resource) {
         View view = ViewUtils.inflateChild(this, R.layout.attach_item);
-        BindingBuilder nameBinding = Bindings.forProperty(view, ResourceMto.class, "name", R.id.filename);
-        nameBinding.addListener(new RemoveClickListener(resource), MiscUtils.createClickEventWithCount(R.id.delete));
-        nameBinding.build().setValue(resource);
+        BindingBuilder nameBinding = new BindingBuilder<>(view);
+        nameBinding.setBeanClass(ResourceMto.class);
+        nameBinding.bindViewProperty(R.id.filename, "name");
+        nameBinding.bindValueResolver(new RemoveClickListener(resource), (ViewIdBinder) ViewProperties.createClickEventWithCount(R.id.delete));
+        nameBinding.createBinding().reset(resource);
         BindingBuilder enabledBinding = new BindingBuilder<>(view);
-        enabledBinding.setValueType(Boolean.class);
-        enabledBinding.addBinding(new d31(), MiscUtils.createVisibilityEvent(R.id.delete));
-        enabledBinding.addBinding(new d31(), new CallbackAdapter2(ViewAttribute.ENABLE));
+        enabledBinding.setBeanClass(Boolean.class);
+        enabledBinding.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(R.id.delete));
+        enabledBinding.addBinding(enabledBinding.createBeanAdapter(), ViewProperties.create(ViewProperty.ENABLED, view));
         // The delete button's visibility and enabled state follow this view's enabled state at the
         // moment the row is built; calling setEnabled later does not update rows that already
         // exist.
-        enabledBinding.build().setValue(isEnabled());
+        enabledBinding.createBinding().reset(isEnabled());
         addView(view);
         ViewUtils.setVisibleOrGone(true, this);
     }
@@ -113,7 +115,7 @@ public class AttachmentsView extends LinearLayout {
     public final void init() {
         // Injection must run first, because clearSavedState and the save/restore methods read
         // resourceSaveStateService.
-        InjectionHelper.injectorConfig.injectInstance(this, getClass(), this);
+        InjectionHelper.injectInstance(this, getClass(), this);
         ViewUtils.setVisibleOrGone(false, this);
         setOrientation(LinearLayout.VERTICAL);
         removeListener = new CommonUtils();
@@ -136,7 +138,7 @@ public class AttachmentsView extends LinearLayout {
 
     @Override
     public final void onRestoreInstanceState(Parcelable state) {
-        d31.n(state, "'state must not be null'");
+        Preconditions.checkNotNull(state, "'state must not be null'");
         if (!(state instanceof TabSavedState)) {
             super.onRestoreInstanceState(state);
             return;

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.common.base.Preconditions;
+
 import java.util.HashMap;
 import java.util.Set;
 
@@ -14,14 +16,14 @@ import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.protocol.chat.message.ChatMessageOriginMto;
 import ru.belnovia.dbo.client.protocol.chat.message.FileReferenceMto;
 
+import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.ChatFileDownloader;
 import unnamed.Converter;
 import unnamed.FileDownloadTask;
-import unnamed.MiscUtils;
 import unnamed.PermissionManager;
+import unnamed.ViewProperties;
 import unnamed.ViewUtils;
-import unnamed.d31;
 
 /**
  * Shows a single file row of a chat message with a save action. While the row is attached to a
@@ -53,20 +55,20 @@ public class MessageAttachmentsView extends LinearLayout {
         removeAllViews();
         View view = ViewUtils.inflateChild(this, rowLayoutId);
         setOrientation(LinearLayout.VERTICAL);
-        FileDownloadTask download = new FileDownloadTask(file, chatMessageOriginMto, getContext(), permissions);
+        FileDownloadTask download = new FileDownloadTask(file, chatMessageOriginMto, permissions, permissionManager);
         view.addOnAttachStateChangeListener(new AttachStateListener(download));
         BindingBuilder fileReferenceMtoBindingBuilder = new BindingBuilder<>(view);
-        fileReferenceMtoBindingBuilder.setValueType(FileReferenceMto.class);
-        fileReferenceMtoBindingBuilder.bindProperty(R.id.filename, "name");
+        fileReferenceMtoBindingBuilder.setBeanClass(FileReferenceMto.class);
+        fileReferenceMtoBindingBuilder.bindViewProperty(R.id.filename, "name");
         // Converters are added in order; this one turns the file name into underlined text.
-        fileReferenceMtoBindingBuilder.withConverter(new UnderlineTextFunction());
+        fileReferenceMtoBindingBuilder.setLastConverter(new UnderlineTextFunction());
         // Clicks on the save button receive the listener that the next converter builds, and each
         // click starts the same download task.
-        fileReferenceMtoBindingBuilder.addBinding(new d31(), MiscUtils.createClickEventWithCount(R.id.save));
+        fileReferenceMtoBindingBuilder.bindResolvers(new BeanResolver(), ViewProperties.createClickEventWithCount(R.id.save));
         AcquireClickFunction clickFunction = new AcquireClickFunction();
         clickFunction.acquire = download;
-        fileReferenceMtoBindingBuilder.withConverter(clickFunction);
-        fileReferenceMtoBindingBuilder.build().setValue(file);
+        fileReferenceMtoBindingBuilder.setLastConverter(clickFunction);
+        fileReferenceMtoBindingBuilder.createBinding().reset(file);
         addView(view);
     }
 
@@ -122,7 +124,7 @@ public class MessageAttachmentsView extends LinearLayout {
         @Override
         public final void onViewDetachedFromWindow(View view) {
             PermissionManager permissionHelper = permissionManager;
-            d31.n(acquire, "Removed PermissionAcquire must be not null!", new Object[0]);
+            Preconditions.checkNotNull(acquire, "Removed PermissionAcquire must be not null!");
             // Drop the pending request that belongs to this download.
             HashMap requests = permissionHelper.requests;
             for (Integer requestCode : (Set<Integer>) requests.keySet()) {
