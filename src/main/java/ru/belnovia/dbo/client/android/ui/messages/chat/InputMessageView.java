@@ -10,14 +10,16 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.resource.ResourceMto;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.model.StringHolder;
 import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
 import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
 
-import unnamed.ActivityResultListener;
 import unnamed.AttachmentPicker;
 import unnamed.BindingResult;
 import unnamed.ClickAction4;
@@ -27,32 +29,30 @@ import unnamed.ContextAction;
 import unnamed.ContextAware;
 import unnamed.DismissCallback;
 import unnamed.Entity;
+import unnamed.IdentifiedView;
 import unnamed.FileResolver;
 import unnamed.FormSubmitHandler;
 import unnamed.InputMessageBinding;
-import unnamed.PR;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequirement;
 import unnamed.PickerListener;
 import unnamed.PickerStateListener;
 import unnamed.ResourceFilePicker;
-import unnamed.SecurityHelper;
 import unnamed.SimpleTextWatcher;
 import unnamed.SubmitErrorHandler;
 import unnamed.SubmitMessageListener;
 import unnamed.ValueWrapper;
-import unnamed.d31;
 
 /**
  * Text input with at most one attachment. The send and attach buttons are kept in step with the
  * text, the attachment count and canSendMessages.
  */
 @PermissionRequirement(value = Manifest.permission.WRITE_EXTERNAL_STORAGE)
-public class InputMessageView extends LinearLayout implements ActivityResultListener, ContextAware {
+public class InputMessageView extends LinearLayout implements IdentifiedView, ContextAware {
 
     public final InputMessageBinding views;
     public AttachmentPicker<ResourceMto> attachmentPicker;
-    public SubmitMessageListener submitListener = new SecurityHelper();
+    public SubmitMessageListener submitListener = StringUtils.createStub(SubmitMessageListener.class);
     public static final int DEFAULT_FLAG = 0;
     /**
      * Boxed Boolean. setUserCanSendMessages compares it with != on references, so a Boolean that
@@ -92,7 +92,7 @@ public class InputMessageView extends LinearLayout implements ActivityResultList
         picker.stateListener = new PickerStateListener(InputMessageView.this);
 
         Context context = getContext();
-        PR.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         attachmentPicker = new AttachmentPicker<>(context, picker, new ContextAction(1, context));
 
@@ -103,11 +103,11 @@ public class InputMessageView extends LinearLayout implements ActivityResultList
         // The field grows up to 5 lines and then scrolls. The filter below caps the input at 4000
         // characters.
         messageInput.setMaxLines(5);
-        d31.n(messageInput, "Decorated text view must be not null!");
+        Preconditions.checkNotNull(messageInput, "Decorated text view must be not null!");
         messageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4000)});
         // Overwrites the listener created at the field initializer; setSubmitMessageListener is
         // what installs a real one.
-        submitListener = new SecurityHelper();
+        submitListener = StringUtils.createStub(SubmitMessageListener.class);
         ((ImageView) views.sendButton).setOnClickListener(new ClickAction9(3, this));
         ((ImageView) views.attachButton).setOnClickListener(new ClickAction4(5, this));
         // Runs once at the end so the buttons start in a state that matches the empty input.
@@ -131,7 +131,7 @@ public class InputMessageView extends LinearLayout implements ActivityResultList
     }
 
     public void setSubmitMessageListener(SubmitMessageListener listener) {
-        d31.n(listener, "SubmitMessageListener must be not nul!");
+        Preconditions.checkNotNull(listener, "SubmitMessageListener must be not nul!");
         submitListener = listener;
     }
 
