@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.lang.annotation.Annotation;
 
 /**
@@ -19,8 +21,8 @@ public abstract class AnnotatedTypeRegistry<T extends Annotation>
     ) {
         super(annotationClass);
 
-        Checks.notNull(defaultRegistry, "defaultRegistry must be not null!");
-        Checks.notNull(groupHolder, "groupHolder must be not null!");
+        Preconditions.checkNotNull(defaultRegistry, "defaultRegistry must be not null!");
+        Preconditions.checkNotNull(groupHolder, "groupHolder must be not null!");
 
         this.defaultRegistry = defaultRegistry;
         this.groupHolder = groupHolder;

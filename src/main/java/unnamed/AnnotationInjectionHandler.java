@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 import java.util.Collections;
@@ -23,7 +25,7 @@ public final class AnnotationInjectionHandler extends AnnotationHandler {
     public AnnotationInjectionHandler(PermissionManager permissionManager, PermissionMessageRegistry permissionMessageRegistry) {
         super(AnnotationTypeMarker.class);
         HashMap hashMap = new HashMap();
-        d31.n(permissionManager, "permissionManager must be not null!");
+        Preconditions.checkNotNull(permissionManager, "permissionManager must be not null!");
         this.permissionManager = permissionManager;
         this.injectorRegistry = new InjectorRegistry();
         this.injectors = hashMap;
@@ -31,22 +33,22 @@ public final class AnnotationInjectionHandler extends AnnotationHandler {
         this.injectors.put(PrimaryInjection.class, new PrimaryInjectionProcessor(PrimaryInjection.class, permissionManager, this.injectorRegistry));
         this.injectors.put(PermissionRequirement.class, new PermissionRequirementProcessor(PermissionRequirement.class, permissionManager, this.injectorRegistry));
         // Four annotation types are supported; any other type fails the lookup in inject.
-        this.injectors.put(PermissionMessage.class, new PermissionMessageProcessor(permissionManager, this.injectorRegistry, permissionMessageRegistry));
+        this.injectors.put(PermissionMessage.class, new PermissionAnnotationHandler(permissionManager, this.injectorRegistry, permissionMessageRegistry));
     }
 
     @Override // unnamed.AnnotationHandler
-    public final void inject(Object obj, AnnotatedElement annotatedElement, Annotation annotation, InjectionPoint injectionPoint) {
+    public final void inject(Object obj, AnnotatedElement annotatedElement, Annotation annotation, InjectionRequest request) {
         // The lookup uses annotationType(), because getClass() on an annotation returns a proxy
         // class, which would never match a key.
         AnnotatedTypeRegistry annotatedTypeRegistry = this.injectors.get(annotation.annotationType());
         // The message reports getClass(), so it shows the proxy class name rather than the
         // annotation type.
-        d31.n(annotatedTypeRegistry, "Injection annotation '%s' has no corresponding injector!", annotation.getClass().getName());
-        annotatedTypeRegistry.inject(obj, annotatedElement, annotation, injectionPoint.owner, injectionPoint.context);
+        Preconditions.checkNotNull(annotatedTypeRegistry, "Injection annotation '%s' has no corresponding injector!", annotation.getClass().getName());
+        annotatedTypeRegistry.process(obj, annotatedElement, annotation, request.bindingContext, request.registry);
     }
 
     @Override // unnamed.AnnotationHandler
-    public final List<Annotation> orderAnnotations(List<Annotation> list) {
+    public final List<Annotation> sortAnnotations(List<Annotation> list) {
         // Sorts in place and returns the same list, so callers must pass a mutable list.
         Collections.sort(list, new AnnotationPriorityComparator());
         return list;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
 /**
@@ -12,9 +11,8 @@ public final class PermissionResultProcessor extends AnnotatedTypeRegistry<Permi
   }
 
   @Override
-  public final void processAnnotation(Object obj, Method method, Annotation annotation,
-                                      BindingContext.Listener bindingListener, MockStubRegistry binderBuilder) {
-    PermissionCheck permissionCheck = (PermissionCheck) annotation;
+  public final void processMethod(Object obj, Method method, PermissionCheck permissionCheck,
+                                  BindingContext.Listener bindingListener, MockStubRegistry binderBuilder) {
     // Must match the parameter list of onRequestPermissionsResult exactly, or findMethod will not
     // locate it.
     Class[] parameterTypes = {Integer.class, String.class, Integer.TYPE};
