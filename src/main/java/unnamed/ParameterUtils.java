@@ -419,7 +419,7 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
                 i += 2;
             }
         }
-        return buffer.readString(buffer.size, kotlin.text.Charsets.UTF_8);
+        return buffer.readString(buffer.size, Rm.a);
     }
 
     @Override
