@@ -37,7 +37,7 @@ public class TestPinActivity extends Activity {
                 setContentView(layout);
 
                 ((PinKeyboardImpl) binding.first).setKeyboardInputListener(new PinKeyboardListener(this));
-                ((PinKeyboardImpl) binding.first).setRightExtraButtonListener(new RightButtonListener(this, 1));
+                ((PinKeyboardImpl) binding.first).setRightExtraButtonListener(new RightButtonListener(this));
                 return;
             }
         }
