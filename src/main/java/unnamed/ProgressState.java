@@ -49,7 +49,7 @@ public final class ProgressState implements RequestSender {
         this.context = progress.getContext();
         this.openFiles = false;
         // The messenger and application fields are not set by the constructor; this injection call
-        // fills them, so sendRequest and LoadResourcesTask rely on it having run.
+        // fills them, so send and LoadResourcesTask rely on it having run.
         InjectionHelper.injectInstance(this, getClass(), this);
     }
 
