@@ -17,7 +17,7 @@ import ru.belnovia.dbo.client.android.ui.view.mask.CustomMaskFormatterEditText;
  * Configures a parameter's value view. Kind 0 handles plain EditText fields; every other kind
  * value handles masked fields.
  */
-public final class FieldDecorator implements ParameterDecorator {
+public final class FieldDecorator implements FieldBinder {
     public final int kind;
 
     public FieldDecorator(int i) {
@@ -25,7 +25,7 @@ public final class FieldDecorator implements ParameterDecorator {
     }
 
     @Override
-    public final void decorate(Context context, ContextSource contextSource, ParameterMetaMto parameterMetaMto, FieldHolder fieldHolder, Setting setting, ActionHandlerFactory actionHandlerFactory, Emptiable emptiable) {
+    public final void bind(Context context, ContextSource contextSource, ParameterMetaMto parameterMetaMto, FieldHolder fieldHolder, Setting setting, ActionHandlerFactory actionHandlerFactory, EventDispatcher emptiable) {
         switch (this.kind) {
             case 0: {
                 // Fails with the view's class name when kind 0 is given a view that is not an

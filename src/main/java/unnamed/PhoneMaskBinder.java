@@ -15,7 +15,7 @@ import ru.belnovia.dbo.client.android.ui.view.mask.PhoneMaskInputField;
 
 public final class PhoneMaskBinder implements FieldBinder {
     @Override
-    public final void bind(Context context, ContextSource contextSource, ParameterMetaMto parameterMetaMto, FieldHolder fieldHolder, Setting setting, ActionHandlerFactory actionHandlerFactory, Emptiable emptiable) {
+    public final void bind(Context context, ContextSource contextSource, ParameterMetaMto parameterMetaMto, FieldHolder fieldHolder, Setting setting, ActionHandlerFactory actionHandlerFactory, EventDispatcher emptiable) {
         Checks.check(fieldHolder.field.getView() instanceof PhoneMaskInputField, "Unsupported field class '%s'", fieldHolder.field.getView().getClass().getName());
         PhoneMaskInputField phoneMaskInputField = (PhoneMaskInputField) fieldHolder.field.getView();
         ParameterMetaMto fieldParameter = fieldHolder.parameter;

@@ -10,7 +10,7 @@ public final class RatingFieldBinder implements FieldBinder {
 
     @Override
     public final void bind(final Context context, final ContextSource dataContext, final ParameterMetaMto param,
-                     final FieldHolder holder, Setting setting, ActionHandlerFactory functionExecutor, Emptiable emptiable) {
+                     final FieldHolder holder, Setting setting, ActionHandlerFactory functionExecutor, EventDispatcher emptiable) {
 
         // Throws IllegalArgumentException naming the actual view class when the field is not a
         // RatingView.

@@ -21,6 +21,11 @@ public abstract class TaskBase<T, P, R> extends AsyncTask<P, Void, R> {
      */
     public Exception error;
 
+    /**
+     * Whether the task gives up when its target is gone before it starts.
+     */
+    public boolean cancellable = true;
+
     public TaskBase(T target) {
         this.targetRef = new WeakReference<>(target);
     }
@@ -42,6 +47,8 @@ public abstract class TaskBase<T, P, R> extends AsyncTask<P, Void, R> {
         T target = targetRef.get();
         if (target != null) {
             onStarted(target);
+        } else if (cancellable) {
+            cancel(false);
         }
     }
 
@@ -58,7 +65,11 @@ public abstract class TaskBase<T, P, R> extends AsyncTask<P, Void, R> {
         if (error != null) {
             onFailure(target, error);
         } else {
-            onResult(target, result);
+            try {
+                onResult(target, result);
+            } catch (RuntimeException e) {
+                onError(e);
+            }
         }
     }
 
@@ -93,6 +104,13 @@ public abstract class TaskBase<T, P, R> extends AsyncTask<P, Void, R> {
      */
     public void onFailure(T target, Exception e) {
         throw new IllegalStateException("Background task failed", e);
+    }
+
+    /**
+     * What onResult threw while handling the result; it is kept in error.
+     */
+    public void onError(Exception e) {
+        error = e;
     }
 
     /**

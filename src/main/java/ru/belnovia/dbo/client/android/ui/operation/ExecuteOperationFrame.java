@@ -53,6 +53,7 @@ import unnamed.AbstractStageBuilder;
 import unnamed.Action;
 import unnamed.ActionHandlerFactory;
 import unnamed.ActivityResultRegistry;
+import unnamed.AppException;
 import unnamed.AppInject;
 import unnamed.BaseStepController;
 import unnamed.BindingBuilder;
@@ -66,7 +67,7 @@ import unnamed.ContextAware;
 import unnamed.ContextSource;
 import unnamed.Converter;
 import unnamed.ConverterRegistry;
-import unnamed.DefaultFieldBinder;
+import unnamed.FieldDecorator;
 import unnamed.DefaultNotifier;
 import unnamed.DelegateProvider;
 import unnamed.Entity;
@@ -119,14 +120,13 @@ import unnamed.SetupCallback;
 import unnamed.SilentException;
 import unnamed.StringUtils;
 import unnamed.TaskBase;
-import unnamed.TransportException;
 import unnamed.ValidationResult;
 import unnamed.Validator;
 import unnamed.ValidatorRegistry;
 import unnamed.ValueField;
 import unnamed.ValueListener;
 import unnamed.ValueTransformer;
-import unnamed.ViewAnimations;
+import unnamed.AnimationStarter;
 import unnamed.ViewSource;
 import unnamed.ViewSwapListener;
 import unnamed.ViewTag;
@@ -612,7 +612,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             // gets the default binder.
             FieldBinder fieldBinder = (FieldBinder) FieldBinders.BINDERS.get(key);
             if (fieldBinder == null) {
-                fieldBinder = new DefaultFieldBinder(0);
+                fieldBinder = new FieldDecorator(0);
             }
 
             fieldBinder.bind(context, operation, parameterMeta, parameterField,
@@ -828,11 +828,11 @@ public class ExecuteOperationFrame extends LinearLayout {
 
                 AnimationSet animationSet = new AnimationSet(false);
                 animationSet.addAnimation(new AlphaAnimation(0.0F, 1.0F));
-                ViewAnimations.animate(target, animationSet, 250, null);
+                AnimationStarter.startWithDuration(target, animationSet, 250, null);
             } else {
                 AnimationSet animationSet = new AnimationSet(false);
                 animationSet.addAnimation(new AlphaAnimation(1.0F, 0.0F));
-                ViewAnimations.animate(target, animationSet, 250,
+                AnimationStarter.startWithDuration(target, animationSet, 250,
                         new ViewSwapListener(target, content, prevIsAvailable));
             }
         } else {
@@ -1086,7 +1086,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
         public static final class StartOperationTask extends OperationTask {
             @Override
-            public final Object doInBackground(Object[] params) {
+            public final Object runInBackground(Object[] params) {
                 operation.start();
                 return null;
             }
@@ -1128,7 +1128,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             }
 
             @Override
-            public final Object doInBackground(Object[] params) {
+            public final Object runInBackground(Object[] params) {
                 try {
                     ActionMetaMto[] actionMetas = (ActionMetaMto[]) params;
                     // Exactly one action must be passed as the task parameter.
@@ -1244,7 +1244,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             }
 
             @Override
-            public final void reportTransportError(ExecuteOperationFrame executeOperationFrame, TransportException exception) {
+            public final void reportTransportError(ExecuteOperationFrame executeOperationFrame, AppException exception) {
                 Bundle bundle = new Bundle();
                 bundle.putString(OperationUiHelper.ERROR_MESSAGE_BUNDLE_KEY, exception.getMessage());
                 ActionMetaMto action = this.action;
@@ -1454,7 +1454,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         }
 
         @Override
-        public final void onPostExecute(Object target) {
+        public final void onFinished(Object target) {
             ExecuteOperationFrame executeOperationFrame = (ExecuteOperationFrame) target;
             executeOperationFrame.progress.hide();
             // The progress bar is hidden and the action lock freed after every task, whatever the
@@ -1463,7 +1463,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         }
 
         @Override
-        public final void onPreExecute(Object target) {
+        public final void onStarted(Object target) {
             ((ExecuteOperationFrame) target).progress.show();
         }
 
@@ -1476,7 +1476,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             executeOperationFrame.showOperation(operation.getOperationMeta(), localProcess.operation.getUi(), null);
         }
 
-        public void reportTransportError(ExecuteOperationFrame executeOperationFrame, TransportException exception) {
+        public void reportTransportError(ExecuteOperationFrame executeOperationFrame, AppException exception) {
             final Bundle bundle = new Bundle();
             bundle.putString(OperationUiHelper.ERROR_MESSAGE_BUNDLE_KEY, exception.getMessage());
             executeOperationFrame.dispatchStageEvent(FrameEvent.TRANSPORT_ERROR, bundle);
@@ -1490,8 +1490,8 @@ public class ExecuteOperationFrame extends LinearLayout {
                 if (!Exceptions.isIgnorable(e) && !(e instanceof ModelLoadException) && !(e instanceof SilentException)) {
                     notifier.show(e.getMessage());
                 }
-            } else if (e instanceof TransportException) {
-                final TransportException te = (TransportException) e;
+            } else if (e instanceof AppException) {
+                final AppException te = (AppException) e;
                 reportTransportError(executeOperationFrame, te);
                 final boolean modelLoad = te instanceof ModelLoadException;
                 // Transport errors are always sent to the stage as an event; a message is shown

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a method taking a View as the click listener of the view with the given id (OnClickBinder);
+ * without an id, of the bound view itself.
+ */
+@Documented
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnClick {
+    int value() default View.NO_ID;
+}
