@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
  * calling a method that does not fit the held object throws ClassCastException.
  */
 @TargetApi(11)
-public class Encoder implements Entity, NfcHost.Listener, ActivityCallback3 {
+public class Encoder implements Entity, NfcHost.Listener, ActivityCallback3, FrameLifecycle {
 
     public Object target;
 
@@ -88,5 +88,29 @@ public class Encoder implements Entity, NfcHost.Listener, ActivityCallback3 {
     public boolean isAvailable() {
         NfcState state = (NfcState) target;
         return state.isAvailable();
+    }
+
+    /**
+     * As the operation frame's lifecycle: NFC reading starts before a step is built, pauses and
+     * resumes with the frame and stops when the frame is released.
+     */
+    @Override
+    public void prepare() {
+        start();
+    }
+
+    @Override
+    public void pause() {
+        onPause();
+    }
+
+    @Override
+    public void resume() {
+        onResume();
+    }
+
+    @Override
+    public void destroy() {
+        stop();
     }
 }

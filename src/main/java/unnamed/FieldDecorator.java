@@ -5,6 +5,7 @@ import android.text.InputFilter;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.InputTypeMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 
@@ -30,16 +31,16 @@ public final class FieldDecorator implements FieldBinder {
             case 0: {
                 // Fails with the view's class name when kind 0 is given a view that is not an
                 // EditText.
-                Checks.checkArgument(fieldHolder.valueField.getView() instanceof EditText, "Unsupported field class '%s'", fieldHolder.valueField.getView().getClass().getName());
+                Preconditions.checkArgument(fieldHolder.valueField.getView() instanceof EditText, "Unsupported field class '%s'", fieldHolder.valueField.getView().getClass().getName());
                 TextView view = (EditText) fieldHolder.valueField.getView();
-                String tag = TextFieldHelper.TAG;
-                Checks.checkNotNull(view, "Decorated text view must be not null!");
+                String tag = OperationUiHelper.TAG;
+                Preconditions.checkNotNull(view, "Decorated text view must be not null!");
                 InputTypeMto inputType = parameterMetaMto.getInputType();
                 InputFilter.LengthFilter filter = null;
                 // A null result leaves the view's input type untouched. Ordinal 1 leaves it
                 // unchanged as well.
-                InputTypeMapping.Type type = new InputTypeMapping.Lookup(InputTypeMapping.Lookup.DEFAULTS, null).find(inputType);
-                Checks.checkArgument(view instanceof EditText, "InputType changed available only for EditText!");
+                InputTypeMapper.Kind type = new InputTypeMapper.Resolver(InputTypeMapper.Resolver.DEFAULT_TABLE, null).resolve(inputType);
+                Preconditions.checkArgument(view instanceof EditText, "InputType changed available only for EditText!");
                 if (type != null) {
                     // Ordinals 0 and 3 both select the phone class. In each expression XOR binds
                     // tighter than OR, so bits are toggled before being set.
@@ -57,11 +58,11 @@ public final class FieldDecorator implements FieldBinder {
                         view.setRawInputType(view.getInputType() ^ 2 | 3);
                     }
                 }
-                Checks.checkNotNull(view, "Decorated text view must be not null!");
+                Preconditions.checkNotNull(view, "Decorated text view must be not null!");
                 // Replaces any editor action listener set on this view earlier.
                 view.setOnEditorActionListener(new EditorActionHandler(context, contextSource, actionHandlerFactory));
-                Integer maxLength = TextFieldHelper.getMaxLength(parameterMetaMto);
-                Checks.checkNotNull(view, "Decorated text view must be not null!");
+                Integer maxLength = OperationUiHelper.findMaxLength(parameterMetaMto);
+                Preconditions.checkNotNull(view, "Decorated text view must be not null!");
                 // With no max length in the metadata no filter is added, and the existing filters
                 // stay as they are.
                 if (maxLength != null) {
@@ -79,8 +80,8 @@ public final class FieldDecorator implements FieldBinder {
             default:
                 // Non-zero kinds require a CustomMaskFormatterEditText and fail with the view's
                 // class name otherwise.
-                Checks.checkArgument(fieldHolder.valueField.getView() instanceof CustomMaskFormatterEditText, "Unsupported field class '%s'", fieldHolder.valueField.getView().getClass().getName());
-                TextFieldHelper.decorateMaskedField((CustomMaskFormatterEditText) fieldHolder.valueField.getView(), parameterMetaMto, context, contextSource, actionHandlerFactory);
+                Preconditions.checkArgument(fieldHolder.valueField.getView() instanceof CustomMaskFormatterEditText, "Unsupported field class '%s'", fieldHolder.valueField.getView().getClass().getName());
+                OperationUiHelper.setupMaskedInput((CustomMaskFormatterEditText) fieldHolder.valueField.getView(), parameterMetaMto, context, contextSource, actionHandlerFactory);
                 return;
         }
     }

@@ -39,6 +39,7 @@ import ru.belnovia.dbo.client.android.ui.view.mask.CustomMaskFormatterEditText;
  */
 public final class OperationUiHelper {
 
+    public static final String TAG = OperationUiHelper.class.getSimpleName();
     public static final String PARAMETER_VISITOR_CACHE_KEY = KeyBuilder.build(".PARAMETER_VISITOR_CACHE_KEY", ContextSource.class);
     public static final String CURRENT_STEP_ID_UUID_BUNDLE_KEY = KeyBuilder.build(".CURRENT_STEP_ID_UUID_BUNDLE", OperationUiHelper.class);
     public static final String LINKED_PARAMETER_CACHE_KEY = KeyBuilder.build(".LINKED_PARAMETER_CACHE_KEY", ContextSource.class);
@@ -335,7 +336,7 @@ public final class OperationUiHelper {
         }
         Preconditions.checkNotNull(editText, "Decorated text view must be not null!");
         InputTypeMto inputType = parameterMeta.getInputType();
-        InputModes.InputMode inputMode = new InputModes.InputModeMapper(InputModes.InputModeMapper.DEFAULT, null).map(inputType);
+        InputTypeMapper.Kind inputMode = new InputTypeMapper.Resolver(InputTypeMapper.Resolver.DEFAULT_TABLE, null).resolve(inputType);
         if (inputMode != null) {
             switch (inputMode.ordinal()) {
                 case 0:
@@ -357,7 +358,7 @@ public final class OperationUiHelper {
             }
         }
         Preconditions.checkNotNull(editText, "Decorated text view must be not null!");
-        editText.setOnEditorActionListener(new EditorActionListener(context, contextSource, actionFactory));
+        editText.setOnEditorActionListener(new EditorActionHandler(context, contextSource, actionFactory));
     }
 
     /**

@@ -5,6 +5,7 @@ import android.text.InputFilter;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.InputTypeMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 
@@ -16,16 +17,16 @@ import ru.belnovia.dbo.client.android.ui.view.mask.PhoneMaskInputField;
 public final class PhoneMaskBinder implements FieldBinder {
     @Override
     public final void bind(Context context, ContextSource contextSource, ParameterMetaMto parameterMetaMto, FieldHolder fieldHolder, Setting setting, ActionHandlerFactory actionHandlerFactory, EventDispatcher emptiable) {
-        Checks.check(fieldHolder.field.getView() instanceof PhoneMaskInputField, "Unsupported field class '%s'", fieldHolder.field.getView().getClass().getName());
-        PhoneMaskInputField phoneMaskInputField = (PhoneMaskInputField) fieldHolder.field.getView();
-        ParameterMetaMto fieldParameter = fieldHolder.parameter;
+        Preconditions.checkArgument(fieldHolder.valueField.getView() instanceof PhoneMaskInputField, "Unsupported field class '%s'", fieldHolder.valueField.getView().getClass().getName());
+        PhoneMaskInputField phoneMaskInputField = (PhoneMaskInputField) fieldHolder.valueField.getView();
+        ParameterMetaMto fieldParameter = fieldHolder.parameterMeta;
         phoneMaskInputField.setMask(fieldParameter.getMask());
         TextView phoneInput = phoneMaskInputField.getPhoneInput();
         String tag = OperationUiHelper.TAG;
-        Checks.checkNotNull(phoneInput, "Decorated text view must be not null!");
+        Preconditions.checkNotNull(phoneInput, "Decorated text view must be not null!");
         InputTypeMto inputType = fieldParameter.getInputType();
         InputTypeMapper.Kind kind = new InputTypeMapper.Resolver(InputTypeMapper.Resolver.DEFAULT_TABLE, null).resolve(inputType);
-        Checks.check(phoneInput instanceof EditText, "InputType changed available only for EditText!");
+        Preconditions.checkArgument(phoneInput instanceof EditText, "InputType changed available only for EditText!");
         if (kind != null) {
             int ordinal = kind.ordinal();
             if (ordinal != 0) {
@@ -38,10 +39,10 @@ public final class PhoneMaskBinder implements FieldBinder {
                 phoneInput.setRawInputType(phoneInput.getInputType() ^ 2 | 3);
             }
         }
-        Checks.checkNotNull(phoneInput, "Decorated text view must be not null!");
+        Preconditions.checkNotNull(phoneInput, "Decorated text view must be not null!");
         phoneInput.setOnEditorActionListener(new EditorActionHandler(context, contextSource, actionHandlerFactory));
         Integer maxLength = OperationUiHelper.findMaxLength(fieldParameter);
-        Checks.checkNotNull(phoneInput, "Decorated text view must be not null!");
+        Preconditions.checkNotNull(phoneInput, "Decorated text view must be not null!");
         InputFilter.LengthFilter lengthFilter = maxLength == null ? null : new InputFilter.LengthFilter(maxLength.intValue());
         if (lengthFilter != null) {
             ArrayList arrayList = new ArrayList(Arrays.asList(phoneInput.getFilters()));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 
 import ru.belnovia.dbo.client.android.ui.view.RatingView;
@@ -14,11 +15,11 @@ public final class RatingFieldBinder implements FieldBinder {
 
         // Throws IllegalArgumentException naming the actual view class when the field is not a
         // RatingView.
-        Preconditions.checkArgument(holder.field.getView() instanceof RatingView,
-                "Unsupported field class '%s'", holder.field.getView().getClass().getName());
-        RatingView ratingView = (RatingView) holder.field.getView();
+        Preconditions.checkArgument(holder.valueField.getView() instanceof RatingView,
+                "Unsupported field class '%s'", holder.valueField.getView().getClass().getName());
+        RatingView ratingView = (RatingView) holder.valueField.getView();
 
-        holder.validator = new RatingRequiredValidator(ratingView, dataContext, param.getId());
+        holder.converter = new RatingRequiredValidator(ratingView, dataContext, param.getId());
     }
 
     /**
@@ -41,7 +42,7 @@ public final class RatingFieldBinder implements FieldBinder {
         public final void validate(final ValidationSink callback) {
             // The parameter is looked up on every validation, so its current required, hidden and
             // read-only flags apply, not those at bind time.
-            final ParameterMetaMto param = OperationUiHelper.requireParameter(dataContext.getOperation(), parameterId);
+            final ParameterMetaMto param = OperationUiHelper.requireParameter(dataContext.getOperationMeta(), parameterId);
             if (param.isRequired() && !param.isHidden() && !param.isReadOnly()) {
                 // A rating of 0 counts as not set.
                 if (view.getRating() == 0) {
