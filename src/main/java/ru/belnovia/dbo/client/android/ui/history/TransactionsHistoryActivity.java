@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,6 +24,8 @@ import com.welrotec.dbo.client.protocol.PageMto;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.R;
@@ -48,7 +52,6 @@ import unnamed.RemoteErrorException;
 import unnamed.TransactionsHistoryBinding;
 import unnamed.ItemList;
 import unnamed.ActivityResultRegistry;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.HistoryPaginator;
 import unnamed.HistoryRequestSender;
 import unnamed.ValueWrapper;
@@ -61,8 +64,6 @@ import unnamed.Serialization;
 import unnamed.ServerSettings;
 import unnamed.ViewUtils;
 import unnamed.ActivityLauncher2;
-import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
 import unnamed.RefreshListener2;
 import unnamed.ClickAction6;
 import unnamed.Messenger;

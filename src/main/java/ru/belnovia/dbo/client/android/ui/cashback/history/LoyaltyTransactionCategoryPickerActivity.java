@@ -1,7 +1,5 @@
 package ru.belnovia.dbo.client.android.ui.cashback.history;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import com.google.android.material.divider.MaterialDividerItemDecoration;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.welrotec.android.recycler.CustomRecyclerView;
 import com.welrotec.android.support.ui.ProgressPanel;
 import com.welrotec.dbo.client.protocol.PageMto;

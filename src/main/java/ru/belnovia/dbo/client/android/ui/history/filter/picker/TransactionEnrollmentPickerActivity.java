@@ -1,6 +1,5 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
@@ -14,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welrotec.android.recycler.CustomRecyclerView;
 import com.welrotec.android.support.ui.ProgressPanel;

@@ -1,6 +1,5 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
@@ -12,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,7 +1,5 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import com.google.android.material.divider.MaterialDividerItemDecoration;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.welrotec.android.recycler.CustomRecyclerView;
 
 import java.util.ArrayList;
