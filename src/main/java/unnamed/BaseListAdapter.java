@@ -46,6 +46,13 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         notifyDataChanged();
     }
 
+    /**
+     * After a failed load the list is emptied, so the error text is shown with no stale rows.
+     */
+    public void setError() {
+        submitItems(new ArrayList<T>());
+    }
+
     public void notifyDataChanged() {
         notifyDataSetChanged();
     }
