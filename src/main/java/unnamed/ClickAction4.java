@@ -28,13 +28,14 @@ public final class ClickAction4 implements View.OnClickListener {
             case 0: {
                 BankContactsView contactsView = (BankContactsView) target;
                 Intrinsics.checkNotNullParameter(contactsView, "this$0");
-                RequestLauncher permissionRegistry = contactsView.permissionRegistry;
-                // An unset launcher ends the click with an exception instead of being skipped.
-                if (permissionRegistry == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("permissionRegistry");
+                PermissionManager permissionHelper = contactsView.permissionHelper;
+                // An unset permission manager ends the click with an exception instead of being
+                // skipped.
+                if (permissionHelper == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                     throw null;
                 }
-                permissionRegistry.launch();
+                permissionHelper.request();
                 return;
             }
             case 1: {
@@ -42,7 +43,7 @@ public final class ClickAction4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Items are added in this order. Each of the three actions must be set, or the
                 // click throws before the menu is shown.
-                PopupMenuBuilder menu = new PopupMenuBuilder(fragment.requireContext());
+                ActionsPopupMenu menu = new ActionsPopupMenu(fragment.requireContext());
                 OpenAddOperationScreenAction openAddOperationScreenAction = fragment.openAddOperationScreenAction;
                 if (openAddOperationScreenAction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("openAddOperationScreenAction");
@@ -69,7 +70,7 @@ public final class ClickAction4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Builds the menu from the clicked view's context, unlike kind 1, which uses the
                 // fragment's context.
-                PopupMenuBuilder menu = new PopupMenuBuilder(v.getContext());
+                ActionsPopupMenu menu = new ActionsPopupMenu(v.getContext());
                 menu.addAction(fragment.new MenuAction(), 2131886872);
                 menu.addAction(new LaunchScreenAction(fragment.requireActivity(), null, null), 2131886466);
                 menu.addAction(new ActivityAction(fragment.requireActivity()), 2131886954);
@@ -86,13 +87,13 @@ public final class ClickAction4 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                RequestLauncher instanceManager = ((InputMessageView) target).host.instanceManager;
+                PermissionManager instanceManager = ((InputMessageView) target).attachmentPicker.instanceManager;
                 // An unset instance manager ends the click with an exception.
                 if (instanceManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instanceManager");
                     throw null;
                 }
-                instanceManager.launch();
+                instanceManager.request();
                 return;
             }
             case 6: {

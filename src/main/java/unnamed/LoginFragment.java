@@ -161,14 +161,14 @@ public class LoginFragment extends BackHandlingFragment {
         ExecuteOperationFrame frame = holder.operationFrame;
         frame.progress = holder.progressPanel;
         frame.layoutListener = new LayoutChangeWrapper(new ButtonLayoutListener());
-        frame.startForResultContext = new StartForResultContext(this);
+        frame.startForResultContext = new Encoder(this);
         frame.stateStore = new PrimitiveStateStore(this);
         frame.errorHandler = new ErrorHandler2();
         FragmentHost fragmentHost = new FragmentHost();
         Preconditions.checkNotNull(this, "fragment must be not null!");
         fragmentHost.fragment = this;
         frame.fragmentHost = fragmentHost;
-        frame.notifier = new DefaultNotifier();
+        frame.notifier = new DefaultNotifier(requireContext());
         frame.activityHost = new FragmentHost(requireActivity());
 
         // On first creation a new login operation starts. After recreation, the state is restored
@@ -177,9 +177,9 @@ public class LoginFragment extends BackHandlingFragment {
         if (savedInstanceState == null) {
             startLoginOperation();
         } else {
-            boolean isInitialized = savedInstanceState.getBoolean(ExecuteOperationFrame.STATE_INITIALIZED_KEY);
+            boolean isInitialized = savedInstanceState.getBoolean(ExecuteOperationFrame.INITIALIZED_PROCESS_BUNDLE_KEY);
             if (isInitialized) {
-                viewHolder.operationFrame.setAspects(Arrays.asList(
+                viewHolder.operationFrame.attachPlugins(Arrays.asList(
                         Aspect.LOGIN,
                         Aspect.RESET_LOGIN_TOKEN,
                         Aspect.UPDATE_LOGIN_TOKEN,
@@ -203,10 +203,10 @@ public class LoginFragment extends BackHandlingFragment {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         ExecuteOperationFrame frame = viewHolder.operationFrame;
-        // Permission results are dropped when no operation process exists or its view has no
+        // Permission results are dropped when no operation process exists or its stage has no
         // permission handler.
         if (frame.operationProcess != null) {
-            PermissionResultHandler handler = frame.operationView.permissionHandler;
+            PermissionManager handler = frame.currentStage.permissionHandler;
             if (handler != null) {
                 handler.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
@@ -233,7 +233,7 @@ public class LoginFragment extends BackHandlingFragment {
                 authCredentialStorage.hasFingerprintToken(), authCredentialStorage.hasPinToken()};
         LOG.debug("Checking login method compatibilities. Biometric scanner available: '{}' Biometric scanner active: '{}' Fingerprint token available: '{}' Pin token available: '{}' ", args);
 
-        viewHolder.operationFrame.setAspects(Arrays.asList(
+        viewHolder.operationFrame.attachPlugins(Arrays.asList(
                 Aspect.LOGIN,
                 Aspect.RESET_LOGIN_TOKEN,
                 Aspect.UPDATE_LOGIN_TOKEN,
@@ -262,7 +262,7 @@ public class LoginFragment extends BackHandlingFragment {
         viewHolder.header.setLeftButtonVisibility(pinStepActive);
         ViewUtils.setVisibleOrGone(true, viewHolder.bottomPanel);
         viewHolder.operationFrame.progress = viewHolder.progressPanel;
-        viewHolder.operationFrame.notifier = new DefaultNotifier();
+        viewHolder.operationFrame.notifier = new DefaultNotifier(requireContext());
     }
 
     /**
@@ -271,7 +271,7 @@ public class LoginFragment extends BackHandlingFragment {
     public final class ErrorHandler2 implements LoginCallback {
 
         @Override
-        public final void onLoginFinished(boolean success, Exception exception) {
+        public final void onFinished(boolean success, Exception exception) {
             // Results that arrive after the activity is gone are ignored.
             if (!ActivityStateChecker.isAlive(getActivity())) {
                 return;
@@ -317,7 +317,7 @@ public class LoginFragment extends BackHandlingFragment {
         }
 
         @Override
-        public final void onOperationMetaUpdate(OperationMetaMto operationMeta) {
+        public final void onStepReceived(OperationMetaMto operationMeta) {
             // The meta update can arrive after onDestroyView has cleared viewHolder.
             if (viewHolder == null) return;
             ViewUtils.setVisibleOrGone(false, (ScrollView) viewHolder.errorLayout.errorScroll);
@@ -348,7 +348,7 @@ public class LoginFragment extends BackHandlingFragment {
                 ViewUtils.setVisibleOrGone(state.logoVisible, viewHolder.bottomPanel);
             }
             viewHolder.operationFrame.progress = viewHolder.progressPanel;
-            viewHolder.operationFrame.notifier = new ContextNotifier(new ContextMessenger(getContext()));
+            viewHolder.operationFrame.notifier = new DefaultNotifier(getContext());
         }
     }
 
