@@ -21,7 +21,7 @@ public final class PhoneMaskMapper implements Converter {
                 if (s == null) {
                     phoneNumber = "";
                 } else {
-                    Object formatter = PhoneFormatting.formatter;
+                    Object formatter = PhoneFormatting.INSTANCE;
                     PhoneNumber forPattern = PhoneFormatting.forPattern("+7 (999) 999-99-99");
                     phoneNumber = new PhoneMaskText(forPattern, s).getText();
                     Intrinsics.checkNotNullExpressionValue(phoneNumber, "getText(...)");

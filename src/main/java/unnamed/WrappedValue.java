@@ -25,7 +25,7 @@ import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
  * One wrapper behind several interfaces. Each method casts value to the type it needs, so calling
  * a method that does not match the wrapped object throws ClassCastException.
  */
-public final class WrappedValue implements DelegateFactory, OperationCallback, Predicate2, ByteTransformer, ObjectConstructor {
+public final class WrappedValue implements OperationCallback, Predicate2, ByteTransformer, ObjectConstructor {
 
     public Object value;
 
@@ -98,8 +98,7 @@ public final class WrappedValue implements DelegateFactory, OperationCallback, P
         ((ArrayList) value).add(obj);
     }
 
-    @Override
-    public PropertyDelegate createField(String str) {
+    public ContextProperty createField(String str) {
         // The field's type comes from a reflective lookup on the wrapped Class. The delegate
         // starts with no context object.
         ContextValueDelegate delegate = new ContextValueDelegate<>(MethodInvoker.findField(str, (Class) value).getType());
