@@ -8,6 +8,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Builds the intent that opens an activity with launch arguments. Each argument is kept under its
@@ -22,6 +23,11 @@ public final class ActivityLauncher2 {
     public final Class<?> activityClass;
 
     public final ArrayList<Object> arguments = new ArrayList<>();
+
+    /**
+     * The classes given with put(Class, Object), by argument position.
+     */
+    public final HashMap<Integer, Class<?>> declaredTypes = new HashMap<>();
 
     /**
      * The activity or fragment that starts the activity for a result; null when started from the
@@ -55,13 +61,26 @@ public final class ActivityLauncher2 {
         return this;
     }
 
+    /**
+     * An argument matched by the given class, so that it may be null; a null arrives as null.
+     */
+    public ActivityLauncher2 put(Class<?> type, Object value) {
+        declaredTypes.put(arguments.size(), type);
+        arguments.add(value);
+        return this;
+    }
+
     public Intent build() {
         Intent intent = new Intent(context, activityClass);
         Bundle extras = new Bundle();
         String[] types = new String[arguments.size()];
         for (int position = 0; position < arguments.size(); position++) {
             Object value = arguments.get(position);
-            types[position] = argumentType(value).getName();
+            Class<?> declaredType = declaredTypes.get(position);
+            types[position] = declaredType != null ? declaredType.getName() : argumentType(value).getName();
+            if (value == null) {
+                continue;
+            }
             if (value instanceof Parcelable) {
                 extras.putParcelable(argumentKey(position), (Parcelable) value);
             } else if (value instanceof Serializable) {

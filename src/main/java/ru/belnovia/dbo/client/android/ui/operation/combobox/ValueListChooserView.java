@@ -184,7 +184,8 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
                                                                            parameterMeta.getType(),
                                                                            parameterMeta.getValue(),
                                                                            parameterMeta.isReadOnly());
-            // Inline lists that shouldUseInlineList says should not be shown inline are loaded from the server.
+            // Inline lists that shouldUseInlineList says should not be shown inline are loaded from
+            // the server.
             // A response cached under listId is reused, so the request is sent once per operation
             // process.
             if (parameterMeta.getValueList()
