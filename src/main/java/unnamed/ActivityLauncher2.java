@@ -8,7 +8,6 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Builds the intent that opens an activity with launch arguments. Each argument is kept under its
@@ -25,9 +24,9 @@ public final class ActivityLauncher2 {
     public final ArrayList<Object> arguments = new ArrayList<>();
 
     /**
-     * The classes given with put(Class, Object), by argument position.
+     * The class each argument is matched by, in the order the arguments were put.
      */
-    public final HashMap<Integer, Class<?>> declaredTypes = new HashMap<>();
+    public final ArrayList<Class<?>> argumentTypes = new ArrayList<>();
 
     /**
      * The activity or fragment that starts the activity for a result; null when started from the
@@ -57,16 +56,16 @@ public final class ActivityLauncher2 {
     }
 
     public ActivityLauncher2 put(Object value) {
-        arguments.add(value);
-        return this;
+        return put(argumentType(value), value);
     }
 
     /**
-     * An argument matched by the given class, so that it may be null; a null arrives as null.
+     * Puts an argument under the given type, which the activity's field is matched by; the value
+     * may then be null, and the field receives null.
      */
     public ActivityLauncher2 put(Class<?> type, Object value) {
-        declaredTypes.put(arguments.size(), type);
         arguments.add(value);
+        argumentTypes.add(type);
         return this;
     }
 
@@ -76,8 +75,7 @@ public final class ActivityLauncher2 {
         String[] types = new String[arguments.size()];
         for (int position = 0; position < arguments.size(); position++) {
             Object value = arguments.get(position);
-            Class<?> declaredType = declaredTypes.get(position);
-            types[position] = declaredType != null ? declaredType.getName() : argumentType(value).getName();
+            types[position] = argumentTypes.get(position).getName();
             if (value == null) {
                 continue;
             }
@@ -86,8 +84,9 @@ public final class ActivityLauncher2 {
             } else if (value instanceof Serializable) {
                 extras.putSerializable(argumentKey(position), (Serializable) value);
             } else {
-                throw new IllegalArgumentException("Launch argument of " + value.getClass().getName()
-                        + " is neither Parcelable nor Serializable");
+                // Protocol objects and screen state are neither: they travel as the app
+                // serializer's bytes, which the injector reads back into the argument's type.
+                extras.putByteArray(argumentKey(position), Serialization.serialize(value));
             }
         }
         extras.putStringArray(TYPES_KEY, types);

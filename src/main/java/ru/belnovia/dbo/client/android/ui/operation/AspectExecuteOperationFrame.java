@@ -23,7 +23,9 @@ import kotlinx.coroutines.Job;
 import ru.belnovia.dbo.client.protocol.operation.StepProperty;
 
 import unnamed.ActivityResultRegistry;
+import unnamed.Aspect;
 import unnamed.BuilderListener;
+import unnamed.ClickCallback2;
 import unnamed.CompositeAction;
 import unnamed.ContextSource;
 import unnamed.ErrorInterceptor;
@@ -33,9 +35,7 @@ import unnamed.FallbackUrl;
 import unnamed.FallbackUrlCallback;
 import unnamed.FallbackUrlStartAction;
 import unnamed.FramePlugin;
-import unnamed.LoginStep;
-import unnamed.OperationData;
-import unnamed.OperationProcessListener;
+import unnamed.OperationScreenBuilder;
 import unnamed.OperationUi;
 import unnamed.OperationUiHelper;
 import unnamed.Provider2;
@@ -67,7 +67,7 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
         }
 
         @Override
-        public final void onOperationData(OperationMetaMto meta, HashMap data, OperationData stagingData) {
+        public final void onOperationData(OperationMetaMto meta, HashMap data, OperationScreenBuilder stagingData) {
             new ArrayList(data.values());
 
             ArrayList registeredPlugins = plugins.get(ViewListener.class);
@@ -112,10 +112,10 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
     @Override
     public final void onProcessChanged() {
         ContextSource opProcess = getOperationProcess();
-        ArrayList registeredPlugins = plugins.get(OperationProcessListener.class);
+        ArrayList registeredPlugins = plugins.get(ClickCallback2.class);
         Iterator iterator = registeredPlugins.iterator();
         while (iterator.hasNext()) {
-            ((OperationProcessListener) iterator.next()).onProcessChanged(opProcess);
+            ((ClickCallback2) iterator.next()).onEvent(opProcess);
         }
     }
 
@@ -227,7 +227,7 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
         }
     }
 
-    public final void attachPlugins(List<LoginStep> aspects) {
+    public final void attachPlugins(List<Aspect> aspects) {
 
         // Previous plugin instances are discarded; each call rebuilds the set from the given
         // steps.
@@ -236,7 +236,7 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
         Iterator iterator = aspects.iterator();
 
         while (iterator.hasNext()) {
-            LoginStep plugin = (LoginStep) iterator.next();
+            Aspect plugin = (Aspect) iterator.next();
 
             // Steps with no registered factory are skipped.
             if (plugins.providers.containsKey(plugin)) {

@@ -28,25 +28,23 @@ import java.util.ArrayList;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
 
+import unnamed.AlertDialogHelper;
 import unnamed.ActivityResultListener;
 import unnamed.SimpleTextWatcher;
 import unnamed.ClickActionHandler;
 import unnamed.ContextAware;
-import unnamed.DialogFactory;
 import unnamed.Entity;
 import unnamed.FixedChar;
-import unnamed.ItemListener;
 import unnamed.ItemViewBinding;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
-import unnamed.MaskedValue;
+import unnamed.PhoneMaskText;
 import unnamed.IoUtils;
+import unnamed.OnPhonePickedListener;
 import unnamed.ParameterUtils;
 import unnamed.PermissionCheck;
 import unnamed.PermissionManager;
-import unnamed.PermissionRegistry;
 import unnamed.PermissionRequirement;
-import unnamed.PhoneMaskText;
 import unnamed.ViewUtils;
 import unnamed.StringUtils;
 import unnamed.TaskBase;
@@ -92,7 +90,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
      */
     public AsyncTask<?, ?, ?> lookupTask = null;
 
-    public final ArrayList<ItemListener> listeners = new ArrayList<>();
+    public final ArrayList<OnPhonePickedListener> listeners = new ArrayList<>();
 
     public PhoneMaskInputField(Context context) {
         super(context);
@@ -126,12 +124,12 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
             contactPickerIntent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
 
             try {
-                activityStarter.startForResult(contactPickerIntent, requestCode);
+                activityStarter.startActivityForResult2(contactPickerIntent, requestCode);
             } catch (ActivityNotFoundException e) {
                 LOG.warn("Unable to pick contact.", e);
             }
         } else {
-            DialogFactory.showAlert(getContext(), getContext().getString(2131886362));
+            AlertDialogHelper.showMessage(getContext(), getContext().getString(2131886362));
         }
     }
 
@@ -186,14 +184,14 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
         settingValue = true;
         setEnteredValue(item != null ? item.first : "");
         final DigitMaskFormatterEditText input = binding.maskedInput;
-        final MaskedValue formatter = input.formatter;
+        final PhoneMaskText formatter = input.formatter;
         // With a formatter the unmasked digits are checked; otherwise the input's own entered
         // value is checked.
-        if (!StringUtils.isBlank(formatter != null ? ((PhoneMaskText) formatter).getUnmasked() : input.getEnteredValue())) {
+        if (!StringUtils.isBlank(formatter != null ? formatter.getUnmasked() : input.getEnteredValue())) {
             setContactName(item != null ? item.second : null);
         }
-        for (final ItemListener listener : listeners) {
-            listener.onItemChanged();
+        for (final OnPhonePickedListener listener : listeners) {
+            listener.onPhonePicked();
         }
         settingValue = false;
     }
@@ -296,7 +294,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
     }
 
     @Override
-    public void setContext(PermissionRegistry manager) {
+    public void setContext(PermissionManager manager) {
         component = ParameterUtils.createManager(this, manager, getContext(), PhoneMaskInputField.class);
     }
 
@@ -403,15 +401,15 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
      * Looks up a contact by the entered number off the UI thread; the field is reached through a
      * reference that can be empty, in which case the task returns null.
      */
-    public static final class ContactLookupTask extends TaskBase {
+    public static final class ContactLookupTask extends TaskBase<PhoneMaskInputField, String, Pair<String, String>> {
 
-        public ContactLookupTask(Object target) {
+        public ContactLookupTask(PhoneMaskInputField target) {
             super(target);
         }
 
         @Override
-        public final Object runInBackground(Object[] params) {
-            final String phoneNumber = ((String[]) params)[0];
+        public final Pair<String, String> runInBackground(String... params) {
+            final String phoneNumber = params[0];
             final PhoneMaskInputField field = (PhoneMaskInputField) targetRef.get();
 
             Pair<String, String> contact = null;
@@ -435,8 +433,8 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
         }
 
         @Override
-        public final void onTargetCancelled(Object target) {
-            final PhoneMaskInputField field = (PhoneMaskInputField) target;
+        public final void onTargetCancelled(PhoneMaskInputField target) {
+            final PhoneMaskInputField field = target;
             // Clears the reference only if no newer task has replaced this one.
             if (this == field.lookupTask) {
                 field.lookupTask = null;
@@ -444,10 +442,9 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
         }
 
         @Override
-        @SuppressWarnings("unchecked")
-        public final void onTargetPostExecute(Object target, Object result) {
-            final PhoneMaskInputField field = (PhoneMaskInputField) target;
-            final Pair<String, String> contact = (Pair<String, String>) result;
+        public final void onResult(PhoneMaskInputField target, Pair<String, String> result) {
+            final PhoneMaskInputField field = target;
+            final Pair<String, String> contact = result;
             if (contact != null) {
                 applyContactName(field, contact.second);
             } else {
