@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 import ru.belnovia.dbo.client.android.ui.profile.ProfileViewModel;
 
-public final class ErrorHandler2 extends Entity implements ExceptionHandler {
+public final class ErrorHandler2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ProfileViewModel profileHost;
 
     public ErrorHandler2(ProfileViewModel profileViewModel) {
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.profileHost = profileViewModel;
     }
 
     @Override
-    public final void onError(Events events, Throwable error) {
+    public final void handleException(CoroutineContext context, Throwable error) {
         ProfileViewModel profileHost = this.profileHost;
         CoroutineLaunch.launchFrom(profileHost, new ProfileErrorTask(profileHost, error, null));
     }
