@@ -8,6 +8,8 @@ import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 
+import androidx.core.content.PermissionChecker;
+
 import java.util.Arrays;
 import java.util.TreeSet;
 
@@ -68,7 +70,7 @@ public final class BiometricHelper2 {
             // Returns false when the API is below P or USE_BIOMETRIC is not granted, before the
             // system service is touched.
             if (!ViewUtils.isApiAtLeast(Build.VERSION_CODES.P)
-                    || PermissionChecker.checkPermission(context, Manifest.permission.USE_BIOMETRIC)
+                    || PermissionChecker.checkSelfPermission(context, Manifest.permission.USE_BIOMETRIC)
                     != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -90,7 +92,7 @@ public final class BiometricHelper2 {
         public boolean isEnrolled() {
             // The same API level and permission gate as canAuthenticate.
             if (!ViewUtils.isApiAtLeast(Build.VERSION_CODES.P)
-                    || PermissionChecker.checkPermission(context, Manifest.permission.USE_BIOMETRIC)
+                    || PermissionChecker.checkSelfPermission(context, Manifest.permission.USE_BIOMETRIC)
                     != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -120,7 +122,7 @@ public final class BiometricHelper2 {
          */
         @Override
         public boolean canAuthenticate() {
-            final FingerprintManager fm = FingerprintCryptoHelper.getFingerprintManager(context);
+            final FingerprintManager fm = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
 
             return fm != null && fm.hasEnrolledFingerprints();
         }
@@ -137,12 +139,12 @@ public final class BiometricHelper2 {
         @Override
         public boolean isEnrolled() {
             if (!ViewUtils.isApiAtLeast(Build.VERSION_CODES.M)
-                    || PermissionChecker.checkPermission(context, Manifest.permission.USE_FINGERPRINT)
+                    || PermissionChecker.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT)
                     != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
 
-            final FingerprintManager fm = FingerprintCryptoHelper.getFingerprintManager(context);
+            final FingerprintManager fm = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
             return fm != null && fm.isHardwareDetected();
         }
     }
