@@ -10,6 +10,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.TreeSet;
 
+import ru.belnovia.dbo.client.android.R;
+
 /**
  * One class serves several roles chosen by constructor: a WeakReference to an activity (type 5), a
  * HashMap cache (type 0), a String or a Class in ref. Each method casts ref to the kind its role
@@ -237,9 +239,9 @@ public abstract class FingerprintCallback implements AuthCallback, TagCallback, 
             // The result must be a byte array; it is handed to the activity as the SUCCESS
             // payload.
             byte[] bArr = (byte[]) result;
-            activity.views.icon.setImageResource(R.drawable.ic_fp_ok_40px);
-            activity.views.container.clear();
-            activity.views.label.setText(R.string.fingerprint_success);
+            activity.views.fingerPrintButton.setImageResource(R.drawable.ic_fp_ok_40px);
+            activity.views.errorsView.clear();
+            activity.views.progressText.setText(R.string.fingerprint_success);
             TokenFromFingerprintReaderActivity.LOG.info("Fingerprint token read successful");
             activity.finishWithResult(FingerprintResult.SUCCESS, bArr);
         }

@@ -1,6 +1,8 @@
 package com.welrotec.android.support.storage.encrypted;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +21,7 @@ import ru.belnovia.dbo.client.android.ui.view.HidableTextView;
 
 import unnamed.StringUtils;
 import unnamed.Logger2;
-import unnamed.FingerprintSupport;
+import unnamed.BiometricHelper2;
 import unnamed.ActivityBoundCallback;
 import unnamed.LoggerFactory;
 import unnamed.TokenFingerprintReadingBinding;
@@ -46,12 +48,12 @@ public abstract class TokenFromFingerprintReaderActivity
      * Result extra holding the FingerprintResult status; always set by finishWithResult.
      */
     public static final String STATUS_EXTRA_KEY =
-        KeyBuilder.keyFor(".STATUS_BUNDLE_KEY", TokenFromFingerprintReaderActivity.class);
+        KeyBuilder.build(".STATUS_BUNDLE_KEY", TokenFromFingerprintReaderActivity.class);
     /**
      * Result extra holding the token bytes; present only when a value was passed.
      */
     public static final String VALUE_EXTRA_KEY =
-        KeyBuilder.keyFor(".VALUE_BUNDLE_KEY", TokenFromFingerprintReaderActivity.class);
+        KeyBuilder.build(".VALUE_BUNDLE_KEY", TokenFromFingerprintReaderActivity.class);
 
     public TokenFingerprintReadingBinding views;
     public SynchronizedMapStorage cryptoHolder;
@@ -108,27 +110,27 @@ public abstract class TokenFromFingerprintReaderActivity
         // required view is missing.
         int i2 = R.id.cancelButton;
         AppCompatButton cancelButton = (AppCompatButton) ViewFinder
-            .findChildViewById(i2, rootView);
+            .findViewByIdRecursive(i2, rootView);
         if (cancelButton != null)
         {
             i2 = R.id.errorsScrollPanel;
             ScrollView scrollView = (ScrollView) ViewFinder
-                .findChildViewById(i2, rootView);
+                .findViewByIdRecursive(i2, rootView);
             if (scrollView != null)
             {
                 i2 = R.id.errorsView;
                 ErrorTextView errorsView = (ErrorTextView) ViewFinder
-                    .findChildViewById(i2, rootView);
+                    .findViewByIdRecursive(i2, rootView);
                 if (errorsView != null)
                 {
                     i2 = R.id.fingerPrintButton;
                     ImageView fingerPrintButton = (ImageView) ViewFinder
-                        .findChildViewById(i2, rootView);
+                        .findViewByIdRecursive(i2, rootView);
                     if (fingerPrintButton != null)
                     {
                         i2 = R.id.progressText;
                         HidableTextView progressText = (HidableTextView) ViewFinder
-                            .findChildViewById(i2, rootView);
+                            .findViewByIdRecursive(i2, rootView);
                         if (progressText != null)
                         {
                             ProgressPanel rootView4 = (ProgressPanel) rootView;
@@ -143,14 +145,14 @@ public abstract class TokenFromFingerprintReaderActivity
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                                 isPinAuthRequired = false;
                             } else {
-                                isPinAuthRequired = !FingerprintSupport.EXCLUDED_MODELS.contains(Build.MODEL);
+                                isPinAuthRequired = !BiometricHelper2.blockedModels.contains(Build.MODEL);
                             }
                             startAuthentication(isPinAuthRequired);
 
                             // With no enrolled fingerprint the screen finishes at once with
                             // ABSENT_FINGERPRINT. The setup below still runs because finish() does
                             // not return early.
-                            if (!FingerprintSupport.getManager(this).hasEnrolledFingerprints()) {
+                            if (!((FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE)).hasEnrolledFingerprints()) {
                                 LOG.warn("Fingerprint scanner closed due no fingerprint registered");
                                 finishWithResult(FingerprintResult.ABSENT_FINGERPRINT, null);
                             }
@@ -186,7 +188,7 @@ public abstract class TokenFromFingerprintReaderActivity
         super.onResume();
         this.resumed2 = true;
         // Without enrolled fingerprints neither the read nor listening is started.
-        if (FingerprintSupport.getManager(this).hasEnrolledFingerprints()) {
+        if (((FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE)).hasEnrolledFingerprints()) {
             if (!this.listening) {
                 SynchronizedMapStorage holder = this.cryptoHolder;
                 ((TokenStorageImpl) (EncryptedStorage) holder.storage).fingerprintStorage.readToken((String) holder.key,
