@@ -60,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((AccountsFilterActivity) target).adapter.deselectAll();
                 break;
             case 1:
-                PermissionHelper instanceManager = ((ActionResourcesReferenceView) target).attachmentController.instanceManager;
+                PermissionManager instanceManager = ((ActionResourcesReferenceView) target).attachmentController.instanceManager;
                 if (instanceManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instanceManager");
                     throw null;
@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target2, "");
 
                 target2.showDatePickerDialog();
-                target2.clickListener.onClick(view);
+                target2.getClickListener().onClick(view);
                 break;
             case 6:
                 DebugMenuActivity target3 = (DebugMenuActivity) this.target;
@@ -111,12 +111,12 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Context context2 = datePicker2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                Date date = datePicker2.date;
+                Date date = datePicker2.getDate();
                 Date normalizedDate = date == null ? new Date() : date;
 
-                DateDialogs.show(context2, normalizedDate, datePicker2.fieldWatcher, null);
+                DatePickerHelper.showDialog(context2, normalizedDate, datePicker2.getFieldWatcher(), null);
 
-                View.OnClickListener onClickListener = datePicker2.clickListener;
+                View.OnClickListener onClickListener = datePicker2.getClickListener();
                 if (onClickListener == null) {
                     break;
                 }
@@ -156,7 +156,7 @@ public final class ClickHandler implements View.OnClickListener {
                 LoyaltyHistoryFilterActivity filterActivity = (LoyaltyHistoryFilterActivity) this.target;
                 Intrinsics.checkNotNullParameter(filterActivity, "");
 
-                BindingResult binder = filterActivity.filterBinder;
+                WidgetBinding binder = filterActivity.filterBinder;
                 if(binder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filterBinder");
                     throw null;
@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NotificationsListFragment notificationsFragment = (NotificationsListFragment) this.target;
                 Intrinsics.checkNotNullParameter(notificationsFragment, "");
 
-                SelectionMode checkable = SelectionMode.CHECKABLE;
+                ViewState checkable = ViewState.CHECKABLE;
                 notificationsFragment.setMode(checkable);
                 break;
             case 14:
@@ -215,8 +215,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PaymentsFragment paymentsFragment = (PaymentsFragment) this.target;
                 Intrinsics.checkNotNullParameter(paymentsFragment, "");
 
-                BackoffPolicy label = new BackoffPolicy(paymentsFragment);
-                new ActivityLauncher2(label, PaymentsFilterActivity.class).launch(10918);
+                paymentsFragment.startActivityForResult(new ActivityLauncher2(paymentsFragment.requireContext(), PaymentsFilterActivity.class).build(), 10918);
                 break;
             case 17:
                 QrCodeSourceBottomSheet sheet = (QrCodeSourceBottomSheet) this.target;

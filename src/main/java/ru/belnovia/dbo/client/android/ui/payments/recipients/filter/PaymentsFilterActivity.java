@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.payments.recipients.filter;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.os.Bundle;
@@ -36,14 +38,13 @@ import ru.belnovia.dbo.client.protocol.user.SaveTagListRequest;
 import unnamed.RequestBuilder;
 import unnamed.BindingBuilder;
 import unnamed.BatchResponseTask;
-import unnamed.ListDecoration;
 import unnamed.ResponseHolder;
 import unnamed.CameraInfoWrapper;
 import unnamed.AlertDialogHelper;
 import unnamed.ResponseSlot;
-import unnamed.RefreshDispatcher;
+import unnamed.RefreshListener2;
 import unnamed.BindingViewHolder;
-import unnamed.BindingResult;
+import unnamed.WidgetBinding;
 import unnamed.SelectableAdapter;
 import unnamed.ViewFinder;
 import unnamed.InjectionHelper;
@@ -72,7 +73,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
         // Without this guard a tap before loading completes would save an empty list or whatever
         // stray selection the adapter holds, overwriting the user's saved tags.
         if (activity.loaded) {
-            ArrayList selected = activity.adapter.getSelected();
+            ArrayList selected = activity.adapter.getSelectedItems();
             ArrayList ids = new ArrayList<>();
             for (RecipientTagMto mto : (ArrayList<RecipientTagMto>) selected) {
                 ids.add(mto.getId());
@@ -140,16 +141,16 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
                                     binding.header.setActions(binding.imageView);
                                     // The dispatcher codes select which action of this screen
                                     // runs; they must match the handlers the dispatchers route to.
-                                    binding.refreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 2));
+                                    binding.refreshLayout.setOnRefreshListener(new RefreshListener2(this, 6));
                                     binding.imageView.setOnClickListener(new ActionClickDispatcher(3, this));
                                     ((CustomStateButton) binding.saveButton).setOnClickListener(new ClickDispatcher(6, this));
                                     adapter = new PaymentsFilterActivity.RecipientTagAdapter();
                                     RecyclerView list = binding.recyclerView;
-                                    ListDecoration decoration = new ListDecoration(this);
+                                    MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
                                     // The decoration leaves the last row undecorated, so no
                                     // divider trails under the final tag.
-                                    decoration.lastItemDecorated = false;
-                                    list.i(decoration);
+                                    decoration.setLastItemDecorated(false);
+                                    list.addItemDecoration(decoration);
                                     binding.recyclerView.setAdapter(adapter);
                                     // Loading starts only after the adapter is attached, so the
                                     // callbacks always find a non-null adapter and binding.
@@ -182,8 +183,8 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
             // action are updated on both paths.
             PaymentsFilterActivity activity = (PaymentsFilterActivity) target;
             boolean empty = activity.adapter.isEmpty();
-            ViewUtils.setVisible(empty, activity.binding.textView);
-            ViewUtils.setVisible(!empty, (CustomStateButton) activity.binding.saveButton);
+            ViewUtils.setVisibleOrGone(empty, activity.binding.textView);
+            ViewUtils.setVisibleOrGone(!empty, (CustomStateButton) activity.binding.saveButton);
             // With no tags there is nothing to select, so the header action stays disabled and
             // only the message is shown.
             activity.binding.imageView.setEnabled(!empty);
@@ -233,11 +234,11 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
 
     public static final class RecipientTagViewHolder extends BindingViewHolder<RecipientTagMto> {
         @Override
-        public final BindingResult createHolder(View view) {
+        public final WidgetBinding createBinding(View view) {
             BindingBuilder builder = new BindingBuilder<>(view);
-            builder.forType(RecipientTagMto.class);
-            builder.bind(2131362468, "name");
-            return builder.build();
+            builder.setBeanClass(RecipientTagMto.class);
+            builder.bindViewProperty(2131362468, "name");
+            return builder.createBinding();
         }
 
         public RecipientTagViewHolder(ViewGroup group, int layoutId) {
