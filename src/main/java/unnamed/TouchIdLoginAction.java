@@ -34,12 +34,12 @@ public final class TouchIdLoginAction implements Action2 {
         final LoginMethodMto method = LoginMethodMto.TOUCH_ID;
         final String uniqueId = deviceInfoProvider.getDeviceId();
         // Aspects applied to the launched operation, in this order.
-        final Aspect[] processors = ArrayHelper.arrayOf(
+        final Aspect[] processors = {
             Aspect.RECREATE_LOGIN_TOKEN,
             Aspect.RESET_LOGIN_TOKEN
-        );
+        };
 
-        AspectExecuteOperationActivity.launcher.launch(
+        AspectExecuteOperationActivity.Launcher.launch(
             context,
             EnableTokenLoginOperation.touch(
                 method,
