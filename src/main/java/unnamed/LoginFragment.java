@@ -160,7 +160,7 @@ public class LoginFragment extends BackHandlingFragment {
         LoginViewHolder holder = viewHolder;
         ExecuteOperationFrame frame = holder.operationFrame;
         frame.progress = holder.progressPanel;
-        frame.layoutListener = new LayoutChangeWrapper(new ButtonLayoutListener());
+        frame.builderProvider = new DelegatingLayoutListener(new ButtonLayoutListener());
         frame.startForResultContext = new Encoder(this);
         frame.stateStore = new PrimitiveStateStore(this);
         frame.errorHandler = new ErrorHandler2();

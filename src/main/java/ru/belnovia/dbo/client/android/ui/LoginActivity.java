@@ -132,7 +132,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                                 navigator = new StepNavigator(viewHolder.progressPanel);
                                 ExecuteOperationFrame frame = viewHolder.operationFrame;
                                 frame.progress = viewHolder.progressPanel;
-                                frame.layoutChangeListener = new DelegatingLayoutListener(new LayoutChangeListener());
+                                frame.builderProvider = new DelegatingLayoutListener(new LayoutChangeListener());
                                 frame.startForResultContext = new StartForResultContext(this);
                                 frame.permissionRequester = new ActivityCallback(this);
                                 frame.errorHandler = new OperationCallback();
