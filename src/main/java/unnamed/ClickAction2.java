@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +55,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 BankContactsView bankContactsView = (BankContactsView) obj;
                 Intrinsics.checkNotNullParameter(bankContactsView, "this$0");
                 String localizedString = bankContactsView.getLocalizedString(2131886196);
-                ToastHelper.show(bankContactsView.getContext(), localizedString);
+                Toast.makeText(bankContactsView.getContext(), localizedString, Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 DatePicker datePicker = (DatePicker) obj;
