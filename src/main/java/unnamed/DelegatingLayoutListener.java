@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Supplies a new layout change delegate on each call, each wrapping the same listener.
  */
@@ -12,7 +14,7 @@ public final class DelegatingLayoutListener
 
     public DelegatingLayoutListener(View.OnLayoutChangeListener listener) {
         // A null listener is refused here, at construction.
-        Conditions.checkNotNull(listener, "View.OnLayoutChangeListener must be not null!");
+        Preconditions.checkNotNull(listener, "View.OnLayoutChangeListener must be not null!");
         this.listener = listener;
     }
 
