@@ -66,14 +66,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if ((ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, root) != null) {
                                 dialog.setContentView((FrameLayout) root);
                                 dialog.getDelegate().requestWindowFeature(1);
-                                picker.setOnItemClickListener(new DialogItemClickListener(dialog));
+                                picker.setOnItemClickListener(new ListDialog.ItemClickListener(dialog));
                                 // Clears any search text left over in the inflated layout before
                                 // the list is shown.
                                 search.setText("");
                                 final var adapter = amountCurrency.currencyAdapter;
                                 // The selection listener must be set before show() so the first
                                 // pick is delivered.
-                                dialog.selectionListener = amountCurrency.new CurrencySelectionListener();
+                                dialog.listener = amountCurrency.new CurrencyPickListener();
                                 picker.setAdapter(adapter);
                                 dialog.show();
                                 return;

@@ -28,7 +28,7 @@ import unnamed.ClickListenerHolder;
 import unnamed.CurrencyNameFormatter;
 import unnamed.EntityAdapter;
 import unnamed.FieldViewBinding;
-import unnamed.PickerDialog;
+import unnamed.ListDialog;
 import unnamed.StringUtils;
 import unnamed.ValueChangeListener;
 import unnamed.ValueSource;
@@ -211,10 +211,10 @@ public class AmountCurrencyPickerView extends CustomStateLinearLayout implements
         valueChangeListener.onValueChanged(value);
     }
 
-    public final class CurrencyPickListener implements PickerDialog.OnItemClickListener {
+    public final class CurrencyPickListener implements ListDialog.OnItemClickListener {
 
         @Override
-        public final void onItemClick(final PickerDialog dialog, final int which) {
+        public final void onItemClick(final ListDialog dialog, final int which) {
             dialog.dismiss();
             // Keeps the entered sum and treats an empty field as 0, so changing the currency does
             // not clear the amount.
