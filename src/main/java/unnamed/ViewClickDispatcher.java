@@ -48,15 +48,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(defaultDatePicker, "this$0");
 				Context context = defaultDatePicker.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-				Date date = defaultDatePicker.date;
+				Date date = defaultDatePicker.getDate();
 				// With no date chosen yet, the picker opens at the current moment.
 				if (date == null) {
 					date = new Date();
 				}
-				defaultDatePicker.converter.getClass();
-				DatePickerLauncher.show(context, date, defaultDatePicker.fieldWatcher, null);
+				DatePickerHelper.showDialog(context, date, defaultDatePicker.getFieldWatcher(), null);
 				// The optional extra listener runs after the picker has been shown.
-				View.OnClickListener onClickListener = defaultDatePicker.clickListener;
+				View.OnClickListener onClickListener = defaultDatePicker.getClickListener();
 				if (onClickListener != null) {
 					onClickListener.onClick(view);
 				}
@@ -68,7 +67,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 			case 3:
 				LoyaltyHistoryFilterActivity loyaltyHistoryFilterActivity = (LoyaltyHistoryFilterActivity) target;
 				Intrinsics.checkNotNullParameter(loyaltyHistoryFilterActivity, "this$0");
-				BindingResult bindingResult = loyaltyHistoryFilterActivity.filterBinder;
+				WidgetBinding bindingResult = loyaltyHistoryFilterActivity.filterBinder;
 				// A late-initialized binder that is still null throws instead of continuing; the
 				// throw null only satisfies the compiler.
 				if (bindingResult == null) {
@@ -77,7 +76,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				}
 				// Rebinding the default criteria resets the filter form before the refreshable is
 				// disposed.
-				bindingResult.load(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
+				bindingResult.reset(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
 				loyaltyHistoryFilterActivity.refreshable.dispose();
 				break;
 			case 4:
