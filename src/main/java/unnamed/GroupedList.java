@@ -36,7 +36,7 @@ public final class GroupedList<Key, Value> implements SectionedData<Key, Value> 
         }
         // Positions past the end, or negative positions, end up here. An empty map rejects every
         // position.
-        throw new IllegalArgumentException(ClassNames.concatNumber(position, "No item for position: "));
+        throw new IllegalArgumentException("No item for position: " + position);
     }
 
     public static final class Position<Key, Value> {
