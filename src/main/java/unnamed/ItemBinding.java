@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.PendingIntent;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,18 +9,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 import me.zhanghai.android.materialprogressbar.R;
 
 import ru.belnovia.dbo.client.android.ui.view.HidableTextView;
 
 /**
- * Combines a view binding factory with a location request call; which fields hold what depends on
- * the constructor used.
+ * Binding of the label item layout (its icon, second icon and info text), also used as a plain
+ * pair; which fields hold what depends on the constructor used.
  */
 public final class ItemBinding
-    implements ClientCall
 {
     /**
      * Inflates the item layout, adds it to parent, and fails with NullPointerException naming the
@@ -117,52 +113,6 @@ public final class ItemBinding
         
         return binding;
     }
-    
-    /**
-     * Here secondary is a ConcurrentHashMap, which accept later casts to PendingIntent, so this
-     * instance must not reach accept.
-     */
-    public ItemBinding(
-        Converter4 listener
-    )
-    {
-        this.primary = listener;
-        this.secondary = new ConcurrentHashMap<>();
-    }
-    
-    /**
-     * Casts primary to UpdateRequest and secondary to PendingIntent, so only the two-object
-     * constructor with those types fits here.
-     */
-    @Override
-    public void accept(
-        final Object subject,
-        Object resultHolder
-    )
-    {
-        PendingResult result;
-        result = (PendingResult) resultHolder;
-        
-        LocationClient context;
-        context = (LocationClient) subject;
-        
-        // Picks the callback-based request when the client supports the feature and the legacy
-        // status-based request otherwise; both report into the same result.
-        if(context.supportsFeature(ClientFeatures.REQUIRED)) {
-            ((LocationService) context.getService()).requestWithCallback(
-                (UpdateRequest) this.primary,
-                (PendingIntent) this.secondary,
-                new ResultCallbackAdapter(result)
-            );
-        } else {
-            ((LocationService) context.getService()).requestLegacy(
-                (UpdateRequest) this.primary,
-                (PendingIntent) this.secondary,
-                new StatusCallbackAdapter(result)
-            );
-        }
-    }
-    
     
     public ItemBinding(
         Object primary,
