@@ -19,15 +19,15 @@ import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.ClickActionHandler;
 import unnamed.ClientAware;
-import unnamed.ClientCore;
-import unnamed.ClientWrapper;
 import unnamed.ContextAware;
 import unnamed.ParameterUtils;
 import unnamed.PermissionCheck;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequirement;
 import unnamed.ResourceInput;
+import unnamed.ResourcePresenter;
 import unnamed.ResourceViewBinding;
+import unnamed.Setting;
 
 /**
  * Single-resource view: the button asks for storage permission, then sends a request for the
@@ -41,7 +41,7 @@ public final class ActionResourceView extends FrameLayout implements ResourceInp
 
     public final ResourceViewBinding binding;
     @KeepAllowObfuscation
-    private ClientWrapper presenter;
+    private ResourcePresenter presenter;
     public PermissionManager contextBinding;
     /**
      * Default listener so the field is never null before a delegate is set.
@@ -80,8 +80,8 @@ public final class ActionResourceView extends FrameLayout implements ResourceInp
     }
 
     @Override
-    public final ClientAware bindClient(ClientCore clientCore) {
-        presenter = new ClientWrapper(clientCore);
+    public final ClientAware bindClient(Setting clientCore) {
+        presenter = new ResourcePresenter(clientCore);
         return this;
     }
 

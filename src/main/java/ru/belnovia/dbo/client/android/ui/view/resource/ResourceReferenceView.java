@@ -18,8 +18,6 @@ import unnamed.AlertDialogHelper;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.ClientAware;
-import unnamed.ClientCore;
-import unnamed.ClientWrapper;
 import unnamed.ContextAware;
 import unnamed.ParameterUtils;
 import unnamed.PermissionCheck;
@@ -27,7 +25,9 @@ import unnamed.PermissionManager;
 import unnamed.PermissionRequirement;
 import unnamed.ResourceClickHandler;
 import unnamed.ResourceInput;
+import unnamed.ResourcePresenter;
 import unnamed.ResourceViewBinding;
+import unnamed.Setting;
 
 /**
  * Same behaviour as ActionResourceView except for the click handler wired in the constructors.
@@ -37,7 +37,7 @@ public class ResourceReferenceView extends FrameLayout implements ResourceInput,
 
     public final ResourceViewBinding binding;
     @KeepAllowObfuscation
-    private ClientWrapper presenter;
+    private ResourcePresenter presenter;
     public String resourceId;
     public PermissionManager contextBinding;
     /**
@@ -77,8 +77,8 @@ public class ResourceReferenceView extends FrameLayout implements ResourceInput,
     }
 
     @Override
-    public final ClientAware bindClient(ClientCore clientCore) {
-        presenter = new ClientWrapper(clientCore);
+    public final ClientAware bindClient(Setting clientCore) {
+        presenter = new ResourcePresenter(clientCore);
         return this;
     }
 
