@@ -33,7 +33,6 @@ import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperTypeMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.SellSecuritiesOperation;
 import ru.belnovia.dbo.client.protocol.securitypaper.UserPortfolioItemMto;
 
-import unnamed.ActionClickListener;
 import unnamed.ActivityLauncher2;
 import unnamed.ActivityStateChecker;
 import unnamed.AmountConverter;
@@ -98,7 +97,7 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
         Preconditions.checkNotNull(activity, "Context must be not null");
         Preconditions.checkNotNull(accountId, "accountId must be not null");
         OperationInvocation invocation = BuySecuritiesOperation.create(securityPaperId, accountId);
-        Aspect[] aspects = ViewFinder.defaultAspects();
+        Aspect[] aspects = new Aspect[0];
 
         Intrinsics.checkNotNullParameter(invocation, "invocation");
         Intrinsics.checkNotNullParameter(aspects, "aspects");
@@ -124,7 +123,7 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
 
         OperationInvocation invocation = SellSecuritiesOperation.create(
                 userPortfolioItem.getSecurityPaper().getId(), accountId);
-        Aspect[] array = ViewFinder.defaultAspects();
+        Aspect[] array = new Aspect[0];
         Intrinsics.checkNotNullParameter(invocation, "invocation");
         Intrinsics.checkNotNullParameter(array, "aspects");
 
@@ -172,7 +171,7 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                     // injected value.
                                     InjectionHelper.injectInstance(this, getClass(), this);
 
-                                    ((CustomStateButton) this.binding.buyButton).setOnClickListener(new ActionClickListener(5, this));
+                                    ((CustomStateButton) this.binding.buyButton).setOnClickListener(view -> buySecurities(this));
 
                                     ((CustomStateButton) this.binding.sellButton).setOnClickListener(new ClickActionHandler(7, this));
 
