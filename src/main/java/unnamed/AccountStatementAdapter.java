@@ -66,7 +66,9 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 
 		@Override
 		public final WidgetBinding createBinder(View view) {
-			final BindingBuilder builder = BindingFactory.create(view, "itemView", view, AccountStatementItemMto.class);
+			Intrinsics.checkNotNullParameter(view, "itemView");
+			final BindingBuilder builder = new BindingBuilder(view);
+			builder.setBeanClass(AccountStatementItemMto.class);
 			builder.bindViewResolver(2131361897, new d31());
 			Object defaultFormat = ContextFormatter.DEFAULT;
 			Context context = view.getContext();

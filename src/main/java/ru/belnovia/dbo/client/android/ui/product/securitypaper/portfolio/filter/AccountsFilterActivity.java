@@ -127,7 +127,9 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 
 		@Override
 		public final unnamed.WidgetBinding createBinding(View itemView) {
-			unnamed.BindingBuilder builder = unnamed.MessageFormatter2.create(itemView, AccountMto.class, "name", R.id.account_item_name);
+			unnamed.BindingBuilder builder = new unnamed.BindingBuilder(itemView);
+			builder.setBeanClass(AccountMto.class);
+			builder.bindViewProperty(R.id.account_item_name, "name");
 			builder.bindViewProperty(R.id.account_item_account_number, "number");
 			return builder.createBinding();
 		}
