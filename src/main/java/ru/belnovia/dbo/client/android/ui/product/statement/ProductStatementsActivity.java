@@ -149,12 +149,12 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
             activity.binding.statusText.setText(statementsText);
             // The status text and the list are shown the other way round from each other, so
             // exactly one is visible, depending on whether the adapter holds items.
-            ViewUtils.setVisible(activity.adapter.isEmpty(), activity.binding.statusText);
-            ViewUtils.setVisible(!activity.adapter.isEmpty(), activity.binding.recyclerView);
+            ViewUtils.setVisibleOrGone(activity.adapter.isEmpty(), activity.binding.statusText);
+            ViewUtils.setVisibleOrGone(!activity.adapter.isEmpty(), activity.binding.recyclerView);
 
             // The check-mode button appears only when there are items and the adapter is in MAIN
             // mode.
-            ViewUtils.setVisible(!activity.adapter.isEmpty()
+            ViewUtils.setVisibleOrGone(!activity.adapter.isEmpty()
                     && activity.adapter.mode.isMain(), activity.binding.checkModeButton);
 
         }
