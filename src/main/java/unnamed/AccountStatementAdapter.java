@@ -69,7 +69,7 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 			Intrinsics.checkNotNullParameter(view, "itemView");
 			final BindingBuilder builder = new BindingBuilder(view);
 			builder.setBeanClass(AccountStatementItemMto.class);
-			builder.bindViewResolver(2131361897, new d31());
+			builder.bindViewResolver(2131361897, new BeanResolver());
 			Object defaultFormat = ContextFormatter.DEFAULT;
 			Context context = view.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -77,9 +77,9 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 			builder.bindViewProperty(2131362082, "postDate");
 			builder.setLastConverter(new DateFormatter(""));
 			builder.bindViewProperty(2131361938, "amount");
-			builder.bindResolvers(new d31(), MiscUtils.createVisibilityEvent(2131362020));
+			builder.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(2131362020));
 			builder.setLastConverter(new SelectableGroupedAdapter.SelectionConverter<>(adapter));
-			builder.bindResolvers(new d31(), MiscUtils.createClickEvent());
+			builder.bindResolvers(new BeanResolver(), ViewProperties.createClickEvent());
 			builder.setLastConverter(new StatementCheckedListener(adapter));
 
 			return builder.createBinding();

@@ -31,7 +31,7 @@ public final class PieChartAmountItemAdapter extends CustomListView.ListDataAdap
         BindingBuilder<PieChartAmountItemMto> builder = new BindingBuilder<>(itemView);
         builder.setBeanClass(PieChartAmountItemMto.class);
 
-        builder.bindViewResolver(R.id.pie_chart_item_color, new Preconditions());
+        builder.bindViewResolver(R.id.pie_chart_item_color, new BeanResolver());
         builder.setConverters(new PieChartItemHandler(context, 0), new SwitchingConverter(itemView.getContext(), 0));
         builder.bindViewProperty(R.id.pie_chart_item_name, "name");
         builder.bindViewProperty(R.id.pie_chart_item_amount, "amount");

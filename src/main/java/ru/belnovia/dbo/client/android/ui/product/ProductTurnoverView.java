@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
 import ru.belnovia.dbo.client.protocol.account.TurnoverMto;
 
+import unnamed.ViewProperties;
 import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
-import unnamed.MiscUtils;
 import unnamed.PhoneMaskMapper;
 import unnamed.ProductTurnoverViewBinding;
 import unnamed.ViewUtils;
@@ -67,12 +67,12 @@ public class ProductTurnoverView extends FrameLayout {
         builder.bindViewProperty(2131362278, "inProcessBalance");
         builder.setLastConverter(new AmountSignFormatter(getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
 
-        builder.bindPropertyResolver("startBalance", MiscUtils.createVisibilityEvent(2131362759));
+        builder.bindPropertyResolver("startBalance", ViewProperties.createVisibilityEvent(2131362759));
         // Converts the balance into a visibility value for its row.
         builder.setLastConverter(new PhoneMaskMapper(0));
-        builder.bindPropertyResolver("endBalance", MiscUtils.createVisibilityEvent(2131362171));
+        builder.bindPropertyResolver("endBalance", ViewProperties.createVisibilityEvent(2131362171));
         builder.setLastConverter(new PhoneMaskMapper(0));
-        builder.bindPropertyResolver("inProcessBalance", MiscUtils.createVisibilityEvent(2131362279));
+        builder.bindPropertyResolver("inProcessBalance", ViewProperties.createVisibilityEvent(2131362279));
         builder.setLastConverter(new PhoneMaskMapper(0));
 
         // Built once per view and reused for each later setValue.

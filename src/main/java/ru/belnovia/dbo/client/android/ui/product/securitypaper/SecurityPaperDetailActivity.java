@@ -33,6 +33,7 @@ import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperTypeMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.SellSecuritiesOperation;
 import ru.belnovia.dbo.client.protocol.securitypaper.UserPortfolioItemMto;
 
+import unnamed.ViewProperties;
 import unnamed.ActivityLauncher2;
 import unnamed.ActivityStateChecker;
 import unnamed.AmountConverter;
@@ -47,7 +48,6 @@ import unnamed.FieldListBuilder;
 import unnamed.FormatterAdapter;
 import unnamed.ExtraInject;
 import unnamed.InjectionHelper;
-import unnamed.MiscUtils;
 import unnamed.PhoneMaskMapper;
 import unnamed.PresenceConverter;
 import unnamed.PropertyPaths;
@@ -240,7 +240,7 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                         BindingBuilder infoBinder = new BindingBuilder(this);
                                         infoBinder.setBeanClass(UserPortfolioItemMto.class);
                                         infoBinder.bindViewProperty(R.id.information_link_title, "securityPaper.information.title");
-                                        infoBinder.bindPropertyResolver("securityPaper.information", MiscUtils.createVisibilityEvent(R.id.information_link_view));
+                                        infoBinder.bindPropertyResolver("securityPaper.information", ViewProperties.createVisibilityEvent(R.id.information_link_view));
                                         infoBinder.setLastConverter(new PhoneMaskMapper(0));
                                         infoBinder.createBinding().reset(userPortfolioItem);
 

@@ -175,7 +175,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 			Intent intent = new Intent();
 			// The criteria go back in the result intent under FILTER_BUNDLE_KEY, which the caller
 			// must read with the same key.
-			intent.putExtra(ProductStatementFilterActivity.FILTER_BUNDLE_KEY, unnamed.ActivityStateChecker.serialize(data));
+			intent.putExtra(ProductStatementFilterActivity.FILTER_BUNDLE_KEY, unnamed.Serialization.serialize(data));
 			ProductStatementFilterActivity activity = ProductStatementFilterActivity.this;
 			activity.setResult(android.app.Activity.RESULT_OK, intent);
 			activity.finish();

@@ -46,6 +46,9 @@ import ru.belnovia.dbo.client.protocol.statement.StatementMto;
 import ru.belnovia.dbo.client.protocol.transaction.ClaimTransactionsOperation;
 import ru.belnovia.dbo.client.protocol.transaction.StringsMto;
 
+import unnamed.Serialization;
+import unnamed.BeanResolver;
+import unnamed.ViewProperties;
 import unnamed.AccountStatementAdapter;
 import unnamed.SpaceItemDecoration;
 import unnamed.Aspect;
@@ -61,14 +64,12 @@ import unnamed.OnActivityResult;
 import unnamed.ActivityResultRegistry;
 import unnamed.AmountFormatter;
 import unnamed.ViewClickDispatcher;
-import unnamed.MiscUtils;
 import unnamed.ViewFinder;
 import unnamed.InjectionHelper;
 import unnamed.ViewClickHandler;
 import unnamed.ClickHandler4;
 import unnamed.ClickHandler5;
 import unnamed.GroupedCornerDecoration;
-import unnamed.ActivityStateChecker;
 import unnamed.ViewUtils;
 import unnamed.ClickAction4;
 import unnamed.ClickAction9;
@@ -86,7 +87,6 @@ import unnamed.MapConverter;
 import unnamed.DateRangeType;
 import unnamed.CardStatementAdapter;
 import unnamed.RefreshAction;
-import unnamed.d31;
 
 public class ProductStatementsActivity extends SecuredNavigationActivity {
 
@@ -245,7 +245,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
             value = REQUEST_CODE_SHOW_FILTER)
     private void onFilterResult(final Intent data) {
         applyCriteria(data.hasExtra(ProductStatementFilterActivity.FILTER_BUNDLE_KEY)
-                ? (ProductStatementCriteriaHolder) ActivityStateChecker.deserialize(
+                ? (ProductStatementCriteriaHolder) Serialization.deserialize(
                 data.getByteArrayExtra(ProductStatementFilterActivity.FILTER_BUNDLE_KEY)) : null
         );
     }
@@ -505,18 +505,18 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
             BindingBuilder b = new BindingBuilder<>(this);
             b.setBeanClass(Boolean.class);
 
-            b.bindResolvers(new d31(),
-                    MiscUtils.createVisibilityEvent(2131362105));
+            b.bindResolvers(new BeanResolver(),
+                    ViewProperties.createVisibilityEvent(2131362105));
             // The select icon is shown only in MAIN mode when the list is not empty.
             b.setLastConverter(new NonEmptyFlagMapper(this.adapter.isEmpty()));
-            b.bindResolvers(new d31(),
-                    MiscUtils.createVisibilityEvent(2131362439));
+            b.bindResolvers(new BeanResolver(),
+                    ViewProperties.createVisibilityEvent(2131362439));
             b.setLastConverter(new AmountFormatter(2));
-            b.bindResolvers(new d31(),
-                    MiscUtils.createVisibilityEvent(2131362024));
+            b.bindResolvers(new BeanResolver(),
+                    ViewProperties.createVisibilityEvent(2131362024));
             b.setLastConverter(new AmountFormatter(2));
-            b.bindResolvers(new d31(),
-                    MiscUtils.createClickEventWithCount(2131362208));
+            b.bindResolvers(new BeanResolver(),
+                    ViewProperties.createClickEventWithCount(2131362208));
             // The filter layout is clickable only in MAIN mode; in other modes its listener is set
             // to null.
             b.setLastConverter(new ClickListenerGate(new ViewClickDispatcher(8, this)));
@@ -543,7 +543,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
                 "\'savedInstanceState must not be null\'");
         super.onRestoreInstanceState(savedInstanceState);
         criteriaHolder = savedInstanceState.containsKey(CRITERIA_HOLDER_KEY)
-                ? (ProductStatementCriteriaHolder) ActivityStateChecker.deserialize(
+                ? (ProductStatementCriteriaHolder) Serialization.deserialize(
                 savedInstanceState.getByteArray(CRITERIA_HOLDER_KEY)
         ) : new ProductTypeCriteriaProvider().convert(productType);
         applyCriteria(criteriaHolder);
@@ -552,7 +552,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putByteArray(CRITERIA_HOLDER_KEY, ActivityStateChecker.serialize(criteriaHolder));
+        outState.putByteArray(CRITERIA_HOLDER_KEY, Serialization.serialize(criteriaHolder));
     }
 
 }

@@ -13,6 +13,7 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.account.AccountStatementItemMto;
 import ru.belnovia.dbo.client.protocol.transaction.SbpTransactionInfoMto;
 
+import unnamed.ViewProperties;
 import unnamed.AccountStatementDetailsBinding;
 import unnamed.AmountFormatter;
 import unnamed.BindingBuilder;
@@ -22,7 +23,6 @@ import unnamed.DetailsBinder;
 import unnamed.FieldListBuilder;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
-import unnamed.MiscUtils;
 import unnamed.SbpTransactionDetailsBinder;
 import unnamed.StatusFormatter;
 import unnamed.ViewFinder;
@@ -76,7 +76,7 @@ public class AccountStatementDetailsActivity extends SecuredNavigationActivity {
                         builder.setBeanClass(AccountStatementItemMto.class);
                         // The SBP icon's visibility follows whether sbpInfo is set, using
                         // NonNullFilter to turn the object into a boolean.
-                        builder.bindPropertyResolver("sbpInfo", MiscUtils.createVisibilityEvent(R.id.application_sbp_details_icon));
+                        builder.bindPropertyResolver("sbpInfo", ViewProperties.createVisibilityEvent(R.id.application_sbp_details_icon));
                         builder.setLastConverter(new NonNullFilter());
                         builder.createBinding().reset(accountStatement);
 

@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.welrotec.android.recycler.CustomRecyclerView;
 import com.welrotec.android.support.ui.ProgressPanel;
 
@@ -99,8 +101,8 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 									((CustomStateButton) binding.applyButton).setOnClickListener(new unnamed.ClickAction2(0, this));
 									adapter = new AccountAdapter();
 									RecyclerView list = (CustomRecyclerView) binding.recyclerView;
-									unnamed.ListItemDecoration decoration = new unnamed.ListItemDecoration(this);
-									decoration.showLastDivider = false;
+									MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+									decoration.setLastItemDecorated(false);
 									list.addItemDecoration(decoration);
 									((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
 									// Loading starts last, once the adapter and binding exist,
@@ -200,7 +202,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 	 * intent, which carries no data.
 	 */
 	public static void returnSelectedAccounts(AccountsFilterActivity activity) {
-		java.util.ArrayList<ProductMto> products = activity.adapter.collectChanges();
+		java.util.ArrayList<ProductMto> products = activity.adapter.getSelectedItems();
 		java.util.ArrayList<String> ids = new ArrayList<>();
 		for (ru.belnovia.dbo.client.protocol.product.ProductMto product : products) {
 			ids.add(product.getId());
