@@ -86,7 +86,6 @@ import unnamed.PermissionManager;
 import unnamed.MapConverter;
 import unnamed.DateRangeType;
 import unnamed.CardStatementAdapter;
-import unnamed.RefreshAction;
 
 public class ProductStatementsActivity extends SecuredNavigationActivity {
 
@@ -385,7 +384,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
                                                                         list.addItemDecoration(new GroupedCornerDecoration(cornerTypes, cornerRadius, backgroundColor));
                                                                         // Pull-to-refresh is wired here; setMode disables it
                                                                         // while the list is in CHECKABLE mode.
-                                                                        binding.swipeRefresh.setOnRefreshListener(new RefreshAction(this, 0));
+                                                                        binding.swipeRefresh.setOnRefreshListener(() -> applyCriteria(criteriaHolder));
 
                                                                         binding.filterIcon.setOnClickListener(new ClickHandler5(10, this));
                                                                         binding.optionsIcon.setOnClickListener(new ViewClickHandler(7, this));
@@ -481,7 +480,7 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
                 ProductStatementFilterActivity.class);
         launcher.put(criteriaHolder);
         launcher.put(productType);
-        startActivityForResult(launcher.build(), REQUEST_CODE_SHOW_FILTER);
+        launcher.startForResult(REQUEST_CODE_SHOW_FILTER);
     }
 
     /**
