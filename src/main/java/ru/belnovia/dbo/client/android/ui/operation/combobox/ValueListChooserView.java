@@ -31,7 +31,7 @@ import ru.belnovia.dbo.client.android.ui.view.ComboBox;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
 import ru.belnovia.dbo.client.protocol.operation.ParameterProperty;
 
-import unnamed.ActivityStateChecker;
+import unnamed.Serialization;
 import unnamed.ClickListenerHolder;
 import unnamed.ComboBoxItemAdapter;
 import unnamed.CustomStateView;
@@ -43,7 +43,7 @@ import unnamed.FocusChangeNotifier;
 import unnamed.IdentifiedView;
 import unnamed.InjectionHelper;
 import unnamed.ItemRepresentation;
-import unnamed.ListAdapterBase;
+import unnamed.EntityAdapter;
 import unnamed.MultiRendererAdapter;
 import unnamed.OperationUi;
 import unnamed.OperationUiHelper;
@@ -318,10 +318,10 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
                 // The server-search key is checked first, then the local-search key. With neither
                 // extra present, item stays null and the value is cleared.
                 if(data.hasExtra(ValueListSearchActivity.SELECTED_ITEM_KEY))
-                    item = (ListItemMto) ActivityStateChecker.deserialize(data.getExtras()
+                    item = (ListItemMto) Serialization.deserialize(data.getExtras()
                                                .getByteArray(ValueListSearchActivity.SELECTED_ITEM_KEY));
                 if(item == null && data.hasExtra(DynamicSearchValueListActivity.SELECTED_ITEM_KEY))
-                    item = (ListItemMto) ActivityStateChecker.deserialize(data.getExtras()
+                    item = (ListItemMto) Serialization.deserialize(data.getExtras()
                                                 .getByteArray(DynamicSearchValueListActivity.SELECTED_ITEM_KEY));
                 setValue((T) item);
             }
@@ -410,7 +410,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
     }
 
     public final class ItemAdapter
-                extends ListAdapterBase<T> {
+                extends EntityAdapter<T> {
 
         @Override
         public final int getViewTypeCount() {

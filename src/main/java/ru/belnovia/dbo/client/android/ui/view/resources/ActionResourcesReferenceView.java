@@ -33,16 +33,15 @@ import unnamed.Entity;
 import unnamed.ErrorMessageProvider;
 import unnamed.ExceptionPresenter;
 import unnamed.Inject2;
+import unnamed.IdentifiedView;
 import unnamed.Injector;
 import unnamed.LoaderConfig;
 import unnamed.LoadingCallback;
 import unnamed.Messenger;
-import unnamed.PermissionRegistry;
+import unnamed.PermissionManager;
 import unnamed.PermissionRequirement;
-import unnamed.Preconditions;
 import unnamed.RemoteErrorException;
 import unnamed.ResourcesBinding;
-import unnamed.ValueHolder;
 import unnamed.ViewErrorCallback;
 
 /**
@@ -50,7 +49,7 @@ import unnamed.ViewErrorCallback;
  * the list only when the server returns a reference.
  */
 @PermissionRequirement(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-public final class ActionResourcesReferenceView extends CustomStateFrameLayout implements ValueHolder, ContextAware {
+public final class ActionResourcesReferenceView extends CustomStateFrameLayout implements IdentifiedView, ContextAware {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -127,7 +126,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
     }
 
     @Override
-    public void setContext(PermissionRegistry permissionRegistry) {
+    public void setContext(PermissionManager permissionRegistry) {
         // Must run after initViews, which every constructor calls, or attachmentController is
         // null.
         attachmentController.setContext(permissionRegistry);

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.content.Intent;
@@ -28,19 +30,18 @@ import ru.belnovia.dbo.client.protocol.loyalty.GetLoyaltyCategoryListRequest;
 import ru.belnovia.dbo.client.protocol.loyalty.GetLoyaltyCategoryListResponse;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyCategoryMto;
 
-import unnamed.ActivityBinding;
+import unnamed.ScreenBinding;
 import unnamed.Serialization;
 import unnamed.BindingBuilder;
-import unnamed.BindingResult;
+import unnamed.WidgetBinding;
 import unnamed.BindingViewHolder;
 import unnamed.CallbackFactory;
 import unnamed.ClickAction4;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
-import unnamed.ListItemAnimator;
 import unnamed.Messenger;
-import unnamed.RefreshAction;
+import unnamed.RefreshListener2;
 import unnamed.SelectableAdapter;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
@@ -63,7 +64,7 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 	private List<LoyaltyCategoryMto> selected;
 
 	public CategoryAdapter adapter;
-	public ActivityBinding binding;
+	public ScreenBinding binding;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -91,26 +92,26 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 							SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
 							if (refreshLayout != null) {
 								LinearLayout root = (LinearLayout) view;
-								binding = new ActivityBinding(actionButton, root, refreshLayout, recyclerView, progressPanel, header, emptyText);
+								binding = new ScreenBinding(actionButton, root, refreshLayout, recyclerView, progressPanel, header, emptyText);
 								setContentView(root);
 
 								// Injection must run before selected and messenger are used below.
 								InjectionHelper.injectInstance(this, getClass(), this);
 
-								binding.header.setActions(binding.actionButton);
+								binding.header.setActions(binding.imageView);
 								binding.header.setTitle(2131886567);
 
 								adapter = new CategoryAdapter();
 								// A copy as a set, so duplicates in the incoming list collapse.
 								adapter.setSelection(new HashSet<>(selected));
 
-								ListItemAnimator itemAnimator = new ListItemAnimator(this);
-								itemAnimator.drawLast = false;
-								binding.recyclerView.i(itemAnimator);
+								MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+								decoration.setLastItemDecorated(false);
+								binding.recyclerView.addItemDecoration(decoration);
 								binding.recyclerView.setAdapter(adapter);
-								binding.refreshLayout.setOnRefreshListener(new RefreshAction(3, this));
+								binding.refreshLayout.setOnRefreshListener(new RefreshListener2(this, 5));
 
-								binding.actionButton.setOnClickListener(new ClickAction4(6, this));
+								binding.imageView.setOnClickListener(new ClickAction4(6, this));
 
 								// Loaded after the adapter and listeners are ready, since the
 								// callback writes to the adapter and the empty text.
@@ -152,11 +153,11 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 		}
 
 		@Override
-		public final BindingResult createBinding(View root) {
+		public final WidgetBinding createBinding(View root) {
 			BindingBuilder builder = new BindingBuilder<>(root);
-			builder.forType(LoyaltyCategoryMto.class);
-			builder.bind(me.zhanghai.android.materialprogressbar.R.id.title, "name");
-			return builder.build();
+			builder.setBeanClass(LoyaltyCategoryMto.class);
+			builder.bindViewProperty(me.zhanghai.android.materialprogressbar.R.id.title, "name");
+			return builder.createBinding();
 		}
 	}
 
@@ -182,8 +183,8 @@ public class LoyaltyCategoryPickerActivity extends SecuredNavigationActivity {
 		@Override
 		public final void onFinish(Object target, boolean success) {
 			LoyaltyCategoryPickerActivity activity = (LoyaltyCategoryPickerActivity) target;
-			ViewUtils.setVisibleOrGone(activity.adapter.isEmpty(), activity.binding.emptyText);
-			activity.binding.emptyText.setText(success ? 2131886448 : 2131886822);
+			ViewUtils.setVisibleOrGone(activity.adapter.isEmpty(), activity.binding.textView);
+			activity.binding.textView.setText(success ? 2131886448 : 2131886822);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.history.filter.picker;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.app.Activity;
@@ -33,23 +35,21 @@ import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
 import unnamed.Serialization;
 import unnamed.BindingViewHolder;
-import unnamed.Binders;
 import unnamed.CallbackFactory;
-import unnamed.ClassNames;
+import unnamed.KeyBuilder;
 import unnamed.ClickAction9;
-import unnamed.DividerDecoration;
 import unnamed.EnrollmentBinding;
-import unnamed.GenericBinder;
 import unnamed.Inject;
-import unnamed.Inject;
+import unnamed.TypedExtraAnnotation;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
-import unnamed.NotEmptyRule;
 import unnamed.ProductNumberExtractor;
-import unnamed.RefreshListener;
+import unnamed.RefreshListener2;
 import unnamed.SelectableAdapter;
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder;
 import unnamed.ViewUtils;
+import unnamed.BeanResolver;
+import unnamed.BindingBuilder;
 import unnamed.WidgetBinding;
 
 /**
@@ -62,7 +62,7 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
      * Result extra key under which the serialized selection is returned; the filter view must read
      * the same key.
      */
-    public static final String selectionKey = ClassNames.keyFor(".TRANSACTION_ENROLLMENT_KEY", TransactionEnrollmentPickerActivity.class);
+    public static final String selectionKey = KeyBuilder.build(".TRANSACTION_ENROLLMENT_KEY", TransactionEnrollmentPickerActivity.class);
     /**
      * Handles the product list load; the activity arrives as an untyped argument and is cast back
      * to this screen.
@@ -99,11 +99,13 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
         }
         @Override
         public final WidgetBinding createBinding(View itemView) {
-            GenericBinder<ProductMto> binder = Binders.binder(itemView, ProductMto.class, "name", 2131362468);
+            BindingBuilder<ProductMto> binder = new BindingBuilder<ProductMto>(itemView);
+            binder.setBeanClass(ProductMto.class);
+            binder.bindViewProperty(2131362468, "name");
             // The second text field is bound under a not-empty rule.
-            binder.addRule(2131362500, new NotEmptyRule());
-            binder.setConverter(new ProductNumberExtractor());
-            return binder.build();
+            binder.bindViewResolver(2131362500, new BeanResolver());
+            binder.setLastConverter(new ProductNumberExtractor());
+            return binder.createBinding();
         }
     }
     public static final class EnrollmentAdapter extends SelectableAdapter<ProductMto, EnrollmentViewHolder> {
@@ -132,7 +134,7 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
      * a HashSet there.
      */
     @Inject private List<ProductMto> selected;
-    @Inject private Messenger messenger;
+    @TypedExtraAnnotation private Messenger messenger;
     public EnrollmentAdapter adapter;
 
     @Override
@@ -155,22 +157,22 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
         View view = getLayoutInflater().inflate(2131558837, null, false);
         // Each required view is looked up in turn; a missing one is reported by its resource name.
         int id = 2131362026;
-        ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(2131362026, view);
+        ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(2131362026, view);
         if (imageView != null) {
             id = 2131362167;
-            CustomStateTextView textView = (CustomStateTextView) ViewBindingUtils.findChildViewById(2131362167, view);
+            CustomStateTextView textView = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, view);
             if (textView != null) {
                 id = 2131362249;
-                AppScreenHeader header = (AppScreenHeader) ViewBindingUtils.findChildViewById(2131362249, view);
+                AppScreenHeader header = (AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view);
                 if (header != null) {
                     id = 2131362598;
-                    CustomRecyclerView recyclerView = (CustomRecyclerView) ViewBindingUtils.findChildViewById(2131362598, view);
+                    CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findViewByIdRecursive(2131362598, view);
                     if (recyclerView != null) {
                         id = 2131362601;
-                        ProgressPanel progressPanel = (ProgressPanel) ViewBindingUtils.findChildViewById(2131362601, view);
+                        ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                         if (progressPanel != null) {
                             id = 2131362626;
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindingUtils.findChildViewById(2131362626, view);
+                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
                             if (refreshLayout != null) {
                                 // The inflated root is assumed to be a LinearLayout; another root
                                 // type would throw ClassCastException here.
@@ -186,12 +188,12 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
                                 // The initial selection is seeded before any data arrives, so rows
                                 // loaded later show as checked when they match.
                                 adapter.setSelection(new HashSet<ProductMto>(selected));
-                                DividerDecoration decoration = new DividerDecoration(this);
-                                decoration.showDividers = false;
-                                ((CustomRecyclerView) binding.recyclerView).i(decoration);
+                                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+                                decoration.setLastItemDecorated(false);
+                                ((CustomRecyclerView) binding.recyclerView).addItemDecoration(decoration);
                                 ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
                                 ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(
-                                        new RefreshListener(this));
+                                        new RefreshListener2(this, 4));
                                 ((ImageView) binding.imageView).setOnClickListener(new ClickAction9(8, this));
                                 // The first load starts only after the adapter and refresh
                                 // listener are in place, because the callback writes into the
