@@ -10,14 +10,14 @@ import ru.belnovia.dbo.client.android.databinding.NotificationDetailsFragmentBin
 import ru.belnovia.dbo.client.protocol.message.MessageMto
 import unnamed.ArgumentsBuilder
 import unnamed.ClickAction2
-import unnamed.ScreenFragment
+import androidx.fragment.app.Fragment
 import unnamed.viewBinding
 
 /**
  * Показывает заголовок, время и текст сообщения банка; действие в заголовке удаляет сообщение
  * (ClickAction2, случай 6, спрашивает подтверждение).
  */
-class NotificationDetailsFragment : ScreenFragment() {
+class NotificationDetailsFragment : Fragment() {
 
     /**
      * Read by the delete action, so it must be set before the action can be tapped.
