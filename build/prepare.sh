@@ -46,6 +46,11 @@ for aar in $(tr ':' ' ' < "$TARGET/aars.txt"); do
     fi
     touch "$dir/.done"
   fi
+  # Kotlin's module files (META-INF/*.kotlin_module) name the files that hold a library's top-level
+  # functions (e.g. core-ktx's View.isVisible); kotlinc resolves those only through them.
+  for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+    if [ -f "$jar" ]; then unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || [ $? -eq 11 ]; fi
+  done
   case "$aar" in */androidx/test/*) continue ;; esac
   pkg="$(grep -oE 'package="[^"]+"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
   [ -n "$pkg" ] && PACKAGES+=("$pkg")
