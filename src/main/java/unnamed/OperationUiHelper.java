@@ -433,7 +433,7 @@ public final class OperationUiHelper {
                 Resolver = ExpressionParser.parse(cyclicCondition);
                 expressionCache.put(cyclicCondition, Resolver);
             }
-            InjectorHelper.collectInto(Resolver, dependencies);
+            dependencies.collect(Resolver);
             dependencyCache.put(cyclicCondition, dependencies);
         }
         return dependencies.ids.contains(parameter.getId());
