@@ -105,7 +105,7 @@ public final class PhoneMaskFieldBinding extends ViewBinder<String> implements V
 
 
     @Override
-    public final void setContext( ScreenContext screenContext) {
+    public final void setContext( PermissionManager screenContext) {
         this.phoneMaskField.setContext(screenContext);
     }
 
