@@ -17,7 +17,7 @@ import unnamed.CompositeRenderer;
 import unnamed.Converter;
 import unnamed.DefaultRenderer;
 import unnamed.EntityAdapter;
-import unnamed.NamedItemRenderer;
+import unnamed.ViewContext;
 
 /**
  * List data picker that shows its values as a flat list.
@@ -34,7 +34,7 @@ public class FlatListDataPicker<I, T> extends AbstractListDataPicker<T> {
         getContext();
         LinkedHashMap customRenderers = new LinkedHashMap<>();
         Preconditions.checkNotNull(customRenderers, "Map must not be null!");
-        customRenderers.put(NamedItemMto.class, new NamedItemRenderer(getContext()));
+        customRenderers.put(NamedItemMto.class, new ViewContext(getContext()));
         renderer = new CompositeRenderer<>(customRenderers, new DefaultRenderer(getContext()));
         renderer.attach(this);
     }
