@@ -27,7 +27,7 @@ public final class ResourcePresenter implements RequestSender {
     }
 
     @Override
-    public void submit(Object request) {
+    public void send(Object request) {
         d31.n(request, "request must be not null!");
 
         messenger.sendWithDefaults(request, CallbackFactory.create(new ResourceCallback(), this, progress));
