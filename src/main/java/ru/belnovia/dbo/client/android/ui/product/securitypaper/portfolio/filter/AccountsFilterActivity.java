@@ -53,12 +53,12 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 	// Marks the listed accounts whose ids are in the stored selection.
 	public final void syncSelection() {
 		List<String> ids = selectedAccountIdListHolder.accountIds;
-		// The cast assumes every adapter item is an EntityHolder wrapping an AccountMto, which
-		// onSuccess guarantees by only adding accounts.
-		for (unnamed.EntityHolder holder : (ArrayList<unnamed.EntityHolder>) adapter.items) {
+		// Every adapter item wraps an AccountMto, which onSuccess guarantees by only adding
+		// accounts.
+		for (unnamed.EntityHolder<AccountMto> holder : adapter.items) {
 			// Every item's ready flag is recomputed, so an account that is no longer among the
 			// stored ids is unmarked as well as new ones marked.
-			holder.ready = ids.contains(((AccountMto) holder.entity).getId());
+			holder.ready = ids.contains(holder.entity.getId());
 		}
 	}
 
@@ -146,7 +146,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 			boolean remoteError = cause instanceof unnamed.RemoteErrorException;
 			// Clearing on error leaves the adapter empty, so onFinish shows the warning text
 			// instead of stale rows.
-			activity.adapter.clear();
+			activity.adapter.submitItems(new ArrayList<>());
 		}
 
 		@Override
