@@ -79,7 +79,7 @@ public final class ClickAction4 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ((DropdownIconDelegate) target).onIconClick();
+                ((ExposedDropdownMenuEndIconDelegate) target).toggleDropdownPopup();
                 return;
             }
             case 4: {

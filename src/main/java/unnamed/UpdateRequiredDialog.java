@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public final class UpdateRequiredDialog extends androidx.appcompat.app.b {
         q.b(-1, buttonText, updateListener);
         buttonText = context.getString(2131886501);
 
-        ClickHandler cancelListener = new ClickHandler(1, this);
+        DialogInterface.OnClickListener cancelListener = (dialogInterface, which) -> dismissDialog();
         q.b(-2, buttonText, cancelListener);
         this.setOnDismissListener(new DismissListener(this));
     }
