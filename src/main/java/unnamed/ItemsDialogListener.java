@@ -34,12 +34,12 @@ public final class ItemsDialogListener implements DialogInterface.OnClickListene
         DeleteSendListener delegate = new DeleteSendListener();
         ArrayList list = new ArrayList<>();
         list.add(new ProgressDialogListener(context));
-        list.add(new ExceptionDisplayingListener(new DialogFeedback(new ContextDialogs(context))));
+        list.add(new ExceptionDisplayingListener(new FileStorage(new ErrorPresenter(context))));
         CancellableSendListener listener = new CancellableSendListener<>(new SendListeners.Composite<>(delegate, list));
         String[] methodNames = {"isCancelled", "cancel"};
         messenger.sendWithDefaults(request,
                 (SendListener) Proxy.newProxyInstance(SendListener.class.getClassLoader(), new Class[]{SendListener.class},
-                new SelectiveInvocationHandler(listener, methodNames)));
+                new ListenerProxy(listener, methodNames)));
     }
 
     public static final class DeleteSendListener extends AbstractSendListener {

@@ -19,7 +19,6 @@ import unnamed.BindingDelegate
 import unnamed.ChangeNotificationAction
 import unnamed.ClickAction2
 import unnamed.ClickAction3
-import unnamed.ClickAction4
 import unnamed.ClickAction5
 import unnamed.ClickAction6
 import unnamed.ClickAction9
@@ -47,6 +46,7 @@ import unnamed.ValueConverter
 import unnamed.ValueFormatter
 import unnamed.ViewBinderRegistry
 import unnamed.ViewClickDispatcher
+import unnamed.ViewClickHandler
 import unnamed.ViewUtils
 import unnamed.viewBinding
 
@@ -143,7 +143,7 @@ internal class ProfileFragment : Fragment() {
         binding.item10.setOnClickListener(ClickDispatcher(8, this))
         binding.item11.setOnClickListener(ClickAction2(10, this))
         binding.label.setOnClickListener(ClickHandler4(10, this))
-        binding.item1.setOnClickListener(ClickAction4(4, this))
+        binding.item1.setOnClickListener(ViewClickHandler(4, this))
         binding.item8.setOnClickListener(ClickAction3(3))
         binding.item9.setOnClickListener(ViewClickDispatcher(10, this))
         binding.item4.setOnClickListener(ClickHandler(18, this))
