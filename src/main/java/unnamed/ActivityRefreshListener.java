@@ -41,7 +41,7 @@ public final class ActivityRefreshListener implements SwipeRefreshLayout.OnRefre
             default: {
                 // reset the paging state, drop the loaded items and load again
                 ValueListSearchActivity valueListSearchActivity = (ValueListSearchActivity) host;
-                ReloadableListView reloadableListView = valueListSearchActivity.binding.reloadableList;
+                ReloadableListView reloadableListView = valueListSearchActivity.binding.list;
                 ReloadableListState state = reloadableListView.state;
                 // Paging restarts from the first page with more assumed, so the load that follows
                 // is treated as an initial load rather than an append.

@@ -22,11 +22,8 @@ public final class ChatOpener implements Action {
     public void execute() {
         this.application.setCurrentNavigator(this.application.getCurrentNavigator(), false);
         Navigator navigator = this.application.getCurrentNavigator();
-        ActivityStarter starter = new ActivityStarter(this.application, MainAuthActivity.class);
-        starter.setSection(AndroidApplication.SecuredSection.CHAT);
-        navigator.openRootWithExtras(
-                starter.buildIntent().getExtras(),
-                true
-        );
+        ActivityLauncher2 launcher = new ActivityLauncher2(this.application, MainAuthActivity.class);
+        launcher.put(AndroidApplication.SecuredSection.CHAT);
+        navigator.openRootWithExtras(launcher.build().getExtras(), true);
     }
 }

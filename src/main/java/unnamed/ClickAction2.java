@@ -54,7 +54,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 BankContactsView bankContactsView = (BankContactsView) obj;
                 Intrinsics.checkNotNullParameter(bankContactsView, "this$0");
                 String localizedString = bankContactsView.getLocalizedString(2131886196);
-                ToastHelper.show(bankContactsView.getContext(), localizedString);
+                new ErrorPresenter(bankContactsView.getContext()).show(localizedString);
                 return;
             case 2:
                 DatePicker datePicker = (DatePicker) obj;
@@ -105,7 +105,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 NotificationsListFragment notificationsListFragment = (NotificationsListFragment) obj;
                 Intrinsics.checkNotNullParameter(notificationsListFragment, "this$0");
                 ArrayList selectedIds = new ArrayList();
-                CheckableAdapter checkableAdapter = notificationsListFragment.checkableAdapter;
+                MessageListAdapter checkableAdapter = notificationsListFragment.checkableAdapter;
                 if (checkableAdapter != null) {
                     // Iterates a read-only view of the checked items, so this loop never changes
                     // the adapter's selection.

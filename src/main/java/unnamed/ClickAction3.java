@@ -7,7 +7,6 @@ import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.RecipientsActivity;
-import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
 import ru.belnovia.dbo.client.protocol.user.GetSecurityInfoOperation;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.common.base.Preconditions;

@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (view2.binding.nfcButton.isActivated()) {
                     view2.nfcReader.stop();
                 } else if (view2.nfcReader.isEnabled()) {
-                    view2.nfcReader.start(view2.nfcController, view2.new CardReadListener());
+                    view2.nfcReader.start(view2.nfcController, view2.new NfcReadCallback());
                 } else {
                     // NFC is off, so the user gets a message instead of a reader start.
                     AlertDialogHelper.showMessage(view2.getContext(), 2131886740);
@@ -125,8 +125,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final var activity = (LoanPaymentScheduleActivity) target;
                 // The content type is read at click time so the export uses the current picker
                 // choice.
-                activity.exportTask.contentType = ((ContentTypePicker) activity.binding.contentTypePicker).getContentType();
-                activity.exportTask.execute();
+                activity.exportTask.contentType = ((ContentTypePicker) activity.binding.typePicker).getContentType();
+                activity.scheduleController.execute(activity.exportTask);
             }
             case 4 -> {
                 final var activity = (LoyaltyHistoryActivity) target;

@@ -49,7 +49,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 CardNumberInputView cardNumberInputView = (CardNumberInputView) obj;
                 // Clearing the field alone does not report the change, so the listener is told
                 // about the empty text explicitly.
-                cardNumberInputView.binding.cardNumberField.setEnteredValue("");
+                cardNumberInputView.binding.cardNumberInput.setEnteredValue("");
                 cardNumberInputView.listener.onCardNumber("");
                 return;
             case 3:

@@ -13,7 +13,7 @@ public final class ScheduleExportTask extends BaseRequest {
 
     public final String loanId;
 
-    public final ResourceContentTypeMto contentType;
+    public ResourceContentTypeMto contentType;
 
     public ScheduleExportTask(Context context, Setting progress, String loanId, ResourceContentTypeMto contentType) {
         super(context, new ProgressState(progress));

@@ -89,7 +89,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				NotificationsListFragment.Companion companion = NotificationsListFragment.Companion;
 				NotificationsListFragment notificationsListFragment = (NotificationsListFragment) target;
 				Intrinsics.checkNotNullParameter(notificationsListFragment, "this$0");
-				CheckableAdapter checkableAdapter = notificationsListFragment.checkableAdapter;
+				MessageListAdapter checkableAdapter = notificationsListFragment.checkableAdapter;
 				if (checkableAdapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("checkableAdapter");
 					throw null;

@@ -122,7 +122,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 			case 7: {
 				ProductStatementsActivity activity = (ProductStatementsActivity) target;
 				activity.statementPresenter.criteria = activity.criteriaHolder.createCriteria();
-				activity.statementPresenter.execute();
+				activity.permissionDispatcher.execute(activity.statementPresenter);
 				return;
 			}
 			case 8: {
