@@ -106,7 +106,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 NotificationsListFragment notificationsListFragment = (NotificationsListFragment) obj;
                 Intrinsics.checkNotNullParameter(notificationsListFragment, "this$0");
                 ArrayList selectedIds = new ArrayList();
-                CheckableAdapter checkableAdapter = notificationsListFragment.checkableAdapter;
+                MessageListAdapter checkableAdapter = notificationsListFragment.checkableAdapter;
                 if (checkableAdapter != null) {
                     // Iterates a read-only view of the checked items, so this loop never changes
                     // the adapter's selection.
