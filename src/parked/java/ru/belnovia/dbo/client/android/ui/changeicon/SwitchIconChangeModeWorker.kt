@@ -24,8 +24,8 @@ class SwitchIconChangeModeWorker(context: Context, workerParams: WorkerParameter
     override fun doWork(): Result {
         // Runs only once: after the flag is stored, later runs do nothing and return success.
         if (!preferences.isActive()) {
-            val context = componentHolder.context as Context
-            val pm = componentHolder.packageManager as PackageManager
+            val context = componentHolder.primary as Context
+            val pm = componentHolder.secondary as PackageManager
             // DEFAULT is disabled first and CLONE_DEFAULT enabled next. Both calls go through
             // before the flag is written, so a crash in between leaves the flag unset and the next
             // run repeats the swap.
@@ -39,7 +39,7 @@ class SwitchIconChangeModeWorker(context: Context, workerParams: WorkerParameter
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP
             )
-            val editor = preferences.sharedPreferences.edit()
+            val editor = preferences.prefs.edit()
             // The key has to match the one that isActive reads. apply writes asynchronously, so
             // the flag may not be on disk yet when the worker returns.
             editor.putBoolean("IS_ACTIVE", true)

@@ -3,7 +3,7 @@ package ru.belnovia.dbo.client.android.ui.product.details.attribute
 import com.welrotec.android.support.proguard.KeepClass
 import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto
 
-import unnamed.AttributeHint
+import unnamed.AttributeStyle
 
 /**
  * Display row for a product attribute; an icon comes either from the server reference or from a
@@ -13,7 +13,7 @@ import unnamed.AttributeHint
 data class ProductAttribute(
     val name: String,
     val value: String,
-    val hint: AttributeHint,
+    val hint: AttributeStyle,
 
     // Ссылка на иконку, загружаемую с сервера
     val iconReference: ResourceReferenceMto?,

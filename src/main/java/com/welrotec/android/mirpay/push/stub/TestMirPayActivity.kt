@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import ru.belnovia.dbo.client.android.R
 
 class TestMirPayActivity: Activity() {
 
@@ -17,14 +18,14 @@ class TestMirPayActivity: Activity() {
         findViewById<TextView?>(R.id.title)?.text = title
 
         // Success returns RESULT_OK with an empty intent, never echoing the launch extras.
-        findViewById<View>(R.id.success).setOnClickListener {
+        findViewById<View>(R.id.success)!!.setOnClickListener {
             setResult(RESULT_OK, Intent())
 
             finish()
         }
 
 
-        findViewById<View>(R.id.cancel).setOnClickListener {
+        findViewById<View>(R.id.cancel)!!.setOnClickListener {
             val resultCode = RESULT_OK
             val intent = null
 
@@ -32,7 +33,7 @@ class TestMirPayActivity: Activity() {
             finish()
         }
 
-        findViewById<View>(R.id.error).setOnClickListener {
+        findViewById<View>(R.id.error)!!.setOnClickListener {
             setResult(RESULT_OK, Intent())
 
             finish()
