@@ -15,7 +15,7 @@ import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.view.html.HtmlTextView
 
 import unnamed.AppProperties
-import unnamed.CommonUtils2
+import com.google.common.io.Closeables
 import unnamed.DeepLinksTestBinding
 import unnamed.InjectionHelper
 import unnamed.TypedExtraAnnotation
@@ -35,7 +35,7 @@ class DeepLinksTestActivity : Activity() {
         binding = DeepLinksTestBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
         InjectionHelper.injectInstance(this, DeepLinksTestActivity::class.java, this)
-        rootDeeplinkUrl = applicationProperties.deepLinkBasePath
+        rootDeeplinkUrl = applicationProperties.deeplinkBasePath
         // This entry is added with an absolute URL, so the deep link base path is not prefixed.
         addLink("bank100000000091://sbpay/tokenIntent/123", "bank100000000091://sbpay/tokenIntent/123", false)
 
@@ -60,7 +60,7 @@ class DeepLinksTestActivity : Activity() {
             throw IllegalStateException(String.format("Can't load '%s'!", "deeplinks.json"), e)
         } finally {
             // Runs on success and failure alike so the asset stream never stays open.
-            CommonUtils2.closeQuietly(stream)
+            Closeables.closeQuietly(stream)
         }
 
         for (i in 0 until jsonArray.length()) {
