@@ -20,4 +20,10 @@ public final class PreferencesHolder {
         // A missing key reads as false.
         return this.prefs.getBoolean("IS_ACTIVE", false);
     }
+
+    public final void setActive(boolean active) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putBoolean("IS_ACTIVE", active);
+        editor.apply();
+    }
 }

@@ -31,7 +31,7 @@ class AboutProgramFragment : Fragment() {
 
 	public override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
 		// Injection has to happen before the application field is used for the version text.
-		InjectionHelper.inject(this, AboutProgramFragment::class.java, this)
+		InjectionHelper.injectInstance(this, AboutProgramFragment::class.java, this)
 		binding.versionText.let { label->
 			label.text=getString(R.string.about_program_version).format(application.getConfiguration().properties.getProperty("version", "n/a"))
 		}

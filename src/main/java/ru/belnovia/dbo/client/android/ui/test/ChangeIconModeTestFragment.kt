@@ -14,7 +14,7 @@ class ChangeIconModeTestFragment : Fragment() {
 
     private val binding by viewBinding { ChangeIconModeTestFragmentBinding.inflate(layoutInflater) }
 
-    private lateinit var preferenceManager: PreferencesHolder
+    lateinit var preferenceManager: PreferencesHolder
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -26,11 +26,11 @@ class ChangeIconModeTestFragment : Fragment() {
         val packageManager = requireContext().packageManager
 
         // Устанавливаем текущее состояние
-        binding.iconSwitch.isChecked = preferenceManager.isIconModeEnabled
+        binding.iconSwitch.isChecked = preferenceManager.isActive
 
         // Each toggle writes the preference immediately; there is no confirm or undo step.
         binding.iconSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceManager.isIconModeEnabled = isChecked
+            preferenceManager.isActive = isChecked
         }
     }
 
