@@ -17,7 +17,7 @@ import java.util.List;
  * Wraps a list adapter and appends a LoadingItem footer while more pages may exist. Binding that
  * footer asks loader for the next page.
  */
-public final class LoadMoreAdapter<Entity, VH extends RecyclerView.ViewHolder & EntityBinder<Entity>> extends ListAdapter2<Entity, VH> {
+public final class LoadMoreAdapter<Entity, VH extends RecyclerView.ViewHolder & BindableHolder<Entity>> extends ListAdapter2<Entity, VH> {
     public final ListBackedAdapter<Entity, VH> adapter;
     public Comparator<Entity> itemComparator;
     public OnIntPairChangeListener loader;
@@ -112,7 +112,7 @@ public final class LoadMoreAdapter<Entity, VH extends RecyclerView.ViewHolder & 
             ArrayList loadedItems = this.state.items;
             // With a comparator set, incoming items pass through a filter that is given the
             // already-loaded items and the comparator.
-            list2 = new ArrayList<>(StringUtils.filter(list, new ClientFactory(1, loadedItems, comparator)));
+            list2 = new ArrayList<>(CommonUtils2.filter(list, new ClientFactory(1, loadedItems, comparator)));
         }
 
         // This is judged on the unfiltered size. For example, with pageSize 15, receiving 15 items
@@ -143,6 +143,38 @@ public final class LoadMoreAdapter<Entity, VH extends RecyclerView.ViewHolder & 
     }
 
     /**
+     * Shows the rows the state already holds, with no footer; the first page is requested by the
+     * screen itself.
+     */
+    public final void init() {
+        this.submitList(buildItems(this.state.items, false));
+    }
+
+    /**
+     * Drops every loaded row, so the next page starts again from offset 0.
+     */
+    public final void clear() {
+        State<Entity> state = this.state;
+        state.items.clear();
+        state.loadedCount = 0;
+        state.failed = false;
+        state.loading = false;
+        this.footerHolder = null;
+        this.submitList(buildItems(state.items, false));
+    }
+
+    /**
+     * Called when a page failed to load: the footer stays and shows its retry button.
+     */
+    public final void showError() {
+        State<Entity> state = this.state;
+        state.loading = false;
+        state.initialLoad = false;
+        state.failed = true;
+        this.submitList(buildItems(state.items, true));
+    }
+
+    /**
      * Rebuilds the display rows from items, adding a trailing footer when hasMore is true.
      */
     public final ArrayList buildItems(List items, boolean hasMore) {
@@ -168,7 +200,7 @@ public final class LoadMoreAdapter<Entity, VH extends RecyclerView.ViewHolder & 
         return arrayList;
     }
 
-    public final class FooterHolder extends RecyclerView.ViewHolder implements EntityBinder<Object> {
+    public final class FooterHolder extends RecyclerView.ViewHolder implements BindableHolder<Object> {
         public final ProgressPanel panel;
         public final View retryButton;
 
@@ -205,7 +237,7 @@ public final class LoadMoreAdapter<Entity, VH extends RecyclerView.ViewHolder & 
             boolean failed = state.failed;
             ProgressPanel progressPanel = this.panel;
             if (!failed) {
-                if (!progressPanel.progressController.isShowing()) {
+                if (!progressPanel.progressController.isProgressShown()) {
                     progressPanel.show();
                 }
                 LoadMoreAdapter<Entity, VH> loadMoreAdapter = LoadMoreAdapter.this;
@@ -229,7 +261,7 @@ public final class LoadMoreAdapter<Entity, VH extends RecyclerView.ViewHolder & 
                         loadMoreAdapter1.loader.onChanged(0, loadMoreAdapter1.pageSize);
                     }
                 }
-            } else if (progressPanel.progressController.isShowing()) {
+            } else if (progressPanel.progressController.isProgressShown()) {
                 progressPanel.hide();
             }
 

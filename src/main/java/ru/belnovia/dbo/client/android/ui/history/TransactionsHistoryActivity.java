@@ -46,7 +46,7 @@ import unnamed.SpaceItemDecoration;
 import unnamed.ItemTypeDividerDecoration;
 import unnamed.ActivityResultInject;
 import unnamed.OnIntPairChangeListener;
-import unnamed.RecyclerAdapter;
+import unnamed.LoadMoreAdapter;
 import unnamed.OnActivityResult;
 import unnamed.RemoteErrorException;
 import unnamed.TransactionsHistoryBinding;
@@ -104,7 +104,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
                 final TransactionsHistoryActivity activity,
                 final GetHistoryResponse response
         ) {
-            activity.adapter.addItems(Arrays.asList(response.getOperations()));
+            activity.adapter.submitItems(Arrays.asList(response.getOperations()));
         }
 
         @Override
@@ -246,7 +246,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
 
     public TransactionCriteriaHolder criteriaHolder;
 
-    public RecyclerAdapter adapter;
+    public LoadMoreAdapter adapter;
 
     public HistoryRequestSender requestSender;
 
@@ -424,15 +424,15 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         // Built after injection because it needs the injected messenger.
         requestSender = new HistoryRequestSender(messenger);
 
-        adapter = new RecyclerAdapter<>(new ItemList());
+        adapter = new LoadMoreAdapter<>(new ItemList());
 
         // The adapter page size and the first request page size both come from serverSettings, so
         // the first page fills the adapter's first page exactly.
-        adapter.setPageSize(serverSettings.getDefaultPageSize());
+        adapter.pageSize = serverSettings.getDefaultPageSize();
         // Items are ordered by id through this comparator, so the order does not depend on the
         // order pages arrive in.
-        adapter.setComparator(new HistoryItemIdComparator());
-        adapter.setPageLoadListener(new PageLoadListener());
+        adapter.itemComparator = new HistoryItemIdComparator();
+        adapter.loader = new PageLoadListener();
         adapter.init();
         ((DisableSwipeCustomRecyclerView) binding.recyclerView).setAdapter(adapter);
         RecyclerView recyclerView = (DisableSwipeCustomRecyclerView) binding.recyclerView;

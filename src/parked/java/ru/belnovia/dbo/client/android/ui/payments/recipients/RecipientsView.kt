@@ -27,10 +27,11 @@ import unnamed.Injector
 import unnamed.ListDividerDecoration
 import unnamed.Messenger
 import unnamed.OnIntPairChangeListener
-import unnamed.PartialLoaderMessenger
+import unnamed.HistoryRequestSender
 import unnamed.RecipientSearchParameters
-import unnamed.RecipientsItemFactory
-import unnamed.RecyclerAdapter
+import unnamed.HolderBase
+import unnamed.RecipientAdapter
+import unnamed.LoadMoreAdapter
 import unnamed.RemoteErrorException
 import unnamed.ServerSettings
 
@@ -51,8 +52,8 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val recyclerView: CustomRecyclerView
     private val emptyStateView: CustomStateTextView
     @StringRes var emptyResultsText: Int = R.string.error_nothing_found_for_given_filter
-    private val partialLoaderMessenger: PartialLoaderMessenger
-    private val adapter: RecyclerAdapter<RecipientMto, RecipientsItemFactory>
+    private val partialLoaderMessenger: HistoryRequestSender
+    private val adapter: LoadMoreAdapter<RecipientMto, HolderBase<RecipientMto>>
 
     /**
      * The two required views are looked up before injection; a layout lacking either fails here
@@ -67,15 +68,15 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Injection must run before the PartialLoaderMessenger is built, since it reads the
         // injected messenger.
         Injector.injectInstance(this, RecipientsView::class.java, this)
-        partialLoaderMessenger = PartialLoaderMessenger(messenger)
+        partialLoaderMessenger = HistoryRequestSender(messenger)
         recyclerView.addItemDecoration(ListDividerDecoration(context).also { it.showDivider = false })
-        adapter = RecyclerAdapter(RecipientsItemFactory())
-        adapter.setComparator(RecipientComparator())
+        adapter = LoadMoreAdapter(RecipientAdapter())
+        adapter.itemComparator = RecipientComparator()
         adapter.pageSize = PAGE_SIZE
         // Pages after the first are requested through PageLoader with the offset and limit the
         // adapter asks for; the first page is sent by loadRecipients.
-        adapter.setOnChangeListener(PageLoader())
-        adapter.initialize()
+        adapter.loader = PageLoader()
+        adapter.init()
         recyclerView.setAdapter(adapter)
     }
 
@@ -87,7 +88,7 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
         adapter.clear()
         val condition = PageMto(0, PAGE_SIZE)
         val request = GetRecipientListRequest(searchParameters.searchText, searchParameters.searchType, searchParameters.names.toTypedArray(), condition)
-        partialLoaderMessenger.sendWithDefaults(request, CallbackFactory.create(RecipientsCallback(), this, progress, refresh))
+        partialLoaderMessenger.send(request, CallbackFactory.create(RecipientsCallback(), this, progress, refresh))
     }
 
     /**
@@ -122,7 +123,7 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
     private class RecipientsCallback :
             AbstractWeakSendListener<RecipientsView, GetRecipientListRequest, GetRecipientListResponse>() {
         override fun onSuccess(ctx: RecipientsView, response: GetRecipientListResponse) {
-            ctx.adapter.setItems(response.recipients.toList())
+            ctx.adapter.submitItems(response.recipients.toList())
         }
 
         override fun onError(ctx: RecipientsView, request: GetRecipientListRequest, error: Throwable) {
@@ -144,7 +145,7 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
             val ctx = this@RecipientsView
             val condition = PageMto(offset, limit)
             val request = GetRecipientListRequest(ctx.searchParameters.searchText, ctx.searchParameters.searchType, ctx.searchParameters.names.toTypedArray(), condition)
-            ctx.partialLoaderMessenger.sendWithDefaults(request, CallbackFactory.create(RecipientsCallback(), ctx))
+            ctx.partialLoaderMessenger.send(request, CallbackFactory.create(RecipientsCallback(), ctx))
         }
     }
 
