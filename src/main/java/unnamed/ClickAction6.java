@@ -58,6 +58,10 @@ public final class ClickAction6 implements View.OnClickListener {
                     sheet.dismiss();
                 }
                 return;
+            case 10:
+                // The baskets row of the payments widget's templates tab opens the baskets screen.
+                new OpenPaymentBasketsAction(((View) target).getContext()).execute();
+                return;
             case 11:
                 // The select icon switches the statement list to checking rows.
                 ((ProductStatementsActivity) target).setMode(ViewState.CHECKABLE);
