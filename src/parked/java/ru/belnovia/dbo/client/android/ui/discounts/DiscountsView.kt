@@ -147,7 +147,7 @@ class DiscountsView : FrameLayout {
     }
 
     class PromotionAdapter() : RecyclerAdapterBase2<PromotionMto, PromotionViewHolder>() {
-        override fun onCreateHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = ViewUtils.inflateChild(parent, R.layout.discount_item_layout)
             val holder = PromotionViewHolder(view)
             InjectionHelper.injectInstance(holder, PromotionViewHolder::class.java, view)
