@@ -35,6 +35,7 @@ class PersonalManagerActionsDialog : BottomSheetDialogFragment() {
         /**
          * The key is prefixed with the class name so it cannot clash with other extras.
          */
+        @JvmField
         val EXTRA_PERSONAL_MANAGER_DATA =
             "${PersonalManagerActionsDialog::class.java.name}.PERSONAL_MANAGER_DATA"
     }
@@ -47,25 +48,25 @@ class PersonalManagerActionsDialog : BottomSheetDialogFragment() {
     private val binding: PersonalManagerActionsDialogBinding by viewBinding {
         val view = layoutInflater.inflate(R.layout.personal_manager_actions_dialog, null, false)
         // Все обязательные представления разметки должны присутствовать
-        val firstAction = ViewFinder.find<LinearLayout>(2131361882, view)
-        val secondAction = ViewFinder.find<LinearLayout>(2131361975, view)
-        val thirdAction = ViewFinder.find<LinearLayout>(2131362159, view)
-        val signalAction = ViewFinder.find<LinearLayout>(2131362726, view)
+        val firstAction = ViewFinder.findViewByIdRecursive(2131361882, view) as LinearLayout?
+        val secondAction = ViewFinder.findViewByIdRecursive(2131361975, view) as LinearLayout?
+        val thirdAction = ViewFinder.findViewByIdRecursive(2131362159, view) as LinearLayout?
+        val signalAction = ViewFinder.findViewByIdRecursive(2131362726, view) as LinearLayout?
         // Each action row is checked together with its text and icon children, and the first
         // missing view in this order is the one reported.
         val missingId = when {
             firstAction == null -> 2131361882
-            ViewFinder.find<CustomStateTextView>(2131361883, view) == null -> 2131361883
-            ViewFinder.find<AppCompatImageView>(2131361884, view) == null -> 2131361884
+            ViewFinder.findViewByIdRecursive(2131361883, view) == null -> 2131361883
+            ViewFinder.findViewByIdRecursive(2131361884, view) == null -> 2131361884
             secondAction == null -> 2131361975
-            ViewFinder.find<CustomStateTextView>(2131361976, view) == null -> 2131361976
-            ViewFinder.find<AppCompatImageView>(2131361977, view) == null -> 2131361977
+            ViewFinder.findViewByIdRecursive(2131361976, view) == null -> 2131361976
+            ViewFinder.findViewByIdRecursive(2131361977, view) == null -> 2131361977
             thirdAction == null -> 2131362159
-            ViewFinder.find<CustomStateTextView>(2131362160, view) == null -> 2131362160
-            ViewFinder.find<AppCompatImageView>(2131362161, view) == null -> 2131362161
+            ViewFinder.findViewByIdRecursive(2131362160, view) == null -> 2131362160
+            ViewFinder.findViewByIdRecursive(2131362161, view) == null -> 2131362161
             signalAction == null -> 2131362726
-            ViewFinder.find<CustomStateTextView>(2131362727, view) == null -> 2131362727
-            ViewFinder.find<AppCompatImageView>(2131362728, view) == null -> 2131362728
+            ViewFinder.findViewByIdRecursive(2131362727, view) == null -> 2131362727
+            ViewFinder.findViewByIdRecursive(2131362728, view) == null -> 2131362728
             else -> 0
         }
         // The four row null checks let the compiler pass the rows as non-null to the binding
