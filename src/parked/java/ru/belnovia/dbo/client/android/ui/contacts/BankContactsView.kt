@@ -12,23 +12,21 @@ import ru.belnovia.dbo.client.android.AndroidApplication
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.UserSession
 import ru.belnovia.dbo.client.android.databinding.LayoutBankContactsViewBinding
+import unnamed.ActivityStateChecker
 import unnamed.AppProperties
-import unnamed.BrowserAction
-import unnamed.BuildUtils
-import unnamed.CallAction
 import unnamed.ChatOpener
+import unnamed.ClickHandler
 import unnamed.ContextAware
-import unnamed.DialogFactory
+import unnamed.AlertDialogHelper
 import unnamed.Inject
-import unnamed.Inject2
-import unnamed.Injector
+import unnamed.InjectionHelper
 import unnamed.PermissionCheck
+import unnamed.ParameterUtils
 import unnamed.PermissionManager
-import unnamed.PermissionManagerFactory
-import unnamed.PermissionRegistry
 import unnamed.PermissionRequirement
 import unnamed.ReportShareController
-import unnamed.SendEmailAction
+import unnamed.TypedExtraAnnotation
+import unnamed.ViewUtils
 
 @PermissionRequirement(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 class BankContactsView @JvmOverloads constructor(
@@ -39,10 +37,10 @@ class BankContactsView @JvmOverloads constructor(
     @Inject
     private lateinit var application: AndroidApplication
 
-    @Inject2
+    @TypedExtraAnnotation
     private lateinit var userSession: UserSession
 
-    @Inject2
+    @TypedExtraAnnotation
     private lateinit var properties: AppProperties
 
     lateinit var permissionHelper: PermissionManager
@@ -56,7 +54,7 @@ class BankContactsView @JvmOverloads constructor(
 
         // Injection has to finish before userSession and properties are read below, or the
         // lateinit fields throw.
-        Injector.injectInstance(this, BankContactsView::class.java, this)
+        InjectionHelper.injectInstance(this, BankContactsView::class.java, this)
 
         binding.bankContactsBtnCall.setOnClickListener(::onPhoneClick)
         binding.bankContactsBtnSiteTb.setOnClickListener(::onSiteClick)
@@ -70,12 +68,12 @@ class BankContactsView @JvmOverloads constructor(
         sendBankEmailService = ReportShareController(context)
 
         // The support chat is shown only to an authorized session.
-        BuildUtils.setVisibleOrGone(userSession.isAuthorized, binding.supportChat)
+        ViewUtils.setVisibleOrGone(userSession.isAuthorized, binding.supportChat)
 
         // A missing "debug" property counts as true, so the hidden log-sending entry shows unless
         // the property is explicitly "false".
         if (properties.properties.getProperty("debug", true.toString()).toBoolean()) {
-            BuildUtils.setVisibleOrGone(true, binding.supportChatHiddenContainer)
+            ViewUtils.setVisibleOrGone(true, binding.supportChatHiddenContainer)
             // The hidden button calls directly with PERMISSION_GRANTED, skipping the runtime
             // permission request.
             binding.supportChatHidden.setOnClickListener { sendEmailWithLogs(PERMISSION_GRANTED) }
@@ -89,8 +87,8 @@ class BankContactsView @JvmOverloads constructor(
     /**
      * Called by the permission framework; permissionHelper stays uninitialized until this runs.
      */
-    override fun setContext(permissionManager: PermissionRegistry) {
-        permissionHelper = PermissionManagerFactory.createPermissionManager(
+    override fun setContext(permissionManager: PermissionManager) {
+        permissionHelper = ParameterUtils.buildWithContext(
             this,
             permissionManager,
             context,
@@ -99,27 +97,27 @@ class BankContactsView @JvmOverloads constructor(
     }
 
     private fun onPhoneClick(view: View) {
-        CallAction().execute()
+        ActivityStateChecker.callPhone(context, getLocalizedString(R.string.bank_contacts_phone_number))
     }
 
     private fun onSiteClick(view: View) {
-        BrowserAction(getLocalizedString(R.string.bank_contacts_site_tb)).execute()
+        ActivityStateChecker.openUrl(context, getLocalizedString(R.string.bank_contacts_site_tb))
     }
 
     private fun onSngbClick(view: View) {
-        BrowserAction(getLocalizedString(R.string.bank_contacts_site_sngb)).execute()
+        ActivityStateChecker.openUrl(context, getLocalizedString(R.string.bank_contacts_site_sngb))
     }
 
     private fun onTelegramClick(view: View) {
-        BrowserAction(getLocalizedString(R.string.bank_contacts_soc_tg)).execute()
+        ActivityStateChecker.openUrl(context, getLocalizedString(R.string.bank_contacts_soc_tg))
     }
 
     private fun onVkClick(view: View) {
-        BrowserAction(getLocalizedString(R.string.bank_contacts_soc_vk)).execute()
+        ActivityStateChecker.openUrl(context, getLocalizedString(R.string.bank_contacts_soc_vk))
     }
 
     private fun onEmailClick(view: View) {
-        SendEmailAction().execute()
+        ClickHandler(2, this).onClick(view)
     }
 
     // Вызывается с результатом запроса разрешения на запись
@@ -127,12 +125,12 @@ class BankContactsView @JvmOverloads constructor(
     private fun sendEmailWithLogs(access: Int) {
         // On API 33 and higher a denied write permission is ignored and the logs are sent anyway.
         // Below 33 a denial shows an error.
-        if (access != PERMISSION_GRANTED && !BuildUtils.isApiAtLeast(33)) {
-            DialogFactory.showError(context, context.getString(R.string.bank_contacts_permission_failed))
+        if (access != PERMISSION_GRANTED && !ViewUtils.isApiAtLeast(33)) {
+            AlertDialogHelper.showMessage(context, context.getString(R.string.bank_contacts_permission_failed))
         } else {
             // A missing supportEmail property gives an empty string, which is passed on unchanged.
             val support = application.getConfiguration().properties.getProperty("supportEmail", "")
-            unnamed.ShareReportTask(support).execute()
+            ReportShareController.ShareReportTask(sendBankEmailService, support).execute()
         }
     }
 }
