@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import ru.belnovia.dbo.client.android.ui.view.CustomListView
 import ru.belnovia.dbo.client.android.ui.view.InvisibleContainer
 
-import unnamed.PaymentsWidgetBinding
+import unnamed.PaymentsWidgetTabBinding
 import unnamed.ViewUtils
 
 /**
@@ -23,7 +23,7 @@ class PaymentsWidgetTab<T> @JvmOverloads constructor(context: Context, attrs: At
      * The layout is inflated directly into this FrameLayout, so the binding's views are children
      * of the tab itself.
      */
-    private val binding: PaymentsWidgetBinding = PaymentsWidgetBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: PaymentsWidgetTabBinding = PaymentsWidgetTabBinding.inflate(LayoutInflater.from(context), this)
     private lateinit var firstGroupAdapter: CustomListView.ListDataAdapter<T>
     private lateinit var secondGroupAdapter: CustomListView.ListDataAdapter<T>
     var visibleLimit: Int = defaultCount
