@@ -66,8 +66,10 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 
 		@Override
 		public final WidgetBinding createBinder(View view) {
-			final BindingBuilder builder = BindingFactory.create(view, "itemView", view, AccountStatementItemMto.class);
-			builder.bindViewResolver(2131361897, new d31());
+			Intrinsics.checkNotNullParameter(view, "itemView");
+			final BindingBuilder builder = new BindingBuilder(view);
+			builder.setBeanClass(AccountStatementItemMto.class);
+			builder.bindViewResolver(2131361897, new BeanResolver());
 			Object defaultFormat = ContextFormatter.DEFAULT;
 			Context context = view.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -75,9 +77,9 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 			builder.bindViewProperty(2131362082, "postDate");
 			builder.setLastConverter(new DateFormatter(""));
 			builder.bindViewProperty(2131361938, "amount");
-			builder.bindResolvers(new d31(), MiscUtils.createVisibilityEvent(2131362020));
+			builder.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(2131362020));
 			builder.setLastConverter(new SelectableGroupedAdapter.SelectionConverter<>(adapter));
-			builder.bindResolvers(new d31(), MiscUtils.createClickEvent());
+			builder.bindResolvers(new BeanResolver(), ViewProperties.createClickEvent());
 			builder.setLastConverter(new StatementCheckedListener(adapter));
 
 			return builder.createBinding();
