@@ -39,7 +39,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (parcelableParent != null) {
                     PersonalManagerActionsDialog.Companion.getClass();
                     PersonalManagerActionsDialog personalManagerActionsDialog = new PersonalManagerActionsDialog();
-                    personalManagerActionsDialog.setThemeStyle(2131952205);
+                    personalManagerActionsDialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, 2131952205);
                     ArgumentsBuilder argumentsBuilder = new ArgumentsBuilder();
                     argumentsBuilder.put(PersonalManagerActionsDialog.EXTRA_PERSONAL_MANAGER_DATA, personalManagerMto);
                     personalManagerActionsDialog.setArguments(argumentsBuilder.build());
