@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity
 import ru.belnovia.dbo.client.android.ui.payments.recipients.RecipientsActivity
 import ru.belnovia.dbo.client.android.ui.payments.recipients.search.FindRecipientsActivity
@@ -20,11 +21,11 @@ import ru.belnovia.dbo.client.protocol.user.GetSavedTagListResponse
 class PaymentsFragment : Screen() {
     val binding by viewBinding { PaymentsFragmentBinding.inflate(layoutInflater) }
 
-    @typedExtra private lateinit var messenger: Messenger
+    @TypedExtraAnnotation private lateinit var messenger: Messenger
 
     lateinit var adapter: LaunchScannerAction
 
-    @InjectRegistry private lateinit var activityResultRegistry: ActivityResultRegistry
+    @ActivityResultInject private lateinit var activityResultRegistry: ActivityResultRegistry
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         activityResultRegistry.dispatchResult(requestCode, resultCode, data)
@@ -33,12 +34,12 @@ class PaymentsFragment : Screen() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection runs here with Q and again in onViewCreated with this, so fields are filled
         // before the binding is used.
-        DI.injectInstance(this, PaymentsFragment::class.java, Q)
+        InjectionHelper.injectInstance(this, PaymentsFragment::class.java, Q)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        DI.injectInstance(this, PaymentsFragment::class.java, this)
+        InjectionHelper.injectInstance(this, PaymentsFragment::class.java, this)
 
         binding.refresh.setOnRefreshListener(::reloadData)
         // Filter, add and scan buttons delegate to indexed listeners; the numbers select the
@@ -68,12 +69,12 @@ class PaymentsFragment : Screen() {
     /**
      * Only a result code of -1 (RESULT_OK) with request 10918 triggers a reload.
      */
-    @OnResult(resultCode = -1, value = 10918)
+    @OnActivityResult(resultCode = -1, value = 10918)
     private fun onSavedResult(data: Intent) {
         reloadData()
     }
 
-    @OnResult(CATEGORY_SELECTED)
+    @OnActivityResult(CATEGORY_SELECTED)
     private fun onCategorySelected(data: Intent) {
         reloadData()
     }
@@ -89,7 +90,7 @@ class PaymentsFragment : Screen() {
         launcher.startForResult(CATEGORY_SELECTED)
     }
 
-    @OnResult(10920)
+    @OnActivityResult(10920)
     private fun onSearchResult(data: Intent) {
         reloadData()
     }
@@ -113,9 +114,9 @@ class PaymentsFragment : Screen() {
             // The search key is added first and a null second; the order of same-typed extras is
             // how the receiver tells them apart.
             with(ActivityLauncher2(FragmentStarter(this@PaymentsFragment), FindRecipientsActivity::class.java)) {
-                val typedExtras = extras as ExtrasBundle
-                typedExtras.add2(String::class.java, searchKey)
-                typedExtras.add2(String::class.java, null)
+                val typedExtras = this
+                typedExtras.put(String::class.java, searchKey)
+                typedExtras.put(String::class.java, null)
                 // The request code 10920 matches onSearchResult, which reloads the data after the
                 // search screen returns.
                 startForResult(10920)
@@ -153,12 +154,12 @@ class PaymentsFragment : Screen() {
          * inside the operation screen.
          */
         override fun onBarcodeScanned(barcode: String) {
-            CommonUtils.checkNotNull(context, "Context must be not null")
-            CommonUtils.checkValueNotNull(barcode, "Barcode must be not null")
+            com.google.common.base.Preconditions.checkNotNull(context, "Context must be not null")
+            com.google.common.base.Preconditions.checkNotNull(barcode, "Barcode must be not null")
             AspectExecuteOperationActivity.Launcher.launch(
                 context,
                 PayByBarcodeOperation.create(barcode),
-                ViewFinder.defaultOptions()
+                arrayOf()
             )
         }
 
