@@ -5,19 +5,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.cashback.menu.widget.LoyaltyPartnersBannersWidget
 
 internal class CashbackFragment : Screen() {
-    @DQ private lateinit var activityResultRegistry: ActivityResultDispatcher
+    @ActivityResultInject private lateinit var activityResultRegistry: ActivityResultRegistry
 
     lateinit var changeLoyaltyProgramAction: ChangeLoyaltyProgramAction
 
     lateinit var toastNotifier: FileStorage
 
-    private val viewModel by viewModels<CashbackViewModel>()
+    private val viewModel by lazy { ViewModelProvider(this)[CashbackViewModel::class.java] }
     private lateinit var programChangeDialog: ProgramChangeDialog
     private var adapter: CashbackMenuAdapter? = null
 
@@ -51,11 +51,11 @@ internal class CashbackFragment : Screen() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        injectInstance()
+        InjectionHelper.injectInstance(this, CashbackFragment::class.java, this)
         (viewModel.errorHandler as? ErrorScreen)?.attachTo(this)
 
         val swiper = binding.refresh
-        swiper.setRefreshListener {
+        swiper.setOnRefreshListener {
             // The swipe indicator is cleared at once; the view model's loading state shows
             // progress instead.
             binding.refresh.isRefreshing = false
