@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.ProfileFragmentBinding
 import ru.belnovia.dbo.client.protocol.user.NotificationTypeMto
@@ -32,8 +32,8 @@ import unnamed.ErrorBinder
 import unnamed.FieldListBuilder
 import unnamed.FileBackend
 import unnamed.FileStorage
-import unnamed.Injected
-import unnamed.Injector
+import unnamed.ActivityResultInject
+import unnamed.InjectionHelper
 import unnamed.ItemFormatter
 import unnamed.ItemSource
 import unnamed.NetworkChecks
@@ -55,9 +55,9 @@ internal class ProfileFragment : Fragment() {
     companion object
 
     private val binding by viewBinding { ProfileFragmentBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<ProfileViewModel>()
+    val viewModel by lazy { ViewModelProvider(this)[ProfileViewModel::class.java] }
 
-    @Injected
+    @ActivityResultInject
     private lateinit var activityResultRegistry: ActivityResultRegistry
     private var backPressCallback: ChangeNotificationAction? = null
 
@@ -81,7 +81,7 @@ internal class ProfileFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run before activityResultRegistry is used below; touching the lateinit
         // field earlier throws.
-        Injector.injectInstance(this, ProfileFragment::class.java, this)
+        InjectionHelper.injectInstance(this, ProfileFragment::class.java, this)
 
         val errorsBinder = viewModel.errors
 
