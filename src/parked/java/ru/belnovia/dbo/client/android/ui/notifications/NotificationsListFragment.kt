@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 
 import java.util.Comparator
@@ -43,7 +43,7 @@ import unnamed.viewBinding
 class NotificationsListFragment : ScreenFragment() {
   lateinit var adapter: RecyclerAdapter<MessageMto, *>
   lateinit var checkableAdapter: MessageListAdapter
-  private val viewModel by viewModels<NotificationsListViewModel>()
+  private val viewModel by lazy { ViewModelProvider(this)[NotificationsListViewModel::class.java] }
   lateinit var toolbarController: ToolbarController
   val binding by viewBinding { NotificationsListFragmentBinding.inflate(layoutInflater) }
   override fun onCreateView(

@@ -7,8 +7,8 @@ import ru.belnovia.dbo.client.android.UserSession
 import unnamed.BaseViewModel
 import unnamed.ErrorReporter
 import unnamed.Inject
-import unnamed.Inject2
-import unnamed.Injector
+import unnamed.AppInject
+import unnamed.InjectionHelper
 import unnamed.Messenger
 import unnamed.MutableLiveData
 import unnamed.NavigationManager
@@ -17,7 +17,7 @@ import unnamed.ThemeService
 
 class ProfileViewModel: BaseViewModel(0) {
 
-    @Inject2
+    @AppInject
     private lateinit var application: AndroidApplication
 
     @Inject
@@ -71,7 +71,7 @@ class ProfileViewModel: BaseViewModel(0) {
     init {
         // Injection has to run before update(), because update() reaches lateinit fields that are
         // otherwise unset and would throw.
-        Injector.injectInstance(this, ProfileViewModel::class.java, this)
+        InjectionHelper.injectInstance(this, ProfileViewModel::class.java, this)
 
         update()
     }

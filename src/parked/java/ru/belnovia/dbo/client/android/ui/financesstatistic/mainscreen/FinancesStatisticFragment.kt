@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.welrotec.dbo.client.protocol.AmountMto
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto
@@ -47,7 +47,7 @@ import java.util.Calendar
 import java.util.Date
 
 class FinancesStatisticFragment : Fragment() {
-    private val viewModel: FinancesStatisticViewModel by viewModels()
+    private val viewModel: FinancesStatisticViewModel by lazy { ViewModelProvider(this)[FinancesStatisticViewModel::class.java] }
 
     private val binding by viewBinding { FinancesStatisticsFragmentBinding.inflate(layoutInflater) }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.StringRes
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ru.belnovia.dbo.client.android.R
@@ -45,7 +45,7 @@ class PaymentBasketAddOperationFragment : Fragment() {
 
     private lateinit var addOperation: AddOperationContract
 
-    private val viewModel: AddOperationViewModel by viewModels()
+    private val viewModel: AddOperationViewModel by lazy { ViewModelProvider(this)[AddOperationViewModel::class.java] }
 
     private val binding by viewBinding { PaymentBasketsAddOperationFragmentBinding.inflate(layoutInflater) }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ru.belnovia.dbo.client.android.databinding.PaymentBasketsFragmentBinding
@@ -20,7 +20,7 @@ import unnamed.BasketsResultCallback
 import unnamed.DividerDecoration
 import unnamed.ErrorReceiver
 import unnamed.InjectField
-import unnamed.Injector
+import unnamed.InjectionHelper
 import unnamed.PaymentBasketsAdapter
 import unnamed.PaymentBasketsViewModel
 import unnamed.refreshAction
@@ -40,7 +40,7 @@ class PaymentBasketsFragment : Fragment() {
     private val binding: PaymentBasketsFragmentBinding by viewBinding {
         PaymentBasketsFragmentBinding.inflate(layoutInflater)
     }
-    private val viewModel: PaymentBasketsViewModel by viewModels()
+    private val viewModel: PaymentBasketsViewModel by lazy { ViewModelProvider(this)[PaymentBasketsViewModel::class.java] }
     private lateinit var basketsAdapter: PaymentBasketsAdapter
     private var basketsHelper: BasketsHelper? = null
 
@@ -55,7 +55,7 @@ class PaymentBasketsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection runs before anything below reads activityResultRegistry, which is lateinit and
         // would throw if it were touched first.
-        Injector.injectInstance(this, PaymentBasketsFragment::class.java, this)
+        InjectionHelper.injectInstance(this, PaymentBasketsFragment::class.java, this)
 
         basketsAdapter = PaymentBasketsAdapter(::handleAction)
 

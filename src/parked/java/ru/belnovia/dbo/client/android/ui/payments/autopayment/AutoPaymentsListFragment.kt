@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.AutoPaymentsListFragmentBinding
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
@@ -49,7 +49,7 @@ class AutoPaymentsListFragment : Fragment() {
         return binding.root
     }
 
-    private val viewModel: AutoPaymentsListViewModel by viewModels()
+    private val viewModel: AutoPaymentsListViewModel by lazy { ViewModelProvider(this)[AutoPaymentsListViewModel::class.java] }
     private val binding: AutoPaymentsListFragmentBinding by inflateBinding {
         AutoPaymentsListFragmentBinding.inflate(layoutInflater)
     }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.welrotec.android.recycler.CustomRecyclerView
@@ -20,11 +21,11 @@ import ru.belnovia.dbo.client.protocol.payment.GetRecipientListRequest
 import ru.belnovia.dbo.client.protocol.payment.GetRecipientListResponse
 import ru.belnovia.dbo.client.protocol.payment.RecipientMto
 
-import unnamed.BuildUtils
+import unnamed.ViewUtils
 import unnamed.CallbackFactory
 import unnamed.Inject
-import unnamed.Injector
-import unnamed.ListDividerDecoration
+import unnamed.InjectionHelper
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import unnamed.Messenger
 import unnamed.OnIntPairChangeListener
 import unnamed.PartialLoaderMessenger
@@ -66,9 +67,9 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.recyclerView))
         // Injection must run before the PartialLoaderMessenger is built, since it reads the
         // injected messenger.
-        Injector.injectInstance(this, RecipientsView::class.java, this)
+        InjectionHelper.injectInstance(this, RecipientsView::class.java, this)
         partialLoaderMessenger = PartialLoaderMessenger(messenger)
-        recyclerView.addItemDecoration(ListDividerDecoration(context).also { it.showDivider = false })
+        recyclerView.addItemDecoration(MaterialDividerItemDecoration(context, LinearLayoutManager.VERTICAL).also { it.isLastItemDecorated = false })
         adapter = RecyclerAdapter(RecipientsItemFactory())
         adapter.setComparator(RecipientComparator())
         adapter.pageSize = PAGE_SIZE
@@ -99,8 +100,8 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
         val invisibleResources = if (visible) emptyResultsText else R.string.list_empty_label
         val errorView = emptyStateView
         errorView.setText(invisibleResources)
-        BuildUtils.setVisibleOrGone(adapter.itemCount == 0, errorView)
-        BuildUtils.setVisibleOrGone(adapter.itemCount != 0, recyclerView)
+        ViewUtils.setVisibleOrGone(adapter.itemCount == 0, errorView)
+        ViewUtils.setVisibleOrGone(adapter.itemCount != 0, recyclerView)
         val success = visible && !adapter.isEmpty()
         recyclerView.isVisible = success
         errorView.setText(invisibleResources)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import ru.belnovia.dbo.client.android.R
@@ -35,7 +35,7 @@ class ProfileExtraInfoFragment: ScreenFragment() {
         // The view comes from the lazy binding, so the inflater passed in here is not used.
         return binding.root
     }
-    private val viewModel by viewModels<ProfileExtraInfoViewModel>()
+    private val viewModel by lazy { ViewModelProvider(this)[ProfileExtraInfoViewModel::class.java] }
 
     private lateinit var profileAdapter: ExtraInfoAdapter
     private lateinit var touchCallback: TouchCallback

@@ -4,8 +4,8 @@ import android.os.Bundle
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 import unnamed.ArgumentsBuilder
 import unnamed.registerBackPressHandler
-import unnamed.InjectExtra
-import unnamed.Injector
+import unnamed.Inject
+import unnamed.InjectionHelper
 import unnamed.showFragment
 
 class AutoPaymentDetailsActivity : SecuredNavigationActivity() {
@@ -14,7 +14,7 @@ class AutoPaymentDetailsActivity : SecuredNavigationActivity() {
         const val R = 0
     }
 
-    @InjectExtra
+    @Inject
     private lateinit var autoPaymentId: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,7 +22,7 @@ class AutoPaymentDetailsActivity : SecuredNavigationActivity() {
         setContentView(2131558439)
         // Injection fills autoPaymentId, so it must run before the fragment arguments below read
         // it.
-        Injector.injectInstance(this, AutoPaymentDetailsActivity::class.java, this)
+        InjectionHelper.injectInstance(this, AutoPaymentDetailsActivity::class.java, this)
 
         // Only on first creation; after recreation the fragment manager restores the fragment, and
         // adding it again would stack a second copy.

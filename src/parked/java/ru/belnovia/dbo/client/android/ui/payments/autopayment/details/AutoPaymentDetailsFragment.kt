@@ -27,7 +27,7 @@ import unnamed.DetailsBinder
 import unnamed.FileStorage
 import unnamed.FragmentAttachable
 import unnamed.InjectDependency
-import unnamed.Injector
+import unnamed.InjectionHelper
 import unnamed.PaymentRegularityFormatter
 import unnamed.Preconditions2
 import unnamed.RefreshHelper
@@ -55,7 +55,7 @@ class AutoPaymentDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run first so activityResultRegistry is set before showDetails or
         // onActivityResult use it.
-        Injector.injectInstance(this, AutoPaymentDetailsFragment::class.java, this)
+        InjectionHelper.injectInstance(this, AutoPaymentDetailsFragment::class.java, this)
         contentAdapter = FileStorage(RuntimeBackend(requireContext()),)
         binding.header.setActions(binding.actions)
         RefreshHelper.setup({ viewModel.loadDetails() }, binding.refresh)
