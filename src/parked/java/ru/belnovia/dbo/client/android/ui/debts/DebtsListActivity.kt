@@ -4,7 +4,7 @@ import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 import unnamed.registerBackPressHandler
-import unnamed.replaceFragment
+import unnamed.showFragment
 
 class DebtsListActivity : SecuredNavigationActivity() {
 
@@ -15,7 +15,7 @@ class DebtsListActivity : SecuredNavigationActivity() {
         // On recreation the fragment manager restores the existing fragment, so adding another
         // here would stack a duplicate list.
         if (savedInstanceState == null) {
-            supportFragmentManager.replaceFragment(DebtsListFragment())
+            supportFragmentManager.showFragment(DebtsListFragment())
         }
 
         registerBackPressHandler {

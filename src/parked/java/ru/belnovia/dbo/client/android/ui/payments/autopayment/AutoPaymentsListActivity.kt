@@ -3,8 +3,8 @@ package ru.belnovia.dbo.client.android.ui.payments.autopayment
 import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
-import unnamed.handleBackPress
-import unnamed.replaceFragment
+import unnamed.registerBackPressHandler
+import unnamed.showFragment
 
 class AutoPaymentsListActivity :
     SecuredNavigationActivity() {
@@ -14,10 +14,10 @@ class AutoPaymentsListActivity :
         setContentView(R.layout.activity_simple_fragment)
         // Only on first creation, so a restored fragment is not replaced by a new empty one.
         if (savedInstanceState == null) {
-            supportFragmentManager.replaceFragment(AutoPaymentsListFragment())
+            supportFragmentManager.showFragment(AutoPaymentsListFragment())
         }
         // Back press closes the whole activity rather than popping fragments.
-        handleBackPress(this) {
+        registerBackPressHandler {
             finish()
         }
     }

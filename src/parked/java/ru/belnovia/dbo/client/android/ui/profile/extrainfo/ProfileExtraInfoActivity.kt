@@ -4,7 +4,7 @@ import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 import unnamed.registerBackPressHandler
-import unnamed.replaceFragment
+import unnamed.showFragment
 
 class ProfileExtraInfoActivity: SecuredNavigationActivity() {
 
@@ -18,7 +18,7 @@ class ProfileExtraInfoActivity: SecuredNavigationActivity() {
         // The fragment is added only on first creation; after recreation the fragment manager
         // restores the existing one, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.replaceFragment(ProfileExtraInfoFragment())
+            supportFragmentManager.showFragment(ProfileExtraInfoFragment())
         }
         // Back press closes the activity directly instead of popping fragments.
         registerBackPressHandler {
