@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
  * calling a method that does not fit the held object throws ClassCastException.
  */
 @TargetApi(11)
-public class Encoder implements Entity, NfcHost.Listener, ActivityCallback3 {
+public class Encoder implements Entity, FrameLifecycle, ActivityCallback3 {
 
     public Object target;
 

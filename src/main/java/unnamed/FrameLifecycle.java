@@ -1,16 +1,23 @@
 package unnamed;
 
 /**
- * Lifecycle the operation frame passes on from its host: prepare before a step is built, pause and
- * resume with the host, destroy when the frame is released.
+ * Lifecycle the operation frame passes on from its host: start before a step is built, pause and
+ * resume with the host, stop when the frame is released. The host's NFC reader is reached through
+ * it by the steps that read a card.
  */
 public interface FrameLifecycle {
 
-    void prepare();
+    void start();
 
-    void pause();
+    void onPause();
 
-    void resume();
+    void onResume();
 
-    void destroy();
+    void stop();
+
+    void enableDispatch(TagCallback onTagDetectedListener, EnabledListener onNfcStateChangeListener);
+
+    boolean isEnabled();
+
+    boolean isAvailable();
 }

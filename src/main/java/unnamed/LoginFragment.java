@@ -162,14 +162,14 @@ public class LoginFragment extends BackHandlingFragment {
         frame.progress = holder.progressPanel;
         frame.builderProvider = new DelegatingLayoutListener(new ButtonLayoutListener());
         frame.startForResultContext = new Encoder(this);
-        frame.stateStore = new PrimitiveStateStore(this);
+        frame.permissionRequester = new FragmentPermissionDelegate(this);
         frame.errorHandler = new ErrorHandler2();
-        FragmentHost fragmentHost = new FragmentHost();
+        Encoder fragmentHost = new Encoder();
         Preconditions.checkNotNull(this, "fragment must be not null!");
-        fragmentHost.fragment = this;
-        frame.fragmentHost = fragmentHost;
+        fragmentHost.target = this;
+        frame.startForResultContext = fragmentHost;
         frame.notifier = new DefaultNotifier(requireContext());
-        frame.activityHost = new FragmentHost(requireActivity());
+        frame.lifecycle = new Encoder(requireActivity());
 
         // On first creation a new login operation starts. After recreation, the state is restored
         // only if the frame had been initialized, and then with the same aspects that

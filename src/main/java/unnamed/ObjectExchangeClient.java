@@ -55,7 +55,7 @@ public final class ObjectExchangeClient implements ExchangeClient {
     public final UserSession userSession;
     public final String version;
 
-    public ObjectExchangeClient(MessageConnector connector, Serializer customSerializer, IdGenerator idGenerator, String version, UserSession session) {
+    public ObjectExchangeClient(MessageConnector connector, Serializer customSerializer, IdGenerator idGenerator, String version, UserSession session, LayeredCacheStore cache) {
         Preconditions.checkNotNull(connector, "connector must not be null!");
         Preconditions.checkNotNull(customSerializer, "serializer must not be null!");
         Preconditions.checkNotNull(idGenerator, "idGenerator must not be null!");
@@ -68,7 +68,7 @@ public final class ObjectExchangeClient implements ExchangeClient {
         this.idGenerator = new IdGeneratorHolder(idGenerator);
         this.version = this.protocolVersion;
         this.objectSerializer = this.serializer;
-        Assertions cacheImplementation = new Assertions();
+        LayeredCacheStore cacheImplementation = cache;
         Preconditions.checkNotNull(cacheImplementation, "Cache must not be null!");
         // The cache handler is bound to the same serializer and protocol version that the requests
         // use, so cached bytes decode the way fresh responses do.
@@ -212,7 +212,7 @@ public final class ObjectExchangeClient implements ExchangeClient {
             } catch (Exception e) {
                 error = e;
                 if (attempt == 0) {
-                    throw error;
+                    throw e;
                 }
             }
             if (error == null) {

@@ -6,8 +6,12 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
+import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.KeyGenerator;
 
 import okhttp3.OkHttpClient;
 
@@ -15,12 +19,15 @@ import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 
 import unnamed.ActivityNavigationConfig;
+import unnamed.AesCipherSpec;
 import unnamed.ActivityNavigator;
 import unnamed.AppProperties;
 import unnamed.DeviceInfo;
 import unnamed.DevicePropertyFiller;
 import unnamed.ExchangeClient;
 import unnamed.IdGenerator;
+import unnamed.KeyConfig;
+import unnamed.LayeredCacheStore;
 import unnamed.InjectionHelper;
 import unnamed.LazyRootDetector;
 import unnamed.LifecycleManager;
@@ -33,6 +40,7 @@ import unnamed.Navigator;
 import unnamed.NotificationService;
 import unnamed.ObjectExchangeClient;
 import unnamed.ParserFactory;
+import unnamed.QuerySpec;
 import unnamed.RedirectRouter;
 import unnamed.RequestBuilder;
 import unnamed.ResourceSaveStateService;
@@ -41,6 +49,7 @@ import unnamed.SessionManager2;
 import unnamed.SessionState;
 import unnamed.StringKeyProvider;
 import unnamed.UiHelper;
+import unnamed.WrappedRuntimeException;
 
 /**
  * Приложение: создаёт и связывает настройки, сессию пользователя, навигаторы и реестр сервисов,
@@ -119,7 +128,7 @@ public class AndroidApplication extends Application {
                 configuration.getProtocolVersion(), false);
         exchangeClient = new ObjectExchangeClient(connector, new ParserFactory(),
                 new ObjectExchangeClient.IdGenerator(IdGenerator.generateId()), configuration.getProtocolVersion(),
-                userSession);
+                userSession, createResponseCache());
         sessionManager = new SessionManager2(this, handler);
         // Без авторизации защищённые активити закрываются, отложенный выход выполняется на первом
         // возобновлённом активити.
@@ -155,6 +164,29 @@ public class AndroidApplication extends Application {
         initialized = true;
         for (OnInitListener listener : onInitListeners) {
             listener.onReady();
+        }
+    }
+
+    /**
+     * Кэш ответов сервера: в памяти и на диске, в каталоге кэша приложения, зашифрованный ключом
+     * этого запуска; файлы прошлых запусков этим ключом не прочесть, поэтому они удаляются.
+     */
+    private LayeredCacheStore createResponseCache() {
+        File directory = new File(getCacheDir(), "responses");
+        File[] staleFiles = directory.listFiles();
+        if (staleFiles != null) {
+            for (File file : staleFiles) {
+                file.delete();
+            }
+        }
+        directory.mkdirs();
+        try {
+            KeyConfig keyConfig = new AesCipherSpec();
+            KeyGenerator keyGenerator = KeyGenerator.getInstance(keyConfig.getAlgorithm());
+            keyGenerator.init(keyConfig.getKeySize());
+            return new LayeredCacheStore(new QuerySpec(directory, keyGenerator.generateKey()));
+        } catch (NoSuchAlgorithmException e) {
+            throw new WrappedRuntimeException("Can't create the response cache key", e);
         }
     }
 

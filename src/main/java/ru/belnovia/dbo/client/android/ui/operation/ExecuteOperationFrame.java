@@ -376,7 +376,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         this.otpService.listeners.remove(otpListener);
         final FrameLifecycle lifecycle = this.lifecycle;
         if (lifecycle != null) {
-            lifecycle.destroy();
+            lifecycle.stop();
         }
     }
 
@@ -388,7 +388,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         if (operationProcess != null) {
             final FrameLifecycle lifecycle = this.lifecycle;
             if (lifecycle != null) {
-                lifecycle.pause();
+                lifecycle.onPause();
             }
             dispatchStageEvent(FrameEvent.PAUSE, new Bundle());
         }
@@ -445,7 +445,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
             final FrameLifecycle lifecycle = this.lifecycle;
             if (lifecycle != null) {
-                lifecycle.resume();
+                lifecycle.onResume();
             }
             dispatchStageEvent(FrameEvent.RESUME, new Bundle());
         }
@@ -555,9 +555,9 @@ public class ExecuteOperationFrame extends LinearLayout {
         formStageBuilder.eventDispatcher = eventDispatcher;
         formStageBuilder.clickListener = new ClickListener();
         formStageBuilder.lifecycle = lifecycle;
-        // lifecycle must be set before this runs, since prepare is called on it without a null
+        // lifecycle must be set before this runs, since start is called on it without a null
         // check.
-        lifecycle.prepare();
+        lifecycle.start();
 
         final Context context = getContext();
         final ContextSource operation = formStageBuilder.operation;

@@ -149,8 +149,8 @@ public class TestNfcReaderActivity extends Activity {
     }
 
     /**
-     * Forwards enable and disable requests to a text view; disable() is the same as
-     * setEnabledState(false).
+     * Forwards enable and disable requests to a text view; onNfcDisconnected() is the same as
+     * onNfcAvailabilityChanged(false).
      */
     public static final class EnabledStateListener implements EnabledListener{
 
@@ -161,12 +161,12 @@ public class TestNfcReaderActivity extends Activity {
         }
 
         @Override
-        public final void disable() {
+        public final void onNfcDisconnected() {
             textView.setEnabled(false);
         }
 
         @Override
-        public final void setEnabledState(boolean isEnabled) {
+        public final void onNfcAvailabilityChanged(boolean isEnabled) {
             textView.setEnabled(isEnabled);
         }
     }
