@@ -60,7 +60,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 FingerprintLoginLauncher launcher = ((LoginPasswordOperationStep) target).startForResultContext;
                 // setup must have been called first, or the check fails before the login starts.
                 Preconditions.checkNotNull(launcher.resultContext, "StartForResultContext has not been defined. Call #setup() first");
-                launcher.startLogin(launcher.resultContext, launcher.pendingInput);
+                launcher.launch(launcher.resultContext, launcher.pendingInput);
                 return;
             case 4:
                 PhoneMaskInputField inputField = (PhoneMaskInputField) target;

@@ -29,7 +29,7 @@ public final class DeferredViewAction implements Runnable {
             case 0:
                 // The copy-on-write list lets listeners unregister while the message is being
                 // dispatched.
-                for (OtpMessageDispatcher.Listener listener : (CopyOnWriteArrayList<OtpMessageDispatcher.Listener>) ((OtpMessageDispatcher) this.owner).listeners) {
+                for (OtpMessageDispatcher.OtpListener listener : (CopyOnWriteArrayList<OtpMessageDispatcher.OtpListener>) ((OtpMessageDispatcher) this.owner).listeners) {
                     listener.onMessage((OtpMessage) this.payload);
                 }
                 break;

@@ -13,8 +13,8 @@ public final class FingerprintLoginLauncher extends ActivityLauncher {
     /**
      * Starts the fingerprint login screen for the given credentials, passing resultCode on.
      */
-    public final void startLogin(Entity credentials, int resultCode) {
+    public final void launch(Entity credentials, int resultCode) {
         new ActivityLauncher2(credentials, LoginFingerprintReaderActivity.class)
-                .startLogin(resultCode);
+                .startForResult(resultCode);
     }
 }

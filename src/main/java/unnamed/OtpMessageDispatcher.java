@@ -24,4 +24,16 @@ public final class OtpMessageDispatcher {
     }
 
     public static final Logger2 LOG = LoggerFactory.getLogger(OtpMessageDispatcher.class);
+
+    /**
+     * Подтверждённое сообщение передаётся слушателям, а ожидающие сообщения с тем же
+     * идентификатором удаляются. Вызывается в главном потоке.
+     */
+    public void confirmAndClean(OtpMessage message) {
+        for (OtpListener listener : (CopyOnWriteArrayList<OtpListener>) listeners) {
+            listener.onMessage(message);
+        }
+        final OtpIdMatcher sameId = new OtpIdMatcher(message.getId(), 0);
+        pendingListeners.removeIf(pending -> sameId.test(pending));
+    }
 }

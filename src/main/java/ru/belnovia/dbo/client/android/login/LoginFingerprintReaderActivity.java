@@ -26,7 +26,7 @@ public final class LoginFingerprintReaderActivity extends TokenFromFingerprintRe
 	public void onCreate(Bundle savedInstanceState) {
 		// Injection must run before super.onCreate, because the base class may call
 		// createCryptoHolder, which needs credentialStorage.
-		InjectionHelper.inject(this, LoginFingerprintReaderActivity.class, this);
+		InjectionHelper.injectInstance(this, LoginFingerprintReaderActivity.class, this);
 		super.onCreate(savedInstanceState);
 	}
 }
