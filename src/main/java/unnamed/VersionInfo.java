@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class VersionInfo extends SafeParcelBase
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class VersionInfo extends AbstractSafeParcelable
 {
 	public static final Parcelable.Creator<VersionInfo> CREATOR = new VersionInfoCreator();
 

@@ -122,7 +122,7 @@ public class TestNfcReaderActivity extends Activity {
         // The status is refreshed on every resume, so a change made while the screen was paused
         // shows up on return.
         reader.start();
-        binding.statusText.setText(String.valueOf(((NfcState) reader.nfcState).isEnabled() ? SwitchState.STATE_ON : SwitchState.STATE_OFF));
+        binding.statusText.setText(String.valueOf(((NfcState) reader.target).isEnabled() ? SwitchState.STATE_ON : SwitchState.STATE_OFF));
     }
 
     /**
