@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.common.base.Preconditions;
 import com.welrotec.android.support.storage.encrypted.utility.TokenStorage;
 
-public final class TokenStorageImpl implements TokenRegistry {
+public final class TokenStorageImpl implements EncryptedStorage {
 
     /**
      * Forwards task events to a ResultCallback; loading, complete and cancel events are dropped.
@@ -99,6 +99,23 @@ public final class TokenStorageImpl implements TokenRegistry {
             }
             case FINGERPRINT -> {
                 fingerprintStorage.saveToken(login);
+            }
+            default -> throw new IllegalArgumentException("Unsupported mode '" + tokenStorage + "'");
+        }
+    }
+
+    /**
+     * Deletes the token for login from the chosen storage kind; any other kind throws
+     * IllegalArgumentException.
+     */
+    public final void deleteToken(final String login,
+            final com.welrotec.android.support.storage.encrypted.utility.TokenStorage tokenStorage) {
+        switch(tokenStorage) {
+            case PIN -> {
+                ((PasswordEncryptedStorage) passwordStorage).storage.get(null).deleteToken(login);
+            }
+            case FINGERPRINT -> {
+                fingerprintStorage.deleteToken(login);
             }
             default -> throw new IllegalArgumentException("Unsupported mode '" + tokenStorage + "'");
         }

@@ -21,7 +21,7 @@ import unnamed.TokenStorageRegistry;
 import unnamed.MessageFormatter2;
 import unnamed.ParameterUtils;
 import unnamed.TokenStorageImpl;
-import unnamed.EncryptedStorageAdapter;
+import unnamed.EncryptedStorage;
 
 /**
  * Keeps the set of registered token storages and the key prefix under which tokens live; all token
@@ -36,7 +36,7 @@ public final class AuthCredentialStorage {
 	
 	public static final Logger2 logger = LoggerFactory.getLogger(AuthCredentialStorage.class);
 	
-	public final EncryptedStorageAdapter encryptedStorage;
+	public final EncryptedStorage encryptedStorage;
 	public final TokenStorageRegistry tokenStorages;
 	public final SessionToken attemptCounter;
 	public final ReentrantReadWriteLock lock;
@@ -44,7 +44,7 @@ public final class AuthCredentialStorage {
 	public String prefix;
 	
 	@SuppressWarnings("deprecation")
-	public AuthCredentialStorage(EncryptedStorageAdapter encryptedStorage, SafeStorage safeStorage) {
+	public AuthCredentialStorage(EncryptedStorage encryptedStorage, SafeStorage safeStorage) {
 		Preconditions.checkNotNull(encryptedStorage, "ApplicationEncryptedStorageAdapter must be not null");
 		Preconditions.checkNotNull(safeStorage, "SettingsStorage must be not null");
 		this.encryptedStorage = encryptedStorage;
