@@ -85,7 +85,7 @@ public abstract class TokenFromFingerprintReaderActivity
         this.authenticator.cancelListener = cancelListener;
         // The error panel is shown only for the plain fingerprint controller, not for the
         // biometric prompt.
-        ViewUtils.setVisible(!this.fallbackToPin, this.views.errorsScrollPanel);
+        ViewUtils.setVisibleOrGone(!this.fallbackToPin, this.views.errorsScrollPanel);
         if (this.resumed2) {
             this.authenticator.scanner.startListening(this.authenticator.cipher);
         }
@@ -93,7 +93,7 @@ public abstract class TokenFromFingerprintReaderActivity
         // the read still holds the old one.
         if (this.listening) {
             SynchronizedMapStorage holder = this.cryptoHolder;
-            ((TokenStorageImpl) (EncryptedStorage) holder.storage).fingerprintStorage.readToken((String) holder.key,
+            ((TokenStorageImpl) (EncryptedStorage) holder.delegate).fingerprintStorage.readToken((String) holder.lock,
                 this.authenticator, new FingerprintCallback(this));
         }
     }
@@ -191,7 +191,7 @@ public abstract class TokenFromFingerprintReaderActivity
         if (((FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE)).hasEnrolledFingerprints()) {
             if (!this.listening) {
                 SynchronizedMapStorage holder = this.cryptoHolder;
-                ((TokenStorageImpl) (EncryptedStorage) holder.storage).fingerprintStorage.readToken((String) holder.key,
+                ((TokenStorageImpl) (EncryptedStorage) holder.delegate).fingerprintStorage.readToken((String) holder.lock,
                     this.authenticator, new FingerprintCallback(this));
                 this.listening = true;
             }
