@@ -379,7 +379,7 @@ public abstract class AbstractOperation implements ContextSource {
 		OperationFormBinding parameter = new OperationFormBinding(this, getOperationMeta());
 		Preconditions.checkNotNull(usedParameters, "usedParameters must not be null!");
 		// Limits recomputation to the parameters that depend on the given one.
-		parameter.affectedParameters = new HashSet<>(usedParameters);
+		parameter.filter = new HashSet<>(usedParameters);
 		ArrayList<ParameterMetaMto> parametersForCompute = (ArrayList<ParameterMetaMto>) FilterUtils.filter(usedParameters, parameter);
 		for (ParameterMetaMto stringMtoEntry : parametersForCompute) {
 			computeProperties(stringMtoEntry, new ComputeContext(getOperationMeta()));

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.regex.Pattern
 
-class ValueConverter(val type: Int) : Converter {
+class ValueConverter(val type: Int) : Converter<Any?, Any?> {
     override fun convert(o: Any?): Any? {
         return when (type) {
             0 -> formatMonthYear(o as Calendar)
