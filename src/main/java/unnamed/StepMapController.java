@@ -9,7 +9,7 @@ import ru.belnovia.dbo.client.protocol.operation.StepHint;
 
 public class StepMapController extends BaseStepController
 {
-    public final StateHolder stateHolder = new StateHolder();
+    public final StateHolder stateHolder = new StateHolder() { };
     public ActionHandlerFactory navigator;
 
     /**
@@ -18,8 +18,8 @@ public class StepMapController extends BaseStepController
      */
     public OperationScreenBuilder createInitialState()
     {
-        return new DefaultNavigationState(new NavigationConfig(NavigationConfig.DEFAULT_PRIMARY,
-                NavigationConfig.DEFAULT_SECONDARY, NavigationConfig.DEFAULT_TERTIARY));
+        return new FormViewBuilder(new ActionFactoryRegistry(ActionFactoryRegistry.DEFAULT_PRIMARY,
+                ActionFactoryRegistry.DEFAULT_SECONDARY, ActionFactoryRegistry.DEFAULT_TERTIARY));
     }
 
     /**
@@ -49,7 +49,7 @@ public class StepMapController extends BaseStepController
     public void dispatchOperation(OperationMetaMto operationMeta,
                                   HashMap stepMap, OperationScreenBuilder nav)
     {
-        OperationDispatcher.dispatch(
+        stageBuilderListener.onOperationData(
                 operationMeta, stepMap, nav);
     }
 }
