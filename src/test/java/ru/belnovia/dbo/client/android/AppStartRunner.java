@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -97,7 +98,9 @@ public class AppStartRunner {
         if (launchers.isEmpty()) {
             throw new AssertionError("The manifest declares no MAIN/LAUNCHER activity");
         }
-        String launcherName = launchers.get(0).activityInfo.name;
+        // The launcher entry may be an activity-alias: the activity it opens is its target.
+        ActivityInfo info = launchers.get(0).activityInfo;
+        String launcherName = info.targetActivity != null ? info.targetActivity : info.name;
         launch.setClassName(application, launcherName);
 
         Activity screen = open(launcherName, launch);
