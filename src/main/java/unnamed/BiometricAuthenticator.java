@@ -16,10 +16,10 @@ import com.welrotec.android.support.storage.encrypted.FingerprintAuthenticator;
  * Runs the platform biometric prompt and reports outcomes to one listener; at most one prompt is
  * active at a time.
  */
-public final class BiometricAuthenticator implements Authenticator {
-    public static final Logger2 LOG = LoggerProvider.getLogger(BiometricAuthenticator.class);
+public final class BiometricAuthenticator implements FingerprintScanner {
+    public static final Logger2 LOG = LoggerFactory.getLogger(BiometricAuthenticator.class);
 
-    public ResultListener listener;
+    public CancellableResultListener listener;
     public CancellationSignal cancellationSignal;
     public boolean cancelled;
     public final Context context;
@@ -46,32 +46,32 @@ public final class BiometricAuthenticator implements Authenticator {
                 BiometricAuthenticator.this.listener.onCancel();
             } else {
                 // A null message is passed on as an empty string.
-                BiometricAuthenticator.this.listener.onResult(AuthResultType.ERROR, new AuthResultData(i, charSequence != null ? charSequence.toString() : ""));
+                BiometricAuthenticator.this.listener.onError(AuthResultType.ERROR, new AuthResultData(i, charSequence != null ? charSequence.toString() : ""));
             }
         }
 
         @Override
         public final void onAuthenticationFailed() {
-            AuthListener resultListener = BiometricAuthenticator.this.listener;
+            CancellableResultListener resultListener = BiometricAuthenticator.this.listener;
             if (resultListener == null) {
                 return;
             }
             // A rejected attempt leaves the prompt open, so the signal is kept.
-            resultListener.onResult(AuthResultType.FAIL, new AuthResultData(0, BiometricAuthenticator.this.context.getString(2131886471)));
+            resultListener.onError(AuthResultType.FAIL, new AuthResultData(0, BiometricAuthenticator.this.context.getString(2131886471)));
         }
 
         @Override
         public final void onAuthenticationHelp(int i, CharSequence charSequence) {
-            AuthListener resultListener = BiometricAuthenticator.this.listener;
+            CancellableResultListener resultListener = BiometricAuthenticator.this.listener;
             if (resultListener == null) {
                 return;
             }
-            resultListener.onResult(AuthResultType.INFO, new AuthResultData(i, charSequence != null ? charSequence.toString() : ""));
+            resultListener.onError(AuthResultType.INFO, new AuthResultData(i, charSequence != null ? charSequence.toString() : ""));
         }
 
         @Override
         public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
-            AuthListener resultListener = BiometricAuthenticator.this.listener;
+            CancellableResultListener resultListener = BiometricAuthenticator.this.listener;
             if (resultListener == null) {
                 return;
             }
@@ -104,7 +104,7 @@ public final class BiometricAuthenticator implements Authenticator {
     }
 
     @Override
-    public final void setListener(FingerprintAuthenticator.AuthCallbackAdapter authCallbackAdapter) {
+    public final void setListener(CancellableResultListener authCallbackAdapter) {
         this.listener = authCallbackAdapter;
     }
 
@@ -120,11 +120,21 @@ public final class BiometricAuthenticator implements Authenticator {
                 this.cancelled = false;
                 this.cancellationSignal = new CancellationSignal();
                 AuthCallback authCallback = new AuthCallback();
-                BiometricPromptSupport.prepare();
                 // Prompt callbacks and the negative button run on the main executor.
-                BiometricPromptFactory.createBiometricPromptBuilder(this.context).setTitle(this.context.getString(2131886470)).setNegativeButton(this.context.getString(2131886431), this.context.getMainExecutor(), new BiometricDialogListener(0, this)).build().authenticate(cryptoObject, this.cancellationSignal, this.context.getMainExecutor(), authCallback);
+                BiometricPromptFactory.create(this.context).setTitle(this.context.getString(2131886470)).setNegativeButton(this.context.getString(2131886431), this.context.getMainExecutor(), (dialog, which) -> onNegativeButton()).build().authenticate(cryptoObject, this.cancellationSignal, this.context.getMainExecutor(), authCallback);
                 LOG.debug("start listening biometric scanner");
             }
+        }
+    }
+
+    /**
+     * The negative button ends the prompt without an error callback, so the scan is reported as
+     * cancelled here.
+     */
+    public final synchronized void onNegativeButton() {
+        this.cancellationSignal = null;
+        if (this.listener != null) {
+            this.listener.onCancel();
         }
     }
 }

@@ -44,7 +44,7 @@ public final class CrashReporter {
 
         byte[] data = this.reportBuilder.buildReport(4000).getBytes();
         FileStorage storage = this.storage;
-        storage.write("instant_report.txt", data);
+        storage.store("instant_report.txt", data);
 
         MiscUtils.copyFileToReport("session_log_report.txt", storage, this.listener);
 
@@ -59,7 +59,7 @@ public final class CrashReporter {
             // Each storage key becomes one zip entry of the same name, including the two files
             // just written.
             for (String name : (Set<String>) storage.keys()) {
-                byte[] read = storage.read(name);
+                byte[] read = storage.load(name);
                 ZipOutputStream zipStream = archiver.zipStream;
                 zipStream.putNextEntry(new ZipEntry(name));
                 InputStream input = new ByteArrayInputStream(read);

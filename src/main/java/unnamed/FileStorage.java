@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.LinearLayout;
 
 import com.google.common.base.Preconditions;
+import com.google.common.io.Files;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.belnovia.dbo.client.android.ui.messages.chat.MessageAttachmentsView;
 
-public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransformer {
+public class FileStorage implements ByteStore, PropertyAdapter, CryptoTransformer {
 
     // root dir, bean class, cipher, error display or view, depending on the constructor used
     public final Object backend;
@@ -62,32 +63,32 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
     }
 
     @Override
-    public void write(String key, byte[] value) {
+    public void store(String key, byte[] value) {
         try {
             File root = (File) backend;
             if (!root.exists() && !root.mkdirs()) {
                 throw new KeyStoreException2("Can't create storage folder '" + root.getAbsolutePath() + "'");
             }
             File keyFile = new File((File) backend, key);
-            StringUtils.writeAllBytes(keyFile, value);
+            Files.write(value, keyFile);
         } catch (IOException e) {
             throw new KeyStoreException2(MessageFormatter2.concat("Can't save data under key '", key, "'."), e);
         }
     }
 
     @Override
-    public byte[] read(String key) {
+    public byte[] load(String key) {
         try {
             File keyFile = new File((File) backend, key);
 
-            return keyFile.exists() ? StringUtils.readAllBytes(keyFile) : null;
+            return keyFile.exists() ? Files.toByteArray(keyFile) : null;
         } catch (IOException e) {
             throw new KeyStoreException2(MessageFormatter2.concat("Can't read data under key '", key, "'."), e);
         }
     }
 
     @Override
-    public void delete(String key) {
+    public void remove(String key) {
         try {
             File keyFile = new File((File) backend, key);
 
@@ -111,7 +112,7 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
             return Collections.emptySet();
         }
 
-        File[] files = root.listFiles(FileFilters.regularFiles());
+        File[] files = root.listFiles(File::isFile);
 
         if (files == null) {
             throw new KeyStoreException2("Can't list files it storage root dir '" + root + "'");
@@ -134,7 +135,7 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
                 return;
             }
 
-            File[] files = root.listFiles(FileFilters.regularFiles());
+            File[] files = root.listFiles(File::isFile);
 
             if (files == null) {
                 throw new KeyStoreException2("Can't clear storage. An error listing files it storage root dir '" + root + "'");

@@ -42,7 +42,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         AuthResultType type = AuthResultType.ERROR;
         // A null error string becomes empty so the listener never receives null text.
         AuthResultData data = new AuthResultData(errorCode, errString != null ? errString.toString() : "");
-        listener.onEvent(type, data);
+        listener.onError(type, data);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         int arg0 = 0;
         AuthResultData data = new AuthResultData(arg0, message);
 
-        listener.onEvent(type, data);
+        listener.onError(type, data);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         // Help codes pass straight through; a null help string becomes empty.
         AuthResultData data = new AuthResultData(helpCode, helpString != null ? helpString.toString() : "");
 
-        listener.onEvent(type, data);
+        listener.onError(type, data);
     }
 
     @Override
@@ -147,6 +147,6 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
             param = cryptoResult.cipher;
         }
 
-        listener.onSucceeded(param);
+        listener.onSuccess(param);
     }
 }

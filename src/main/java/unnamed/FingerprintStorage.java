@@ -30,7 +30,7 @@ public final class FingerprintStorage implements RemoteStore {
     }
 
     @Override
-    public void uploadFile(String key, byte[] bytes, AuthProvider2 from, RequestCallback4<Void> callback) {
+    public void uploadFile(String key, byte[] bytes, CipherAuthenticator from, RequestCallback4<Void> callback) {
         // The callback must be a StorageCallbacks.SaveCallback and `from` a CipherHolder, or a
         // ClassCastException is thrown before onStart or any task runs.
         StorageCallbacks.SaveCallback<Void> saveCallback = (StorageCallbacks.SaveCallback) callback;
@@ -59,11 +59,11 @@ public final class FingerprintStorage implements RemoteStore {
     }
 
     @Override
-    public void fetchFile(String key, AuthProvider2 provider, RequestCallback4<byte[]> requestCallback) {
+    public void fetchFile(String key, CipherAuthenticator provider, RequestCallback4<byte[]> requestCallback) {
         RequestCallback4<byte[]> callback = requestCallback;
         // The provider must be non-null: the message argument calls getClass() before the check
         // itself runs.
-        d31.p(provider instanceof AuthProvider2, "provider must implement ExternalCipherSystemAuthenticationProvider interface. Current class '%s'", provider.getClass());
+        d31.p(provider instanceof CipherAuthenticator, "provider must implement ExternalCipherSystemAuthenticationProvider interface. Current class '%s'", provider.getClass());
         ((StartListener) callback).onStart();
         new AuthorizeReadTask(key, (TokenFromFingerprintReaderActivity.FingerprintCallback) callback, provider).execute(new Void[0]);
     }
@@ -72,7 +72,7 @@ public final class FingerprintStorage implements RemoteStore {
 
         public final String key;
         public final RequestCallback4<Void> callback;
-        public final AuthProvider2 provider;
+        public final CipherAuthenticator provider;
         public final byte[] data;
 
         public AuthorizeWriteTask(String key, StorageCallbacks.SaveCallback callback, CipherHolder provider, byte[] data) {
@@ -192,9 +192,9 @@ public final class FingerprintStorage implements RemoteStore {
     public final class AuthorizeReadTask extends AsyncTaskRunner<Void, Void, Cipher> {
         public final String key;
         public final RequestCallback4<byte[]> callback;
-        public final AuthProvider2 provider;
+        public final CipherAuthenticator provider;
 
-        public AuthorizeReadTask(String key, TokenFromFingerprintReaderActivity.FingerprintCallback callback, AuthProvider2 provider) {
+        public AuthorizeReadTask(String key, TokenFromFingerprintReaderActivity.FingerprintCallback callback, CipherAuthenticator provider) {
             this.key = key;
             this.callback = callback;
             this.provider = provider;

@@ -4,9 +4,9 @@ public interface RemoteStore extends ByteStore{
     /**
      * Results arrive through the callback rather than as return values.
      */
-    void fetchFile(String path, AuthProvider2 auth, RequestCallback4<byte[]> callback);
+    void fetchFile(String path, CipherAuthenticator auth, RequestCallback4<byte[]> callback);
 
-    void uploadFile(String path, byte[] data, AuthProvider2 auth, RequestCallback4<Void> callback);
+    void uploadFile(String path, byte[] data, CipherAuthenticator auth, RequestCallback4<Void> callback);
 
 
 }

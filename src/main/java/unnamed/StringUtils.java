@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -70,5 +72,14 @@ public final class StringUtils {
                 return null;
             }
         });
+    }
+
+    /**
+     * Deletes the file; a file that is not there counts as deleted.
+     */
+    public static void deleteFile(File file) throws IOException {
+        if (file.exists() && !file.delete()) {
+            throw new IOException("Can't delete file '" + file.getAbsolutePath() + "'");
+        }
     }
 }

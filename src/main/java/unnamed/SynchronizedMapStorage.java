@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.common.base.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,7 +35,7 @@ public final class SynchronizedMapStorage implements ValueReceiver, ByteStore {
      * ReadWriteLock and fail with ClassCastException for the other constructors.
      */
     public SynchronizedMapStorage(MemoryStorage mapStorage) {
-        d31.n(mapStorage, "MapStorage delegate must be not null!");
+        Preconditions.checkNotNull(mapStorage, "MapStorage delegate must be not null!");
         delegate = mapStorage;
         lock = new ReentrantReadWriteLock();
     }
@@ -65,34 +67,34 @@ public final class SynchronizedMapStorage implements ValueReceiver, ByteStore {
         // viewResourceId always holds the id last looked up, so the error message names exactly
         // the missing view.
         int viewResourceId = 2131361938;
-        AmountView amountView = (AmountView) ViewFinder.findView(viewResourceId, parent);
+        AmountView amountView = (AmountView) ViewFinder.findViewByIdRecursive(viewResourceId, parent);
         if (amountView != null) {
             viewResourceId = 2131361987;
-            ImageView imageView0 = (ImageView) ViewFinder.findView(viewResourceId, parent);
+            ImageView imageView0 = (ImageView) ViewFinder.findViewByIdRecursive(viewResourceId, parent);
             if (imageView0 != null) {
                 viewResourceId = 2131362052;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(viewResourceId, parent);
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(viewResourceId, parent);
                 if (linearLayout != null) {
                     viewResourceId = 2131362188;
-                    CustomStateTextView customStateTextView0 = (CustomStateTextView) ViewFinder.findView(viewResourceId, parent);
+                    CustomStateTextView customStateTextView0 = (CustomStateTextView) ViewFinder.findViewByIdRecursive(viewResourceId, parent);
                     if (customStateTextView0 != null) {
                         viewResourceId = 2131362350;
-                        ImageView imageView1 = (ImageView) ViewFinder.findView(viewResourceId, parent);
+                        ImageView imageView1 = (ImageView) ViewFinder.findViewByIdRecursive(viewResourceId, parent);
                         if (imageView1 != null) {
                             viewResourceId = 2131362468;
-                            CustomStateTextView customStateTextView1 = (CustomStateTextView) ViewFinder.findView(viewResourceId, parent);
+                            CustomStateTextView customStateTextView1 = (CustomStateTextView) ViewFinder.findViewByIdRecursive(viewResourceId, parent);
                             if (customStateTextView1 != null) {
                                 viewResourceId = 2131362500;
-                                CustomStateTextView customStateTextView2 = (CustomStateTextView) ViewFinder.findView(viewResourceId, parent);
+                                CustomStateTextView customStateTextView2 = (CustomStateTextView) ViewFinder.findViewByIdRecursive(viewResourceId, parent);
                                 if (customStateTextView2 != null) {
                                     viewResourceId = 2131362565;
-                                    ImageView actionIcon = (ImageView) ViewFinder.findView(viewResourceId, parent);
+                                    ImageView actionIcon = (ImageView) ViewFinder.findViewByIdRecursive(viewResourceId, parent);
                                     if (actionIcon != null) {
                                         viewResourceId = 2131362768;
-                                        CustomStateTextView customStateTextView3 = (CustomStateTextView) ViewFinder.findView(viewResourceId, parent);
+                                        CustomStateTextView customStateTextView3 = (CustomStateTextView) ViewFinder.findViewByIdRecursive(viewResourceId, parent);
                                         if (customStateTextView3 != null) {
                                             viewResourceId = 2131362769;
-                                            ImageView imageView2 = (ImageView) ViewFinder.findView(viewResourceId, parent);
+                                            ImageView imageView2 = (ImageView) ViewFinder.findViewByIdRecursive(viewResourceId, parent);
                                             if (imageView2 != null) {
                                                 // Only the amount view and action icon are kept; the
                                                 // other lookups serve purely as presence checks.
@@ -112,13 +114,13 @@ public final class SynchronizedMapStorage implements ValueReceiver, ByteStore {
     }
 
     @Override
-    public byte[] get(@NotNull final String key) {
+    public byte[] load(@NotNull final String key) {
         // Reads share the read lock, so they run in parallel with each other but not with
         // setDelegate.
         final ReadWriteLock rwlock = (ReadWriteLock) lock;
         rwlock.readLock().lock();
         try {
-            return ((ByteStore) delegate).get(key);
+            return ((ByteStore) delegate).load(key);
         } finally {
             rwlock.readLock().unlock();
         }
@@ -138,11 +140,11 @@ public final class SynchronizedMapStorage implements ValueReceiver, ByteStore {
     }
 
     @Override
-    public boolean containsKey(@NotNull String key) {
+    public boolean contains(@NotNull String key) {
         final ReadWriteLock rwlock = (ReadWriteLock) lock;
         rwlock.readLock().lock();
         try {
-            return ((ByteStore) delegate).containsKey(key);
+            return ((ByteStore) delegate).contains(key);
         } finally {
             rwlock.readLock().unlock();
         }
@@ -170,7 +172,7 @@ public final class SynchronizedMapStorage implements ValueReceiver, ByteStore {
     }
 
     public void setDelegate(@NotNull final FileStorage delegate) {
-        d31.n(delegate, "MapStorage delegate must be not null!");
+        Preconditions.checkNotNull(delegate, "MapStorage delegate must be not null!");
         // The write lock keeps every get and put out until all keys are copied and the delegate is
         // replaced, so no write lands in the old store mid-migration.
         final Lock writeLock = ((ReadWriteLock) lock).writeLock();
@@ -181,7 +183,7 @@ public final class SynchronizedMapStorage implements ValueReceiver, ByteStore {
             for (final String key : keys) {
                 // Every key is copied before the switch; if write throws, the old delegate stays
                 // in place.
-                delegate.write(key, ((ByteStore) this.delegate).get(key));
+                delegate.store(key, ((ByteStore) this.delegate).load(key));
             }
             this.delegate = delegate;
         } finally {
@@ -190,12 +192,12 @@ public final class SynchronizedMapStorage implements ValueReceiver, ByteStore {
     }
 
     @Override
-    public void put(@NotNull final String key,
+    public void store(@NotNull final String key,
                     @NotNull final byte[] bytes) {
         final ReadWriteLock rwlock = (ReadWriteLock) lock;
         rwlock.readLock().lock();
         try {
-            ((ByteStore) delegate).put(key, bytes);
+            ((ByteStore) delegate).store(key, bytes);
         } finally {
             rwlock.readLock().unlock();
         }

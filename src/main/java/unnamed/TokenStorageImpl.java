@@ -8,11 +8,11 @@ import com.welrotec.android.support.storage.encrypted.utility.TokenStorage;
 public final class TokenStorageImpl implements EncryptedStorage {
 
     /**
-     * Forwards task events to a ResultCallback; loading, complete and cancel events are dropped.
+     * Forwards task events to a SendListener; loading, complete and cancel events are dropped.
      */
-    public static final class CallbackAdapter<T> implements TaskListener<T> {
+    public static final class CallbackAdapter<T> implements RequestCallback4<T> {
 
-        public CallbackAdapter(final ResultCallback callback) {
+        public CallbackAdapter(final SendListener callback) {
             delegate = callback;
         }
 
@@ -41,12 +41,12 @@ public final class TokenStorageImpl implements EncryptedStorage {
         public final void onCancel() {}
 
         @Override
-        public final void onError(final Throwable throwable, final TaskResult result) {
-            // The callback gets no operation object, only the error; the TaskResult is discarded.
+        public final void onError(final Throwable throwable, final AuthResultType result) {
+            // The callback gets no operation object, only the error; the result type is discarded.
             delegate.onError(null, throwable);
         }
 
-        public final ResultCallback<Void, T> delegate;
+        public final SendListener<Void, T> delegate;
     }
 
     /**
@@ -79,7 +79,7 @@ public final class TokenStorageImpl implements EncryptedStorage {
                 if (!fingerprintStorage.hasToken(login)) {
                     return false;
                 }
-                if (!FingerprintAvailability.from(context).isAvailable()) {
+                if (!BiometricHelper2.isReady(context)) {
                     return false;
                 }
                 return true;

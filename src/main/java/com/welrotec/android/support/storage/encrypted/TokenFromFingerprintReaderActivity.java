@@ -22,7 +22,6 @@ import ru.belnovia.dbo.client.android.ui.view.HidableTextView;
 import unnamed.StringUtils;
 import unnamed.Logger2;
 import unnamed.BiometricHelper2;
-import unnamed.ActivityBoundCallback;
 import unnamed.LoggerFactory;
 import unnamed.TokenFingerprintReadingBinding;
 import unnamed.FingerprintResult;
@@ -214,9 +213,14 @@ public abstract class TokenFromFingerprintReaderActivity
         }
     }
 
-    public static final class FingerprintCallback extends ActivityBoundCallback {
+    public static final class FingerprintCallback extends unnamed.FingerprintCallback {
         public FingerprintCallback(final Object object) {
             super(object);
+        }
+
+        @Override
+        public Object createValue(Object obj) {
+            throw new IllegalStateException("The reader's callback holds the activity, not a value cache");
         }
     }
 
