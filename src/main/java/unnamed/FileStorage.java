@@ -150,10 +150,10 @@ public class FileStorage implements ByteStore, PropertyAdapter, CryptoTransforme
     }
 
     @Override
-    public Property newProperty(String name) {
-        ContextBoundProperty property = new ContextBoundProperty<>(MethodInvoker.findMethod(name, (Class) backend).getType());
-        property.name = name;
-        property.value = null;
+    public ContextProperty newProperty(String name) {
+        ContextBoundProperty property = new ContextBoundProperty<>(MethodInvoker.findField(name, (Class) backend).getType());
+        property.propertyName = name;
+        property.contextObject = null;
 
         return property;
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Turns bytes into their encrypted form and back.
+ */
+public interface CryptoTransformer {
+    byte[] encrypt(byte[] data);
+
+    byte[] decrypt(byte[] data);
+}
