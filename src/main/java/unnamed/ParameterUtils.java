@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.common.base.Preconditions;
 
 import android.content.Context;
@@ -25,7 +26,7 @@ import kotlin.collections.builders.ListBuilder;
 import okhttp3.internal.Util;
 import okio.Buffer;
 
-public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, EnabledListener {
+public class ParameterUtils implements OnFailureListener, Mapper, DelegateProvider, EnabledListener {
     public static GlobalRegistry registry;
     public static PermissionRationaleCallback defaultFactory;
     public final  static ParameterUtils TYPE_ONE = new ParameterUtils(1);
@@ -420,15 +421,15 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
     }
 
     @Override
-    public void onStart() {
+    public void onNfcDisconnected() {
     }
 
     @Override
-    public void onEnabledChanged(boolean enabled) {
+    public void onNfcAvailabilityChanged(boolean enabled) {
     }
 
     @Override
-    public void onPreloadError(Exception exc) {
+    public void onFailure(Exception exc) {
         TaggedLogger logger = DetectorBase.LOGGER;
         if (Log.isLoggable(logger.tag, 6)) {
             String prefix = logger.prefix;
