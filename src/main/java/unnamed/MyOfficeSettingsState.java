@@ -9,4 +9,6 @@ public final class MyOfficeSettingsState {
     public boolean loaded;
     public MyOfficeSettingsMto settings = new MyOfficeSettingsMto();
     public boolean dirty = false;
+    public boolean initial;
+    public boolean checkInitial = true;
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.elvonix.messenger.weak.AbstractWeakSendListener
 
+import com.google.common.base.Preconditions
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,6 +20,7 @@ import ru.belnovia.dbo.client.android.ui.settings.DashboardSettingsActivity
 import ru.belnovia.dbo.client.protocol.account.GetLoyaltyProgramRequest
 import ru.belnovia.dbo.client.protocol.account.GetLoyaltyProgramResponse
 import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto
+import ru.belnovia.dbo.client.protocol.advertising.GetAdvertisingMessageListRequest
 import ru.belnovia.dbo.client.protocol.advertising.GetAdvertisingMessageListResponse
 import ru.belnovia.dbo.client.protocol.myoffice.GetMyOfficeSettingsRequest
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeSettingsMto
@@ -34,7 +37,7 @@ class DashboardFragment : Screen() {
     @Inject
     private lateinit var messenger: Messenger
     @Inject
-    private lateinit var advertisementService: AdvertisingService
+    private lateinit var advertisementService: AdvertisementService
     @ScreenInject
     private lateinit var activityResultRegistry: ActivityResultRegistry
     @Inject
@@ -48,11 +51,11 @@ class DashboardFragment : Screen() {
     }
 
     lateinit var widgetsController: WidgetsController
-    lateinit var permissionRegistry: PermissionRegistry
+    lateinit var permissionRegistry: PermissionManager
 
     var productsPresenter: ProductListPresenter? = null
-    var totalsPresenter: TotalsPresenter? = null
-    var settingsPresenter: SettingsPresenter? = null
+    var totalsPresenter: ProductTotalsLoader? = null
+    var settingsPresenter: MyOfficeSettingsLoader? = null
     var ordersPresenter: OrdersPresenter? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -87,7 +90,7 @@ class DashboardFragment : Screen() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Injector.inject(this, DashboardFragment::class.java, this)
         binding.title.setActions(binding.menu)
-        permissionRegistry = PermissionRegistry(FragmentPermissionDelegate(this))
+        permissionRegistry = PermissionManager(FragmentPermissionDelegate(this))
         widgetsController = WidgetsController(
                 childFragmentManager,
                 BarcodeListener(requireContext()),
@@ -98,7 +101,7 @@ class DashboardFragment : Screen() {
                 binding.progress,
                 binding.refresh
         )
-        settingsPresenter = SettingsPresenter(
+        settingsPresenter = MyOfficeSettingsLoader(
                 binding.progress,
                 binding.refresh,
                 this::saveOfficeSettings,
@@ -109,7 +112,7 @@ class DashboardFragment : Screen() {
                 binding.refresh,
                 binding.ordersAction
         )
-        totalsPresenter = TotalsPresenter(
+        totalsPresenter = ProductTotalsLoader(
                 binding.progress,
                 binding.refresh
         )
@@ -164,9 +167,9 @@ class DashboardFragment : Screen() {
      */
     private fun openDashboardSettings(showOrders: Boolean) {
         val requestCode = getOpenCode(showOrders)
-        val launcher = FragmentLauncher(this)
-        val starter = ActivityStarter(launcher, DashboardSettingsActivity::class.java)
-        starter.setShowOrders(showOrders)
+        val launcher = Encoder(this)
+        val starter = ActivityLauncher2(launcher, DashboardSettingsActivity::class.java)
+        starter.put(showOrders)
         starter.startForResult(requestCode)
     }
 
@@ -175,7 +178,7 @@ class DashboardFragment : Screen() {
         if (presenter != null) {
             messenger.sendWithDefaults(
                     GetMyOfficeSettingsRequest(),
-                    Callbacks.withProgress(presenter.SettingsCallback(), presenter, presenter.progress, presenter.refresh)
+                    Callbacks.withProgress(presenter.SettingsRequestCallback(), presenter, presenter.progressPanel, presenter.refreshLayout)
             )
         }
         // The pull-to-refresh spinner is always stopped here, even when no presenter exists and
@@ -217,8 +220,8 @@ class DashboardFragment : Screen() {
                     val widget = widgetRegistry.createWidget(widgetSettings.widgetType)
                     // Widgets that take a context get the fragment's permission registry, so their
                     // permission requests come back through onRequestPermissionsResult.
-                    if (widget is ContextAware<*>) {
-                        (widget as ContextAware<PermissionRegistry>).setContext(permissionRegistry)
+                    if (widget is ContextAware) {
+                        (widget as ContextAware).setContext(permissionRegistry)
                     }
                     if (widget is PersonalManagerWidget) {
                         widget.setSupportFragmentManager(childFragmentManager)
@@ -258,7 +261,7 @@ class DashboardFragment : Screen() {
             if (products != null) {
                 products.messenger.sendWithDefaults(
                         GetProductListRequest(),
-                        Callbacks.withProgress(ProductListPresenter.ProductsCallback(), products, products.progress, products.refresh)
+                        Callbacks.withProgress(ProductListPresenter.ProductListCallback(), products, products.progressPanel, products.refreshLayout)
                 )
             }
             // Tabs are restored only after update() has run on every widget; a class with no saved
@@ -287,7 +290,7 @@ class DashboardFragment : Screen() {
                 batch.add(GetLoyaltyProgramRequest())
                 batch.current.responseSlot = resultParser.slot(GetLoyaltyProgramResponse::class.java)
                 val request = batch.build()
-                val callback = Callbacks.withProgress(TotalsPresenter.TotalsCallback(), totals, totals.progress, totals.refresh)
+                val callback = Callbacks.withProgress(ProductTotalsLoader.LoadCallback(), totals, totals.progressPanel, totals.refreshLayout)
                 request.submit(BatchResponseTask(request, resultParser, callback))
             }
         } else {
@@ -301,13 +304,13 @@ class DashboardFragment : Screen() {
      * shows a dialog on that context.
      */
     class BarcodeListener(private val context: Context) : BarcodeResultListener {
-        override fun onError(message: String?) {
+        override fun onScanError(message: String?) {
             AlertDialogHelper.showMessage(context, message)
         }
 
         override fun onBarcodeScanned(barcode: String) {
-            checkNotNull(context, "Context must be not null")
-            checkNotNull(barcode, "Barcode must be not null")
+            Preconditions.checkNotNull(context, "Context must be not null")
+            Preconditions.checkNotNull(barcode, "Barcode must be not null")
             AspectExecuteOperationActivity.start(
                     context,
                     PayByBarcodeOperation.create(barcode),
@@ -325,14 +328,14 @@ class DashboardFragment : Screen() {
 
         override fun execute() {
             val sheet = ProductReportSheet.newInstance(
-                    totalsPresenter?.totals,
+                    totalsPresenter?.productTotals,
                     totalsPresenter?.loyaltyProgram
             )
             sheet.show(childFragmentManager, ProductReportSheet::class.java.name)
         }
     }
 
-    class AdvertisingMessageCallback : AbstractWeakSendListener<DashboardFragment, GetAdvertisingMessageListResponse>() {
+    class AdvertisingMessageCallback : AbstractWeakSendListener<DashboardFragment, GetAdvertisingMessageListRequest, GetAdvertisingMessageListResponse>() {
         public override fun onSuccess(fragment: DashboardFragment, response: GetAdvertisingMessageListResponse) {
             val messages = response.advertisingMessageList.asList()
             // Only the first message is shown, and nothing is shown for an empty list or a
