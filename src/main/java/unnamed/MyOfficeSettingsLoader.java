@@ -6,6 +6,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrotec.android.support.ui.ProgressPanel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import ru.belnovia.dbo.client.protocol.myoffice.GetMyOfficeSettingsRequest;
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeSettingsMto;
 
@@ -45,9 +49,9 @@ public final class MyOfficeSettingsLoader {
     public boolean loaded;
     public final ProgressPanel progressPanel;
     public final SwipeRefreshLayout refreshLayout;
-    public final Continuation2<MyOfficeSettingsMto, Unit> successHandler;
+    public final Function1<MyOfficeSettingsMto, Unit> successHandler;
 
-    public MyOfficeSettingsLoader(ProgressPanel progressPanel, SwipeRefreshLayout refreshLayout, SettingsLoadedAction successHandler, SettingsFailedAction errorHandler) {
+    public MyOfficeSettingsLoader(ProgressPanel progressPanel, SwipeRefreshLayout refreshLayout, Function1<MyOfficeSettingsMto, Unit> successHandler, Function0<Unit> errorHandler) {
         this.progressPanel = progressPanel;
         this.refreshLayout = refreshLayout;
         this.successHandler = successHandler;

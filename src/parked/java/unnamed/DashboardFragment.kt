@@ -38,7 +38,7 @@ class DashboardFragment : Screen() {
     private lateinit var messenger: Messenger
     @Inject
     private lateinit var advertisementService: AdvertisementService
-    @ScreenInject
+    @ActivityResultInject
     private lateinit var activityResultRegistry: ActivityResultRegistry
     @Inject
     private lateinit var userSessionBundle: MyOfficeSettingsState
@@ -46,7 +46,7 @@ class DashboardFragment : Screen() {
     val widgets = ArrayList<DashboardWidget>()
     val widgetTabs = LinkedHashMap<Class<*>, Int>()
 
-    val binding: DashboardFragmentBinding by viewBinding(this) {
+    val binding: DashboardFragmentBinding by viewBinding {
         DashboardFragmentBinding.inflate(layoutInflater)
     }
 
@@ -60,13 +60,13 @@ class DashboardFragment : Screen() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        activityResultRegistry.onActivityResult(requestCode, resultCode, data)
+        activityResultRegistry.dispatchResult(requestCode, resultCode, data)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection runs here before the view exists so the binding and injected fields are ready;
         // onViewCreated injects again with the fragment itself.
-        Injector.inject(this, DashboardFragment::class.java, view)
+        InjectionHelper.injectInstance(this, DashboardFragment::class.java, view)
         return binding.root
     }
 
@@ -88,7 +88,7 @@ class DashboardFragment : Screen() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Injector.inject(this, DashboardFragment::class.java, this)
+        InjectionHelper.injectInstance(this, DashboardFragment::class.java, this)
         binding.title.setActions(binding.menu)
         permissionRegistry = PermissionManager(FragmentPermissionDelegate(this))
         widgetsController = WidgetsController(
@@ -178,7 +178,7 @@ class DashboardFragment : Screen() {
         if (presenter != null) {
             messenger.sendWithDefaults(
                     GetMyOfficeSettingsRequest(),
-                    Callbacks.withProgress(presenter.SettingsRequestCallback(), presenter, presenter.progressPanel, presenter.refreshLayout)
+                    CallbackFactory.create(presenter.SettingsRequestCallback(), presenter, presenter.progressPanel, presenter.refreshLayout)
             )
         }
         // The pull-to-refresh spinner is always stopped here, even when no presenter exists and
@@ -209,7 +209,7 @@ class DashboardFragment : Screen() {
             // sheet is shown only if the fragment is resumed when the reply comes.
             advertisementService.loadMessages(
                     AdvertisingPlaceMto.login,
-                    Callbacks.weak(AdvertisingMessageCallback(), this)
+                    CallbackFactory.create(AdvertisingMessageCallback(), this)
             )
             widgets.clear()
             binding.widgets.removeAllViews()
@@ -261,7 +261,7 @@ class DashboardFragment : Screen() {
             if (products != null) {
                 products.messenger.sendWithDefaults(
                         GetProductListRequest(),
-                        Callbacks.withProgress(ProductListPresenter.ProductListCallback(), products, products.progressPanel, products.refreshLayout)
+                        CallbackFactory.create(ProductListPresenter.ProductListCallback(), products, products.progressPanel, products.refreshLayout)
                 )
             }
             // Tabs are restored only after update() has run on every widget; a class with no saved
@@ -275,7 +275,7 @@ class DashboardFragment : Screen() {
             if (orders != null) {
                 messenger.sendWithDefaults(
                         GetProductOrderListRequest(),
-                        Callbacks.withProgress(OrdersPresenter.OrdersCallback(), orders, orders.progress, orders.refresh)
+                        CallbackFactory.create(OrdersPresenter.OrdersCallback(), orders, orders.progress, orders.refresh)
                 )
             }
             val totals = totalsPresenter
@@ -290,7 +290,7 @@ class DashboardFragment : Screen() {
                 batch.add(GetLoyaltyProgramRequest())
                 batch.current.responseSlot = resultParser.slot(GetLoyaltyProgramResponse::class.java)
                 val request = batch.build()
-                val callback = Callbacks.withProgress(ProductTotalsLoader.LoadCallback(), totals, totals.progressPanel, totals.refreshLayout)
+                val callback = CallbackFactory.create(ProductTotalsLoader.LoadCallback(), totals, totals.progressPanel, totals.refreshLayout)
                 request.submit(BatchResponseTask(request, resultParser, callback))
             }
         } else {
@@ -311,15 +311,15 @@ class DashboardFragment : Screen() {
         override fun onBarcodeScanned(barcode: String) {
             Preconditions.checkNotNull(context, "Context must be not null")
             Preconditions.checkNotNull(barcode, "Barcode must be not null")
-            AspectExecuteOperationActivity.start(
+            AspectExecuteOperationActivity.Launcher().launch(
                     context,
                     PayByBarcodeOperation.create(barcode),
-                    fillFrom()
+                    arrayOf<Aspect>()
             )
         }
     }
 
-    inner class ProductsActionHandler : ActionHandler {
+    inner class ProductsActionHandler : Action2 {
         override fun isAvailable(): Boolean {
             // The report needs both settings and products loaded; totals may still be null and are
             // passed as they are.
