@@ -43,7 +43,7 @@ class DashboardFragment : Screen() {
     @Inject
     private lateinit var userSessionBundle: MyOfficeSettingsState
 
-    val widgets = ArrayList<DashboardWidget>()
+    val widgets = ArrayList<Refreshable>()
     val widgetTabs = LinkedHashMap<Class<*>, Int>()
 
     val binding: DashboardFragmentBinding by viewBinding {
@@ -201,7 +201,7 @@ class DashboardFragment : Screen() {
             // Tab positions are saved per widget class before the list is cleared, so a rebuild
             // keeps each tabbed widget on the tab the user left it on.
             for (widget in widgets) {
-                if (widget is TabbedWidget) {
+                if (widget is TabbedRefreshable) {
                     widgetTabs[widget.javaClass] = widget.currentTab
                 }
             }
@@ -250,12 +250,12 @@ class DashboardFragment : Screen() {
             // filters and the widget registry.
             productsPresenter?.productWidgets = widgetRegistry.productsWidgetsRegistry
             for (widget in widgets) {
-                if (widget is Refreshable) {
+                if (widget is SwipeRefreshAware) {
                     widget.setRefresh(binding.refresh)
                 }
             }
             for (widget in widgets) {
-                widget.update()
+                widget.refresh()
             }
             val products = productsPresenter
             if (products != null) {
@@ -267,7 +267,7 @@ class DashboardFragment : Screen() {
             // Tabs are restored only after update() has run on every widget; a class with no saved
             // entry starts at tab 0.
             for (widget in widgets) {
-                if (widget is TabbedWidget) {
+                if (widget is TabbedRefreshable) {
                     widget.currentTab = widgetTabs[widget.javaClass] ?: 0
                 }
             }
