@@ -2,6 +2,8 @@ package unnamed
 
 import com.elvonix.messenger.weak.AbstractWeakSendListener
 
+import com.google.common.base.Preconditions
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,6 +20,7 @@ import ru.belnovia.dbo.client.android.ui.settings.DashboardSettingsActivity
 import ru.belnovia.dbo.client.protocol.account.GetLoyaltyProgramRequest
 import ru.belnovia.dbo.client.protocol.account.GetLoyaltyProgramResponse
 import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto
+import ru.belnovia.dbo.client.protocol.advertising.GetAdvertisingMessageListRequest
 import ru.belnovia.dbo.client.protocol.advertising.GetAdvertisingMessageListResponse
 import ru.belnovia.dbo.client.protocol.myoffice.GetMyOfficeSettingsRequest
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeSettingsMto
@@ -34,36 +37,36 @@ class DashboardFragment : Screen() {
     @Inject
     private lateinit var messenger: Messenger
     @Inject
-    private lateinit var advertisementService: AdvertisingService
-    @ScreenInject
+    private lateinit var advertisementService: AdvertisementService
+    @ActivityResultInject
     private lateinit var activityResultRegistry: ActivityResultRegistry
     @Inject
     private lateinit var userSessionBundle: MyOfficeSettingsState
 
-    val widgets = ArrayList<DashboardWidget>()
+    val widgets = ArrayList<Refreshable>()
     val widgetTabs = LinkedHashMap<Class<*>, Int>()
 
-    val binding: DashboardFragmentBinding by viewBinding(this) {
+    val binding: DashboardFragmentBinding by viewBinding {
         DashboardFragmentBinding.inflate(layoutInflater)
     }
 
     lateinit var widgetsController: WidgetsController
-    lateinit var permissionRegistry: PermissionRegistry
+    lateinit var permissionRegistry: PermissionManager
 
     var productsPresenter: ProductListPresenter? = null
-    var totalsPresenter: TotalsPresenter? = null
-    var settingsPresenter: SettingsPresenter? = null
+    var totalsPresenter: ProductTotalsLoader? = null
+    var settingsPresenter: MyOfficeSettingsLoader? = null
     var ordersPresenter: OrdersPresenter? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        activityResultRegistry.onActivityResult(requestCode, resultCode, data)
+        activityResultRegistry.dispatchResult(requestCode, resultCode, data)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection runs here before the view exists so the binding and injected fields are ready;
         // onViewCreated injects again with the fragment itself.
-        Injector.inject(this, DashboardFragment::class.java, view)
+        InjectionHelper.injectInstance(this, DashboardFragment::class.java, view)
         return binding.root
     }
 
@@ -85,9 +88,9 @@ class DashboardFragment : Screen() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Injector.inject(this, DashboardFragment::class.java, this)
+        InjectionHelper.injectInstance(this, DashboardFragment::class.java, this)
         binding.title.setActions(binding.menu)
-        permissionRegistry = PermissionRegistry(FragmentPermissionDelegate(this))
+        permissionRegistry = PermissionManager(FragmentPermissionDelegate(this))
         widgetsController = WidgetsController(
                 childFragmentManager,
                 BarcodeListener(requireContext()),
@@ -98,7 +101,7 @@ class DashboardFragment : Screen() {
                 binding.progress,
                 binding.refresh
         )
-        settingsPresenter = SettingsPresenter(
+        settingsPresenter = MyOfficeSettingsLoader(
                 binding.progress,
                 binding.refresh,
                 this::saveOfficeSettings,
@@ -109,7 +112,7 @@ class DashboardFragment : Screen() {
                 binding.refresh,
                 binding.ordersAction
         )
-        totalsPresenter = TotalsPresenter(
+        totalsPresenter = ProductTotalsLoader(
                 binding.progress,
                 binding.refresh
         )
@@ -164,9 +167,9 @@ class DashboardFragment : Screen() {
      */
     private fun openDashboardSettings(showOrders: Boolean) {
         val requestCode = getOpenCode(showOrders)
-        val launcher = FragmentLauncher(this)
-        val starter = ActivityStarter(launcher, DashboardSettingsActivity::class.java)
-        starter.setShowOrders(showOrders)
+        val launcher = Encoder(this)
+        val starter = ActivityLauncher2(launcher, DashboardSettingsActivity::class.java)
+        starter.put(showOrders)
         starter.startForResult(requestCode)
     }
 
@@ -175,7 +178,7 @@ class DashboardFragment : Screen() {
         if (presenter != null) {
             messenger.sendWithDefaults(
                     GetMyOfficeSettingsRequest(),
-                    Callbacks.withProgress(presenter.SettingsCallback(), presenter, presenter.progress, presenter.refresh)
+                    CallbackFactory.create(presenter.SettingsRequestCallback(), presenter, presenter.progressPanel, presenter.refreshLayout)
             )
         }
         // The pull-to-refresh spinner is always stopped here, even when no presenter exists and
@@ -198,7 +201,7 @@ class DashboardFragment : Screen() {
             // Tab positions are saved per widget class before the list is cleared, so a rebuild
             // keeps each tabbed widget on the tab the user left it on.
             for (widget in widgets) {
-                if (widget is TabbedWidget) {
+                if (widget is TabbedRefreshable) {
                     widgetTabs[widget.javaClass] = widget.currentTab
                 }
             }
@@ -206,7 +209,7 @@ class DashboardFragment : Screen() {
             // sheet is shown only if the fragment is resumed when the reply comes.
             advertisementService.loadMessages(
                     AdvertisingPlaceMto.login,
-                    Callbacks.weak(AdvertisingMessageCallback(), this)
+                    CallbackFactory.create(AdvertisingMessageCallback(), this)
             )
             widgets.clear()
             binding.widgets.removeAllViews()
@@ -217,8 +220,8 @@ class DashboardFragment : Screen() {
                     val widget = widgetRegistry.createWidget(widgetSettings.widgetType)
                     // Widgets that take a context get the fragment's permission registry, so their
                     // permission requests come back through onRequestPermissionsResult.
-                    if (widget is ContextAware<*>) {
-                        (widget as ContextAware<PermissionRegistry>).setContext(permissionRegistry)
+                    if (widget is ContextAware) {
+                        (widget as ContextAware).setContext(permissionRegistry)
                     }
                     if (widget is PersonalManagerWidget) {
                         widget.setSupportFragmentManager(childFragmentManager)
@@ -247,24 +250,24 @@ class DashboardFragment : Screen() {
             // filters and the widget registry.
             productsPresenter?.productWidgets = widgetRegistry.productsWidgetsRegistry
             for (widget in widgets) {
-                if (widget is Refreshable) {
+                if (widget is SwipeRefreshAware) {
                     widget.setRefresh(binding.refresh)
                 }
             }
             for (widget in widgets) {
-                widget.update()
+                widget.refresh()
             }
             val products = productsPresenter
             if (products != null) {
                 products.messenger.sendWithDefaults(
                         GetProductListRequest(),
-                        Callbacks.withProgress(ProductListPresenter.ProductsCallback(), products, products.progress, products.refresh)
+                        CallbackFactory.create(ProductListPresenter.ProductListCallback(), products, products.progressPanel, products.refreshLayout)
                 )
             }
             // Tabs are restored only after update() has run on every widget; a class with no saved
             // entry starts at tab 0.
             for (widget in widgets) {
-                if (widget is TabbedWidget) {
+                if (widget is TabbedRefreshable) {
                     widget.currentTab = widgetTabs[widget.javaClass] ?: 0
                 }
             }
@@ -272,7 +275,7 @@ class DashboardFragment : Screen() {
             if (orders != null) {
                 messenger.sendWithDefaults(
                         GetProductOrderListRequest(),
-                        Callbacks.withProgress(OrdersPresenter.OrdersCallback(), orders, orders.progress, orders.refresh)
+                        CallbackFactory.create(OrdersPresenter.OrdersCallback(), orders, orders.progress, orders.refresh)
                 )
             }
             val totals = totalsPresenter
@@ -287,7 +290,7 @@ class DashboardFragment : Screen() {
                 batch.add(GetLoyaltyProgramRequest())
                 batch.current.responseSlot = resultParser.slot(GetLoyaltyProgramResponse::class.java)
                 val request = batch.build()
-                val callback = Callbacks.withProgress(TotalsPresenter.TotalsCallback(), totals, totals.progress, totals.refresh)
+                val callback = CallbackFactory.create(ProductTotalsLoader.LoadCallback(), totals, totals.progressPanel, totals.refreshLayout)
                 request.submit(BatchResponseTask(request, resultParser, callback))
             }
         } else {
@@ -301,22 +304,22 @@ class DashboardFragment : Screen() {
      * shows a dialog on that context.
      */
     class BarcodeListener(private val context: Context) : BarcodeResultListener {
-        override fun onError(message: String?) {
+        override fun onScanError(message: String?) {
             AlertDialogHelper.showMessage(context, message)
         }
 
         override fun onBarcodeScanned(barcode: String) {
-            checkNotNull(context, "Context must be not null")
-            checkNotNull(barcode, "Barcode must be not null")
-            AspectExecuteOperationActivity.start(
+            Preconditions.checkNotNull(context, "Context must be not null")
+            Preconditions.checkNotNull(barcode, "Barcode must be not null")
+            AspectExecuteOperationActivity.Launcher().launch(
                     context,
                     PayByBarcodeOperation.create(barcode),
-                    fillFrom()
+                    arrayOf<Aspect>()
             )
         }
     }
 
-    inner class ProductsActionHandler : ActionHandler {
+    inner class ProductsActionHandler : Action2 {
         override fun isAvailable(): Boolean {
             // The report needs both settings and products loaded; totals may still be null and are
             // passed as they are.
@@ -325,14 +328,14 @@ class DashboardFragment : Screen() {
 
         override fun execute() {
             val sheet = ProductReportSheet.newInstance(
-                    totalsPresenter?.totals,
+                    totalsPresenter?.productTotals,
                     totalsPresenter?.loyaltyProgram
             )
             sheet.show(childFragmentManager, ProductReportSheet::class.java.name)
         }
     }
 
-    class AdvertisingMessageCallback : AbstractWeakSendListener<DashboardFragment, GetAdvertisingMessageListResponse>() {
+    class AdvertisingMessageCallback : AbstractWeakSendListener<DashboardFragment, GetAdvertisingMessageListRequest, GetAdvertisingMessageListResponse>() {
         public override fun onSuccess(fragment: DashboardFragment, response: GetAdvertisingMessageListResponse) {
             val messages = response.advertisingMessageList.asList()
             // Only the first message is shown, and nothing is shown for an empty list or a
