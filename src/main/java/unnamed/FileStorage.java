@@ -39,12 +39,6 @@ public class FileStorage implements KeyValueStore, PropertyAdapter, CryptoTransf
         this.backend = backend;
     }
 
-    public FileStorage(ComponentHost backend) {
-        Class<FileStorage> type = FileStorage.class;
-        InjectionHelper.injectInstance(this, type, this);
-        this.backend = backend;
-    }
-
     public FileStorage(Cipher backend) {
         Preconditions.checkNotNull(backend, "cipher must be not null!");
         this.backend = backend;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One class serves several listeners; each method casts owner to the type its caller supplied.
  */
-public final class MultiCallback implements Predicate2, OutputSurfaceRequest.RotationListener, AsyncResultHelper.AsyncResultListener, com.google.android.gms.tasks.OnFailureListener {
+public final class MultiCallback implements Predicate2, com.google.android.gms.tasks.OnFailureListener {
 
   public final Object owner;
 
@@ -26,22 +26,6 @@ public final class MultiCallback implements Predicate2, OutputSurfaceRequest.Rot
   }
 
   @Override
-  public void onRotationChanged(OutputSurfaceRequest.Rotation rotation) {
-    for (Map.Entry<CameraSensors.Info, RotatableTarget> entry : ((Map<CameraSensors.Info, RotatableTarget>) owner).entrySet()) {
-
-      // Relative rotation is the target rotation minus the sensor rotation, negated for mirrored
-      // sensors. Example: 90 - 270 = -180, giving 180 after normalising.
-      int c = rotation.getRotationDegrees() - entry.getKey().getRotation();
-      if (entry.getKey().isMirrored()) {
-        c = -c;
-      }
-      // normalize into [0, 360)
-      int degrees = (c % 360 + 360) % 360;
-      entry.getValue().updateRotation(degrees, -1);
-    }
-  }
-
-  @Override
   public void onFailure(Exception exception) {
     BarcodeBitmapAnalyzer this$0 = (BarcodeBitmapAnalyzer) owner;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -51,12 +35,4 @@ public final class MultiCallback implements Predicate2, OutputSurfaceRequest.Rot
     this$0.resultListener.onError(string);
   }
 
-  @Override
-  public Object attachCompleter(AsyncResultHelper.AsyncResultSource completer) {
-
-    CaptureSessionController captureSessionController = (CaptureSessionController) owner;
-    captureSessionController.completer = completer;
-    // The returned string is only a label naming this controller.
-    return "WaitForRepeatingRequestStart[" + captureSessionController + "]";
-  }
 }

@@ -25,7 +25,7 @@ import kotlin.collections.builders.ListBuilder;
 import okhttp3.internal.Util;
 import okio.Buffer;
 
-public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, EnabledListener {
+public class ParameterUtils implements DelegateProvider, EnabledListener {
     public static GlobalRegistry registry;
     public static PermissionRationaleCallback defaultFactory;
     public final  static ParameterUtils TYPE_ONE = new ParameterUtils(1);
@@ -425,26 +425,6 @@ public class ParameterUtils implements ErrorListener, Mapper, DelegateProvider, 
 
     @Override
     public void onEnabledChanged(boolean enabled) {
-    }
-
-    @Override
-    public void onPreloadError(Exception exc) {
-        TaggedLogger logger = DetectorBase.LOGGER;
-        if (Log.isLoggable(logger.tag, 6)) {
-            String prefix = logger.prefix;
-            Log.e("MobileVisionBase",
-                    prefix != null ? prefix.concat("Error preloading model resource") : "Error preloading model resource", exc);
-        }
-    }
-
-    @Override
-    public Object remoteModelManager(TypeRegistry componentContainer) {
-        switch (type) {
-            case 2:
-                return new ExecutorProvider(componentContainer.lookup(ExecutorSelector.class));
-            default:
-                return new ModelManager.Registration(componentContainer.lookup(ModelHandler.class));
-        }
     }
 
 

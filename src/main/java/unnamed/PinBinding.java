@@ -18,7 +18,7 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
  * first and second hold depends on which constructor or factory built it, and the casts below rely
  * on that.
  */
-public final class PinBinding implements TypeResolver2, MessageInterceptor {
+public final class PinBinding implements MessageInterceptor {
     public final Object first;
     public final Object second;
 
@@ -90,19 +90,6 @@ public final class PinBinding implements TypeResolver2, MessageInterceptor {
         return message;
     }
 
-    @Override
-    public ResolutionResult resolveClass(Pair6 classId) {
-        NullChecks.checkParameterNotNull("classId", classId);
-        final ClientContext clientContext = (ClientContext) second;
-        final ConfigValue value = ConfigFactory.createConfig(clientContext.getConfig().value);
-        // A null session means classId has no match, and the caller gets null.
-        final Session session = ResolverRegistry.lookup((ResolverContext) first, classId, value);
-        if (session == null) {
-            return null;
-        }
-        session.getSource().equals(classId);
-        return clientContext.resolve(session);
-    }
 
     /**
      * Keyboard goes in first and visualiser in second; root is not kept.
