@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder for eight address fields, any of which may be null. equals and hashCode both
  * cover all eight fields, so a new field must be added to both.
@@ -28,7 +30,7 @@ public final class GPayAddress implements Serializable {
     }
 
     /**
-     * Equal only when every field matches pairwise through PR.a, in the same field order that
+     * Equal only when every field matches pairwise through Intrinsics.areEqual, in the same field order that
      * hashCode uses.
      */
     public final boolean equals(Object obj) {
@@ -39,7 +41,7 @@ public final class GPayAddress implements Serializable {
             return false;
         }
         GPayAddress gPayAddress = (GPayAddress) obj;
-        return PR.a(this.address1, gPayAddress.address1) && PR.a(this.address2, gPayAddress.address2) && PR.a(this.countryCode, gPayAddress.countryCode) && PR.a(this.locality, gPayAddress.locality) && PR.a(this.administrativeArea, gPayAddress.administrativeArea) && PR.a(this.postalCode, gPayAddress.postalCode) && PR.a(this.name, gPayAddress.name) && PR.a(this.phoneNumber, gPayAddress.phoneNumber);
+        return Intrinsics.areEqual(this.address1, gPayAddress.address1) && Intrinsics.areEqual(this.address2, gPayAddress.address2) && Intrinsics.areEqual(this.countryCode, gPayAddress.countryCode) && Intrinsics.areEqual(this.locality, gPayAddress.locality) && Intrinsics.areEqual(this.administrativeArea, gPayAddress.administrativeArea) && Intrinsics.areEqual(this.postalCode, gPayAddress.postalCode) && Intrinsics.areEqual(this.name, gPayAddress.name) && Intrinsics.areEqual(this.phoneNumber, gPayAddress.phoneNumber);
     }
 
     /**
@@ -85,6 +87,6 @@ public final class GPayAddress implements Serializable {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", phoneNumber=");
-        return KeyBuilder.appendAndBuild(sb, this.phoneNumber, ")");
+        return sb.append(this.phoneNumber).append(")").toString();
     }
 }

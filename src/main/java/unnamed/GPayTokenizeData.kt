@@ -7,7 +7,7 @@ data class GPayTokenizeData(
     val opc: ByteArray,
     val shortPan: String,
     val displayName: String?,
-    val userAddress: UserAddress?
+    val userAddress: GPayAddress?
 ) : Serializable {
 
     /**

@@ -34,7 +34,7 @@ public final class GooglePayCardRequester {
         }
         GooglePayUserAddressMto userAddress = googlePayCardDataMto.getUserAddress();
         // The user address is read without a null check, so a reply without one throws here.
-        UserAddress address = new UserAddress(userAddress.getAddress1(), userAddress.getAddress2(), userAddress.getCountryCode(), userAddress.getLocality(), userAddress.getAdministrativeArea(), userAddress.getPostalCode(), userAddress.getName(), userAddress.getPhoneNumber());
+        GPayAddress address = new GPayAddress(userAddress.getAddress1(), userAddress.getAddress2(), userAddress.getCountryCode(), userAddress.getLocality(), userAddress.getAdministrativeArea(), userAddress.getPostalCode(), userAddress.getName(), userAddress.getPhoneNumber());
         String number = this.card.getNumber();
         // Passes only the last four digits; a card number shorter than four characters makes
         // substring throw.
