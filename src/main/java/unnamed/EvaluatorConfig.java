@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Scope of a template's expressions: the functions and variables they may use.
  */
-public final class EvaluatorConfig implements ExpressionScope {
+public class EvaluatorConfig implements ExpressionScope {
     public HashMap<String, ListConverter2> functions = new HashMap<>();
     public HashMap<String, ListConverter2> variables = new HashMap<>();
 
