@@ -11,9 +11,9 @@ public interface AdvertisementService
 {
 
 	void requestAdvertisingMessages(AdvertisingPlaceMto place,
-			RequestHandler<GetAdvertisingMessageListRequest, GetAdvertisingMessageListResponse> responseHandler);
+			SendListener<GetAdvertisingMessageListRequest, GetAdvertisingMessageListResponse> responseHandler);
 
-	void requestProductAdvertising(AdvertisingPlaceMto place, RequestHandler<GetProductAdvertisingRequest, ProductAdvertisingMto>
+	void requestProductAdvertising(AdvertisingPlaceMto place, SendListener<GetProductAdvertisingRequest, ProductAdvertisingMto>
 			responseHandler);
 
 	void addAdvertising(String advertisingId, AdvertisingPlaceMto place, AdvertisingTypeMto type);

@@ -4,23 +4,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import ru.belnovia.dbo.client.android.R;
 
 /**
- * Binding of the advertising message layout: its text and the close button.
+ * Binding of the advertising message layout: its title, its message and the close button.
  */
 public final class LayoutAdvertisingBinding {
 
     public final LinearLayout root;
 
-    public final View text;
+    public final TextView advertisingTitle;
+
+    public final View advertisingMessage;
 
     public final View button;
 
-    public LayoutAdvertisingBinding(LinearLayout root, View text, View button) {
+    public LayoutAdvertisingBinding(LinearLayout root, TextView advertisingTitle, View advertisingMessage, View button) {
         this.root = root;
-        this.text = text;
+        this.advertisingTitle = advertisingTitle;
+        this.advertisingMessage = advertisingMessage;
         this.button = button;
     }
 
@@ -33,13 +37,17 @@ public final class LayoutAdvertisingBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        int missingId = R.id.text;
-        View text = view.findViewById(missingId);
-        if (text != null) {
-            missingId = R.id.button;
-            View button = view.findViewById(missingId);
-            if (button != null) {
-                return new LayoutAdvertisingBinding((LinearLayout) view, text, button);
+        int missingId = R.id.advertisingTitle;
+        TextView advertisingTitle = view.findViewById(missingId);
+        if (advertisingTitle != null) {
+            missingId = R.id.advertisingMessage;
+            View advertisingMessage = view.findViewById(missingId);
+            if (advertisingMessage != null) {
+                missingId = R.id.button;
+                View button = view.findViewById(missingId);
+                if (button != null) {
+                    return new LayoutAdvertisingBinding((LinearLayout) view, advertisingTitle, advertisingMessage, button);
+                }
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

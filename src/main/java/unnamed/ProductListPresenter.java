@@ -27,7 +27,7 @@ import ru.belnovia.dbo.client.protocol.product.ProductMto;
  * in the settings.
  */
 public final class ProductListPresenter {
-    public MyOfficeSettings settings;
+    public DashboardProductsSettings settings;
     public boolean loading;
     public final Messenger messenger;
     public final ProgressPanel progressPanel;
@@ -91,13 +91,13 @@ public final class ProductListPresenter {
      * passed to every widget.
      */
     public static final void distributeProducts(ProductListPresenter productListPresenter, List list, List list2, List list3, List list4, boolean z) {
-        productListPresenter.setWidgetData(ProductCategory.CARDS, filterProducts(list, productListPresenter.settings.cards), z);
-        productListPresenter.setWidgetData(ProductCategory.DEPOSITS, filterProducts(list2, productListPresenter.settings.deposits), z);
-        productListPresenter.setWidgetData(ProductCategory.LOANS, filterProducts(list3, productListPresenter.settings.loans), z);
+        productListPresenter.setWidgetData(ProductCategory.CARDS, filterProducts(list, productListPresenter.settings.cardsSettings), z);
+        productListPresenter.setWidgetData(ProductCategory.DEPOSITS, filterProducts(list2, productListPresenter.settings.depositsSettings), z);
+        productListPresenter.setWidgetData(ProductCategory.LOANS, filterProducts(list3, productListPresenter.settings.loansSettings), z);
         ArrayList currentAccounts = ProductFilters.filterAccountsByType(AccountTypeMto.CURRENT, list4);
-        productListPresenter.setWidgetData(ProductCategory.ACCOUNTS, filterProducts(currentAccounts, productListPresenter.settings.accounts), z);
+        productListPresenter.setWidgetData(ProductCategory.ACCOUNTS, filterProducts(currentAccounts, productListPresenter.settings.accountsSettings), z);
         ArrayList brokerAccounts = ProductFilters.filterAccountsByType(AccountTypeMto.BROKER, list4);
-        productListPresenter.setWidgetData(ProductCategory.INVESTMENTS, filterProducts(brokerAccounts, productListPresenter.settings.investments), z);
+        productListPresenter.setWidgetData(ProductCategory.INVESTMENTS, filterProducts(brokerAccounts, productListPresenter.settings.investmentsSettings), z);
     }
 
     // Orders the products as in the settings list, keeping each setting's visibility.
@@ -123,7 +123,7 @@ public final class ProductListPresenter {
             }
             ProductMto product = (ProductMto) next;
             if (product != null) {
-                arrayList.add(new ProductItem(product, myOfficeProductSettingsMto.isVisible()));
+                arrayList.add(new SelectableItem(product, myOfficeProductSettingsMto.isVisible()));
             }
         }
         return arrayList;

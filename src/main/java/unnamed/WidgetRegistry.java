@@ -10,7 +10,9 @@ import ru.belnovia.dbo.client.android.ui.dashboard.widget.DiscountsWidget;
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.currency.RatesWidget;
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.manager.PersonalManagerWidget;
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.payments.PaymentsWidget;
+import ru.belnovia.dbo.client.android.ui.dashboard.widget.product.ProductWidget;
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeWidgetTypeMto;
+import ru.belnovia.dbo.client.protocol.product.ProductMto;
 
 /**
  * Реестр доступных виджетов.
@@ -71,5 +73,34 @@ public final class WidgetRegistry {
     public WidgetRegistry(final Context context) {
         this.context = context;
         widgetFactory = new WidgetFactory(context);
+    }
+
+    /**
+     * Виджеты продуктов по категориям.
+     */
+    public final HashMap<ProductCategory, ProductWidget<ProductMto>> productsWidgetsRegistry = new HashMap<>();
+
+    /**
+     * A type with a widget class gets that widget; the product types get a product widget, which is
+     * also kept by its category for the product list.
+     */
+    public Refreshable createWidget(final MyOfficeWidgetTypeMto type) {
+        lock.lock();
+        try {
+            final Refreshable widget;
+            final Class<?> widgetClass = (Class<?>) widgetClassByType.get(type);
+            if (widgetClass != null) {
+                widget = widgetFactory.createWidget(widgetClass);
+            } else {
+                final ProductCategory category = ProductCategory.valueOf(type.name());
+                final ProductWidget<ProductMto> productWidget = widgetFactory.createProductWidget(category);
+                productsWidgetsRegistry.put(category, productWidget);
+                widget = productWidget;
+            }
+            widgetCache.put(type, widget);
+            return widget;
+        } finally {
+            lock.unlock();
+        }
     }
 }

@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ru.belnovia.dbo.client.android.R
+import ru.belnovia.dbo.client.android.ui.view.html.HtmlTextView
 import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto
 import ru.belnovia.dbo.client.protocol.advertising.AdvertisingTypeMto
 import ru.belnovia.dbo.client.protocol.advertising.UserAdvertisingMessageMto
@@ -18,7 +20,7 @@ class AdvertisingSheet : BottomSheetDialogFragment() {
     private val binding: AdvertisingSheetBinding by viewBinding { AdvertisingSheetBinding.inflate(layoutInflater) }
 
     @Inject
-    private lateinit var advertisementService: AdvertisingService
+    private lateinit var advertisementService: AdvertisementService
 
     lateinit var advertisingMessage: UserAdvertisingMessageMto
     lateinit var advertisingPlace: AdvertisingPlaceMto
@@ -33,13 +35,13 @@ class AdvertisingSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run before the service is used on line 41 and in onDismiss.
-        Injector.injectInstance(this, AdvertisingSheet::class.java, this)
+        InjectionHelper.injectInstance(this, AdvertisingSheet::class.java, this)
         // Set here so the listener is attached before the dialog is shown.
         dialog?.setOnShowListener(AdvertisingSheetOnShowListener())
         // Both arguments must have been packed into the fragment's arguments before it is shown;
         // the casts throw if either is missing or of another type.
-        advertisingMessage = ArgumentUtils.unpackObject(this, ADVERTISING_MESSAGE_ARG) as UserAdvertisingMessageMto
-        advertisingPlace = ArgumentUtils.unpackObject(this, ADVERTISING_PLACE_ARG) as AdvertisingPlaceMto
+        advertisingMessage = ArgumentsBuilder.unpackObject(this, ADVERTISING_MESSAGE_ARG) as UserAdvertisingMessageMto
+        advertisingPlace = ArgumentsBuilder.unpackObject(this, ADVERTISING_PLACE_ARG) as AdvertisingPlaceMto
 
         // Registers the message as displayed here; onDismiss removes the same id, place and type,
         // so the two calls stay paired.
@@ -48,7 +50,7 @@ class AdvertisingSheet : BottomSheetDialogFragment() {
         with(binding) {
             advertisingView.binding.let {
                 it.advertisingTitle.text = advertisingMessage.title
-                it.advertisingMessage.setHtml(advertisingMessage.description)
+                (it.advertisingMessage as HtmlTextView).setHtml(advertisingMessage.description)
             }
             advertisingView.setCloseAction { dismiss() }
         }
@@ -92,5 +94,9 @@ class AdvertisingSheet : BottomSheetDialogFragment() {
          */
         val ADVERTISING_MESSAGE_ARG = AdvertisingSheet::class.java.name + ".ADVERTISING_MESSAGE"
         val ADVERTISING_PLACE_ARG = AdvertisingSheet::class.java.name + ".ADVERTISING_PLACE"
+
+        fun newInstance(advertisingMessage: UserAdvertisingMessageMto, advertisingPlace: AdvertisingPlaceMto) = AdvertisingSheet().apply {
+            arguments = ArgumentsBuilder().put(ADVERTISING_MESSAGE_ARG, advertisingMessage).put(ADVERTISING_PLACE_ARG, advertisingPlace).build()
+        }
     }
 }

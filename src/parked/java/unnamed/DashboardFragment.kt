@@ -50,7 +50,7 @@ class DashboardFragment : Screen() {
         DashboardFragmentBinding.inflate(layoutInflater)
     }
 
-    lateinit var widgetsController: WidgetsController
+    lateinit var widgetsController: LaunchScannerAction
     lateinit var permissionRegistry: PermissionManager
 
     var productsPresenter: ProductListPresenter? = null
@@ -91,7 +91,7 @@ class DashboardFragment : Screen() {
         InjectionHelper.injectInstance(this, DashboardFragment::class.java, this)
         binding.title.setActions(binding.menu)
         permissionRegistry = PermissionManager(FragmentPermissionDelegate(this))
-        widgetsController = WidgetsController(
+        widgetsController = LaunchScannerAction(
                 childFragmentManager,
                 BarcodeListener(requireContext()),
                 DashboardFragment::class.java.name
@@ -207,7 +207,7 @@ class DashboardFragment : Screen() {
             }
             // The weak callback lets the fragment be released while the request is pending; the
             // sheet is shown only if the fragment is resumed when the reply comes.
-            advertisementService.loadMessages(
+            advertisementService.requestAdvertisingMessages(
                     AdvertisingPlaceMto.login,
                     CallbackFactory.create(AdvertisingMessageCallback(), this)
             )
@@ -238,7 +238,7 @@ class DashboardFragment : Screen() {
             val settings = userSessionBundle.settings
             val presenter = productsPresenter
             if (presenter != null) {
-                presenter.productsSettings = DashboardProductsSettings(
+                presenter.settings = DashboardProductsSettings(
                         settings.cards.toList(),
                         settings.deposits.toList(),
                         settings.loans.toList(),
@@ -248,7 +248,7 @@ class DashboardFragment : Screen() {
             }
             // Assigned after the product settings so the products request sent below sees both the
             // filters and the widget registry.
-            productsPresenter?.productWidgets = widgetRegistry.productsWidgetsRegistry
+            productsPresenter?.widgets = widgetRegistry.productsWidgetsRegistry
             for (widget in widgets) {
                 if (widget is SwipeRefreshAware) {
                     widget.setRefresh(binding.refresh)
@@ -323,7 +323,7 @@ class DashboardFragment : Screen() {
         override fun isAvailable(): Boolean {
             // The report needs both settings and products loaded; totals may still be null and are
             // passed as they are.
-            return settingsPresenter?.loaded == true && productsPresenter?.loaded == true
+            return settingsPresenter?.loaded == true && productsPresenter?.loading == true
         }
 
         override fun execute() {

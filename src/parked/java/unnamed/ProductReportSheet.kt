@@ -13,6 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+import ru.belnovia.dbo.client.android.R
+
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyProgramMto
 import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto
 
@@ -29,21 +31,21 @@ class ProductReportSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        registerFragment(this, ProductReportSheet::class.java, this)
+        InjectionHelper.injectInstance(this, ProductReportSheet::class.java, this)
         // The listener runs each time the dialog is shown, so the height and expanded state are
         // reapplied on every show.
         dialog?.setOnShowListener(BottomSheetShowListener())
         // A missing product hides the report content instead of failing; the loyalty program may
         // be absent either way.
-        val product: ProductTotalsMto? = getParcelable(productTotalsKey)
-        val loyaltyProgram: LoyaltyProgramMto? = getParcelable(loyaltyProgramKey)
+        val product: ProductTotalsMto? = ArgumentsBuilder.unpackObject(this, productTotalsKey)
+        val loyaltyProgram: LoyaltyProgramMto? = ArgumentsBuilder.unpackObject(this, loyaltyProgramKey)
         val reportView = binding.reportView
         if (product != null) {
             reportView.setup(product, loyaltyProgram)
         } else {
             reportView.setContentVisibility(false)
         }
-        binding.reportView.closeAction = { dismiss() }
+        binding.reportView.closeAction = Action { dismiss() }
     }
 
     companion object {
@@ -54,6 +56,10 @@ class ProductReportSheet : BottomSheetDialogFragment() {
          */
         val productTotalsKey = "${ProductReportSheet::class.java.name}.PRODUCT_TOTALS_KEY"
         val loyaltyProgramKey = "${ProductReportSheet::class.java.name}.LOYALTY_PROGRAM_KEY"
+
+        fun newInstance(productTotals: ProductTotalsMto?, loyaltyProgram: LoyaltyProgramMto?) = ProductReportSheet().apply {
+            arguments = ArgumentsBuilder().put(productTotalsKey, productTotals).put(loyaltyProgramKey, loyaltyProgram).build()
+        }
     }
 
     // Stretches the sheet to the screen height minus the status bar and opens it expanded.
