@@ -34,7 +34,7 @@ class PaymentsFragment : Screen() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection runs here with Q and again in onViewCreated with this, so fields are filled
         // before the binding is used.
-        InjectionHelper.injectInstance(this, PaymentsFragment::class.java, Q)
+        InjectionHelper.injectInstance(this, PaymentsFragment::class.java, view)
         return binding.root
     }
 
@@ -44,15 +44,15 @@ class PaymentsFragment : Screen() {
         binding.refresh.setOnRefreshListener(::reloadData)
         // Filter, add and scan buttons delegate to indexed listeners; the numbers select the
         // action and must stay distinct.
-        binding.filterAction.setOnClickListener(IndexedClickListener(16, this))
-        binding.addButton.setOnClickListener(IndexedActionListener(8, this))
-        binding.scanQrButton.setOnClickListener(IndexedStaticListener(2))
+        binding.filterAction.setOnClickListener(ClickHandler(16, this))
+        binding.addButton.setOnClickListener(ClickHandler4(8, this))
+        binding.scanQrButton.setOnClickListener(ClickAction3(2))
 
         binding.header.setActions(binding.actions)
 
         // The scanner action launches a barcode payment through OperationLauncher, tagged with
         // this fragment's class name.
-        adapter = LaunchScannerAction(p(), OperationLauncher(U()), PaymentsFragment::class.java.name)
+        adapter = LaunchScannerAction(childFragmentManager, OperationLauncher(requireContext()), PaymentsFragment::class.java.name)
         // Tapping a category opens the recipients screen; progress and refresh are handed over so
         // the list can drive both indicators.
         binding.userPayments.setUp(
@@ -60,7 +60,7 @@ class PaymentsFragment : Screen() {
             ::openCategoryActivity
         )
 
-        binding.searchView.setListener(TagSearchListener())
+        binding.searchView.listener = TagSearchListener()
 
         // The first load happens once the listeners are set, so its results have views to update.
         reloadData()
@@ -84,7 +84,7 @@ class PaymentsFragment : Screen() {
      * CATEGORY_SELECTED.
      */
     private fun openCategoryActivity(category: RecipientCategoryMto) {
-        val launcher = ActivityLauncher2(FragmentStarter(this), RecipientsActivity::class.java)
+        val launcher = ActivityLauncher2(Encoder(this), RecipientsActivity::class.java)
         launcher.put(category)
         launcher.put(category.id)
         launcher.startForResult(CATEGORY_SELECTED)
@@ -113,7 +113,7 @@ class PaymentsFragment : Screen() {
         override fun onQuerySubmitted(searchKey: String) {
             // The search key is added first and a null second; the order of same-typed extras is
             // how the receiver tells them apart.
-            with(ActivityLauncher2(FragmentStarter(this@PaymentsFragment), FindRecipientsActivity::class.java)) {
+            with(ActivityLauncher2(Encoder(this@PaymentsFragment), FindRecipientsActivity::class.java)) {
                 val typedExtras = this
                 typedExtras.put(String::class.java, searchKey)
                 typedExtras.put(String::class.java, null)
@@ -156,7 +156,7 @@ class PaymentsFragment : Screen() {
         override fun onBarcodeScanned(barcode: String) {
             com.google.common.base.Preconditions.checkNotNull(context, "Context must be not null")
             com.google.common.base.Preconditions.checkNotNull(barcode, "Barcode must be not null")
-            AspectExecuteOperationActivity.Launcher.launch(
+            AspectExecuteOperationActivity.Launcher().launch(
                 context,
                 PayByBarcodeOperation.create(barcode),
                 arrayOf()

@@ -9,11 +9,13 @@ import android.widget.FrameLayout
 import androidx.annotation.VisibleForTesting
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welrotec.android.support.ui.ProgressPanel
+import com.welrotec.dbo.client.protocol.PageMto
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.payments.PaymentActionItem
 import ru.belnovia.dbo.client.protocol.payment.GetRecipientCategoryListRequest
 import ru.belnovia.dbo.client.protocol.payment.GetRecipientCategoryListResponse
 import ru.belnovia.dbo.client.protocol.payment.RecipientCategoryMto
+import unnamed.CallbackFactory
 import unnamed.CameraInfoWrapper
 import unnamed.CategoriesAdapter
 import unnamed.InjectionHelper
@@ -100,6 +102,14 @@ class UserPaymentsView @JvmOverloads constructor(context: Context, attrs: Attrib
   }
 
   /**
+   * Requests the recipient categories; progress and the refresh indicator follow the request.
+   */
+  fun reloadData() {
+    messenger.sendWithDefaults(GetRecipientCategoryListRequest(PageMto.NO_PAGING),
+        CallbackFactory.create(CategoriesCallback(), this, progressPanel, swipeRefreshLayout))
+  }
+
+  /**
    * Класс, обрабатывающий ответ от сервера по запросу списка категорий получателей.
    */
   @VisibleForTesting
@@ -113,8 +123,7 @@ class UserPaymentsView @JvmOverloads constructor(context: Context, attrs: Attrib
       updateCategories(view, null, false)
     }
 
-    override fun onSuccess(view: UserPaymentsView, request: GetRecipientCategoryListRequest,
-        response: GetRecipientCategoryListResponse?) {
+    override fun onSuccess(view: UserPaymentsView, response: GetRecipientCategoryListResponse?) {
       // A null response or null category array gives null, which also shows the error text.
       val categories = response?.categories?.toList()
       updateCategories(view, categories, true)
