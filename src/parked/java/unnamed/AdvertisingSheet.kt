@@ -19,7 +19,7 @@ class AdvertisingSheet : BottomSheetDialogFragment() {
 
     private val binding: AdvertisingSheetBinding by viewBinding { AdvertisingSheetBinding.inflate(layoutInflater) }
 
-    @Inject
+    @TypedExtraAnnotation
     private lateinit var advertisementService: AdvertisementService
 
     lateinit var advertisingMessage: UserAdvertisingMessageMto

@@ -34,13 +34,13 @@ class DashboardFragment : Screen() {
 
     @AppInject
     private lateinit var application: AndroidApplication
-    @Inject
+    @TypedExtraAnnotation
     private lateinit var messenger: Messenger
-    @Inject
+    @TypedExtraAnnotation
     private lateinit var advertisementService: AdvertisementService
     @ActivityResultInject
     private lateinit var activityResultRegistry: ActivityResultRegistry
-    @Inject
+    @TypedExtraAnnotation
     private lateinit var userSessionBundle: MyOfficeSettingsState
 
     val widgets = ArrayList<Refreshable>()

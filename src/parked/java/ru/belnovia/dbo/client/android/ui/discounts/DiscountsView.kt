@@ -22,31 +22,30 @@ import ru.belnovia.dbo.client.protocol.product.GetPromotionListRequest
 import ru.belnovia.dbo.client.protocol.product.GetPromotionListResponse
 import ru.belnovia.dbo.client.protocol.product.PromotionMto
 
-import unnamed.BinderFactory
-import unnamed.BindingFactory
-import unnamed.BindingResult
+import unnamed.BindingBuilder
 import unnamed.CallbackFactory
 import unnamed.DiscountsViewBinding
 import unnamed.HistoryRequestSender
 import unnamed.HolderBase
-import unnamed.ImagePlaceholder
-import unnamed.InjectService
+import unnamed.IconBinder
 import unnamed.InjectionHelper
 import unnamed.Messenger
 import unnamed.OnClick
 import unnamed.OnIntPairChangeListener
-import unnamed.RecyclerAdapter
+import unnamed.LoadMoreAdapter
 import unnamed.RecyclerAdapterBase2
 import unnamed.RemoteErrorException
 import unnamed.ServerSettings
+import unnamed.TypedExtraAnnotation
 import unnamed.ViewUtils
+import unnamed.WidgetBinding
 
 class DiscountsView : FrameLayout {
     val views: DiscountsViewBinding
-    @InjectService private lateinit var messenger: Messenger
-    @InjectService private lateinit var serverSettings: ServerSettings
+    @TypedExtraAnnotation private lateinit var messenger: Messenger
+    @TypedExtraAnnotation private lateinit var serverSettings: ServerSettings
 
-    private lateinit var adapter: RecyclerAdapter<PromotionMto, PromotionAdapter>
+    private lateinit var adapter: LoadMoreAdapter<PromotionMto, PromotionViewHolder>
     lateinit var partialLoaderMessenger: HistoryRequestSender
 
     constructor(context: Context) : this(context, null)
@@ -62,10 +61,10 @@ class DiscountsView : FrameLayout {
         partialLoaderMessenger = HistoryRequestSender(messenger)
         // Items are kept ordered by promotion id, and the paging listener asks for more items in
         // pages of 10.
-        adapter = RecyclerAdapter(PromotionAdapter()).apply {
-            setComparator(PromotionIdComparator())
+        adapter = LoadMoreAdapter(PromotionAdapter()).apply {
+            itemComparator = PromotionIdComparator()
             pageSize = 10
-            setOnChangeListener(PagingListener())
+            loader = PagingListener()
         }
         views.recyclerView.setAdapter(adapter)
         (views.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false;
@@ -83,20 +82,20 @@ class DiscountsView : FrameLayout {
     private fun loadPromotions() {
         // This is the first page, offset 0 with 10 items, matching the adapter page size. Later
         // pages come through PagingListener.
-        partialLoaderMessenger.sendWithDefaults(GetPromotionListRequest(PageMto(
+        partialLoaderMessenger.send(GetPromotionListRequest(PageMto(
             0,
             10
         )), CallbackFactory.create(PromotionListCallback(), this, views.progressPanel, views.swipeRefresh));
     }
 
-    inner class PromotionListCallback : AbstractWeakSendListener<DiscountsView, GetPromotionListRequest, GetPromotionListResponse, PageMto>() {
+    inner class PromotionListCallback : AbstractWeakSendListener<DiscountsView, GetPromotionListRequest, GetPromotionListResponse>() {
         override fun onSuccess(view: DiscountsView, response: GetPromotionListResponse) {
-            view.adapter.addItems(response.promotions.toList())
+            view.adapter.submitItems(response.promotions.toList())
         }
 
         override fun onError(view: DiscountsView, request: GetPromotionListRequest, e: Throwable) {
             val isNetworkError = e is RemoteErrorException
-            view.adapter.onLoadError()
+            view.adapter.showError()
         }
 
         override fun onFinish(view: DiscountsView, isSuccess: Boolean) {
@@ -113,7 +112,7 @@ class DiscountsView : FrameLayout {
          * load uses.
          */
         override fun onChanged(offset: Int, count: Int) {
-            partialLoaderMessenger.sendWithDefaults(
+            partialLoaderMessenger.send(
                 GetPromotionListRequest(PageMto(offset, count)),
                 CallbackFactory.create(
                     PromotionListCallback(), this@DiscountsView
@@ -122,13 +121,13 @@ class DiscountsView : FrameLayout {
         }
     }
 
-    class PromotionViewHolder(itemView: View) : HolderBase(itemView) {
+    class PromotionViewHolder(itemView: View) : HolderBase<PromotionMto>(itemView) {
         private lateinit var promotion: PromotionMto
 
-        override fun createBinder(itemView: View): BindingResult {
-            val binderFactory: BinderFactory = BindingFactory.create(itemView, "itemView", itemView, PromotionMto::class.java)
-            binderFactory.bind("bannerReference", ImagePlaceholder(R.id.discount_banner, R.drawable.image_placeholder))
-            return binderFactory.build()
+        override fun createBinder(itemView: View): WidgetBinding<*> {
+            val binderFactory = BindingBuilder<PromotionMto>(itemView).apply { setBeanClass(PromotionMto::class.java) }
+            binderFactory.bindPropertyResolver("bannerReference", IconBinder(R.id.discount_banner, R.drawable.image_placeholder))
+            return binderFactory.createBinding()
         }
 
         @OnClick private fun openDetails(view: View){
@@ -138,7 +137,7 @@ class DiscountsView : FrameLayout {
                 DiscountDetailsActivity.Navigator.start(view.context, promotion)
         }
 
-        override fun bind(data: Any) {
+        override fun bind(data: PromotionMto) {
             // Keeps the bound item for openDetails. Data that is not a PromotionMto throws
             // ClassCastException here.
             promotion= data as PromotionMto
@@ -148,7 +147,7 @@ class DiscountsView : FrameLayout {
 
     class PromotionAdapter() : RecyclerAdapterBase2<PromotionMto, PromotionViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-            val view = ViewUtils.inflateChild(parent, R.layout.discount_item_layout)
+            val view = ViewUtils.inflateChild<View>(parent, R.layout.discount_item_layout)
             val holder = PromotionViewHolder(view)
             InjectionHelper.injectInstance(holder, PromotionViewHolder::class.java, view)
             return holder
@@ -158,8 +157,8 @@ class DiscountsView : FrameLayout {
     /**
      * Both arguments are cast, so any item that is not a PromotionMto throws ClassCastException.
      */
-    class PromotionIdComparator : Comparator<Any> {
-        override fun compare(first: Any, second: Any): Int {
+    class PromotionIdComparator : Comparator<PromotionMto> {
+        override fun compare(first: PromotionMto, second: PromotionMto): Int {
             return (first as PromotionMto).id.compareTo((second as PromotionMto).id)
         }
     }

@@ -50,9 +50,9 @@ class DiscountDetailsActivity : ConfigurationFragmentActivity() {
             with(ActivityLauncher2(context, DiscountDetailsActivity::class.java)){
                 // The promotion and its id go as separate extras. The fragment later gets them as
                 // DISCOUNT and DISCOUNT_ID.
-                putExtra(discount)
-                putExtra(discount.id)
-                launch()
+                put(discount)
+                put(discount.id)
+                start()
             }
         }
     }

@@ -6,7 +6,7 @@ import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 import unnamed.ArgumentsBuilder
 import unnamed.registerBackPressHandler
-import unnamed.InjectExtra
+import unnamed.Inject
 import unnamed.InjectionHelper
 import unnamed.showFragment
 
@@ -16,10 +16,10 @@ class CategoryStatisticActivity : SecuredNavigationActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    @InjectExtra
+    @Inject
     private lateinit var categoryId: String
 
-    @InjectExtra
+    @Inject
     private lateinit var period: DateRangeMto
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class CategoryStatisticActivity : SecuredNavigationActivity() {
         setContentView(R.layout.category_statistics_activity)
         // Injection must run before the fragment arguments are built, since categoryId and period
         // are lateinit and would throw if read earlier.
-        InjectionHelper.inject(this, CategoryStatisticActivity::class.java, this)
+        InjectionHelper.injectInstance(this, CategoryStatisticActivity::class.java, this)
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would duplicate it.
         if (savedInstanceState == null) {

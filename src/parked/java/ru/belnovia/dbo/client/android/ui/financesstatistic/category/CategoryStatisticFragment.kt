@@ -33,7 +33,9 @@ import unnamed.viewBinding
  */
 class CategoryStatisticFragment : Fragment() {
 
-    companion object
+    companion object {
+        fun newInstance() = CategoryStatisticFragment()
+    }
 
     private val binding by viewBinding { CategoryStatisticFragmentBinding.inflate(layoutInflater) }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.welrotec.android.support.ui.ProgressPanel
@@ -20,25 +21,24 @@ import ru.belnovia.dbo.client.protocol.manager.GetPersonalManagerRequest
 import ru.belnovia.dbo.client.protocol.manager.GetPersonalManagerResponse
 import ru.belnovia.dbo.client.protocol.manager.PersonalManagerMto
 
+import unnamed.BeanResolver
 import unnamed.BindingBuilder
 import unnamed.Converter
 import unnamed.CallbackFactory
+import unnamed.ClickAction
+import unnamed.ClickDispatcher2
 import unnamed.IconBinder
 import unnamed.InjectionHelper
-import unnamed.ManagerActionsClickAction
-import unnamed.MiscUtils
 import unnamed.Messenger
-import unnamed.ParcelableParent
 import unnamed.PersonalManagerWidgetBinding
-import unnamed.PhoneClickAction
 import unnamed.PhoneFormatting
 import unnamed.PhoneMaskText
 import unnamed.Refreshable
 import unnamed.RemoteErrorException
 import unnamed.TypedExtraAnnotation
 import unnamed.ViewFinder
+import unnamed.ViewProperties
 import unnamed.ViewUtils
-import unnamed.Preconditions
 
 /**
  * Виджет менеджера
@@ -49,7 +49,7 @@ class PersonalManagerWidget @JvmOverloads constructor(
     /**
      * Менеджер фрагментов
      */
-    private var fragmentManager: ParcelableParent? = null
+    private var fragmentManager: FragmentManager? = null
     /**
      * Обработчик задач
      */
@@ -68,20 +68,20 @@ class PersonalManagerWidget @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_personal_manager, this)
         // Все обязательные представления разметки должны присутствовать
-        val content = ViewFinder.find<LinearLayout>(2131362052, this)
+        val content = ViewFinder.findViewByIdRecursive(2131362052, this) as LinearLayout?
         // The first missing view in this order is the one reported. The content container is
         // looked up once and reused, so the same null check also narrows it for the binding.
         val missingId = when {
-            ViewFinder.find<AppCompatImageView>(2131361846, this) == null -> 2131361846
-            ViewFinder.find<ShapeableImageView>(R.id.p_manager_photo, this) == null -> R.id.p_manager_photo
-            ViewFinder.find<LinearLayout>(2131362050, this) == null -> 2131362050
+            ViewFinder.findViewByIdRecursive(2131361846, this) as AppCompatImageView? == null -> 2131361846
+            ViewFinder.findViewByIdRecursive(R.id.p_manager_photo, this) as ShapeableImageView? == null -> R.id.p_manager_photo
+            ViewFinder.findViewByIdRecursive(2131362050, this) as LinearLayout? == null -> 2131362050
             content == null -> 2131362052
-            ViewFinder.find<CustomStateTextView>(R.id.p_manager_name, this) == null -> R.id.p_manager_name
-            ViewFinder.find<ConstraintLayout>(2131362550, this) == null -> 2131362550
-            ViewFinder.find<CustomStateTextView>(R.id.p_manager_phone, this) == null -> R.id.p_manager_phone
-            ViewFinder.find<ProgressPanel>(2131362601, this) == null -> 2131362601
-            ViewFinder.find<CustomStateTextView>(R.id.title, this) == null -> R.id.title
-            ViewFinder.find<LinearLayout>(2131362833, this) == null -> 2131362833
+            ViewFinder.findViewByIdRecursive(R.id.p_manager_name, this) as CustomStateTextView? == null -> R.id.p_manager_name
+            ViewFinder.findViewByIdRecursive(2131362550, this) as ConstraintLayout? == null -> 2131362550
+            ViewFinder.findViewByIdRecursive(R.id.p_manager_phone, this) as CustomStateTextView? == null -> R.id.p_manager_phone
+            ViewFinder.findViewByIdRecursive(2131362601, this) as ProgressPanel? == null -> 2131362601
+            ViewFinder.findViewByIdRecursive(R.id.title, this) as CustomStateTextView? == null -> R.id.title
+            ViewFinder.findViewByIdRecursive(2131362833, this) as LinearLayout? == null -> 2131362833
             else -> 0
         }
         // The content null check is repeated here so the compiler treats content as non-null
@@ -97,7 +97,7 @@ class PersonalManagerWidget @JvmOverloads constructor(
     /**
      * @inheritDoc
      */
-    override fun loadData() {
+    override fun refresh() {
         // The callback is tied to this widget through CallbackFactory, so the reply is delivered
         // as the target argument of PersonalManagerCallback.
         messenger.sendWithDefaults(GetPersonalManagerRequest(),
@@ -115,13 +115,13 @@ class PersonalManagerWidget @JvmOverloads constructor(
      * Stored for ActionMapper, which reads it when a response is bound. Set it before loadData, or
      * the action receives null.
      */
-    fun setSupportFragmentManager(fragmentManager: ParcelableParent?) {
+    fun setSupportFragmentManager(fragmentManager: FragmentManager?) {
         this.fragmentManager = fragmentManager
     }
     /**
      * Обработчик ответа.
      */
-    class PersonalManagerCallback: AbstractWeakSendListener<PersonalManagerWidget, GetPersonalManagerResponse>() {
+    class PersonalManagerCallback: AbstractWeakSendListener<PersonalManagerWidget, GetPersonalManagerRequest, GetPersonalManagerResponse>() {
         /**
          * @inheritDoc
          */
@@ -133,18 +133,18 @@ class PersonalManagerWidget @JvmOverloads constructor(
                 // Each withConverter call applies to the binding declared just before it: the
                 // phone text is formatted, the phone click is turned into a PhoneClickAction, and
                 // the whole MTO is mapped to the actions-dialog action.
-                BindingBuilder<PersonalManagerWidget>(target)
-                    .forType(PersonalManagerMto::class.java)
-                    .bindText(R.id.p_manager_name, "fullName")
-                    .bindProperty("photoReference", IconBinder(R.id.p_manager_photo, R.drawable.cl_user_profile))
-                    .bindText(R.id.p_manager_phone, "phone")
-                    .withConverter(PhoneFormatter())
-                    .bindProperty("phone", MiscUtils.createClickEventWithCount(R.id.p_manager_phone))
-                    .withConverter(PhotoRequestMapper(target.context))
-                    .bindValue(Preconditions(), MiscUtils.createClickEventWithCount(2131361846))
-                    .withConverter(ActionMapper(target.fragmentManager))
-                    .build()
-                    .bind(mto)
+                BindingBuilder<PersonalManagerMto>(target).apply {
+                    setBeanClass(PersonalManagerMto::class.java)
+                    bindViewProperty(R.id.p_manager_name, "fullName")
+                    bindPropertyResolver("photoReference", IconBinder(R.id.p_manager_photo, R.drawable.cl_user_profile))
+                    bindViewProperty(R.id.p_manager_phone, "phone")
+                    setLastConverter(PhoneFormatter())
+                    bindPropertyResolver("phone", ViewProperties.createClickEventWithCount(R.id.p_manager_phone))
+                    setLastConverter(PhotoRequestMapper(target.context))
+                    bindResolvers(BeanResolver(), ViewProperties.createClickEventWithCount(2131361846))
+                    setLastConverter(ActionMapper(target.fragmentManager))
+                }.createBinding()
+                    .reset(mto)
                 // Content becomes visible only after every binding has been applied to the MTO.
                 ViewUtils.setVisibleOrGone(true, target.binding.content)
             }
@@ -153,25 +153,25 @@ class PersonalManagerWidget @JvmOverloads constructor(
         /**
          * @inheritDoc
          */
-        override fun onError(target: PersonalManagerWidget, request: Any, throwable: Throwable) {
+        override fun onError(target: PersonalManagerWidget, request: GetPersonalManagerRequest, throwable: Throwable) {
             val isServerError = throwable is RemoteErrorException
             // Server and transport errors are handled the same way: the widget hides its content.
             target.dispose()
         }
     }
 
-    class PhotoRequestMapper(val context: Context) : Converter<String?, PhoneClickAction> {
-        override fun apply(input: String?) = PhoneClickAction(1, input, this)
+    class PhotoRequestMapper(val context: Context) : Converter<String?, ClickAction> {
+        override fun convert(input: String?) = ClickAction(1, input, this)
     }
 
     class PhoneFormatter : Converter<String, String> {
-        override fun apply(input: String): String {
+        override fun convert(input: String): String {
             // The input is laid over a fixed 10-digit mask with a +7 prefix.
-            return PhoneMaskText(PhoneFormatting.createMask("+7 (999) 999-99-99"), input).text
+            return PhoneMaskText(PhoneFormatting.parseMask("+7 (999) 999-99-99"), input).text
         }
     }
 
-    class ActionMapper(val fragmentManager: ParcelableParent?) : Converter<PersonalManagerMto, ManagerActionsClickAction> {
-        override fun apply(input: PersonalManagerMto) = ManagerActionsClickAction(1, this, input)
+    class ActionMapper(val fragmentManager: FragmentManager?) : Converter<PersonalManagerMto, ClickDispatcher2> {
+        override fun convert(input: PersonalManagerMto) = ClickDispatcher2(1, this, input)
     }
 }

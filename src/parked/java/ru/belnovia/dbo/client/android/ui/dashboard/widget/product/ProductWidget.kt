@@ -15,21 +15,21 @@ import ru.belnovia.dbo.client.protocol.advertising.GetProductAdvertisingRequest
 import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto
 import ru.belnovia.dbo.client.protocol.product.ProductMto
 
-import unnamed.Action
-import unnamed.AdvertisingService
+import unnamed.Action2
+import unnamed.AdvertisementService
+import unnamed.BeanResolver
 import unnamed.BindingBuilder
 import unnamed.CallbackFactory
 import unnamed.Converter
 import unnamed.DetailsClickListener
 import unnamed.ImagePlaceholder
 import unnamed.InjectionHelper
-import unnamed.MiscUtils
-import unnamed.Preconditions
 import unnamed.ProductWidgetBinding
 import unnamed.Refreshable
 import unnamed.SelectableItem
 import unnamed.TypedExtraAnnotation
 import unnamed.ViewClickDispatcher
+import unnamed.ViewProperties
 import unnamed.ViewUtils
 
 /**
@@ -40,10 +40,10 @@ class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, 
 
     private val binding: ProductWidgetBinding
     @TypedExtraAnnotation
-    private lateinit var advertisementService: AdvertisingService
+    private lateinit var advertisementService: AdvertisementService
     private lateinit var productsAdapter: CustomListView.ListDataAdapter<T>
     private lateinit var advertisingPlace: AdvertisingPlaceMto
-    private lateinit var adSlotListener: Action
+    lateinit var createNewProductAction: Action2
 
     init {
         // The layout is inflated with attachToRoot false and then added by hand, so the binding is
@@ -69,13 +69,13 @@ class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, 
      * This must be called before setData or dispose, which use productsAdapter and
      * advertisingPlace.
      */
-    fun bindSection(titleText: String, adapter: CustomListView.ListDataAdapter<T>, action: Action, advertisingPlaceMto: AdvertisingPlaceMto) {
+    fun bindSection(titleText: String, adapter: CustomListView.ListDataAdapter<T>, action: Action2, advertisingPlaceMto: AdvertisingPlaceMto) {
         binding.run {
             title.text = titleText
             productsAdapter = adapter
             productList.adapter = adapter
             advertisingPlace = advertisingPlaceMto
-            adSlotListener = action
+            createNewProductAction = action
         }
     }
 
@@ -96,7 +96,7 @@ class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, 
         }
     }
 
-    class AbstractWeakSendListener<T : ProductMto> : AbstractWeakSendListener<ProductWidget<T>?, GetProductAdvertisingRequest?, ProductAdvertisingMto?>() {
+    class AbstractWeakSendListener<T : ProductMto> : com.elvonix.messenger.weak.AbstractWeakSendListener<ProductWidget<T>?, GetProductAdvertisingRequest?, ProductAdvertisingMto?>() {
 
         /**
          * The widget is asserted non-null here. An error goes through the same path with null,
@@ -124,13 +124,13 @@ class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, 
             widget.binding.run {
                 ViewUtils.setVisibleOrGone(isAdvertisingVisible, bannerCard)
                 if (mto != null) {
-                    with(BindingBuilder(widget)) {
+                    with(BindingBuilder<ProductAdvertisingMto>(widget)) {
                         /// banner data
-                        p(ProductAdvertisingMto::class.java)
-                        g("banner", ImagePlaceholder(progressPanel))
-                        h(Preconditions(), MiscUtils.createClickEventWithCount(2131361895))
-                        l(AdvertisingBannerFactory(widget.context, widget.advertisingPlace))
-                        k().a(mto)
+                        setBeanClass(ProductAdvertisingMto::class.java)
+                        bindPropertyResolver("banner", ImagePlaceholder(progressPanel))
+                        bindResolvers(BeanResolver(), ViewProperties.createClickEventWithCount(2131361895))
+                        setLastConverter(AdvertisingBannerFactory(widget.context, widget.advertisingPlace))
+                        createBinding().reset(mto)
                         // The advertisement is registered with the service only after its banner
                         // has been bound.
                         widget.advertisementService.run { addAdvertising(mto.id, widget.advertisingPlace, AdvertisingTypeMto.product) }
