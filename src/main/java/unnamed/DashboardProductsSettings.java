@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeProductSettingsMto;
 
 /**

@@ -9,6 +9,7 @@ import com.welrotec.android.support.ui.ProgressPanel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.belnovia.dbo.client.protocol.myoffice.GetMyOfficeSettingsRequest;
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeSettingsMto;
@@ -25,7 +26,7 @@ public final class MyOfficeSettingsLoader {
             MyOfficeSettingsLoader loader = (MyOfficeSettingsLoader) caller;
             MyOfficeSettingsMto result = (MyOfficeSettingsMto) response;
             // The response must be non-null before the success handler sees it.
-            CheckUtils.checkParameter("response", result);
+            Intrinsics.checkNotNullParameter(result, "response");
             MyOfficeSettingsLoader outer = MyOfficeSettingsLoader.this;
             // The handler runs before loaded is updated, so it still sees the previous value.
             outer.successHandler.invoke(result);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.protocol.account.OrderBrokerageAccountOperation;
 
@@ -16,7 +18,7 @@ implements Action2
     public OrderBrokerageAction( Context _context )
     {
         // The context is checked here because execute launches an activity from it.
-        Require.notNull( _context, "Context must be not null" );
+        Preconditions.checkNotNull( _context, "Context must be not null" );
         context = _context;
     }
 
@@ -30,7 +32,7 @@ implements Action2
         AspectExecuteOperationActivity.Launcher.launch(
             context,
             OrderBrokerageAccountOperation.create(),
-            ViewFinder.rate()
+            new Aspect[0]
         );
     }
 }

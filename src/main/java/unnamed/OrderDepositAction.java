@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.protocol.deposit.OrderDepositOperation;
 
-public final class OrderDepositAction implements ActionHandler {
+public final class OrderDepositAction implements Action2 {
 
     public final Context context;
 
@@ -13,17 +15,17 @@ public final class OrderDepositAction implements ActionHandler {
      * Rejects a null context up front, because execute needs it to launch the screen.
      */
     public OrderDepositAction(Context context) {
-        Preconditions2.checkNotNull(context, "Context must be not null");
+        Preconditions.checkNotNull(context, "Context must be not null");
         this.context = context;
     }
 
-    @Override // unnamed.ActionHandler
+    @Override
     public final boolean isAvailable() {
         return true;
     }
 
-    @Override // unnamed.ActionHandler
+    @Override
     public final void execute() {
-        AspectExecuteOperationActivity.launcher.launch(this.context, OrderDepositOperation.create(), ViewFinder.operationOptions());
+        AspectExecuteOperationActivity.Launcher.launch(this.context, OrderDepositOperation.create(), new Aspect[0]);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.protocol.loan.OrderLoanOperation;
 
@@ -18,9 +20,7 @@ public final class OrderLoanAction implements Action2 {
 
     @Override
     public void execute() {
-        // Обращение к полю инициализирует класс активити
-        int stableFlag = AspectExecuteOperationActivity.stableFlag;
-        AspectExecuteOperationActivity.Launcher.launch(context, OrderLoanOperation.create(), ArrayFactory.emptyLaunchOptions());
+        AspectExecuteOperationActivity.Launcher.launch(context, OrderLoanOperation.create(), new Aspect[0]);
     }
 
     @Override

@@ -7,10 +7,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welrotec.android.support.ui.ProgressPanel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.product.ProductWidget;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
@@ -39,8 +43,8 @@ public final class ProductListPresenter {
         public final void onError(Object obj, Object obj2, Throwable th) {
             // Any failure shows every widget as empty; the settings must already be loaded.
             ProductListPresenter productListPresenter = (ProductListPresenter) obj;
-            boolean z = th instanceof CommunicationException;
-            ImmutableEmptyList emptyList = ImmutableEmptyList.INSTANCE;
+            boolean z = th instanceof RemoteErrorException;
+            List emptyList = Collections.emptyList();
             ProductListPresenter.distributeProducts(productListPresenter, emptyList, emptyList, emptyList, emptyList, false);
             productListPresenter.loading = false;
         }
@@ -51,11 +55,11 @@ public final class ProductListPresenter {
             GetProductListResponse getProductListResponse = (GetProductListResponse) obj2;
             ProductMto[] products = getProductListResponse.getProducts();
             // Each product type goes to its own widget; accounts are split by type further on.
-            List list = ArrayConversions.asList(products);
-            LinkedList accounts = TypeFilters.ofType(list, AccountMto.class);
-            LinkedList loans = TypeFilters.ofType(list, LoanMto.class);
-            LinkedList deposits = TypeFilters.ofType(list, DepositMto.class);
-            ProductListPresenter.distributeProducts(productListPresenter, TypeFilters.ofType(list, CardMto.class), deposits, loans, accounts, true);
+            List list = Arrays.asList(products);
+            List accounts = CollectionsKt.filterIsInstance(list, AccountMto.class);
+            List loans = CollectionsKt.filterIsInstance(list, LoanMto.class);
+            List deposits = CollectionsKt.filterIsInstance(list, DepositMto.class);
+            ProductListPresenter.distributeProducts(productListPresenter, CollectionsKt.filterIsInstance(list, CardMto.class), deposits, loans, accounts, true);
             ProductMto[] currentProducts = getProductListResponse.getProducts();
             // Loading stays true when the response has products and becomes false when it has
             // none.
@@ -83,7 +87,7 @@ public final class ProductListPresenter {
         this.messenger = messenger;
         this.progressPanel = progressPanel;
         this.refreshLayout = swipeRefreshLayout;
-        this.widgets = ImmutableEmptyMap.INSTANCE;
+        this.widgets = Collections.emptyMap();
     }
 
     /**
@@ -113,7 +117,7 @@ public final class ProductListPresenter {
             while (true) {
                 if (it2.hasNext()) {
                     Object next2 = it2.next();
-                    if (RuntimeChecks.areEqual(((ProductMto) next2).getId(), myOfficeProductSettingsMto.getProductId())) {
+                    if (Intrinsics.areEqual(((ProductMto) next2).getId(), myOfficeProductSettingsMto.getProductId())) {
                         next = next2;
                         break;
                     }

@@ -38,20 +38,20 @@ public final class ProductTotalsLoader
         @Override
         public void onSuccess( Object obj, Object resultObj )
         {
-            // obj must be this loader. resultObj must be a CompositeResponse whose results are
+            // obj must be this loader. resultObj must be the ResponseHolder whose slots are
             // keyed by result class.
             ProductTotalsLoader that = ( ProductTotalsLoader ) obj;
-            CompositeResponse response = ( CompositeResponse ) resultObj;
+            ResponseHolder response = ( ResponseHolder ) resultObj;
 
             // A missing totals entry leaves productTotals null.
-            that.productTotals = response.results.containsKey( ProductTotalsMto.class ) ?
-                    ( ProductTotalsMto ) ( ( ResultHolder ) response.results.get( ProductTotalsMto.class ) ).getValue() :
+            that.productTotals = response.slots.containsKey( ProductTotalsMto.class ) ?
+                    ( ProductTotalsMto ) ( ( ResponseSlot ) response.slots.get( ProductTotalsMto.class ) ).getValue() :
                     null;
 
             // Unlike totals, this step requires a GetLoyaltyProgramResponse entry. Without one,
             // getLoyaltyProgram is called on null and throws NullPointerException.
-            that.loyaltyProgram = ( ( GetLoyaltyProgramResponse ) ( response.results.containsKey( GetLoyaltyProgramResponse.class )
-                    ? ( ( ResultHolder ) response.results.get( GetLoyaltyProgramResponse.class ) ).getValue() :
+            that.loyaltyProgram = ( ( GetLoyaltyProgramResponse ) ( response.slots.containsKey( GetLoyaltyProgramResponse.class )
+                    ? ( ( ResponseSlot ) response.slots.get( GetLoyaltyProgramResponse.class ) ).getValue() :
                     null ) ).getLoyaltyProgram();
         }
 

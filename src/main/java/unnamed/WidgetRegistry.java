@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.TreeSet;
