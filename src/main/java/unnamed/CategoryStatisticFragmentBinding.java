@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
@@ -34,7 +34,7 @@ public final class CategoryStatisticFragmentBinding {
 
     public final RecyclerView operations;
 
-    public final ProgressPanel progress;
+    public final StatelessProgressPanel progress;
 
     public final SwipeRefreshLayout refresh;
 
@@ -42,7 +42,7 @@ public final class CategoryStatisticFragmentBinding {
 
     private CategoryStatisticFragmentBinding(LinearLayout rootView, TextView amount, TextView bonusesAmount,
             TextView emptyState, AppScreenHeader header, TextView milesAmount, RecyclerView operations,
-            ProgressPanel progress, SwipeRefreshLayout refresh, LinearLayout totalContainer) {
+            StatelessProgressPanel progress, SwipeRefreshLayout refresh, LinearLayout totalContainer) {
         this.rootView = rootView;
         this.amount = amount;
         this.bonusesAmount = bonusesAmount;
@@ -95,7 +95,7 @@ public final class CategoryStatisticFragmentBinding {
                             RecyclerView operations = rootView.findViewById(missingId);
                             if (operations != null) {
                                 missingId = R.id.progress;
-                                ProgressPanel progress = rootView.findViewById(missingId);
+                                StatelessProgressPanel progress = rootView.findViewById(missingId);
                                 if (progress != null) {
                                     missingId = R.id.refresh;
                                     SwipeRefreshLayout refresh = rootView.findViewById(missingId);

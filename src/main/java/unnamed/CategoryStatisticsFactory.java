@@ -1,17 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.welrotec.dbo.client.protocol.temporal.DateRangeMto;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticViewModel;
 
-public final class CategoryStatisticsFactory implements ViewModelFactory {
+public final class CategoryStatisticsFactory implements ViewModelProvider.Factory {
 
     /**
      * Both arguments must be non-null and are passed unchanged to every view model created.
      */
     public CategoryStatisticsFactory(String str, DateRangeMto dateRange) {
-        NullChecks.checkParameter("categoryId", str);
-        NullChecks.checkParameter("period", dateRange);
+        Intrinsics.checkNotNullParameter(str, "categoryId");
+        Intrinsics.checkNotNullParameter(dateRange, "period");
         this.categoryId = str;
         this.period = dateRange;
     }
@@ -24,7 +30,7 @@ public final class CategoryStatisticsFactory implements ViewModelFactory {
      * statistic model.
      */
     @Override
-    public final FragmentEvent create(Class modelClass, ModelExtras extras) {
-        return new CategoryStatisticViewModel(categoryId, period);
+    public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return (T) new CategoryStatisticViewModel(categoryId, period);
     }
 }

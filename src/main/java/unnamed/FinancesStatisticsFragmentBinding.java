@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
-import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.financesstatistic.chart.FinancesStatisticChartView;
@@ -37,7 +37,7 @@ public final class FinancesStatisticsFragmentBinding {
 
     public final ImageView previousMonth;
 
-    public final ProgressPanel progressPanel;
+    public final StatelessProgressPanel progressPanel;
 
     public final SwipeRefreshLayout refresh;
 
@@ -53,7 +53,7 @@ public final class FinancesStatisticsFragmentBinding {
 
     private FinancesStatisticsFragmentBinding(LinearLayout rootView, LinearLayout contentContainer,
             TextView emptyListView, TextView errorView, ImageView nextMonth, ImageView periodPicker,
-            ImageView previousMonth, ProgressPanel progressPanel, SwipeRefreshLayout refresh, RecyclerView statistics,
+            ImageView previousMonth, StatelessProgressPanel progressPanel, SwipeRefreshLayout refresh, RecyclerView statistics,
             FinancesStatisticChartView statisticsChartView, AppScreenHeader stcvHeader,
             LinearLayout tabLayoutContainer, TabLayout tabs) {
         this.rootView = rootView;
@@ -112,7 +112,7 @@ public final class FinancesStatisticsFragmentBinding {
                             ImageView previousMonth = rootView.findViewById(missingId);
                             if (previousMonth != null) {
                                 missingId = R.id.progressPanel;
-                                ProgressPanel progressPanel = rootView.findViewById(missingId);
+                                StatelessProgressPanel progressPanel = rootView.findViewById(missingId);
                                 if (progressPanel != null) {
                                     missingId = R.id.refresh;
                                     SwipeRefreshLayout refresh = rootView.findViewById(missingId);

@@ -9,12 +9,13 @@ import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stands in for MPAndroidChart's Chart (the chart library is served by no registry): a view that
- * holds chart data and draws it, or the no-data text while it has none. Touch gestures are not
- * handled.
+ * holds chart data and draws it, or the no-data text while it has none. A tap that a touch listener
+ * passes to highlightAt selects the value under it.
  */
 public abstract class Chart<T> extends View {
 
@@ -33,6 +34,8 @@ public abstract class Chart<T> extends View {
     protected boolean highlightPerTapEnabled = true;
 
     protected float extraLeft, extraTop, extraRight, extraBottom;
+
+    protected OnChartValueSelectedListener selectionListener;
 
     public Chart(Context context) {
         super(context);
@@ -90,6 +93,24 @@ public abstract class Chart<T> extends View {
 
     public void setHighlightPerTapEnabled(boolean enabled) {
         highlightPerTapEnabled = enabled;
+    }
+
+    public boolean isTouchEnabled() {
+        return touchEnabled;
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        selectionListener = listener;
+    }
+
+    /**
+     * Selects the value drawn at the point, if any, and tells the selection listener.
+     */
+    public void highlightAt(float x, float y) {
+        // Charts whose values cannot be picked by position select nothing.
+        if (selectionListener != null) {
+            selectionListener.onNothingSelected();
+        }
     }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.Utils;
 
 import unnamed.PieEntryNoX;
@@ -79,6 +80,63 @@ public class PieChart extends Chart<PieData> {
         holePaint.setColor(color);
     }
 
+    public float getHoleRadius() {
+        return holeRadiusPercent;
+    }
+
+    public boolean isRotationEnabled() {
+        return rotationEnabled;
+    }
+
+    /**
+     * Radius of the pie: half the smaller side of the area inside the extra offsets.
+     */
+    public float getRadius() {
+        return Math.min(getWidth() - extraLeft - extraRight, getHeight() - extraTop - extraBottom) / 2f;
+    }
+
+    public float getCenterX() {
+        return extraLeft + (getWidth() - extraLeft - extraRight) / 2f;
+    }
+
+    public float getCenterY() {
+        return extraTop + (getHeight() - extraTop - extraBottom) / 2f;
+    }
+
+    public float distanceToCenter(float x, float y) {
+        return (float) Math.hypot(x - getCenterX(), y - getCenterY());
+    }
+
+    /**
+     * Selects the slice under the point: slices run clockwise from the top, as drawn.
+     */
+    @Override
+    public void highlightAt(float x, float y) {
+        if (selectionListener == null) {
+            return;
+        }
+        float sum = data == null ? 0f : data.yValueSum();
+        if (sum == 0f || distanceToCenter(x, y) > getRadius()) {
+            selectionListener.onNothingSelected();
+            return;
+        }
+        float angle = (float) Math.toDegrees(Math.atan2(y - getCenterY(), x - getCenterX())) + 90f;
+        if (angle < 0f) {
+            angle += 360f;
+        }
+        PieDataSet set = data.dataSet;
+        float end = 0f;
+        for (int i = 0; i < set.values.size(); i++) {
+            PieEntryNoX entry = set.values.get(i);
+            end += 360f * entry.y / sum;
+            if (angle <= end) {
+                selectionListener.onValueSelected(entry, new Highlight(i, entry.y, 0));
+                return;
+            }
+        }
+        selectionListener.onNothingSelected();
+    }
+
     public void setHoleRadius(float percent) {
         holeRadiusPercent = percent;
     }
@@ -105,10 +163,9 @@ public class PieChart extends Chart<PieData> {
 
     @Override
     protected void drawData(Canvas canvas) {
-        float size = Math.min(getWidth() - extraLeft - extraRight, getHeight() - extraTop - extraBottom);
-        float centerX = extraLeft + (getWidth() - extraLeft - extraRight) / 2f;
-        float centerY = extraTop + (getHeight() - extraTop - extraBottom) / 2f;
-        float radius = size / 2f;
+        float centerX = getCenterX();
+        float centerY = getCenterY();
+        float radius = getRadius();
         oval.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         PieDataSet set = data.dataSet;
         float sum = data.yValueSum();

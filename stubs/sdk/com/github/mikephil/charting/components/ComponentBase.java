@@ -17,4 +17,12 @@ public abstract class ComponentBase {
     public float textSize = 10f;
 
     public int textColor = Color.BLACK;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

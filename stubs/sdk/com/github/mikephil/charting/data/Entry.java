@@ -9,6 +9,8 @@ public class Entry {
 
     public float y;
 
+    public Object data;
+
     public Entry(float y) {
         this.y = y;
     }
@@ -24,5 +26,13 @@ public class Entry {
 
     public float getY() {
         return y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.DiscountDetailsFragmentBinding
 import ru.belnovia.dbo.client.protocol.product.PromotionMto
@@ -13,14 +13,13 @@ import androidx.fragment.app.Fragment
 import unnamed.ArgumentsBuilder
 import unnamed.BindingBuilder
 import unnamed.DateFormatConverter
-import unnamed.DateTemplate
 import unnamed.DiscountDetailsScreenState
 import unnamed.DiscountDetailsViewModel
 import unnamed.DiscountDetailsViewModelFactory
 import unnamed.FileStorage
-import unnamed.FileStorageBackend
-import unnamed.FragmentAttachable
-import unnamed.ImagePlaceholder
+import unnamed.ErrorBinder
+import unnamed.ErrorPresenter
+import unnamed.IconBinder
 import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
@@ -40,8 +39,8 @@ class DiscountDetailsFragment : Fragment() {
      * must be unpacked from arguments before that; onViewCreated does this before any viewModel
      * access.
      */
-    private val viewModel by viewModels<DiscountDetailsViewModel> {
-        DiscountDetailsViewModelFactory(this.discount, discountId)
+    private val viewModel by lazy {
+        ViewModelProvider(this, DiscountDetailsViewModelFactory(this.discount, discountId))[DiscountDetailsViewModel::class.java]
     }
 
     private val binding by viewBinding { DiscountDetailsFragmentBinding.inflate(layoutInflater) }
@@ -59,11 +58,11 @@ class DiscountDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         discount = ArgumentsBuilder.unpackObject(this, "DISCOUNT")
         discountId = ArgumentsBuilder.unpackObject(this, "DISCOUNT_ID")
-        adapter = FileStorage(FileStorageBackend(requireContext()))
+        adapter = FileStorage(ErrorPresenter(requireContext()))
 
         setOnRefreshAction({ viewModel.refresh() }, binding.refreshLayout)
 
-        (viewModel.controller as? FragmentAttachable)?.attach(this)
+        (viewModel.controller as? ErrorBinder)?.bind(this)
 
         // Each render is diffed against lastState so unchanged parts are not rebound; on the first
         // emission lastState is null, so every block runs.
@@ -84,19 +83,19 @@ class DiscountDetailsFragment : Fragment() {
                     val newDiscountValue = viewState.discount
                     if (newDiscountValue != null) {
                         val discountViewModel =
-                            BindingBuilder<PromotionMto>(context).apply {
-                                forType(PromotionMto::class.java)
-                                bind(R.id.date, "startDate")
-                                addConverter(DateTemplate(), DateFormatConverter())
-                                bind(R.id.actionName, "title")
-                                bind(R.id.conditions, "description")
-                                bindCustom(
-                                    "bannerReference", ImagePlaceholder(
+                            BindingBuilder<PromotionMto>(binding.root).apply {
+                                setBeanClass(PromotionMto::class.java)
+                                bindViewProperty(R.id.date, "startDate")
+                                setConverters(BindingBuilder.LocalDateToDate(), DateFormatConverter())
+                                bindViewProperty(R.id.actionName, "title")
+                                bindViewProperty(R.id.conditions, "description")
+                                bindPropertyResolver(
+                                    "bannerReference", IconBinder(
                                         R.id.banner, R.drawable.banner_stub
                                     )
                                 )
-                            }.create()
-                        discountViewModel.fill(newDiscountValue)
+                            }.createBinding()
+                        discountViewModel.reset(newDiscountValue)
                     }
 
                     // Content and error view are mutually exclusive: a null discount always shows

@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto
 import com.welrotec.dbo.client.protocol.temporal.DateRangeMto
 import java.util.Comparator
@@ -16,13 +17,12 @@ import unnamed.ArgumentsBuilder
 import androidx.fragment.app.Fragment
 import unnamed.CategoryStatisticFragmentBinding
 import unnamed.CategoryStatisticsFactory
-import unnamed.DividerDecoration
-import unnamed.ErrorHandler
+import unnamed.ErrorBinder
 import unnamed.ItemViewHolder
 import unnamed.LoadMoreListener
 import unnamed.MappedTextProvider
 import unnamed.OptionalValueFormatter
-import unnamed.RecyclerAdapter
+import unnamed.LoadMoreAdapter
 import unnamed.ResourceProvider
 import unnamed.ResourceTextFormatter
 import unnamed.setOnRefreshAction
@@ -44,17 +44,17 @@ class CategoryStatisticFragment : Fragment() {
      * viewModel before onViewCreated unpacks the arguments throws
      * UninitializedPropertyAccessException.
      */
-    private val viewModel: CategoryStatisticViewModel by viewModels(
-        factoryProducer = {
+    private val viewModel: CategoryStatisticViewModel by lazy {
+        ViewModelProvider(this,
             CategoryStatisticsFactory(categoryId, period)
-        }
-    )
+        )[CategoryStatisticViewModel::class.java]
+    }
 
     private lateinit var doubleToAmountConverter: MappedTextProvider
     private lateinit var milesToStringConverter: OptionalValueFormatter
     private lateinit var bonusesToStringConverter: OptionalValueFormatter
 
-    private lateinit var adapter: RecyclerAdapter<StatisticsItemMto, ItemViewHolder>
+    private lateinit var adapter: LoadMoreAdapter<StatisticsItemMto, ItemViewHolder>
     private lateinit var resourceTextFormatter: ResourceTextFormatter
 
     private lateinit var categoryId: String
@@ -71,7 +71,7 @@ class CategoryStatisticFragment : Fragment() {
         period = ArgumentsBuilder.unpackObject(this, "PERIOD")
         resourceTextFormatter = ResourceTextFormatter(ResourceProvider(requireContext()))
 
-        val itemDecoration = DividerDecoration(requireContext()).apply { showLastDivider = false }
+        val itemDecoration = MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply { isLastItemDecorated = false }
         doubleToAmountConverter = MappedTextProvider(requireContext(), CurrencyMto.RUB)
         milesToStringConverter = OptionalValueFormatter(getString(R.string.category_statistics_promotion_miles_plural))
         bonusesToStringConverter = OptionalValueFormatter(getString(R.string.category_statistics_promotion_bonus_plural))
@@ -85,15 +85,15 @@ class CategoryStatisticFragment : Fragment() {
                 // Inside with(operations), a bare adapter means the RecyclerView's own adapter.
                 // The fragment's field is therefore set explicitly through the qualified this.
                 adapter =  ItemViewHolder(requireContext()).let { creator ->
-                    RecyclerAdapter(creator).also {
+                    LoadMoreAdapter(creator).also {
                         this@CategoryStatisticFragment.adapter = it
                         // Items are ordered by ascending id, whatever order the server returns
                         // them in.
-                        it.comparator = ItemIdComparator()
+                        it.itemComparator = ItemIdComparator()
                         viewModel.requireServerSettings()
                         // Pages are requested ten items at a time through loadMoreListener.
                         it.pageSize = 10
-                        it.loadMoreListener = loadMoreListener
+                        it.loader = loadMoreListener
                     }
                 }
             }
@@ -102,12 +102,12 @@ class CategoryStatisticFragment : Fragment() {
             setOnRefreshAction(::clearItemsAndRefresh, refresh)
         }
 
-        (viewModel.errors as? ErrorHandler)?.attach(this)
+        (viewModel.errors as? ErrorBinder)?.bind(this)
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                CategoryStatisticState.None -> Unit
+                CategoryStatisticState.None.INSTANCE -> Unit
 
-                CategoryStatisticState.Loading -> binding.progress.setProgressVisibility(true)
+                CategoryStatisticState.Loading.INSTANCE -> binding.progress.setProgressVisibility(true)
 
                 is CategoryStatisticState.Loaded -> with(binding) {
                     val summary = state.categorySummary
@@ -115,7 +115,7 @@ class CategoryStatisticFragment : Fragment() {
 
                     // The list is passed as a copy, so later changes to summary.items do not reach
                     // the adapter.
-                    adapter.setItems(summary.items.toList())
+                    adapter.submitItems(summary.items.toList())
 
                     val amount = summary.amount
                     val mileAmount = summary.mileAmount
@@ -145,10 +145,10 @@ class CategoryStatisticFragment : Fragment() {
                     }
                 }
 
-                CategoryStatisticState.Error -> with(binding) {
+                CategoryStatisticState.Error.INSTANCE -> with(binding) {
                     // Items are dropped on error, so the screen shows the error text instead of a
                     // stale list.
-                    adapter.clearItems()
+                    adapter.clear()
 
                     with(binding) {
                         progress.setProgressVisibility(false)
@@ -168,6 +168,14 @@ class CategoryStatisticFragment : Fragment() {
                 }
             }
         }
+    }
+
+    /**
+     * Pull-to-refresh drops the loaded items and loads the summary again from the first page.
+     */
+    private fun clearItemsAndRefresh() {
+        adapter.clear()
+        viewModel.loadCategorySummary()
     }
 
     class ItemIdComparator : Comparator<StatisticsItemMto> {

@@ -4,15 +4,15 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.MotionEvent
+import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.ChartTouchListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsCategoryMto
-import unnamed.CategoryClickListener
-import unnamed.ChartEntry
-import unnamed.ChartTouchListener
-import unnamed.Highlight
-import unnamed.OnChartValueSelectedListener
-import unnamed.PermissionChecker
+import unnamed.OnCategoryClickListener
 
 class FinancesStatisticChartView @JvmOverloads constructor(
     context: Context,
@@ -48,7 +48,7 @@ class FinancesStatisticChartView @JvmOverloads constructor(
      * listener set are dropped silently.
      */
     inner class CategorySelectListener: OnChartValueSelectedListener{
-        override fun onValueSelected(e: ChartEntry, h: Highlight) {
+        override fun onValueSelected(e: Entry, h: Highlight) {
             val categoryClickListener = categoryClickListener
             val extraData = e.data
             if(extraData != null && categoryClickListener != null){
@@ -61,7 +61,7 @@ class FinancesStatisticChartView @JvmOverloads constructor(
     }
 
 
-    var categoryClickListener: CategoryClickListener? = null
+    var categoryClickListener: OnCategoryClickListener? = null
 
     val themeResId = 2131100489
 
@@ -69,7 +69,7 @@ class FinancesStatisticChartView @JvmOverloads constructor(
         setCenterTextSize(14F)
         setCenterTextColor(context.resources.getColor(2131100547))
         setCenterTextTypeface(Typeface.DEFAULT_BOLD)
-        setHoleColor(PermissionChecker.Compat.getColor(context, R.color.white))
+        setHoleColor(ContextCompat.getColor(context, R.color.white))
         isRotationEnabled = false
         // Percentage of the radius, which the tap test in ChartTapListener also relies on.
         holeRadius = 80.9F

@@ -13,6 +13,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.utils.Utils
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.android.material.tabs.TabLayout
 import com.welrotec.dbo.client.protocol.AmountMto
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto
@@ -21,27 +26,23 @@ import ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStat
 import ru.belnovia.dbo.client.android.ui.financesstatistic.chart.FinancesStatisticChartView
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsSummaryMto
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsTypeMto
-import unnamed.ActivityStarter
-import unnamed.AmountFactory
+import unnamed.ActivityLauncher2
+import unnamed.AmountConverter
 import unnamed.AmountFormatter
 import androidx.fragment.app.Fragment
-import unnamed.BundleUtils
-import unnamed.ContextProvider
+import unnamed.ArgumentsBuilder
 import unnamed.DateRangeMapper
 import unnamed.DrawableHelper
+import unnamed.ErrorBinder
+import unnamed.ErrorPresenter
 import unnamed.FileStorage
-import unnamed.FinancesStatisticAdapter
 import unnamed.FinancesStatisticsFragmentBinding
-import unnamed.LifecycleErrorHandler
-import unnamed.ListDividerDecoration
 import unnamed.MonthYearPickerDialogFragment
 import unnamed.OnCategoryClickListener
-import unnamed.PieChartUtils
-import unnamed.PieEntriesData
-import unnamed.PieEntriesDataSet
 import unnamed.PieEntryNoX
+import unnamed.StatisticsCategoryAdapter
 import unnamed.ValueConverter
-import unnamed.bindRefresh
+import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 import java.util.Calendar
 import java.util.Date
@@ -51,14 +52,14 @@ class FinancesStatisticFragment : Fragment() {
 
     private val binding by viewBinding { FinancesStatisticsFragmentBinding.inflate(layoutInflater) }
 
-    private val periodFormatter = ValueConverter()
+    private val periodFormatter = ValueConverter(0)
     private val dateRangeMapper = DateRangeMapper()
 
     private lateinit var statisticsPeriod: Date
     private lateinit var statisticsType: String
 
     private val categoryClickListener = CategoryClickListener()
-    private val adapter = FinancesStatisticAdapter(categoryClickListener)
+    private val adapter = StatisticsCategoryAdapter(categoryClickListener)
 
     private lateinit var storage: FileStorage
     private lateinit var statisticPeriodCalendar: Calendar
@@ -70,17 +71,17 @@ class FinancesStatisticFragment : Fragment() {
     ): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        statisticsPeriod = BundleUtils.unpackObject(this, "STATISTICS_PERIOD") as Date
-        statisticsType = BundleUtils.unpackObject(this, "STATISTICS_TYPE") as String
+        statisticsPeriod = ArgumentsBuilder.unpackObject(this, "STATISTICS_PERIOD") as Date
+        statisticsType = ArgumentsBuilder.unpackObject(this, "STATISTICS_TYPE") as String
 
-        storage = FileStorage(ContextProvider(requireContext()))
+        storage = FileStorage(ErrorPresenter(requireContext()))
 
         statisticPeriodCalendar = Calendar.getInstance()
         statisticPeriodCalendar.setTime(statisticsPeriod)
 
         binding.apply {
-            bindRefresh(this@FinancesStatisticFragment::update, refresh)
-            statisticsChartView.setCategoryClickListener(categoryClickListener)
+            setOnRefreshAction(this@FinancesStatisticFragment::update, refresh)
+            statisticsChartView.categoryClickListener = categoryClickListener
 
             stcvHeader.setActions(periodPicker)
             periodPicker.setOnClickListener(
@@ -111,8 +112,8 @@ class FinancesStatisticFragment : Fragment() {
             statistics.apply {
                 adapter = this@FinancesStatisticFragment.adapter
                 addItemDecoration(
-                    ListDividerDecoration(requireContext()).apply {
-                        addDividers = false
+                    MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
+                        isLastItemDecorated = false
                     }
                 )
             }
@@ -137,7 +138,7 @@ class FinancesStatisticFragment : Fragment() {
         val errors = viewModel.errors
         // Only handlers of this kind are bound to the fragment lifecycle; other error handlers are
         // left as they are.
-        if (errors is LifecycleErrorHandler) errors.bind(this)
+        if (errors is ErrorBinder) errors.bind(this)
         viewModel.state.observe(viewLifecycleOwner) { renderState(it) }
 
         update()
@@ -145,10 +146,10 @@ class FinancesStatisticFragment : Fragment() {
 
     private fun renderState(state: FinancesStatisticState) {
         when (state) {
-            FinancesStatisticState.Idle -> Unit
-            FinancesStatisticState.Loading -> binding.progressPanel.setProgressVisibility(true)
+            FinancesStatisticState.None.INSTANCE -> Unit
+            FinancesStatisticState.Loading.INSTANCE -> binding.progressPanel.setProgressVisibility(true)
             is FinancesStatisticState.Loaded -> {
-                showStatistics(state.type, state.summary)
+                showStatistics(state.statisticsType, state.statisticsSummary)
 
                 val now = Calendar.getInstance()
                 // The next month is only reachable while the selected period lies before the current month
@@ -171,7 +172,7 @@ class FinancesStatisticFragment : Fragment() {
                 binding.errorView.isVisible = false
             }
             is FinancesStatisticState.Error -> {
-                showStatistics(state.type, null)
+                showStatistics(state.statisticsType, null)
                 binding.progressPanel.setProgressVisibility(false)
                 binding.contentContainer.isVisible = false
                 binding.errorView.isVisible = true
@@ -205,7 +206,7 @@ class FinancesStatisticFragment : Fragment() {
             statistics.isVisible = categories.isNotEmpty()
             emptyListView.isVisible = categories.isEmpty()
 
-            val titlePeriod = periodFormatter.formatMonthYear(statisticPeriodCalendar)
+            val titlePeriod = periodFormatter.convert(statisticPeriodCalendar) as String
 
             statisticsChartView.clear()
 
@@ -216,13 +217,13 @@ class FinancesStatisticFragment : Fragment() {
             // draws a full grey ring instead of an empty or divide-by-zero chart.
             if (categories.isEmpty() || totalStatistics?.totalAmount == 0.0) {
                 entries += PieEntryNoX(1f)
-                colorList += ContextCompat.getColor(statisticsChartView.context, statisticsChartView.attrColorFalsy)
+                colorList += ContextCompat.getColor(statisticsChartView.context, statisticsChartView.themeResId)
             } else {
                 // Each slice carries its category object so a tap on it can be resolved back to
                 // the category.
                 entries += categories.map { category ->
                     PieEntryNoX(category.amount.toFloat(), 0).apply {
-                        withObject = category
+                        data = category
                         x = 0f
                     }
                 }
@@ -240,13 +241,13 @@ class FinancesStatisticFragment : Fragment() {
                 }
             }
 
-            val totalAmountDataSet = PieEntriesDataSet(entries).apply {
+            val totalAmountDataSet = PieDataSet(entries).apply {
                 drawValues = false
-                withBottomSpace = PieChartUtils.convertDpToPx(3f)
+                sliceSpace = Utils.convertDpToPixel(3f)
                 colors = colorList
             }
 
-            val data = PieEntriesData(totalAmountDataSet)
+            val data = PieData(totalAmountDataSet)
 
             val ctx = statisticsChartView.context
             val textHelper = DrawableHelper(ctx)
@@ -296,8 +297,8 @@ class FinancesStatisticFragment : Fragment() {
                     val currencyUnit = CurrencyMto.RUB
                     ContextCompat.getColor(ctx, 2131100548)
                     // The amount is always formatted in RUB, whatever currency the categories use.
-                    val amount = AmountFactory(currencyUnit).create(totalAmount) as AmountMto
-                    sb.append(textHelper.buildSpan(AmountFormatter(ctx, false).format(amount).toString(), null))
+                    val amount = AmountConverter(currencyUnit).convert(totalAmount) as AmountMto
+                    sb.append(textHelper.buildSpan(AmountFormatter(ctx, false).convert(amount).toString(), null))
                 }
             }
 
@@ -316,12 +317,12 @@ class FinancesStatisticFragment : Fragment() {
             statisticsChartView.centerText = legendSpannable
             statisticsChartView.data = data
             statisticsChartView.setTouchEnabled(true)
-            statisticsChartView.setOnChartValueSelectedListener(statisticsChartView.Listener())
-            statisticsChartView.setOnTouchListener(FinancesStatisticChartView.PieChartTapListener(statisticsChartView))
+            statisticsChartView.setOnChartValueSelectedListener(statisticsChartView.CategorySelectListener())
+            statisticsChartView.setOnTouchListener(FinancesStatisticChartView.ChartTapListener(statisticsChartView))
             statisticsChartView.invalidate()
 
             // The list gets the same categories as the chart, so both empty out together.
-            adapter.setItems(categories)
+            adapter.submitList(categories)
         }
     }
 
@@ -343,14 +344,14 @@ class FinancesStatisticFragment : Fragment() {
     }
 
     inner class CategoryClickListener : OnCategoryClickListener {
-        override fun onCategoryClick(categoryType: String) {
+        override fun onCategorySelected(categoryType: String) {
             val context = requireContext()
             // Uses the same month range as the loaded statistics, so the category screen matches
             // what is on screen.
             val period = dateRangeMapper.toMonthRange(statisticPeriodCalendar.time)
-            val starter = ActivityStarter(context, CategoryStatisticActivity::class.java)
-            starter.putArgument(categoryType)
-            starter.putArgument(period)
+            val starter = ActivityLauncher2(context, CategoryStatisticActivity::class.java)
+            starter.put(categoryType)
+            starter.put(period)
             starter.start()
         }
     }
