@@ -3,31 +3,33 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.protocol.partner.PartnerCategoryMto;
 
 public final class PartnerCategoryItem extends ItemViewFactory {
     public final View.OnTouchListener touchListener;
 
     public PartnerCategoryItem(View.OnTouchListener onTouchListener) {
-        Intrinsics.f("touchListener", onTouchListener);
         super();
+        Intrinsics.checkNotNullParameter(onTouchListener, "touchListener");
         this.touchListener = onTouchListener;
     }
 
     @Override
     public final View createView(Context context, Object item) {
         PartnerCategoryMto partnerCategoryMto = (PartnerCategoryMto)item;
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = ViewUtils.inflateDetached(context, 2131558473);
         view.setOnTouchListener(this.touchListener);
         BindingBuilder bindingBuilder = new BindingBuilder<>(view);
-        bindingBuilder.forClass(PartnerCategoryMto.class);
-        bindingBuilder.bind("bannerReference", new IconBinder(2131361944, 2131231164));
+        bindingBuilder.setBeanClass(PartnerCategoryMto.class);
+        bindingBuilder.bindPropertyResolver("bannerReference", new IconBinder(2131361944, 2131231164));
         bindingBuilder.setClickHandler(new Preconditions(), MiscUtils.createClickEvent());
         EntityHolder holder = new EntityHolder();
         holder.entity = partnerCategoryMto;
         bindingBuilder.setEntityProvider(new EntityProvider<>(holder));
-        bindingBuilder.build().apply(partnerCategoryMto);
+        bindingBuilder.createBinding().reset(partnerCategoryMto);
         return view;
     }
 }

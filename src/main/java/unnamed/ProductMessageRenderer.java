@@ -17,7 +17,7 @@ public final class ProductMessageRenderer extends CustomListView.ListDataAdapter
     }
 
     @Override
-    public final View createView(int i) {
+    public final View getItemView(int i) {
         // A new detached item view is inflated on every call.
         View inflateDetached = BuildUtils.inflateDetached(this.context, 2131558745);
         Preconditions.checkNotNull(inflateDetached);

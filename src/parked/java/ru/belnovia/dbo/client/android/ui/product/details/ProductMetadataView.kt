@@ -3,9 +3,10 @@ package ru.belnovia.dbo.client.android.ui.product.details
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import ru.belnovia.dbo.client.android.ui.product.details.attribute.ProductAttribute
 import ru.belnovia.dbo.client.android.ui.view.InvisibleContainer
 import unnamed.AttributesAdapter
-import unnamed.MessagesAdapter
+import unnamed.ProductMessageRenderer
 import unnamed.ProductMetadataBinding
 import unnamed.ViewUtils
 
@@ -19,7 +20,7 @@ internal class ProductMetadataView @JvmOverloads constructor(context: Context, a
 
     private val binding = ProductMetadataBinding.inflateInThis(context, this)
 
-    private val messagesAdapter = MessagesAdapter(context)
+    private val messagesAdapter = ProductMessageRenderer(context)
     private val attributesAdapter = AttributesAdapter(context)
 
     init {
@@ -35,13 +36,13 @@ internal class ProductMetadataView @JvmOverloads constructor(context: Context, a
      * @param messages Список сообщений
      * @param attributes Список параметров продукта
      */
-    fun updateLists(messages: ArrayList<ProductMessage>, attributes: ArrayList<AttributeItem>) {
-        messagesAdapter.setItems(messages)
-        attributesAdapter.setItems(attributes)
+    fun updateLists(messages: ArrayList<ProductMessage>, attributes: ArrayList<ProductAttribute>) {
+        messagesAdapter.setData(messages)
+        attributesAdapter.setData(attributes)
         // Counts are read from the adapters after setItems, so they match what the adapters now
         // hold.
-        val hasMessages = messagesAdapter.itemCount != 0
-        val hasAttributes = attributesAdapter.itemCount != 0
+        val hasMessages = messagesAdapter.count != 0
+        val hasAttributes = attributesAdapter.count != 0
         ViewUtils.setVisibleOrGone(hasMessages, binding.messagesList)
         ViewUtils.setVisibleOrGone(hasAttributes, binding.attributesList)
         // The spacer shows only between two non-empty blocks. For example, 2 messages and 0
