@@ -160,7 +160,7 @@ class PersonalManagerWidget @JvmOverloads constructor(
         }
     }
 
-    class PhotoRequestMapper(val context: Context) : Converter<String?, ClickAction> {
+    class PhotoRequestMapper(@JvmField val context: Context) : Converter<String?, ClickAction> {
         override fun convert(input: String?) = ClickAction(1, input, this)
     }
 
@@ -171,7 +171,7 @@ class PersonalManagerWidget @JvmOverloads constructor(
         }
     }
 
-    class ActionMapper(val fragmentManager: FragmentManager?) : Converter<PersonalManagerMto, ClickDispatcher2> {
+    class ActionMapper(@JvmField val fragmentManager: FragmentManager?) : Converter<PersonalManagerMto, ClickDispatcher2> {
         override fun convert(input: PersonalManagerMto) = ClickDispatcher2(1, this, input)
     }
 }

@@ -108,7 +108,7 @@ class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, 
                              e: Throwable) = bindBanner(widget!!, null)
     }
 
-    class AdvertisingBannerFactory(val context: Context, val advertisingPlace: AdvertisingPlaceMto) : Converter<ProductAdvertisingMto, Any> {
+    class AdvertisingBannerFactory(@JvmField val context: Context, @JvmField val advertisingPlace: AdvertisingPlaceMto) : Converter<ProductAdvertisingMto, Any> {
 
         override fun convert(input: ProductAdvertisingMto): Any = DetailsClickListener(3, this, input)
 
