@@ -5,9 +5,9 @@ import ru.belnovia.dbo.client.protocol.account.GetLoyaltyProgramResponse;
 
 @CoroutineDebugInfo(c = "ru.belnovia.dbo.client.android.ui.cashback.CashbackViewModel$getLoyaltyProgram$2", f = "CashbackViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoyaltyProgramFetchCoroutine extends SuspendLambda implements Function2 {
-    public final SessionViewModel viewModel;
+    public final CashbackViewModel viewModel;
 
-    public LoyaltyProgramFetchCoroutine(SessionViewModel viewModel, Continuation<? super LoyaltyProgramFetchCoroutine> completion) {
+    public LoyaltyProgramFetchCoroutine(CashbackViewModel viewModel, Continuation<? super LoyaltyProgramFetchCoroutine> completion) {
         super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
@@ -28,8 +28,8 @@ public final class LoyaltyProgramFetchCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        SessionViewModel viewModel = this.viewModel;
-        Messenger messenger = SessionViewModel.getMessenger(viewModel);
+        CashbackViewModel viewModel = this.viewModel;
+        Messenger messenger = CashbackViewModel.getMessenger(viewModel);
 
         if (messenger != null) {
             return ((GetLoyaltyProgramResponse) messenger.sendAndWait(new GetLoyaltyProgramRequest(), new CachedEntry())).getLoyaltyProgram();

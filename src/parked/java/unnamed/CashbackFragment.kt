@@ -72,7 +72,7 @@ internal class CashbackFragment : Screen() {
 
         // Must be assigned before any click can reach the image view listener above, which reads
         // it.
-        toastNotifier = FileStorage(ToastHelper(requireContext()))
+        toastNotifier = FileStorage(ErrorPresenter(requireContext()))
         j()
 
         adapter = CashbackMenuAdapter()
@@ -101,7 +101,7 @@ internal class CashbackFragment : Screen() {
     /**
      * [Действие][ChangeLoyaltyProgramAction.onReload] - «Перезагрузить список партнёров».
      */
-    private inner class ReloadCommand : BaseTask() {
+    private inner class ReloadCommand : Action {
         override fun execute() = loadPartners()
     }
 
