@@ -89,7 +89,7 @@ internal class CashbackFragment : Screen() {
         // the list ready.
         changeLoyaltyProgramAction = ChangeLoyaltyProgramAction().apply {
             onReload = ReloadCommand()
-            activityResultRegistry.registerAction(this)
+            activityResultRegistry.registerView(this, ChangeLoyaltyProgramAction::class.java.name)
         }
         // The dialog is given the same action instance that was registered for activity results.
         programChangeDialog = ProgramChangeDialog(requireContext(), changeLoyaltyProgramAction)
