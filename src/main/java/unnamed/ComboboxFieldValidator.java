@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterTypeMto;
 import com.welrotec.dbo.client.protocol.operation.ValueListMto;
@@ -40,9 +41,9 @@ public final class ComboboxFieldValidator implements FieldFactory {
     }
 
     @Override
-    public final void configure(Context context, ContextSource contextSource, FieldHolder fieldHolder) throws EvaluationException {
+    public final void bind(Context context, ContextSource contextSource, FieldHolder fieldHolder) throws EvaluationException {
         boolean z;
-        BackoffPolicy listCache = contextSource.getListCache();
+        OperationUi listCache = contextSource.getUi();
         ParameterMetaMto parameterMetaMto = fieldHolder.parameterMeta;
         ValueListMto valueList = parameterMetaMto.getValueList();
         ParameterTypeMto type = parameterMetaMto.getType();
@@ -51,8 +52,8 @@ public final class ComboboxFieldValidator implements FieldFactory {
         String tag = OperationUiHelper.TAG;
         boolean isInlineList = valueList.isInlineList();
         // Inline lists that are not yet resolved take their items from the cached list, if present
-        if (isInlineList && !OperationUiHelper.isListResolved(valueList, type, value, isReadOnly) && ((HashMap) listCache.lists).containsKey(parameterMetaMto.getValueList().getListId())) {
-            parameterMetaMto.getValueList().setItems(listCache.getList(parameterMetaMto.getValueList().getListId()).getValues());
+        if (isInlineList && OperationUiHelper.shouldUseInlineList(valueList, type, value, isReadOnly) && ((HashMap) listCache.valueLists).containsKey(parameterMetaMto.getValueList().getListId())) {
+            parameterMetaMto.getValueList().setItems(listCache.valueLists.get(parameterMetaMto.getValueList().getListId()).getValues());
         }
         ValueListMto valueList2 = parameterMetaMto.getValueList();
         String hint = parameterMetaMto.getHint();
@@ -88,6 +89,6 @@ public final class ComboboxFieldValidator implements FieldFactory {
         checkArgument(!valueList2.isAllowCustomValues() || !customValueClasses.contains(itemClass), "AllowCustomValues available only for simple ListItem classes");
         int reflectionFlags = ReflectionUtils.flags;
         // Builds the view through its one-argument Context constructor and binds it to the field.
-        fieldHolder.setViewBinder(ViewBinderRegistry.binderFor(MethodInvoker.newInstance(this.viewClass, new Class[]{Context.class}, new Context[]{context})));
+        fieldHolder.setValueField(ViewBinderRegistry.binderFor((View) MethodInvoker.newInstance(this.viewClass, new Class[]{Context.class}, new Context[]{context})));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
 import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto;

@@ -56,6 +56,11 @@ public final class FieldHolder<T> implements ViewSource<T>, Convertible<T>, Even
     public FieldState state = FieldState.UNDEFINED;
 
     /**
+     * Two-state kind of the field (null for other fields); the form picks the label layout by it.
+     */
+    public ToggleType toggleType;
+
+    /**
      * @param context       need for creating views
      * @param parameterMeta - метаданные параметра операции
      * Create a new field holder by default field type

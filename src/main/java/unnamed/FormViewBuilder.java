@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
@@ -45,7 +46,7 @@ public class FormViewBuilder extends OperationScreen {
     /**
      * Стратегия генерации действий.
      */
-    public Marker actionStrategy;
+    public ActionsStrategy actionStrategy;
     /**
      * Стратегия генерации полей.
      */
@@ -134,8 +135,8 @@ public class FormViewBuilder extends OperationScreen {
      * @return the view
      */
     @Override
-    public final View createView() throws ViewCreationException {
-        // attachContext must run first, since context and every strategy cast below come from it.
+    public final View createView() throws EvaluationException {
+        // setContext must run first, since context and every strategy cast below come from it.
         // Otherwise this throws NullPointerException.
         LinearLayout form = new LinearLayout(context);
         form.setOrientation(1);
@@ -143,9 +144,9 @@ public class FormViewBuilder extends OperationScreen {
 
         // описание шага
         LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(-1, -2);
-        TextView descriptionView = (TextView) Views.inflateInto(layout, 2131558545);
+        TextView descriptionView = (TextView) ViewUtils.inflateChild(layout, 2131558545);
         // A null description shows as empty text, and surrounding whitespace is removed.
-        descriptionView.setText(description != null ? description.trim() : "");
+        descriptionView.setText(title != null ? title.trim() : "");
         descriptionView.setOnClickListener(clickListener);
         layout.addView(descriptionView, descriptionParams);
         errorStrategy.addMessages(layout, messages, clickListener);
@@ -155,7 +156,7 @@ public class FormViewBuilder extends OperationScreen {
         // The step indicator appears only for two or more steps, since a single step has nothing
         // to indicate.
         if (items.length > 1) {
-            // These casts assume the concrete generators created in attachContext. A different
+            // These casts assume the concrete generators created in setContext. A different
             // strategy implementation throws ClassCastException.
             StepsGenerator stepsGenerator = (StepsGenerator) stepsStrategy;
             ViewGroup.MarginLayoutParams stepsParams = new LinearLayout.LayoutParams(-1, -2);
@@ -173,13 +174,13 @@ public class FormViewBuilder extends OperationScreen {
 
         // подготовка полей: фабрика по типу, доступности и подсказке, затем метка, ошибки и описание
         for (FieldHolder fieldHolder : (ArrayList<FieldHolder>) pendingMessages) {
-            ParameterMetaMto meta = fieldHolder.meta;
+            ParameterMetaMto meta = fieldHolder.parameterMeta;
             Map factories;
             // Fields with a value list use a separate factory table from plain fields.
             if (meta.hasValueList()) {
-                factories = FieldFactoryRegistry.VALUE_LIST_FACTORIES;
+                factories = FieldFactoryRegistry.choiceFactoriesByType;
             } else {
-                factories = FieldFactoryRegistry.DEFAULT_FACTORIES;
+                factories = FieldFactoryRegistry.factoriesByType;
             }
             Class javaClass = meta.getType().getJavaClass();
             boolean readOnly = meta.isReadOnly();
@@ -190,13 +191,13 @@ public class FormViewBuilder extends OperationScreen {
             // false).
             if (hint != null) {
                 Object[] keyParts = {javaClass, readOnly, hint};
-                factory = (FieldFactory) factories.get(new CompositeKey(keyParts));
+                factory = (FieldFactory) factories.get(new ClassKey(keyParts));
             } else {
                 factory = null;
             }
             if (factory == null) {
                 Object[] keyParts = {javaClass, readOnly};
-                factory = (FieldFactory) factories.get(new CompositeKey(keyParts));
+                factory = (FieldFactory) factories.get(new ClassKey(keyParts));
             }
             // With no matching factory, the field is silently left unbound but still gets a label,
             // an error view and a description.
@@ -204,21 +205,21 @@ public class FormViewBuilder extends OperationScreen {
                 factory.bind(context, contentTemplate, fieldHolder);
             }
             Integer defaultLayout = 2131558704;
-            DescriptionTextView labelView = (DescriptionTextView) Views.inflate(context,
-                    new ToggleLayoutMap(ToggleLayoutMap.TYPE_LAYOUTS, defaultLayout).lookup(fieldHolder.toggleType).intValue());
-            Checks.checkNotNull(labelView, "Decorated text view must be not null!");
-            FieldView label = FieldViews.wrap(labelView);
-            Checks.checkNotNull(label, "Label field not initialized yet!");
-            fieldHolder.label = label;
-            if (label instanceof MetaAwareField) {
-                ((MetaAwareField) label).bindMeta(fieldHolder.meta);
+            DescriptionTextView labelView = (DescriptionTextView) ViewUtils.inflateDetached(context,
+                    new ToggleLayoutMap(ToggleLayoutMap.TYPE_LAYOUTS, defaultLayout).convert(fieldHolder.toggleType).intValue());
+            Preconditions.checkNotNull(labelView, "Decorated text view must be not null!");
+            ViewBinder label = ViewBinderRegistry.binderFor(labelView);
+            Preconditions.checkNotNull(label, "Label field not initialized yet!");
+            fieldHolder.labelField = label;
+            if (label instanceof ParameterMetaListener) {
+                ((ParameterMetaListener) label).onParameterMeta(fieldHolder.parameterMeta);
             }
             ParameterErrorGroupView errorView = new ParameterErrorGroupView(context);
-            Checks.checkNotNull(errorView, "Error view not initialized yet!");
-            fieldHolder.errorView = errorView;
-            FieldView descriptionField = FieldViews.wrap(Views.inflate(context, 2131558700));
-            Checks.checkNotNull(descriptionField, "Description field not initialized yet!");
-            fieldHolder.descriptionField = descriptionField;
+            Preconditions.checkNotNull(errorView, "Error view not initialized yet!");
+            fieldHolder.auxiliaryView = errorView;
+            ViewBinder descriptionField = ViewBinderRegistry.binderFor(ViewUtils.inflateDetached(context, 2131558700));
+            Preconditions.checkNotNull(descriptionField, "Description field not initialized yet!");
+            fieldHolder.hintField = descriptionField;
         }
 
         // поля
@@ -245,7 +246,7 @@ public class FormViewBuilder extends OperationScreen {
 
         // действия: фабрика по подсказке, иначе по признаку действия по умолчанию
         ArrayList formActions = new ArrayList<>();
-        for (Pair pair : (ArrayList<Pair>) pendingActions) {
+        for (Pair pair : pendingActions) {
             // Hidden actions are dropped before a view is created for them.
             if (((ActionMetaMto) pair.second).isVisible()) {
                 ActionMetaMto action = (ActionMetaMto) pair.second;
@@ -254,9 +255,9 @@ public class FormViewBuilder extends OperationScreen {
                 Map factoriesByHint = (Map) factories.factoriesByHint;
                 // The hint table wins over the default flag. Non-default actions without a hint
                 // entry use the regular factory.
-                TextView actionView = (factoriesByHint.containsKey(hint) ? (ActionFactory) factoriesByHint.get(action.getHint())
-                        : action.isDefault() ? (ActionFactory) factories.defaultFactory : (ActionFactory) factories.regularFactory)
-                        .create(context, (ActionHandler) pair.first, action);
+                TextView actionView = (factoriesByHint.containsKey(hint) ? (ActionViewFactory) factoriesByHint.get(action.getHint())
+                        : action.isDefault() ? (ActionViewFactory) factories.defaultFactory : (ActionViewFactory) factories.regularFactory)
+                        .create(context, (Action) pair.first, action);
                 formActions.add(new Pair(actionView, action));
             }
         }
@@ -288,7 +289,7 @@ public class FormViewBuilder extends OperationScreen {
      * @return the form view builder
      */
     @Override
-    public OperationView attachContext(Context context) {
+    public OperationScreenBuilder setContext(Context context) {
         this.context = context;
         this.sideSpacing = (int) (context).getResources().getDimension(2131166159);
         this.spacing = (int) context.getResources().getDimension(2131166158);
@@ -297,19 +298,19 @@ public class FormViewBuilder extends OperationScreen {
         // Every strategy is built from the same spacing values, so changing a dimension resource
         // changes all the gaps together.
         ActionGenerator actionStrategy = new ActionGenerator(context, this.spacing);
-        Checks.checkNotNull(actionStrategy, "actionGenerationStrategy must be not null!");
-        this.actionStrategy = (Marker) actionStrategy;
+        Preconditions.checkNotNull(actionStrategy, "actionGenerationStrategy must be not null!");
+        this.actionStrategy = (ActionsStrategy) actionStrategy;
         StepsGenerator stepsStrategy = new StepsGenerator(this.sideSpacing, this.spacing, context);
-        Checks.checkNotNull(stepsStrategy, "stepsGenerationStrategy must be not null!");
+        Preconditions.checkNotNull(stepsStrategy, "stepsGenerationStrategy must be not null!");
         this.stepsStrategy = (StepsStrategy) stepsStrategy;
         ErrorGenerator errorStrategy = new ErrorGenerator(context, this.spacing);
-        Checks.checkNotNull(errorStrategy, "errorGenerationStrategy must be not null!");
+        Preconditions.checkNotNull(errorStrategy, "errorGenerationStrategy must be not null!");
         this.errorStrategy = (OperationMessagesRenderer) errorStrategy;
         DescriptionGenerator descriptionStrategy = new DescriptionGenerator();
-        Checks.checkNotNull(descriptionStrategy, "stepDescriptionGenerationStrategy must be not null!");
+        Preconditions.checkNotNull(descriptionStrategy, "stepDescriptionGenerationStrategy must be not null!");
         this.descriptionStrategy = (DescriptionStrategy) descriptionStrategy;
         FieldStrategyImpl fieldStrategy = new FieldStrategyImpl(this.spacing, this.sideSpacing, context);
-        Checks.checkNotNull(fieldStrategy, "fieldGenerationStrategy must be not null!");
+        Preconditions.checkNotNull(fieldStrategy, "fieldGenerationStrategy must be not null!");
         this.fieldStrategy = (FieldStrategy) fieldStrategy;
         return this;
     }
@@ -349,7 +350,7 @@ public class FormViewBuilder extends OperationScreen {
     /**
      * Хранит маппинг из ToggleType в идентификатор разметки.
      */
-    public static final class ToggleLayoutMap extends LookupMap<ToggleType, Integer> {
+    public static final class ToggleLayoutMap extends MapConverter<ToggleType, Integer> {
 
         /**
          * Предопределённый map.
@@ -358,7 +359,7 @@ public class FormViewBuilder extends OperationScreen {
 
         static {
             HashMap<ToggleType, Integer> impl = new HashMap<>();
-            Checks.checkNotNull(impl, "Map must not be null!");
+            Preconditions.checkNotNull(impl, "Map must not be null!");
             impl.put(ToggleType.CHECKBOX, 2131558699);
             // Checkbox and switch toggles share the same label layout.
             impl.put(ToggleType.SWITCH, 2131558699);

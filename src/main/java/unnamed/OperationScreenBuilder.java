@@ -45,5 +45,5 @@ public interface OperationScreenBuilder {
 
     OperationScreenBuilder addAction(Action action, ActionMetaMto actionMetaMto);
 
-    View createView();
+    View createView() throws EvaluationException;
 }

@@ -10,12 +10,12 @@ public final class SwitchViewFactory implements FieldFactory
      * Sets the field to the switch type and binds it to a fresh SwitchCompat.
      */
     @Override
-    public void createField(final Context context,
+    public void bind(final Context context,
             final ContextSource builderData,
             final FieldHolder field)
     {
-        field.type = FieldType.SWITCH;
-        field.setViewBinder(ViewBinderRegistry
+        field.toggleType = ToggleType.SWITCH;
+        field.setValueField(ViewBinderRegistry
                 .binderFor(new SwitchCompat(context)));
     }
 }

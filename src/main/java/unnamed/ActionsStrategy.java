@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Стратегия генерации кнопок действий формы.
+ */
+public interface ActionsStrategy {
+}

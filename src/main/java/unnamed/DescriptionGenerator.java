@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Описание шага выводится как есть.
+ */
+public final class DescriptionGenerator implements DescriptionStrategy {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Стратегия генерации описания шага.
+ */
+public interface DescriptionStrategy {
+}

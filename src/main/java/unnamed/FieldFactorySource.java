@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Source of the field factories a form builder uses.
+ */
+public interface FieldFactorySource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Стратегия генерации полей формы.
+ */
+public interface FieldStrategy {
+}

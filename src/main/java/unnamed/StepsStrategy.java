@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Стратегия генерации индикатора шагов формы.
+ */
+public interface StepsStrategy {
+}
