@@ -1,6 +1,10 @@
 package unnamed;
 
-import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity$NextStepAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 
 /**
  * Pair of actions used by the fallback operation flow.
@@ -11,12 +15,12 @@ public final class FallbackOperationStrategy {
     /**
      * Action to finish the operation.
      */
-    public final Converter4<Boolean, Unit> finishAction;
+    public final Function1<Boolean, Unit> finishAction;
 
     /**
      * The concrete action types are stored under the wider function types of the fields.
      */
-    public FallbackOperationStrategy(AspectExecuteOperationActivity$NextStepAction nextStepAction, LF finishAction) {
+    public FallbackOperationStrategy(AspectExecuteOperationActivity.NextStepAction nextStepAction, FallbackUrlCallback finishAction) {
         this.nextStepAction = nextStepAction;
         this.finishAction = finishAction;
     }

@@ -8,6 +8,9 @@ import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.ActivityLauncher2;
 import unnamed.Aspect;
 import unnamed.Entity;
@@ -58,6 +61,18 @@ public class AspectExecuteOperationActivity extends ExecuteOperationActivity {
 
         public final void launchForResult(Activity activity, OperationInvocation invocation, int requestCode, Aspect[] aspects) {
             activity.startActivityForResult(createIntent(activity, invocation, aspects), requestCode);
+        }
+    }
+
+    /**
+     * Moves the operation on after a step's fallback was used: the frame drops the fallback and
+     * finishes the step without an error.
+     */
+    public final class NextStepAction implements Function0<Unit> {
+        @Override
+        public Unit invoke() {
+            ((AspectExecuteOperationFrame) operationFrame).resetFallback();
+            return Unit.INSTANCE;
         }
     }
 }

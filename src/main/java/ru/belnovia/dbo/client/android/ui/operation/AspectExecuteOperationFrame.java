@@ -30,7 +30,7 @@ import unnamed.CompositeAction;
 import unnamed.ContextSource;
 import unnamed.ErrorInterceptor;
 import unnamed.FallbackOperationHandler;
-import unnamed.FallbackStep;
+import unnamed.FallbackOperationStrategy;
 import unnamed.FallbackUrl;
 import unnamed.FallbackUrlCallback;
 import unnamed.FallbackUrlStartAction;
@@ -165,12 +165,12 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
                 info = new FallbackUrl(currentUrl, safeDelay);
             }
 
-            FallbackStep nextStep = null;
+            FallbackOperationStrategy nextStep = null;
             String url;
             if (info != null && (url = info.url) != null) {
                 FallbackUrlCallback callback = new FallbackUrlCallback(handler, url);
-                AspectExecuteOperationActivity.FallbackStepAction actualAction = (AspectExecuteOperationActivity.FallbackStepAction) handler.nextStep;
-                nextStep = new FallbackStep(actualAction, callback);
+                AspectExecuteOperationActivity.NextStepAction actualAction = (AspectExecuteOperationActivity.NextStepAction) handler.nextStep;
+                nextStep = new FallbackOperationStrategy(actualAction, callback);
             }
 
             Long delay = null;
@@ -181,7 +181,7 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
             if (delay != null && nextStep != null) {
                 handler.fallbackStep = nextStep;
                 long actualDelay = info.delay;
-                FallbackUrlCallback callback = (FallbackUrlCallback) nextStep.callback;
+                FallbackUrlCallback callback = (FallbackUrlCallback) nextStep.finishAction;
                 StoredEntry entry = new StoredEntry(actualDelay, new CompositeAction(0, handler, callback));
                 handler.storedEntry = entry;
 
@@ -196,10 +196,9 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
                         GlobalScope.INSTANCE,
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
-                        new FallbackUrlStartAction(
-                                entry,
-                                null
-                        )
+                        (scope, continuation) -> new FallbackUrlStartAction(
+                                entry
+                        ).invoke(continuation)
                 );
             }
             // In the fallback branch the frame is rendered here and may be rendered again below if
