@@ -14,6 +14,7 @@ import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 import com.welrotec.dbo.client.protocol.operation.PropertyMto;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,40 +35,12 @@ import ru.belnovia.dbo.client.android.ui.view.DisableSupportViewPager;
  * One class shared by several unrelated constructors; the four Object fields mean different things
  * depending on which constructor built the instance.
  */
-public final class OperationFormBinding implements ClassDataSource {
+public final class OperationFormBinding {
     public Object filter;
     public final Object operation;
     public final Object values;
     public final Object computed;
 
-    /**
-     * Indexes the class list by resolved class key so lookups by key avoid scanning the list.
-     */
-    public OperationFormBinding(ClassListProto predicate, StringTableLookup dictionaryHolder, VersionSpec computedEvaluator,
-                                SourceMapper expressionEvaluator) {
-        this.operation = dictionaryHolder;
-        this.filter = computedEvaluator;
-        this.computed = expressionEvaluator;
-        List filter = predicate.classList;
-        Intrinsics.checkNotNullExpressionValue(filter, "getClass_List(...)");
-        Iterable classes = (Iterable) filter;
-        // Capacity never drops below 16, so a small or empty class list still gets a map of the
-        // default size.
-        int capacity = MapCapacity.of(CollectionSizes.sizeOf(classes));
-        if (capacity < 16) {
-            capacity = 16;
-        }
-        // LinkedHashMap keeps the class list order; a later class with the same key replaces the
-        // earlier one.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
-        Iterator it = classes.iterator();
-        while (it.hasNext()) {
-            Object next = it.next();
-            ClassEntryProto classProto = (ClassEntryProto) next;
-            linkedHashMap.put(CollectionsUtils.classKeyOf((NameLookup) this.operation, classProto.nameId), next);
-        }
-        this.values = linkedHashMap;
-    }
     /**
      * Inflates the layout, attaches it to parent, then binds four required child views.
      */
@@ -110,7 +83,7 @@ public final class OperationFormBinding implements ClassDataSource {
             return Collections.emptyList();
         }
         ArrayList arrayList = new ArrayList();
-        Iterator it = ((OperationMetaMto) operation).getParameters().iterator();
+        Iterator it = Arrays.asList(((OperationMetaMto) operation).getParameters()).iterator();
         while (it.hasNext()) {
             ParameterMetaMto parameter2 = (ParameterMetaMto) it.next();
             ComputedPropertiesMto computedProperties = parameter.getComputedProperties();
@@ -148,19 +121,6 @@ public final class OperationFormBinding implements ClassDataSource {
             arrayList.retainAll(hashSet);
         }
         return arrayList;
-    }
-    @Override
-    public ClassDataEntry findClassData(ClassKey classId) {
-        Intrinsics.checkNotNullParameter(classId, "classId");
-        // An unknown class key returns null before the source conversion runs.
-        ClassEntryProto classProto = (ClassEntryProto) ((LinkedHashMap) values).get(classId);
-        if (classProto == null) {
-            return null;
-        }
-        SourceElementInfo source = (SourceElementInfo) ((Converter4) computed).convert2(classId);
-        NameLookup nameLookup = (NameLookup) operation;
-        VersionInfo version = (VersionInfo) filter;
-        return new ClassDataEntry(nameLookup, classProto, version, source);
     }
     public OperationFormBinding(TabLayout tabLayout, CustomStateTextView titleView, ProgressPanel progressPanel, DisableSupportViewPager viewPager) {
         this.operation = tabLayout;

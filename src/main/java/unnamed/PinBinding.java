@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.BaseBundle;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -18,7 +16,7 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
  * first and second hold depends on which constructor or factory built it, and the casts below rely
  * on that.
  */
-public final class PinBinding implements MessageInterceptor {
+public final class PinBinding {
     public final Object first;
     public final Object second;
 
@@ -75,20 +73,6 @@ public final class PinBinding implements MessageInterceptor {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
-    public Object interceptMessage(PushMessage message) {
-        // Here first must be a PushHandler and second a Bundle.
-        PushHandler handler = (PushHandler) first;
-        if (message.isSuccessful()) {
-            BaseBundle bundle = (Bundle) message.getResult();
-            // Only a successful result whose bundle has a "google.messenger" key resends second.
-            // Otherwise the original message is returned unchanged.
-            if (bundle != null && bundle.containsKey("google.messenger")) {
-                message = handler.send((Bundle) second).continueWith(ExecutorHolder.EXECUTOR, Checks.CONTINUATION);
-            }
-        }
-        return message;
-    }
 
 
     /**

@@ -13,9 +13,10 @@ import ru.belnovia.dbo.client.android.ui.product.details.ProductMetadataView;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 /**
- * The other role of PinBinding (kotlin-reflect's class resolver), library internals the app never runs.
+ * The other roles of PinBinding (kotlin-reflect's class resolver, firebase-messaging's RPC result interceptor), library internals
+ * the app never runs.
  */
-public class PinBinding implements TypeResolver2 {
+public class PinBinding implements TypeResolver2, MessageInterceptor {
     public final Object first;
     public final Object second;
 
@@ -31,5 +32,20 @@ public class PinBinding implements TypeResolver2 {
         }
         session.getSource().equals(classId);
         return clientContext.resolve(session);
+    }
+
+    @Override
+    public Object interceptMessage(PushMessage message) {
+        // Here first must be a PushHandler and second a Bundle.
+        PushHandler handler = (PushHandler) first;
+        if (message.isSuccessful()) {
+            BaseBundle bundle = (Bundle) message.getResult();
+            // Only a successful result whose bundle has a "google.messenger" key resends second.
+            // Otherwise the original message is returned unchanged.
+            if (bundle != null && bundle.containsKey("google.messenger")) {
+                message = handler.send((Bundle) second).continueWith(ExecutorHolder.EXECUTOR, Checks.CONTINUATION);
+            }
+        }
+        return message;
     }
 }

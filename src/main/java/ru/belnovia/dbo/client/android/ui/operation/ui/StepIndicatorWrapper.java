@@ -36,14 +36,14 @@ public class StepIndicatorWrapper extends FrameLayout {
         @Override
         public final void onLayoutComplete() {
             if (scrollPending) {
-                ((HorizontalScrollView) binding.scrollView)
+                ((HorizontalScrollView) binding.second)
                         .scrollTo(indicatorOf(StepIndicatorWrapper.this).getCurrentStepXPosition() - getMeasuredWidth(), 0);
                 scrollPending = false;
             }
         }
     }
 
-    public final PinBinding binding = PinBinding.inflate(LayoutInflater.from(getContext()), this);
+    public final PinBinding binding = PinBinding.inflateOperationSteps(LayoutInflater.from(getContext()), this);
 
     public StepIndicatorWrapper(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -67,7 +67,7 @@ public class StepIndicatorWrapper extends FrameLayout {
     public final void setupIndicator() {
         ViewUtils.inflateAndAttach(this, 2131558811);
         InjectorConfig config = InjectionHelper.injectorConfig;
-        InjectionHelper.injectRecursive(getClass(), this);
+        InjectionHelper.injectClass(getClass(), this);
         indicatorOf(this).setOnIndicatorLayoutComplete(new ScrollOnLayoutListener());
     }
 
@@ -89,6 +89,6 @@ public class StepIndicatorWrapper extends FrameLayout {
     }
 
     private StepIndicator getIndicatorView() {
-        return (StepIndicator) binding.indicator;
+        return (StepIndicator) binding.first;
     }
 }

@@ -371,7 +371,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         boolean isLoaded = this.state.loaded;
 
         PinBinding binding = tab.binding;
-        ProductMetadataView metadataView = (ProductMetadataView) binding.metadataView;
+        ProductMetadataView metadataView = (ProductMetadataView) binding.second;
 
         List<ProductMessage> messages = tab.messageConverter.convert(Arrays.asList(metadata.getMessages()));
         List<ProductAttributeMto> productAttributeMtos = Arrays.asList(metadata.getAttributes());

@@ -37,21 +37,21 @@ public class CardDetailsTab extends FrameLayout {
     public CardDetailsTab(Context context) {
         super(context);
 
-        binding = PinBinding.inflate(LayoutInflater.from(getContext()), this);
+        binding = PinBinding.inflateProductView(LayoutInflater.from(getContext()), this);
         initConverters();
     }
 
     public CardDetailsTab(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        binding = PinBinding.inflate(LayoutInflater.from(getContext()), this);
+        binding = PinBinding.inflateProductView(LayoutInflater.from(getContext()), this);
         initConverters();
     }
 
     public CardDetailsTab(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        binding = PinBinding.inflate(LayoutInflater.from(getContext()), this);
+        binding = PinBinding.inflateProductView(LayoutInflater.from(getContext()), this);
         initConverters();
     }
 }
