@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.proguard.KeepMember;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 
@@ -9,7 +10,7 @@ import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationFrame;
  * Registers a metadata listener that completes the bound frame once its operation is reported
  * completed.
  */
-public final class FrameBinder implements FrameBinderBase {
+public final class FrameBinder implements FramePlugin {
     public AspectExecuteOperationFrame frame;
 
     /**
@@ -20,11 +21,11 @@ public final class FrameBinder implements FrameBinderBase {
     }
 
     @Override
-    public final void bind(final AspectExecuteOperationFrame frame) {
+    public final void attach(final AspectExecuteOperationFrame frame) {
         this.frame = frame;
         final OperationCompletionListener listener = new OperationCompletionListener();
-        Checks.checkNotNull(listener, "OperationMetaListener must be not null!");
-        frame.metaListeners.add(listener);
+        Preconditions.checkNotNull(listener, "OperationMetaListener must be not null!");
+        frame.stageListeners.add(listener);
     }
 
     public final class OperationCompletionListener implements OperationMetaCallback {
@@ -32,7 +33,7 @@ public final class FrameBinder implements FrameBinderBase {
         public final void onOperationMeta(OperationMetaMto meta) {
             // Metadata that is not completed is ignored; completion passes true and null.
             if (meta.isCompleted()) {
-                FrameBinder.this.frame.complete(true, null);
+                FrameBinder.this.frame.handleError(true, null);
             }
         }
     }

@@ -18,14 +18,14 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
 /**
  * Builds the market rating step form from the operation's parameters, actions and messages.
  */
-public final class MarketStepFormView extends OperationScreen implements ActivityResultHandler {
+public final class MarketStepFormView extends OperationScreen implements IdentifiedView {
 
 
     @Override
     public final View createView() {
         marketForm = new ShowMarketStepForm(context);
-        OperationUiHelper.bindParameterView(marketForm, OperationUiHelper.requireParameterView("unmapped.thanks", parameters));
-        ArrayList<Pair<Action, ActionMetaMto>> actions = this.actions;
+        OperationUiHelper.bindParameterView(marketForm, OperationUiHelper.requireParameterView("unmapped.thanks", pendingMessages));
+        ArrayList<Pair<Action, ActionMetaMto>> actions = this.pendingActions;
         // The rating action is required, while the close action is looked up with find rather than
         // require.
         Pair actShwWtForm = OperationUiHelper.requireActionPair("ratingMarket", actions);
@@ -36,12 +36,12 @@ public final class MarketStepFormView extends OperationScreen implements Activit
         Object actionMeta = actShwWtForm.second;
         ActionMetaMto uiMeta = (ActionMetaMto) actionMeta;
         String label = uiMeta.getLabel();
-        ((CustomStateButton) ((ButtonBinding) form.binding.marketButton).button).setText(label);
-        form.marketAction = (Action) actShwWtForm.first;
+        ((CustomStateButton) ((ButtonPanelBinding) form.binding.buttonPanel).button).setText(label);
+        form.stepCallback = (Action) actShwWtForm.first;
         ShowMarketStepForm form2 = marketForm;
         actionMeta = actClose.second;
         uiMeta = (ActionMetaMto)actionMeta;
-        OperationUiHelper.bindAction(form2, (Action) actClose.first, uiMeta);
+        OperationUiHelper.bindActionView(form2, (Action) actClose.first, uiMeta);
         OperationMessageMto[] messages = this.messages;
         ShowMarketStepForm form3 = marketForm;
         // Every operation message is passed to the form's error view in array order.

@@ -27,7 +27,7 @@ public final class NumberFormatConverter implements ReversibleFunction {
   public final Object convert(Object obj) {
     String value = (String) obj;
     // Blank input yields null, not zero.
-    if (TextUtil.isBlank(value)) {
+    if (StringUtils.isBlank(value)) {
       return null;
     }
     try {
@@ -39,7 +39,7 @@ public final class NumberFormatConverter implements ReversibleFunction {
       }
       return val.doubleValue();
     } catch (ParseException e) {
-      throw new ConversionException(MessageFormatter2.format("Can't convert '", value, "' to Double."), (Throwable) e);
+      throw new ConversionException(MessageFormatter2.concat("Can't convert '", value, "' to Double."), (Throwable) e);
     }
   }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.text.DecimalFormat;
 import java.util.Map;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.protocol.user.NotificationTypeMto;
 
 /**
@@ -30,7 +31,7 @@ public final class ValueFormatter implements Converter<Object, Object> {
                 break;
             case 1:
                 this.context = context;
-                formatter = MapBuilder.ofEntries(
+                formatter = MapBuilder.mapOf(
                         new Pair5<>(
                                 NotificationTypeMto.SMS,
                                 R.string. 

@@ -18,6 +18,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import ru.belnovia.dbo.client.android.ui.history.filter.criteria.TransactionCriteriaHolder;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.SimpleDataPicker;
 
@@ -25,7 +27,7 @@ import ru.belnovia.dbo.client.android.ui.history.filter.picker.SimpleDataPicker;
  * Holds one value whose meaning depends on the constructor; each method casts it to the type it
  * expects.
  */
-public class ValueWrapper implements ValueSupplier {
+public class ValueWrapper implements Provider {
     public final Object value;
 
     public ValueWrapper() {
@@ -98,7 +100,7 @@ public class ValueWrapper implements ValueSupplier {
         throw new UnsupportedOperationException("Not supported for common Context class. Try to use ActivityStartActivityContext");
     }
 
-    @Override // unnamed.ValueSupplier
+    @Override // javax.inject.Provider
     public Object get() {
         return this.value;
     }

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
+import com.google.common.base.Preconditions;
+
 import java.util.ArrayList;
 
-import unnamed.Preconditions;
 import unnamed.ScrollStateSaver;
 
 /**
