@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.ComboBox;
 import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
 
@@ -16,7 +17,7 @@ public final class ComboBoxHintListener implements IconedEditText.EnabledChangeL
     
     @Override
     public final void onEnabledChanged(boolean enabled) {
-        ((IconedEditText) comboBox.binding.editText).setHint(!enabled ? "" :
+        ((IconedEditText) comboBox.binding.second).setHint(!enabled ? "" :
                                           (comboBox.editTextEnabled ? comboBox.getResources().getString(R.string.field_display_string_hint) :
                                            comboBox.getResources().getString(R.string.field_display_string_not_edit)));
     }

@@ -14,18 +14,18 @@ import android.widget.TextView;
 
 import unnamed.StringUtils;
 import unnamed.ClickHandler5;
-import unnamed.ComboView;
-import unnamed.DeferredCallback;
+import unnamed.ComboBoxHintListener;
 import unnamed.FieldViewBinding;
-import unnamed.InputFormats;
-import unnamed.OwnerStateListener;
+import unnamed.FocusChangeNotifier;
+import unnamed.InputTypeMapper;
 import unnamed.PressedListener;
+import unnamed.TaskRunnable3;
 
 /**
  * Horizontal composite of an image view and an editable text field; state changes such as enabled,
  * error and focusable are pushed to both children.
  */
-public class ComboBox extends CustomStateLinearLayout implements ComboView {
+public class ComboBox extends CustomStateLinearLayout implements FocusChangeNotifier {
 
   public interface TextChangeListener {
     
@@ -68,15 +68,15 @@ public class ComboBox extends CustomStateLinearLayout implements ComboView {
     editText.addTextChangedListener(new TextChangeWatcher());
     buttonClickListener = StringUtils.createStub(View.OnClickListener.class);
     manualTextChangeListener = new EmptyTextChangeListener();
-    OwnerStateListener ownerListener = new OwnerStateListener(this);
+    ComboBoxHintListener ownerListener = new ComboBoxHintListener(this);
 
     Preconditions.checkNotNull(ownerListener, "Listener must not be null!");
-    editText.pressedListeners.add(ownerListener);
+    editText.enabledListeners.add(ownerListener);
   }
 
   @Override
-  public final void addCallback(ComboView.Callback callback) {
-    ((IconedEditText) binding.second).addCallback(callback);
+  public final void addFocusChangeListener(FocusChangeNotifier.Listener callback) {
+    ((IconedEditText) binding.second).addFocusChangeListener(callback);
   }
   
   public String getComboText() {
@@ -97,7 +97,7 @@ public class ComboBox extends CustomStateLinearLayout implements ComboView {
     // In non-editable mode the deferred callback is posted again after each resize, so it runs
     // once the new size has been applied.
     if(!editTextEnabled) {
-      post(new DeferredCallback(4, this));
+      post(new TaskRunnable3(4, this));
     }
   }
   
@@ -127,7 +127,7 @@ public class ComboBox extends CustomStateLinearLayout implements ComboView {
     imageView.requestLayout();
     
     if(!editTextEnabled) {
-      post(new DeferredCallback(4, this));
+      post(new TaskRunnable3(4, this));
     }
     
     // Editable mode mirrors the field's focus and press onto the image; non-editable mode mirrors
@@ -170,7 +170,7 @@ public class ComboBox extends CustomStateLinearLayout implements ComboView {
    * A null kind leaves the input type unchanged. Ordinals 0 and 3 share one update, ordinal 2 gets
    * another, and every other ordinal returns without a change.
    */
-  public void setInputType(InputFormats.Kind kind) {
+  public void setInputType(InputTypeMapper.Kind kind) {
     TextView textView = (IconedEditText) binding.second;
     Preconditions.checkNotNull(textView, "Decorated text view must be not null!");
     Preconditions.checkArgument(textView instanceof EditText, "InputType changed available only for EditText!");
