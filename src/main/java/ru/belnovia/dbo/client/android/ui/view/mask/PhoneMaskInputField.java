@@ -29,11 +29,11 @@ import java.util.ArrayList;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
 
 import unnamed.AlertDialogHelper;
-import unnamed.ActivityResultListener;
 import unnamed.SimpleTextWatcher;
 import unnamed.ClickActionHandler;
 import unnamed.ContextAware;
 import unnamed.Entity;
+import unnamed.IdentifiedView;
 import unnamed.FixedChar;
 import unnamed.ItemViewBinding;
 import unnamed.Logger2;
@@ -54,7 +54,7 @@ import unnamed.TaskBase;
  * the name of a matching contact.
  */
 @PermissionRequirement(Manifest.permission.READ_CONTACTS)
-public class PhoneMaskInputField extends CustomStateLinearLayout implements ActivityResultListener, ContextAware {
+public class PhoneMaskInputField extends CustomStateLinearLayout implements IdentifiedView, ContextAware {
 
     public static final Logger2 LOG = LoggerFactory.getLogger(PhoneMaskInputField.class);
 
@@ -295,7 +295,7 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Acti
 
     @Override
     public void setContext(PermissionManager manager) {
-        component = ParameterUtils.createManager(this, manager, getContext(), PhoneMaskInputField.class);
+        component = ParameterUtils.buildWithContext(this, manager, getContext(), PhoneMaskInputField.class);
     }
 
     @Override

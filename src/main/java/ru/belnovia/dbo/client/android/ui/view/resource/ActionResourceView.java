@@ -104,7 +104,7 @@ public final class ActionResourceView extends FrameLayout implements ResourceInp
 
     @Override
     public void setContext(PermissionManager permissionRegistry) {
-        this.contextBinding = ParameterUtils.createManager(this, permissionRegistry, getContext(), ActionResourceView.class);
+        this.contextBinding = ParameterUtils.buildWithContext(this, permissionRegistry, getContext(), ActionResourceView.class);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ResourceReferenceView extends FrameLayout implements ResourceInput,
 
     @Override
     public void setContext(PermissionManager permissionRegistry) {
-        this.contextBinding = ParameterUtils.createManager(this, permissionRegistry, getContext(), ResourceReferenceView.class);
+        this.contextBinding = ParameterUtils.buildWithContext(this, permissionRegistry, getContext(), ResourceReferenceView.class);
     }
 
     @Override

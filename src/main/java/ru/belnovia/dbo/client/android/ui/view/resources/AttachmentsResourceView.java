@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ViewUtils;
-import unnamed.CloneableMarker;
 import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.CommonUtils;
 import unnamed.Converter;
-import unnamed.InjectionGraph;
-import unnamed.Injector;
+import unnamed.DismissCallback;
+import unnamed.InjectionHelper;
+import unnamed.InjectorConfig;
 import unnamed.ViewIdBinder;
 import unnamed.ViewProperties;
 import unnamed.ViewProperty;
@@ -28,7 +28,7 @@ import unnamed.ViewProperty;
 public class AttachmentsResourceView extends LinearLayout {
 
     public List<ResourceReferenceMto> attachments = new ArrayList<>();
-    public CloneableMarker removeListener;
+    public DismissCallback removeListener;
 
     public AttachmentsResourceView(Context context) {
         super(context);
@@ -73,8 +73,8 @@ public class AttachmentsResourceView extends LinearLayout {
     }
 
     public final void initialize() {
-        InjectionGraph graph = Injector.graph;
-        Injector.injectMembers(this, getClass(), this);
+        InjectorConfig graph = InjectionHelper.injectorConfig;
+        InjectionHelper.injectInstance(this, getClass(), this);
         setOrientation(VERTICAL);
         // Starts hidden until attachments are set or added.
         ViewUtils.setVisibleOrGone(false, this);
@@ -86,7 +86,7 @@ public class AttachmentsResourceView extends LinearLayout {
         return attachments;
     }
 
-    public void setAttachmentRemoveListener(CloneableMarker removeListener) {
+    public void setAttachmentRemoveListener(DismissCallback removeListener) {
         this.removeListener = removeListener;
     }
 
@@ -137,7 +137,7 @@ public class AttachmentsResourceView extends LinearLayout {
             // Removes the first entry equal to this attachment, then rebuilds every row and the
             // visibility.
             attachments.remove(attachment);
-            removeListener.onRemoved();
+            removeListener.onDismiss();
             setAttachments(attachments);
         }
     }
