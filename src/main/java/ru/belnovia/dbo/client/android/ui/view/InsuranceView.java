@@ -66,7 +66,7 @@ public class InsuranceView extends LinearLayout {
      */
     public final void initView() {
         ViewUtils.inflateAndAttach(this, 2131558557);
-        InjectionHelper.inject(this, getClass(), this);
+        InjectionHelper.injectInstance(this, getClass(), this);
         setOrientation(LinearLayout.VERTICAL);
     }
 

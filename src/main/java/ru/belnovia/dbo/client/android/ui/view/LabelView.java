@@ -11,7 +11,6 @@ import unnamed.BeanResolver;
 import unnamed.BindingBuilder;
 import unnamed.ClickHandler;
 import unnamed.Converter;
-import unnamed.IndexedLambda;
 import unnamed.ItemBinding;
 import unnamed.StringUtils;
 import unnamed.ViewProperties;
@@ -46,7 +45,7 @@ public class LabelView extends CustomStateFrameLayout {
         binding.setBeanClass(String.class);
         // The icon and its visibility are bound from the same string; NonBlankPredicate makes
         // blank strings hide it.
-        binding.bindResolvers(new BeanResolver(), new IndexedLambda(13));
+        binding.bindViewResolver(R.id.icon, new BeanResolver());
         binding.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(R.id.icon));
         binding.setLastConverter(new NonBlankPredicate());
         binding.createBinding().reset(icon);

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 
-import unnamed.CurrencyNameProvider;
+import unnamed.CurrencySymbolConverter;
 
 /**
  * Amount field that shows the selected currency's name as a bitmap drawn at the right edge,
@@ -47,7 +47,7 @@ public class AmountEditText
         
         // Only the name text is drawn; its height and baseline are matched against the current
         // amount text below so both share a baseline.
-        String currencyIso3 = new CurrencyNameProvider(getContext()).getName(currency);
+        String currencyIso3 = new CurrencySymbolConverter(getContext()).convert(currency).toString();
         
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
