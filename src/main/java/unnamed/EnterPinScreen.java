@@ -50,7 +50,7 @@ public final class EnterPinScreen extends OperationScreen implements SetupCallba
         EnterPinStepForm enterPinStepForm4 = this.form;
         OperationMessageMto[] operationMessageMtoArr = this.messages;
         for (OperationMessageMto operationMessageMto : operationMessageMtoArr) {
-            ((OperationErrorTextView) enterPinStepForm4.views.errorView).showMessage(operationMessageMto);
+            ((OperationErrorTextView) enterPinStepForm4.views.operation).showMessage(operationMessageMto);
         }
         ScrollView scrollView = new ScrollView(this.context);
         scrollView.setFillViewport(true);
