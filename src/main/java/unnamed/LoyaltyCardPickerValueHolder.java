@@ -21,6 +21,6 @@ public final class LoyaltyCardPickerValueHolder extends ViewBinder {
 	@Override
 	public final void setValue(Object value) {
 		List list = (List) value;
-		cardPickerView.applyState(list);
+		cardPickerView.setState(list);
 	}
 }

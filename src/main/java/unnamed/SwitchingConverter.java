@@ -49,7 +49,7 @@ public final class SwitchingConverter
     @Override
     public final Object convert(Object holder)
     {
-        // context holds a Context for kinds 0 to 2 and a ClientActionPerformer for kind 3; the
+        // context holds a Context for kinds 0 to 2 and a ClientActionRouter for kind 3; the
         // casts below depend on that pairing made in the constructor.
         switch(this.kind) {
             case 0: {
@@ -505,7 +505,7 @@ public final class SwitchingConverter
                 );
                 
                 final Object out;
-                out = ((ClientActionPerformer) this.context).perform(mto);
+                out = ((ClientActionRouter) this.context).convert(mto);
                 
                 return out;
             }
@@ -526,7 +526,7 @@ public final class SwitchingConverter
     }
     
     /**
-     * Kind 3 wraps the context in a ClientActionPerformer; every other kind stores the raw
+     * Kind 3 wraps the context in a ClientActionRouter; every other kind stores the raw
      * context. A null context is always rejected.
      */
     public SwitchingConverter(Context context, int i)
@@ -543,7 +543,7 @@ public final class SwitchingConverter
             
             case 3: {
                 Intrinsics.checkNotNullParameter(context, "context");
-                this.context = new ClientActionPerformer(context);
+                this.context = new ClientActionRouter(context);
                 
                 break;
             }

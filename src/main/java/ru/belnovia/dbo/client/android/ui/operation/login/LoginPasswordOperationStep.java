@@ -226,7 +226,7 @@ public final class LoginPasswordOperationStep extends FrameLayout implements
 
     @Override
     public void setup(ActivityResultRegistry resultLauncherRegistry) {
-        resultLauncherRegistry.register(startForResultContext);
+        resultLauncherRegistry.registerView(startForResultContext, FingerprintLoginLauncher.class.getName());
     }
 
     /**
