@@ -25,7 +25,7 @@ import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
  * One wrapper behind several interfaces. Each method casts value to the type it needs, so calling
  * a method that does not match the wrapped object throws ClassCastException.
  */
-public final class WrappedValue implements OperationCallback, Predicate2, ByteTransformer, ObjectConstructor {
+public final class WrappedValue implements Predicate2, ByteTransformer, ObjectConstructor {
 
     public Object value;
 
@@ -41,27 +41,6 @@ public final class WrappedValue implements OperationCallback, Predicate2, ByteTr
     @Override
     public byte[] toBytes() {
         return ((ByteTransformer) value).toBytes();
-    }
-
-    @Override
-    public void accept(Object obj, Object obj2) {
-        PendingResult s = (PendingResult) obj2;
-        ServiceClient client = (ServiceClient) obj;
-        List list = (List) value;
-        // The list must be non-null and non-empty before a request is built.
-        Preconditions.checkNotNull(list, "geofence can't be null.");
-        Preconditions.checkArgument(!list.isEmpty(), "Geofences must contains at least one id.");
-        // The request takes an ArrayList, so any other List implementation fails this cast.
-        GeofenceRemovalRequest request = new GeofenceRemovalRequest((ArrayList) list, null, "");
-        // Throws NullPointerException on a null client before any request is sent.
-        client.getClass();
-        // Uses the newer removal call when the client reports the feature, and the legacy call
-        // otherwise.
-        if (client.hasFeature(ClientFeatures.geofenceRemoval)) {
-            ((GeofenceService) client.getService()).removeGeofences(request, new RemovalCallback(s));
-        } else {
-            ((GeofenceService) client.getService()).removeGeofencesLegacy(request, new LegacyRemovalCallback(s));
-        }
     }
 
     @Override
