@@ -9,10 +9,10 @@ import ru.belnovia.dbo.client.android.ui.view.datepicker.LabeledDatePicker;
  * from code.
  */
 public final class DatePickerBinding2
-        extends ViewBinder
-        implements ValueHolder7<Date> {
+        extends ViewBinder<Date>
+        implements ValueField<Date> {
 
-    public ValueListener2<Date> listener;
+    public ValueListener<Date> listener;
 
     public final LabeledDatePicker picker;
 
@@ -26,7 +26,7 @@ public final class DatePickerBinding2
     }
 
     @Override
-    public final void setListener(ValueListener2<Date> valueListener) {
+    public final void setValueListener(ValueListener<Date> valueListener) {
 
         this.listener = valueListener;
         // The callback reads the listener field on every change, so a listener that is later
@@ -36,7 +36,7 @@ public final class DatePickerBinding2
             public final void onDataChanged(Date date) {
 
                 if (notifyEnabled && listener != null) {
-                    listener.onValueChanged(date);
+                    listener.onChange(date);
                 }
             }
         };
@@ -44,13 +44,13 @@ public final class DatePickerBinding2
     }
 
     @Override
-    public final Object getValue() {
+    public final Date getValue() {
 
         return picker.getDate();
     }
 
     @Override
-    public final void setValue(Object value) {
+    public final void setValue(Date value) {
 
         Date dateValue = (Date) value;
         // notifyEnabled is false only for the duration of setDate, so date changes reported during

@@ -9,7 +9,7 @@ import ru.belnovia.dbo.client.android.ui.view.chooser.AbstractListDataPicker;
 /**
  * Привязка значения к пикеру именованных элементов.
  */
-public final class NamedItemPickerField extends ViewBinder implements ValueHolder7<NamedItemMto> {
+public final class NamedItemPickerField extends ViewBinder<NamedItemMto> implements ValueField<NamedItemMto> {
 
     public final SimpleDataPicker<NamedItemMto> picker;
 
@@ -18,7 +18,7 @@ public final class NamedItemPickerField extends ViewBinder implements ValueHolde
      */
     public boolean notifyEnabled = true;
 
-    public ValueListener2<NamedItemMto> listener;
+    public ValueListener<NamedItemMto> listener;
 
     public NamedItemPickerField(SimpleDataPicker<NamedItemMto> picker) {
         super(NamedItemMto.class, picker);
@@ -26,7 +26,7 @@ public final class NamedItemPickerField extends ViewBinder implements ValueHolde
     }
 
     @Override
-    public final void setChangeListener(ValueListener2<NamedItemMto> listener) {
+    public final void setValueListener(ValueListener<NamedItemMto> listener) {
         this.listener = listener;
 
         // Each call registers another PickerListener. All of them read the current listener field,
@@ -34,16 +34,16 @@ public final class NamedItemPickerField extends ViewBinder implements ValueHolde
         PickerListener pickerListener = new PickerListener();
         AbstractListDataPicker dataPicker = this.picker;
         Preconditions.checkNotNull(pickerListener, "Listener must not be null!");
-        dataPicker.listeners.add(pickerListener);
+        dataPicker.valueListeners.add(pickerListener);
     }
 
     @Override
-    public final Object getValue() {
+    public final NamedItemMto getValue() {
         return (NamedItemMto) picker.getValue();
     }
 
     @Override
-    public final void setValue(Object value) {
+    public final void setValue(NamedItemMto value) {
         NamedItemMto item = (NamedItemMto) value;
         // If picker.setValue throws, the flag stays false and later user changes are not
         // forwarded.
@@ -57,7 +57,7 @@ public final class NamedItemPickerField extends ViewBinder implements ValueHolde
         public final void deliver(Object value) {
             NamedItemMto val = (NamedItemMto) value;
             if (listener != null && notifyEnabled) {
-                listener.onValueChanged(val);
+                listener.onChange(val);
             }
         }
     }
