@@ -11,7 +11,7 @@ import ru.belnovia.dbo.client.android.ui.view.CardNumberInputView;
  * Adapts the card number view to a value field. suppressCallback keeps programmatic setValue calls
  * from reporting back to the listener.
  */
-public final class CardNumberField extends ViewBinder<String> implements ValueField<String>, KeyboardActionSource {
+public final class CardNumberField extends ViewBinder<String> implements ValueField<String>, ActionListenable {
   public ValueListener<String> valueListener;
   public boolean suppressCallback = false;
   public final CardNumberInputView view3;
@@ -22,8 +22,8 @@ public final class CardNumberField extends ViewBinder<String> implements ValueFi
   }
 
   @Override
-  public void addKeyboardActionListener(KeyboardActionSource.Listener listener) {
-    this.view3.getCardNumberInputView().addKeyboardActionListener(listener);
+  public void addActionListener(ActionListenable.Listener listener) {
+    this.view3.getCardNumberInputView().addActionListener(listener);
   }
 
   @Override

@@ -12,6 +12,7 @@ import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
+import unnamed.ActionListenable;
 import unnamed.ActivityStateChecker;
 import unnamed.CustomStateView;
 import unnamed.FocusChangeNotifier;
@@ -21,9 +22,10 @@ import unnamed.ViewUtils;
 /**
  * Edit text with custom drawable states and listeners for focus, enabled and pressed changes.
  */
-public class IconedEditText extends AppCompatEditText implements CustomStateView<IconedEditText>, FocusChangeNotifier {
+public class IconedEditText extends AppCompatEditText implements CustomStateView<IconedEditText>, FocusChangeNotifier, ActionListenable {
     public final LinkedList<EnabledChangeListener> enabledListeners = new LinkedList<EnabledChangeListener>();
     public final ArrayList<FocusChangeNotifier.Listener> focusListeners = new ArrayList<FocusChangeNotifier.Listener>();
+    public final ArrayList<ActionListenable.Listener> actionListeners = new ArrayList<ActionListenable.Listener>();
     public PressedListener pressedListener = new PressedListener() {
         @Override
         public void onPressedChanged(boolean isPressed) {
@@ -121,6 +123,23 @@ public class IconedEditText extends AppCompatEditText implements CustomStateView
     public final void addFocusChangeListener(final FocusChangeNotifier.Listener listener) {
         Preconditions.checkNotNull(listener, "focus change listener must be not null!");
         focusListeners.add(listener);
+    }
+
+    @Override
+    public final void addActionListener(final ActionListenable.Listener listener) {
+        Preconditions.checkNotNull(listener, "action listener must be not null!");
+        actionListeners.add(listener);
+    }
+
+    /**
+     * Listeners hear every keyboard action after the edit text has handled it.
+     */
+    @Override
+    public void onEditorAction(int actionCode) {
+        super.onEditorAction(actionCode);
+        for (ActionListenable.Listener listener : actionListeners) {
+            listener.onAction(actionCode);
+        }
     }
 
     public void setPermissionDenied(boolean denied) {
