@@ -23,6 +23,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.common.base.Preconditions
+
 import java.util.regex.Pattern
 
 import ru.belnovia.dbo.client.android.R
@@ -36,8 +38,6 @@ import unnamed.AlertDialogHelper
 import unnamed.AmountFormatter
 import unnamed.BindingBuilder
 import unnamed.BindingCallback
-import unnamed.BindingResult
-import unnamed.Checks
 import unnamed.CompositeValidator
 import unnamed.ContextAware
 import unnamed.EnabledListener
@@ -62,11 +62,12 @@ import unnamed.Setting
 import unnamed.SpacingDecoration
 import unnamed.StateText
 import unnamed.TaskBase
-import unnamed.TextWatcherBase
+import unnamed.SimpleTextWatcher
 import unnamed.UiUtils
 import unnamed.Validator
 import unnamed.ValueWrapper
 import unnamed.ViewUtils
+import unnamed.WidgetBinding
 
 @PermissionRequirement(Manifest.permission.READ_CONTACTS)
 class UnifiedInputStepForm @JvmOverloads constructor(
@@ -81,8 +82,8 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	private val numbers = ArrayList<UnifiedNumber>()
 
 	private val focusChain: FocusChain
-	private val binder: BindingResult
-	private lateinit var unifiedInputParameterBinder: BindingResult
+	private val binder: WidgetBinding<StringHolder>
+	lateinit var unifiedInputParameterBinder: WidgetBinding<StringHolder>
 
 	private val observable = ObservableText().apply {
 		observer = ReaderCallback()
@@ -103,7 +104,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	inner class UnbindCallback : BindingCallback(binder, ValueWrapper(StringHolder::class.java), focusChain) {
 		override fun onUnbound(param: Any) {
 			param as StringHolder
-			unifiedInputParameterBinder.write(param)
+			unifiedInputParameterBinder.reset(param)
 			nextHandler.execute()
 		}
 	}
@@ -135,25 +136,25 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		binding = FormBinding.bind(view)
 		focusChain = FocusChain(FocusChain.Mode.VIEW_ID)
 		ViewUtils.applyLayout(this, R.layout.unified_input_step_form)
-		InjectionHelper.inject(UnifiedInputStepForm::class.java, this)
+		InjectionHelper.injectInstance(this, UnifiedInputStepForm::class.java, this)
 		focusChain.register(unifiedInput, binding.unifiedInputError, unifiedInput)
 
 		binder = BindingBuilder<StringHolder>(this).run {
-			setHolderClass(StringHolder::class.java)
-			bind(R.id.unified_input, "value")
+			setBeanClass(StringHolder::class.java)
+			bindViewProperty(R.id.unifiedInput, "value")
 
-			Checks.notNull(this@UnifiedInputStepForm.context, "context must be not null!")
+			Preconditions.checkNotNull(this@UnifiedInputStepForm.context, "context must be not null!")
 			val validators = ArrayList<Validator>()
 			validators.add(PhoneValidator(context))
 			val compositeValidator = CompositeValidator()
 			// The validator list is set while ready is false and then marked ready.
 			compositeValidator.ready = false
-			Checks.notNull(validators, "Can't create composite validator from null list of validators!")
+			Preconditions.checkNotNull(validators, "Can't create composite validator from null list of validators!")
 			compositeValidator.validators = validators
 			compositeValidator.ready = true
 
-			setValidator(compositeValidator)
-			build()
+			setLastMode(compositeValidator)
+			createBinding()
 		}
 
 		with(unifiedInput) {
@@ -348,7 +349,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		reader.stopReading()
 
 		if (nfcStateText != null) {
-			val card = nfcStateText.cardNumber
+			val card = nfcStateText.text
 
 			if (!card.isBlank()) {
 				val length = card.length
@@ -431,7 +432,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	}
 
 	inner class ReaderCallback : Observer<StateText?> {
-		override fun onRead(nfcStateText: StateText?) {
+		override fun onCardRead(nfcStateText: StateText?) {
 			onNfcRead(nfcStateText)
 			// The "NFC enabled" prompt is dismissed after a read, whether or not the read
 			// succeeded.
@@ -440,7 +441,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 			}
 		}
 
-		override fun onError(error: String?) {
+		override fun onReadError(error: String?) {
 			showDialog(R.string.nfc_can_not_read)
 		}
 	}
@@ -469,7 +470,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		}
 	}
 
-	inner class MaskTextWatcher : TextWatcherBase() {
+	inner class MaskTextWatcher : SimpleTextWatcher() {
 		private val phoneFormatter = PhoneFormatter(2)
 		private val amountFormatter = AmountFormatter(3)
 
