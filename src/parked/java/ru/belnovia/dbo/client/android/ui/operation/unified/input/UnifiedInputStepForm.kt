@@ -37,12 +37,11 @@ import unnamed.Action
 import unnamed.AlertDialogHelper
 import unnamed.AmountFormatter
 import unnamed.BindingBuilder
-import unnamed.BindingCallback
 import unnamed.CompositeValidator
 import unnamed.ContextAware
 import unnamed.EnabledListener
-import unnamed.FocusChain
 import unnamed.FormBinding
+import unnamed.FormSubmitHandler
 import unnamed.InjectionHelper
 import unnamed.KeyboardChecker
 import unnamed.NfcReader
@@ -61,11 +60,13 @@ import unnamed.RecipientKind
 import unnamed.Setting
 import unnamed.SpacingDecoration
 import unnamed.StateText
+import unnamed.SubmitErrorHandler
 import unnamed.TaskBase
 import unnamed.SimpleTextWatcher
 import unnamed.UiUtils
 import unnamed.Validator
 import unnamed.ValueWrapper
+import unnamed.ViewTag
 import unnamed.ViewUtils
 import unnamed.WidgetBinding
 
@@ -81,7 +82,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 
 	private val numbers = ArrayList<UnifiedNumber>()
 
-	private val focusChain: FocusChain
+	private val focusChain: ViewTag
 	private val binder: WidgetBinding<StringHolder>
 	lateinit var unifiedInputParameterBinder: WidgetBinding<StringHolder>
 
@@ -101,8 +102,11 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	 * The value is written to the parameter binder before nextHandler runs, so setNextAction must
 	 * be called before either next button is pressed.
 	 */
-	inner class UnbindCallback : BindingCallback(binder, ValueWrapper(StringHolder::class.java), focusChain) {
-		override fun onUnbound(param: Any) {
+	inner class UnbindCallback : FormSubmitHandler(binder, ValueWrapper(StringHolder::class.java), SubmitErrorHandler { result ->
+		focusChain.setErrors(result.errors)
+		focusChain.refresh()
+	}) {
+		override fun handle(param: Any) {
 			param as StringHolder
 			unifiedInputParameterBinder.reset(param)
 			nextHandler.execute()
@@ -134,10 +138,10 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		val view = LayoutInflater.from(context).inflate(R.layout.unified_input_step_form, this, false)
 		addView(view)
 		binding = FormBinding.bind(view)
-		focusChain = FocusChain(FocusChain.Mode.VIEW_ID)
+		focusChain = ViewTag(ViewTag.Kind.VIEW_ID)
 		ViewUtils.applyLayout(this, R.layout.unified_input_step_form)
 		InjectionHelper.injectInstance(this, UnifiedInputStepForm::class.java, this)
-		focusChain.register(unifiedInput, binding.unifiedInputError, unifiedInput)
+		focusChain.bindErrorView(unifiedInput, binding.unifiedInputError, unifiedInput)
 
 		binder = BindingBuilder<StringHolder>(this).run {
 			setBeanClass(StringHolder::class.java)
@@ -236,8 +240,8 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 			}
 		}
 
-		nextButton.setOnClickListener { UnbindCallback().unbind() }
-		keyboardNextButton.setOnClickListener { UnbindCallback().unbind() }
+		nextButton.setOnClickListener { UnbindCallback().execute() }
+		keyboardNextButton.setOnClickListener { UnbindCallback().execute() }
 	}
 
 	@PermissionIsGranted(Manifest.permission.READ_CONTACTS)
@@ -269,7 +273,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 			)
 		}
 
-		focusChain.reset()
+		focusChain.clear()
 	}
 
 	fun setNextAction(action: Action, label: String?) {
