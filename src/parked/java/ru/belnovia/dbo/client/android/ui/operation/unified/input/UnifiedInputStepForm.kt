@@ -23,6 +23,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.common.base.Preconditions
 
 import java.util.regex.Pattern
@@ -49,8 +50,8 @@ import unnamed.NumbersAdapter
 import unnamed.ObservableText
 import unnamed.Observer
 import unnamed.PermissionCheck
-import unnamed.PermissionIsGranted
 import unnamed.PermissionManager
+import unnamed.ParameterUtils
 import unnamed.PermissionRequirement
 import unnamed.PhoneFormatter
 import unnamed.PhoneNumberHelper
@@ -58,7 +59,6 @@ import unnamed.PhonePatterns
 import unnamed.PhoneValidator
 import unnamed.RecipientKind
 import unnamed.Setting
-import unnamed.SpacingDecoration
 import unnamed.StateText
 import unnamed.SubmitErrorHandler
 import unnamed.TaskBase
@@ -173,8 +173,8 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 
 		with(recipientsList) {
 			layoutManager = LinearLayoutManager(context)
-			addItemDecoration(SpacingDecoration(context).apply {
-				showDividers = false
+			addItemDecoration(MaterialDividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
+				isLastItemDecorated = false
 			})
 		}
 
@@ -244,7 +244,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		keyboardNextButton.setOnClickListener { UnbindCallback().execute() }
 	}
 
-	@PermissionIsGranted(Manifest.permission.READ_CONTACTS)
+	@PermissionCheck(Manifest.permission.READ_CONTACTS)
 	private fun loadContacts(permissionStatus: Int) {
 		if (permissionStatus == PackageManager.PERMISSION_GRANTED) {
 			val contentResolver = context.contentResolver
@@ -285,7 +285,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		val activity = context
 		// The dialog is shown only while the hosting Activity is active, which avoids showing a
 		// window for a finishing Activity.
-		if (activity is Activity && UiUtils.isActive(activity)) {
+		if (activity is Activity && ViewUtils.isActivityAlive(activity)) {
 			dialog = AlertDialog.Builder(context, R.style.dialogTheme)
 				.setMessage(messageId)
 				.setPositiveButton(context.getText(R.string.ok), null)
@@ -345,7 +345,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		get() = unifiedInput.mask != null
 
 	override fun setContext(ctx: PermissionManager) {
-		PermissionCheck.create(this, ctx, context, UnifiedInputStepForm::class.java).request()
+		ParameterUtils.buildWithContext(this, ctx, context, UnifiedInputStepForm::class.java).request()
 	}
 
 	private fun onNfcRead(nfcStateText: StateText?) {
