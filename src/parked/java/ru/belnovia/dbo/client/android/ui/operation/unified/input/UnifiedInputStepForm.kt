@@ -423,11 +423,11 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	}
 
 	inner class NfcStateListener : EnabledListener {
-		override fun onStopped() {
+		override fun onNfcDisconnected() {
 			nfcView.isActivated = false
 		}
 
-		override fun onActiveChanged(enabled: Boolean) {
+		override fun onNfcAvailabilityChanged(enabled: Boolean) {
 			nfcView.isActivated = enabled
 			if (enabled) {
 				showDialog(R.string.nfc_enabled)
@@ -566,16 +566,16 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	class ContactsLoadTask(
 		private val phoneHelper: PhoneNumberHelper,
 		form: UnifiedInputStepForm
-	) : TaskBase<Unit, List<UnifiedNumber>, UnifiedInputStepForm>(form) {
-		override fun onStart(form: UnifiedInputStepForm) {
+	) : TaskBase<UnifiedInputStepForm, Unit, List<UnifiedNumber>>(form) {
+		override fun onStarted(form: UnifiedInputStepForm) {
 			form.progress.show()
 		}
 
-		override fun onFinish(form: UnifiedInputStepForm) {
+		override fun onFinished(form: UnifiedInputStepForm) {
 			form.progress.hide()
 		}
 
-		override fun doInBackground(vararg params: Unit): List<UnifiedNumber> {
+		override fun runInBackground(vararg params: Unit): List<UnifiedNumber> {
 			val result = ArrayList<UnifiedNumber>()
 			val projection = arrayOf(
 				ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
