@@ -4,6 +4,9 @@ import java.io.InputStream;
 import java.util.ListIterator;
 import java.util.concurrent.CancellationException;
 
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedDispatcher;
+
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.AutoPaymentsListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -99,38 +102,11 @@ public final class ActionHandler
                 return Unit.INSTANCE;
             }
             default: {
-                HorizonEvent backEvent = (HorizonEvent) obj;
+                BackEventCompat backEvent = (BackEventCompat) obj;
                 String str = "backEvent";
                 Intrinsics.checkNotNullParameter(backEvent, str);
-                BackCallbackHolder backCallbackHolder = (BackCallbackHolder) defaultContext;
-                // An explicitly set callback takes priority over the deque.
-                Object obj2 =
-                        backCallbackHolder.callback;
-                if (obj2 == null) {
-                    // fall back to the last enabled callback
-                    CallbackDeque callbacks =
-                            backCallbackHolder.callbacks;
-                    // Walks from the newest entry backwards so the most recently added enabled
-                    // callback wins.
-                    ListIterator listIterator = callbacks.listIterator(callbacks.size());
-                    while (true) {
-                        if (listIterator.hasPrevious()) {
-                            obj2 = listIterator.previous();
-                            BackCallback BackCallback = (BackCallback)obj2;
-                            if(BackCallback.enabled) {
-                                break;
-                            }
-                        } else {
-                            // No enabled callback found, so the event is dropped without error.
-                            obj2 = null;
-                            break;
-                        }
-                    }
-                }
-                BackCallback backEvent2 = (BackCallback) obj2;
-                if(backEvent2 != null) {
-                    backEvent2.handleBackEvent(backEvent);
-                }
+                // An explicitly set callback takes priority over the last enabled one.
+                ((OnBackPressedDispatcher) defaultContext).dispatchOnBackProgressed(backEvent);
                 return Unit.INSTANCE;
             }
         }

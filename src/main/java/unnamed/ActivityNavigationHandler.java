@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 
-public final class ActivityNavigationHandler implements ActivityListener {
+public final class ActivityNavigationHandler implements ActivityCallback2 {
 
     public final ActivityRouter router;
 

@@ -32,11 +32,11 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
                 return;
             }
             default: {
-                AnimatedView animatedView = (AnimatedView) this.owner;
-                animatedView.reset();
+                ExposedDropdownMenuEndIconDelegate animatedView = (ExposedDropdownMenuEndIconDelegate) this.owner;
+                animatedView.refreshIconState();
                 // Restarting here from onAnimationEnd makes the animation loop until it is stopped
                 // elsewhere.
-                animatedView.animator.start();
+                animatedView.fadeInAnimator.start();
                 return;
             }
         }

@@ -6,16 +6,16 @@ import android.widget.AutoCompleteTextView;
  * Marks the popup for refresh and records when it closed, then unchecks the icon.
  */
 public final class AutoCompleteDismissListener implements AutoCompleteTextView.OnDismissListener {
-    public final DropdownController owner;
+    public final ExposedDropdownMenuEndIconDelegate owner;
 
-    public AutoCompleteDismissListener(DropdownController owner) {
+    public AutoCompleteDismissListener(ExposedDropdownMenuEndIconDelegate owner) {
         this.owner = owner;
     }
     @Override
     public final void onDismiss() {
-        DropdownController controller = this.owner;
-        controller.popupDirty = true;
-        controller.dismissTime = System.currentTimeMillis();
-        controller.setIconChecked(false);
+        ExposedDropdownMenuEndIconDelegate controller = this.owner;
+        controller.dropdownPopupDirty = true;
+        controller.lastDropdownTouchTime = System.currentTimeMillis();
+        controller.setEndIconChecked(false);
     }
 }

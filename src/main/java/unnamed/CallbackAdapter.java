@@ -11,7 +11,7 @@ import com.welrotec.dbo.client.protocol.temporal.LocalDateTimeMto;
 import java.io.IOException;
 import java.util.Date;
 
-public final class CallbackAdapter implements ViewCallback, DateChangeListener, AsyncResultHelper.AsyncResultListener, TaskCompletionListener, CacheObserver {
+public final class CallbackAdapter implements ViewCallback, DataChangeListener, AsyncResultHelper.AsyncResultListener, TaskCompletionListener, CacheObserver {
 	public final int kind;
 
 	public final Object target;
@@ -27,7 +27,7 @@ public final class CallbackAdapter implements ViewCallback, DateChangeListener, 
 	}
 
 	@Override
-	public final void onDateChanged(Date date){
+	public final void onDataChanged(Date date){
 		switch (kind) {
 			default:
 				DateTimePickerField c2 = (DateTimePickerField) target;
@@ -37,10 +37,10 @@ public final class CallbackAdapter implements ViewCallback, DateChangeListener, 
 				}
 				break;
 			case 1:
-				DatePickerField c1 = (DatePickerField) target;
-				ValueCallback<Date> listener1 = c1.changeListener;
-				if (listener1 != null && c1.listenerEnabled) {
-					listener1.onValue(date);
+				DatePickerBinding c1 = (DatePickerBinding) target;
+				ValueListener2<Date> listener1 = c1.listener;
+				if (listener1 != null && c1.updating) {
+					listener1.onValueChanged(date);
 				}
 				break;
 		}

@@ -74,7 +74,7 @@ public final class ClickAction9
             case 3:
             {
                 InputMessageView messageView = (InputMessageView) target;
-                MessageInputViews views = messageView.views;
+                InputMessageBinding views = messageView.views;
                 IconedEditText input = (IconedEditText) views.messageInput;
                 ErrorPresenter presenter = new ErrorPresenter( ErrorPresenter.Mode.VIEW_ID );
                 presenter.attach( input, (ErrorTextView) views.errorView, input );

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
 import java.util.Date;
@@ -76,15 +78,15 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityStateChecker.openUrl(target.getContext(), mailTo);
                 break;
             case 3:
-                ClearTextHandler clearTextHandler = (ClearTextHandler) this.target;
+                TextInputLayout clearTextHandler = (TextInputLayout) this.target;
 
-                EditText editText = clearTextHandler.editText;
+                EditText editText = clearTextHandler.getEditText();
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextHandler.refresh();
+                    clearTextHandler.refreshEndIconDrawableState();
                 }
                 break;
             case 4:
@@ -114,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Date date = datePicker2.getDate();
                 Date normalizedDate = date == null ? new Date() : date;
 
-                DatePickerHelper.showDialog(context2, normalizedDate, datePicker2.getFieldWatcher(), null);
+                DatePickers.showDatePicker(context2, normalizedDate, datePicker2.getFieldWatcher(), null);
 
                 View.OnClickListener onClickListener = datePicker2.getClickListener();
                 if (onClickListener == null) {
@@ -193,22 +195,22 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 15:
-                PasswordToggleHandler inputController = (PasswordToggleHandler) this.target;
+                TextInputLayout inputController = (TextInputLayout) this.target;
 
-                TextView inputEditText = inputController.textView;
+                TextView inputEditText = inputController.getEditText();
                 if (inputEditText != null) {
                     int selectionEnd = inputEditText.getSelectionEnd();
-                    TextView inputEditText2 = inputController.textView;
+                    TextView inputEditText2 = inputController.getEditText();
                     if ((inputEditText2 != null) && (inputEditText2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        inputController.textView.setTransformationMethod(null);
+                        inputController.getEditText().setTransformationMethod(null);
                     } else {
-                        inputController.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        inputController.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
 
                     if (selectionEnd >= 0) {
-                        inputController.textView.setSelection(selectionEnd);
+                        inputController.getEditText().setSelection(selectionEnd);
                     }
-                    inputController.refresh();
+                    inputController.refreshEndIconDrawableState();
                 }
                 break;
             case 16:

@@ -4,8 +4,14 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.widget.DatePicker;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.common.base.Preconditions;
+
 import java.util.Calendar;
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickers
 {
@@ -22,7 +28,7 @@ public final class DatePickers
 	public static void showDatePicker(final Context context, final Date date, final DatePickerDialog.OnDateSetListener dateSetListener, final
 	DatePickerMode mode)
 	{
-		Intrinsics.checkNotNullParameter("dateSetListener", dateSetListener);
+		Intrinsics.checkNotNullParameter(dateSetListener, "dateSetListener");
 		final Calendar calendar = Calendar.getInstance();
 		// date must not be null, because Calendar.setTime needs a value.
 		calendar.setTime(date);
@@ -40,7 +46,7 @@ public final class DatePickers
 		if (mode != null)
 		{
 			final DatePicker datePicker1 = datePickerDialog.getDatePicker();
-			Intrinsics.checkNotNullExpressionValue("getDatePicker(...)", datePicker1);
+			Intrinsics.checkNotNullExpressionValue(datePicker1, "getDatePicker(...)");
 			if (mode == DatePickerMode.FILTER)
 			{
 				final DateRangeType rangeType = DateRangeType.PRODUCT_FILTER_RANGE;
@@ -55,7 +61,7 @@ public final class DatePickers
 		// earlier, it would return null.
 		datePickerDialog.show();
 		// 2131100542: button text color resource
-		int color = os.b.a(context, 2131100542);
+		int color = ContextCompat.getColor(context, 2131100542);
 		datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(color);
 		datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(color);
 
@@ -83,10 +89,8 @@ public final class DatePickers
 		calendar1.setTime(time);
 		// The time part is cleared here, so equal year, month and day give equal results whenever
 		// this is called.
-		final Calendar calendar2 = InjectorHelper.truncateToDay(calendar1);
-		InjectorHelper.clearTime(calendar2);
-		final Date getTime1 = calendar2.getTime();
-		Intrinsics.checkNotNullExpressionValue("roundFloor(...)", getTime1);
+		final Date getTime1 = ViewFinder.startOfDay(calendar1.getTime());
+		Intrinsics.checkNotNullExpressionValue(getTime1, "roundFloor(...)");
 		return getTime1;
 	}
 }

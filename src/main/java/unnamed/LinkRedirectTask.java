@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import ru.belnovia.dbo.client.android.link.redirect.DashboardRedirect;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkRedirectTask implements Action {
 
@@ -23,7 +24,7 @@ public final class LinkRedirectTask implements Action {
     public void execute() {
         if (linkHandler == null) {
             // Reports access to the not yet injected property.
-            Intrinsics.l("linkHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("linkHandler");
             throw null;
         }
 

@@ -57,7 +57,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 "\t<a href=\"https://www.google.com/\">https://www.google.com/</a>"
                 );
                 // Reads the activity's defaultCode value without using it.
-                DiscountDetailsActivity.Launcher.start(context, promotion);
+                DiscountDetailsActivity.Navigator.start(context, promotion);
                 return;
             default:
                 // Reads these defaultCode values without using them.

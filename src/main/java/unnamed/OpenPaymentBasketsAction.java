@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that opens the payment baskets screen; it always reports itself available.
@@ -12,7 +13,7 @@ public final class OpenPaymentBasketsAction implements Action2 {
     public final Context context;
 
     public OpenPaymentBasketsAction(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }
@@ -22,8 +23,8 @@ public final class OpenPaymentBasketsAction implements Action2 {
         // Reads a static field of the activity before it is launched; the value is not used.
         int i = PaymentBasketsActivity.R;
         Context context = this.context;
-        Intrinsics.checkNotNullParameter("context", context);
-        new ActivityLauncher(context, PaymentBasketsActivity.class).start();
+        Intrinsics.checkNotNullParameter(context, "context");
+        new ActivityLauncher2(context, PaymentBasketsActivity.class).start();
     }
 
     @Override

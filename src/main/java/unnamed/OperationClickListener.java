@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
@@ -10,6 +11,7 @@ import ru.belnovia.dbo.client.android.ui.profile.extrainfo.ProfileExtraInfoActiv
 import ru.belnovia.dbo.client.protocol.currency.BuyCurrencyOperation;
 import ru.belnovia.dbo.client.protocol.rating.RateApplicationOperation;
 import ru.belnovia.dbo.client.protocol.user.GetSecurityInfoOperation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener which starts the operation or screen selected by {@link #actionId}.
@@ -37,11 +39,11 @@ public final class OperationClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 Context context = view.getContext();
-                Checks.checkNotNull(context, "Context must be not null!");
+                Preconditions.checkNotNull(context, "Context must be not null!");
                 OperationInvocation invocation = RateApplicationOperation.create();
                 // Case 0 passes only CLOSE_ON_COMPLETE, not the default aspects.
                 Aspect[] aspects = {Aspect.CLOSE_ON_COMPLETE};
-                Intrinsics.f("invocation", invocation);
+                Intrinsics.checkNotNullParameter(invocation, "invocation");
                 ActivityLauncher2 launcher = new ActivityLauncher2(context, AspectExecuteOperationActivity.class);
                 // The launcher gets the operation id, then the parameter array, then the aspects.
                 launcher.put(invocation.getOperationId());
@@ -51,18 +53,18 @@ public final class OperationClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AspectExecuteOperationActivity.Companion.start(view.getContext(), BuyCurrencyOperation.create(), Aspects.defaults());
+                AspectExecuteOperationActivity.Launcher.launch(view.getContext(), BuyCurrencyOperation.create(), new Aspect[0]);
                 return;
             }
             case 2: {
                 Context context = view.getContext();
-                Checks.checkNotNull(context, "Context must be not null");
-                AspectExecuteOperationActivity.Companion.start(context, GetSecurityInfoOperation.create(), Aspects.defaults());
+                Preconditions.checkNotNull(context, "Context must be not null");
+                AspectExecuteOperationActivity.Launcher.launch(context, GetSecurityInfoOperation.create(), new Aspect[0]);
                 return;
             }
             default: {
                 Context context = view.getContext();
-                Intrinsics.e("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 new ActivityLauncher2(context, ProfileExtraInfoActivity.class).start();
                 return;
             }

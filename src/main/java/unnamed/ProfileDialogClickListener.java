@@ -24,8 +24,8 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
 
         ProfileViewModel viewModel = profileFragment.getViewModel();
-        // Errors raised by the logout request are passed to ErrorHandler2 for this view model.
-        viewModel.launchRequest(new ErrorHandler2(viewModel), new LogoutOnAllDevicesCoroutine(viewModel, null));
+        // The logout request runs in the view model's scope.
+        LogoutOnAllDevicesCoroutineKt.logoutOnAllDevices(viewModel);
 
     }
 }

@@ -53,7 +53,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				if (date == null) {
 					date = new Date();
 				}
-				DatePickerHelper.showDialog(context, date, defaultDatePicker.getFieldWatcher(), null);
+				DatePickers.showDatePicker(context, date, defaultDatePicker.getFieldWatcher(), null);
 				// The optional extra listener runs after the picker has been shown.
 				View.OnClickListener onClickListener = defaultDatePicker.getClickListener();
 				if (onClickListener != null) {
@@ -96,7 +96,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				}
 				// In checkable mode a click leaves selection mode; otherwise it navigates back
 				// twice.
-				if (checkableAdapter.mode == ViewState.CHECKABLE) {
+				if (checkableAdapter.viewState == ViewState.CHECKABLE) {
 					notificationsListFragment.setMode(ViewState.MAIN);
 				} else {
 					notificationsListFragment.getRouter().back().back();

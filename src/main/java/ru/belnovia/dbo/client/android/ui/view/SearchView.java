@@ -34,6 +34,8 @@ import unnamed.ViewUtils;
  */
 public class SearchView extends FrameLayout {
 
+    public static final int DEFAULT_FLAG = 0;
+
     public final IconedFieldBinding binding = IconedFieldBinding.inflate(LayoutInflater.from(getContext()), this);
 
     public final LinkedList<OnSearchListener> searchListeners = new LinkedList<>();
