@@ -54,7 +54,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Field 2 is Calendar.MONTH, so this moves the period one month ahead before
                 // reloading.
                 periodCalendar.add(2, 1);
-                statisticFragment.loadStatistics();
+                statisticFragment.update();
                 return;
             case 3:
                 FingerprintLoginLauncher launcher = ((LoginPasswordOperationStep) target).startForResultContext;

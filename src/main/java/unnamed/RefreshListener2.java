@@ -28,7 +28,7 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
         switch(actionId) {
             case 0 -> {
                 final var discountsView = (DiscountsView) target;
-                DiscountsView.refresh(discountsView);
+                discountsView.loadPromotions();
             }
             case 1 -> {
                 String TRANSACTION_CATEGORY_KEY = LoyaltyTransactionCategoryPickerActivity.TRANSACTION_CATEGORY_KEY;

@@ -96,7 +96,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				}
 				// In checkable mode a click leaves selection mode; otherwise it navigates back
 				// twice.
-				if (checkableAdapter.viewState == ViewState.CHECKABLE) {
+				if (checkableAdapter.mode == ViewState.CHECKABLE) {
 					notificationsListFragment.setMode(ViewState.MAIN);
 				} else {
 					notificationsListFragment.getRouter().back().back();

@@ -80,7 +80,7 @@ class DiscountsView : FrameLayout {
         loadPromotions()
     }
 
-    private fun loadPromotions() {
+    fun loadPromotions() {
         // This is the first page, offset 0 with 10 items, matching the adapter page size. Later
         // pages come through PagingListener.
         partialLoaderMessenger.sendWithDefaults(GetPromotionListRequest(PageMto(

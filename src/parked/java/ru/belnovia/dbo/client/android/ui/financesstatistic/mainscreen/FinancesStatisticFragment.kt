@@ -61,7 +61,7 @@ class FinancesStatisticFragment : Fragment() {
     private val adapter = FinancesStatisticAdapter(categoryClickListener)
 
     private lateinit var storage: FileStorage
-    private lateinit var statisticPeriodCalendar: Calendar
+    lateinit var statisticPeriodCalendar: Calendar
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -179,7 +179,7 @@ class FinancesStatisticFragment : Fragment() {
         }
     }
 
-    private fun update() {
+    fun update() {
         // Must stay in step with the tab titles order and tabToSelect; an unexpected position
         // loads INCOME.
         val statisticsType = when (binding.tabs.selectedTabPosition) {

@@ -183,7 +183,7 @@ class PayoutHistoryActivity : SecuredNavigationActivity() {
     /**
      * Each call sends a new request for the injected account.
      */
-    private fun loadPayouts() {
+    fun loadPayouts() {
         val request = GetSecurityPapersPayoutHistoryRequest(accountId)
         val callback = PayoutHistoryCallback()
         messenger.sendWithDefaults(
