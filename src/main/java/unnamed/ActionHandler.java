@@ -27,31 +27,6 @@ public final class ActionHandler
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
-            case 0: {
-                QualifiedName fqName = (QualifiedName) obj;
-                String str = "fqName";
-                Intrinsics.checkNotNullParameter(fqName, str);
-                // The feature is created only when the resources hold data for the name; otherwise
-                // null is returned.
-                ProviderHolder providerHolder = (ProviderHolder) ((FragmentState)this.defaultContext);
-                InputStream inputStream = providerHolder.resources.findData(fqName);
-                MintFeature mintFeature = inputStream != null ?
-                        MintFeature.Companion.create
-                                (fqName, providerHolder.key, providerHolder.config, inputStream) :
-                        null;
-                if (mintFeature != null) {
-                    Components components = ((FragmentState)this.defaultContext).components;
-                    if (components != null) {
-                        mintFeature.initialize(components);
-                    } else {
-                        // Reports the uninitialized field; the null throw after it only ends the
-                        // branch.
-                        Intrinsics.throwUninitializedPropertyAccessException("components");
-                        throw null;
-                    }
-                }
-                return mintFeature;
-            }
             case 1: {
                 String paymentId = (String) obj;
                 Intrinsics.checkNotNullParameter(paymentId, "paymentId");
@@ -71,33 +46,6 @@ public final class ActionHandler
                     String name = "activityResultRegistry";
                     Intrinsics.throwUninitializedPropertyAccessException(name);
                     throw null;
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Throwable throwable = (Throwable) obj;
-                CompletionHolder completionHolder = (CompletionHolder) defaultContext;
-                ResultFuture future;
-                // A null throwable means normal completion, so the future must already be done by
-                // now.
-                if (throwable == null) {
-                    boolean done = completionHolder.future.isDone();
-                    if (!done) {
-                        throw new IllegalArgumentException("Failed requirement.");
-                    }
-                } else {
-                    if (throwable instanceof CancellationException) {
-                        completionHolder.future.cancel(true);
-                    } else {
-                        future = completionHolder.future;
-                        // The wrapped cause is preferred; a throwable without a cause is passed on
-                        // as is.
-                        Throwable throwable1 = throwable.getCause();
-                        if (throwable1 == null) {
-                            throwable1 = throwable;
-                        }
-                        future.setException(throwable1);
-                    }
                 }
                 return Unit.INSTANCE;
             }

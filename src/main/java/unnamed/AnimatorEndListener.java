@@ -14,23 +14,11 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Kind 0 finishes the animation and reattaches its drawable; any other kind resets the view
-     * and starts its animator again.
+     * The dropdown's end icon state is refreshed and its fade-in animator started again.
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
         switch (this.kind) {
-            case 0: {
-                super.onAnimationEnd(animator);
-                Animated animated = (Animated) this.owner;
-                animated.finishAnimation();
-                DrawableBinder drawableBinder = animated.binder;
-                // The drawable is reattached only when a binder is present.
-                if (drawableBinder != null) {
-                    drawableBinder.attachDrawable(animated.drawable);
-                }
-                return;
-            }
             default: {
                 ExposedDropdownMenuEndIconDelegate animatedView = (ExposedDropdownMenuEndIconDelegate) this.owner;
                 animatedView.refreshIconState();

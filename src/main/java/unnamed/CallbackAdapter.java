@@ -11,7 +11,7 @@ import com.welrotec.dbo.client.protocol.temporal.LocalDateTimeMto;
 import java.io.IOException;
 import java.util.Date;
 
-public final class CallbackAdapter implements ViewCallback, DataChangeListener, AsyncResultHelper.AsyncResultListener, TaskCompletionListener, CacheObserver {
+public final class CallbackAdapter implements DataChangeListener {
 	public final int kind;
 
 	public final Object target;
@@ -22,18 +22,13 @@ public final class CallbackAdapter implements ViewCallback, DataChangeListener, 
 	}
 
 	@Override
-	public final boolean onViewClick(View v){
-		return ((BottomSheetDragHandleView)target).d();
-	}
-
-	@Override
 	public final void onDataChanged(Date date){
 		switch (kind) {
 			default:
-				DateTimePickerField c2 = (DateTimePickerField) target;
-				ValueCallback<LocalDateTimeMto> listener = c2.changeListener;
-				if (listener != null && c2.listenerEnabled) {
-					listener.onValue(date != null ? LocalDateTimeMto.of(date) : null);
+				LocalDateTimePickerBinder c2 = (LocalDateTimePickerBinder) target;
+				ValueListener2<LocalDateTimeMto> listener = c2.listener;
+				if (listener != null && c2.updating) {
+					listener.onValueChanged(date != null ? LocalDateTimeMto.of(date) : null);
 				}
 				break;
 			case 1:
@@ -44,42 +39,5 @@ public final class CallbackAdapter implements ViewCallback, DataChangeListener, 
 				}
 				break;
 		}
-	}
-
-	@Override
-	public final void onSubscribe(CompletedTask completableFuture){
-		IntentHelper.complete((Intent)target);
-	}
-
-	@Override
-	public final Object fetchRegistrationId(CompletedTask completableFuture) throws IOException{
-		((RegistrationRpc)target).getClass();
-		Bundle res = (Bundle)completableFuture.getResult();
-		if (res == null) {
-			throw new IOException("SERVICE_NOT_AVAILABLE");
-		}
-		String token = res.getString("registration_id");
-		if (token != null) {
-			return token;
-		}
-		token = res.getString("unregistered");
-		if (token != null) {
-			return token;
-		}
-		String err = res.getString("error");
-		if ("RST".equals(err)) {
-			throw new IOException("INSTANCE_ID_RESET");
-		} else if (err != null) {
-			throw new IOException(err);
-		} else {
-			Log.w("FirebaseMessaging", "Unexpected response: " + res, new Throwable());
-			throw new IOException("SERVICE_NOT_AVAILABLE");
-		}
-	}
-
-	@Override
-	public final Object onCancelRequested(AsyncResultHelper.AsyncResultSource cause){
-		FutureUtils.propagate(false, (PendingFuture)target, cause, InjectorHelper.directExecutor());
-		return "nonCancellationPropagating[" + target + "]";
 	}
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 /**
  * Действие, отображающее диалог.
  */
-public final class ShowDialogAction extends DeclarationKind {
+public final class ShowDialogAction extends ListItem {
 
     /**
      * Контекст.
@@ -26,9 +26,9 @@ public final class ShowDialogAction extends DeclarationKind {
 
     @Override
     public final void execute() {
-        // The single path is wrapped into an array because PathListener takes an array.
+        // The single path is wrapped into an array because ItemsDialogListener takes an array.
         final String[] resouces = new String[]{path};
-        PathListener pathListener = new PathListener(context, resouces);
+        ItemsDialogListener pathListener = new ItemsDialogListener(context, resouces);
         Resources resources = context.getResources();
         final String simpleName = resources.getString(2131886747);
         // The title is passed as a resolved string, and the two button labels are passed as
