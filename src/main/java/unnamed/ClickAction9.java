@@ -76,8 +76,8 @@ public final class ClickAction9
                 InputMessageView messageView = (InputMessageView) target;
                 InputMessageBinding views = messageView.views;
                 IconedEditText input = (IconedEditText) views.messageInput;
-                ErrorPresenter presenter = new ErrorPresenter( ErrorPresenter.Mode.VIEW_ID );
-                presenter.attach( input, (ErrorTextView) views.errorView, input );
+                ViewTag presenter = new ViewTag( ViewTag.Kind.VIEW_ID );
+                presenter.bindErrorView( input, (ErrorTextView) views.errorView, input );
                 ValidationBuilder builder = new ValidationBuilder<>( input );
                 builder.forType( StringHolder.class );
                 builder.property( "value", new StringValueAccessor() );

@@ -19,7 +19,7 @@ public final class DelegatingLayoutListener
     }
 
     @Override
-    public final ClickDelegate createDelegate() {
+    public final ClickDelegate createComponent() {
         return new LayoutChangeDelegate(listener);
     }
 }
