@@ -53,7 +53,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				if (date == null) {
 					date = new Date();
 				}
-				DatePickerHelper.showDialog(context, date, defaultDatePicker.getFieldWatcher(), null);
+				DatePickers.showDatePicker(context, date, defaultDatePicker.getFieldWatcher(), null);
 				// The optional extra listener runs after the picker has been shown.
 				View.OnClickListener onClickListener = defaultDatePicker.getClickListener();
 				if (onClickListener != null) {
