@@ -12,12 +12,12 @@ public abstract class AnnotatedTypeRegistry<T extends Annotation>
     extends AnnotationHandlerBase<T> {
 
     public final PermissionManager defaultRegistry;
-    public final PermissionHelper groupHolder;
+    public final InjectorRegistry groupHolder;
 
     public AnnotatedTypeRegistry(
         final Class<T> annotationClass,
         final PermissionManager defaultRegistry,
-        final PermissionHelper groupHolder
+        final InjectorRegistry groupHolder
     ) {
         super(annotationClass);
 

@@ -11,7 +11,7 @@ import com.welrotec.dbo.client.protocol.temporal.LocalDateTimeMto;
 import java.io.IOException;
 import java.util.Date;
 
-public final class CallbackAdapter implements ViewCallback, DateChangeListener, AsyncResultHelper.AsyncResultListener, TaskCompletionListener, CacheObserver {
+public final class CallbackAdapter implements ViewCallback, DateChangeListener, TaskCompletionListener, CacheObserver {
 	public final int kind;
 
 	public final Object target;
@@ -75,11 +75,5 @@ public final class CallbackAdapter implements ViewCallback, DateChangeListener, 
 			Log.w("FirebaseMessaging", "Unexpected response: " + res, new Throwable());
 			throw new IOException("SERVICE_NOT_AVAILABLE");
 		}
-	}
-
-	@Override
-	public final Object onCancelRequested(AsyncResultHelper.AsyncResultSource cause){
-		FutureUtils.propagate(false, (PendingFuture)target, cause, InjectorHelper.directExecutor());
-		return "nonCancellationPropagating[" + target + "]";
 	}
 }

@@ -14,9 +14,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One class serving three interfaces. mode picks the test2 branch, while test and get ignore it.
+ * A predicate over list items; mode picks the branch of test.
  */
-public final class ClientFactory implements Predicate2, Filter, Provider2 {
+public final class ClientFactory implements Predicate2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -28,7 +28,7 @@ public final class ClientFactory implements Predicate2, Filter, Provider2 {
     }
 
     @Override // unnamed.Predicate2
-    public final boolean test2(Object obj) {
+    public final boolean test(Object obj) {
         boolean matches;
         switch (this.mode) {
             case 0:
@@ -48,38 +48,10 @@ public final class ClientFactory implements Predicate2, Filter, Provider2 {
         return matches;
     }
 
-    @Override // unnamed.Filter
-    public final boolean test(Object t) {
-        // Passes when the first filter accepts, or when it rejects but the second source is empty.
-        if (!((Filter) this.first).test(t)) {
-            if (!((EmptyAware) this.second).isEmpty()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    @Override // unnamed.Provider2
-    public final Object get() {
-        Object context = ((Provider2) this.first).get();
-        Object holder = ((Provider2) this.second).get();
-        // Each call builds a new ApiClient. The context provider is asked before the holder
-        // provider.
-        return new ApiClient((Context) context, (DependencyHolder) holder);
-    }
-
     public ClientFactory(CharSequence charSequence) {
         this.mode = 0;
         this.first = charSequence;
         this.second = new ItemPredicateDispatcher();
-    }
-
-    public ClientFactory(LazyDelegate lazyDelegate, EmptyAware emptyAware) {
-        this.mode = 3;
-        Preconditions.checkNotNull(lazyDelegate, "indicator must be not null!");
-        Preconditions.checkNotNull(emptyAware, "EmptyAware must be not null!");
-        this.first = lazyDelegate;
-        this.second = emptyAware;
     }
 
     public ClientFactory(LinearLayout linearLayout, ImageView imageView, ProgressPanel progressPanel) {

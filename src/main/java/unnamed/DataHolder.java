@@ -12,12 +12,12 @@ import java.util.ArrayList;
 
 import ru.belnovia.dbo.client.android.ui.view.ItemSelectorView;
 
-public final class DataHolder implements ClickCallback2, ContextSourceListener
+public final class DataHolder implements ClickCallback2, ViewListener
 {
     public ContextSource presenter;
 
     @Override
-    public void highlightMessages( OperationMetaMto op_meta, View root )
+    public void onOperationView( OperationMetaMto op_meta, View root )
     {
         // A root that is not a ViewGroup has no children to search.
         if( ! ( root instanceof ViewGroup ) )

@@ -89,28 +89,4 @@ public class Encoder implements Entity, FrameLifecycle, ActivityCallback3 {
         NfcState state = (NfcState) target;
         return state.isAvailable();
     }
-
-    /**
-     * As the operation frame's lifecycle: NFC reading starts before a step is built, pauses and
-     * resumes with the frame and stops when the frame is released.
-     */
-    @Override
-    public void prepare() {
-        start();
-    }
-
-    @Override
-    public void pause() {
-        onPause();
-    }
-
-    @Override
-    public void resume() {
-        onResume();
-    }
-
-    @Override
-    public void destroy() {
-        stop();
-    }
 }

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExceptionPresenter extends BasePresenter {
+public final class ExceptionPresenter extends LoaderConfig {
 
     public final Context context;
 
-    public ExceptionPresenter(Context context, PresenterView view) {
+    public ExceptionPresenter(Context context, Function1 view) {
         super(view);
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
@@ -19,13 +20,13 @@ public final class ExceptionPresenter extends BasePresenter {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Picks the TOO_LONG message resource for that failure reason and the general one
         // otherwise.
-        int message = exception instanceof ReasonedException && Intrinsics.areEqual(((ReasonedException) exception).reason, FailureReason.TOO_LONG) ? 2131886873 : 2131886874;
-        Converter4 target = (Converter4) this.view;
+        int message = exception instanceof AttachmentException && Intrinsics.areEqual(((AttachmentException) exception).reason, AttachmentErrorType.TOO_LONG) ? 2131886873 : 2131886874;
+        Function1 target = this.view;
         // With no view attached, the error is dropped silently.
         if (target != null) {
             String string = context.getString(message);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            target.convert2(string);
+            target.invoke(string);
         }
     }
 }

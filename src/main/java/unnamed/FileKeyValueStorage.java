@@ -16,7 +16,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
     public StreamSerializer serializer;
 
     @Override
-    public byte[] readBytes(String key) {
+    public byte[] load(String key) {
         try {
             File file = fileFor(key);
             // A missing file reads as null rather than an error, so getValue returns null for
@@ -92,7 +92,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
     @Override
     public <T> T getValue(String key) {
         try {
-            byte[] bytes = readBytes(key);
+            byte[] bytes = load(key);
             return bytes == null ? null : (T) ParameterUtils.deserialize(serializer, bytes);
         } catch (IOException ex) {
             throw new KeyStoreException2(
@@ -102,7 +102,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
     }
 
     @Override
-    public void writeBytes(String key, byte[] data) {
+    public void store(String key, byte[] data) {
         try {
             File storeDir = rootDir;
             if (!storeDir.exists()) {
@@ -122,7 +122,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
     public <T> void putValue(String key, T obj) {
         try {
             byte[] serialized = ParameterUtils.serialize(serializer, obj);
-            writeBytes(key, serialized);
+            store(key, serialized);
         } catch (IOException ex) {
             throw new KeyStoreException2(
                 String.format("Can't save object to storage. key: '%s' , object: %s", key, obj),

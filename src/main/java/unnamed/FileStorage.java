@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.BadPaddingException;
@@ -47,13 +48,6 @@ public class FileStorage implements ByteStore, PropertyAdapter, CryptoTransforme
 
     public FileStorage(LinearLayout layout, MessageAttachmentsView backend) {
         this.backend = backend;
-    }
-
-    public FileStorage() {
-        TimeUnit unit = TimeUnit.MINUTES;
-        Intrinsics.checkNotNullParameter(unit, "timeUnit");
-        ExpiringCache cache = new ExpiringCache(TaskScheduler.DEFAULT, unit);
-        backend = cache;
     }
 
     @Override
@@ -175,7 +169,7 @@ public class FileStorage implements ByteStore, PropertyAdapter, CryptoTransforme
     }
 
     public void showError(Throwable e) {
-        if (!ErrorUtils.isSilent(e) && !(e instanceof HandledException) && !(e instanceof CancelledException)) {
+        if (!Exceptions.isIgnorable(e) && !(e instanceof SilentException) && !(e instanceof CancellationException)) {
             ((ErrorDisplay) backend).show(e.getMessage());
         }
     }

@@ -1,16 +1,21 @@
 package unnamed;
 
 import android.content.Context;
+import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.fingerprint.FingerprintManager;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
 import javax.crypto.Cipher;
+
+import ru.belnovia.dbo.client.android.R;
 
 /**
  * Relays platform fingerprint callbacks to the owning controller's result listener, dropping every
  * event while no listener is set.
  */
 public final class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback {
-    public final FingerprintCompat.AuthCallback callback;
+    public final FingerprintManagerCompat.AuthenticationCallback callback;
 
     public FingerprintAuthCallback(CallbackHolder callbackHolder) {
         this.callback = callbackHolder;
@@ -94,18 +99,18 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
 
         // Unwraps whichever crypto primitive is present, checked in the order cipher, signature,
         // mac, so only the first non-null one is kept.
-        FingerprintCompat.CryptoObjectWrapper crypto = null;
+        FingerprintManagerCompat.CryptoObject crypto = null;
         FingerprintManager.CryptoObject tmp = result.getCryptoObject();
 
         if (tmp != null) {
             if (tmp.getCipher() != null) {
-                crypto = new FingerprintCompat.CryptoObjectWrapper(tmp.getCipher());
+                crypto = new FingerprintManagerCompat.CryptoObject(tmp.getCipher());
             } else {
                 if (tmp.getSignature() != null) {
-                    crypto = new FingerprintCompat.CryptoObjectWrapper(tmp.getSignature());
+                    crypto = new FingerprintManagerCompat.CryptoObject(tmp.getSignature());
                 } else {
                     if (tmp.getMac() != null) {
-                        crypto = new FingerprintCompat.CryptoObjectWrapper(tmp.getMac());
+                        crypto = new FingerprintManagerCompat.CryptoObject(tmp.getMac());
                     }
                 }
             }
@@ -113,17 +118,17 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
 
         // Re-wraps in the same cipher, signature, mac order; with no crypto object both stay null
         // and success is reported with a null cipher.
-        BiometricCompat.CryptoResult cryptoResult = null;
+        BiometricPrompt.CryptoObject cryptoResult = null;
 
         if (crypto != null) {
-            if (crypto.cipher != null) {
-                cryptoResult = new BiometricCompat.CryptoResult(crypto.cipher);
+            if (crypto.getCipher() != null) {
+                cryptoResult = new BiometricPrompt.CryptoObject(crypto.getCipher());
             } else {
-                if (crypto.signature != null) {
-                    cryptoResult = new BiometricCompat.CryptoResult(crypto.signature);
+                if (crypto.getSignature() != null) {
+                    cryptoResult = new BiometricPrompt.CryptoObject(crypto.getSignature());
                 } else {
-                    if (crypto.mac != null) {
-                        cryptoResult = new BiometricCompat.CryptoResult(crypto.mac);
+                    if (crypto.getMac() != null) {
+                        cryptoResult = new BiometricPrompt.CryptoObject(crypto.getMac());
                     }
                 }
             }
@@ -144,7 +149,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         Cipher param = null;
 
         if (cryptoResult != null) {
-            param = cryptoResult.cipher;
+            param = cryptoResult.getCipher();
         }
 
         listener.onSuccess(param);

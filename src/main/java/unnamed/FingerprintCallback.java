@@ -1,13 +1,11 @@
 package unnamed;
 
 import android.os.Build;
-
-import androidx.annotation.RecentlyNonNull;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
 
 import com.welrotec.android.support.storage.encrypted.TokenFromFingerprintReaderActivity;
 
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
 import java.util.TreeSet;
 
 import ru.belnovia.dbo.client.android.R;
@@ -17,7 +15,7 @@ import ru.belnovia.dbo.client.android.R;
  * HashMap cache (type 0), a String or a Class in ref. Each method casts ref to the kind its role
  * expects.
  */
-public abstract class FingerprintCallback implements AuthCallback, TagCallback, RequestCallback4 {
+public abstract class FingerprintCallback implements RequestCallback4 {
 
     public final int type;
     public Object ref;
@@ -62,12 +60,12 @@ public abstract class FingerprintCallback implements AuthCallback, TagCallback, 
             for (Throwable cause = th; cause != null; cause = cause.getCause()) {
                 String message = cause.getMessage();
                 if (message != null && message.contains("Key user not authenticated")) {
-                    TreeSet treeSet = KnownDevices.models;
+                    TreeSet treeSet = BiometricHelper2.blockedModels;
                     String MANUFACTURER = Build.MANUFACTURER;
                     String MODEL = Build.MODEL;
                     // Only API 28 and later models not in the known set take the fallback; the
                     // other cases stop scanning and go on to normal error handling.
-                    if (Build.VERSION.SDK_INT >= 28 && !KnownDevices.models.contains(MODEL)) {
+                    if (Build.VERSION.SDK_INT >= 28 && !BiometricHelper2.blockedModels.contains(MODEL)) {
                         if (activity.fallbackToPin) {
                             Logger2 logger = TokenFromFingerprintReaderActivity.LOG;
                             logger.info("Samsung key initialization error received. It may indicates incorrect API implementation on device. Switching to deprecated Fingerprint manager");
@@ -83,7 +81,7 @@ public abstract class FingerprintCallback implements AuthCallback, TagCallback, 
             // FAIL and INFO results only show the message and keep the activity open; every other
             // result type finishes it.
             if (resultType != AuthResultType.FAIL && resultType != AuthResultType.INFO) {
-                if (th instanceof KeyInvalidatedException) {
+                if (th instanceof KeyPermanentlyInvalidatedException) {
                     TokenFromFingerprintReaderActivity.LOG.info("Fingerprint scanner closed due key invalidated");
                     activity.finishWithResult(FingerprintResult.KEY_INVALID, null);
                     return;
@@ -145,83 +143,6 @@ public abstract class FingerprintCallback implements AuthCallback, TagCallback, 
     }
 
     @Override
-    public String getText() {
-        return (String) ref;
-    }
-
-    /**
-     * ref must hold a Class here; any object that is not an instance of it is rejected.
-     */
-    public void checkType(Asn1Object objectAsn1) {
-        if (!((Class) this.ref).isInstance(objectAsn1)) {
-            throw new IllegalStateException("unexpected object: " + objectAsn1.getClass().getName());
-        }
-    }
-
-    public Asn1Object rejectConstructed(ConstructedObject constructedObject) {
-        throw new IllegalStateException("unexpected implicit constructed encoding");
-    }
-
-    public Asn1Object rejectPrimitive(ValueSource primitiveObject) {
-        throw new IllegalStateException("unexpected implicit primitive encoding");
-    }
-
-    @RecentlyNonNull
-    public Object getOrCreate(@RecentlyNonNull Object obj) {
-        Object computeIfAbsent;
-        // The map itself is the lock, so createValue runs at most once per key while the lock is
-        // held. A key mapped to null is kept and returned without being recreated.
-        synchronized ((HashMap) this.ref) {
-            if (!((HashMap) this.ref).containsKey(obj)) {
-                computeIfAbsent = createValue(obj);
-                ((HashMap) this.ref).put(obj, computeIfAbsent);
-            } else {
-                computeIfAbsent = ((HashMap) this.ref).get(obj);
-            }
-        }
-        return computeIfAbsent;
-    }
-
-    /**
-     * Tag class 128 is the context-specific class. Explicit reads need a constructed tag; implicit
-     * reads reject tag number 1 and route numbers 3 and 4 through the reject methods, which throw.
-     */
-    public Asn1Object readContextSpecific(TagInfo tagInfo, boolean explicit) {
-        if (128 != tagInfo.tagClass) {
-            throw new IllegalStateException("this method only valid for CONTEXT_SPECIFIC tags");
-        }
-        Asn1Convertible encodable = tagInfo.encodable;
-        Asn1Object checkType;
-        if (explicit) {
-            if (!tagInfo.isConstructed()) {
-                throw new IllegalStateException("object explicit - implicit expected.");
-            }
-            checkType = encodable.toAsn1Object();
-            checkType(checkType);
-        } else {
-            int i = tagInfo.tagNumber;
-            if (1 == i) {
-                throw new IllegalStateException("object explicit - implicit expected.");
-            }
-            checkType = encodable.toAsn1Object();
-            if (3 != i) {
-                if (4 != i) {
-                    checkType(checkType);
-                } else if (checkType instanceof ConstructedObject) {
-                    checkType = rejectConstructed((ConstructedObject) checkType);
-                } else {
-                    checkType = rejectPrimitive((ValueSource) checkType);
-                }
-            } else {
-                checkType = rejectConstructed(tagInfo.constructedFrom(checkType));
-            }
-        }
-        // The result is checked again even on paths that already checked it.
-        checkType(checkType);
-        return checkType;
-    }
-
-    @Override
     public void onFinish(boolean z) {
         ((WeakReference) ref).get();
     }
@@ -252,16 +173,8 @@ public abstract class FingerprintCallback implements AuthCallback, TagCallback, 
         this.ref = ref;
     }
 
-    public FingerprintCallback() {
-        this.type = 0;
-        this.ref = new HashMap();
-    }
-
     public FingerprintCallback(Object ref) {
         this.type = 5;
         this.ref = new WeakReference(ref);
     }
-
-    @RecentlyNonNull
-    public abstract Object createValue(@RecentlyNonNull Object obj);
 }

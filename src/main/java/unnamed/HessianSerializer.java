@@ -13,7 +13,7 @@ import java.io.OutputStream;
  * Hessian-based implementation of {@link Serializer}.<br>
  * Problems on serialization and deserialization are wrapped into {@link ClientRuntimeException} and rethrown.
  */
-public abstract class HessianSerializer implements Serializer {
+public abstract class HessianSerializer implements Serializer, StreamSerializer {
 
     static {
         System.setProperty("com.caucho.hessian.unsafe", "false");
@@ -65,6 +65,16 @@ public abstract class HessianSerializer implements Serializer {
         } catch (HessianException e) {
             throw new ClientRuntimeException("Can't serialize object '" + describeObject(object) + "'", e);
         }
+    }
+
+    @Override
+    public final void write(OutputStream stream, Object source) {
+        serialize(stream, source);
+    }
+
+    @Override
+    public final <T> T read(InputStream stream) {
+        return (T) deserialize(stream);
     }
 
     public static String describeObject(Object obj) {

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Calendar;
 
 public final class InjectorHelper {
 
@@ -14,5 +19,69 @@ public final class InjectorHelper {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("Can't inject field '" + field.getName() + "' of " + target.getClass().getName(), e);
         }
+    }
+
+    /**
+     * A listener of the interface that declares listenerMethod: a call of listenerMethod calls the
+     * target's method, each parameter of which takes the first unused listener argument of the same
+     * type. An answer registered for the method in the registry is returned in place of the call.
+     */
+    public static Object createProxy(final Object target, final Method method, final Method listenerMethod, final MockStubRegistry registry) {
+        method.setAccessible(true);
+        final Class<?> listenerType = listenerMethod.getDeclaringClass();
+        return Proxy.newProxyInstance(listenerType.getClassLoader(), new Class[]{listenerType}, new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method called, Object[] args) throws Throwable {
+                if (called.getDeclaringClass() == Object.class) {
+                    switch (called.getName()) {
+                        case "equals":
+                            return proxy == args[0];
+                        case "hashCode":
+                            return System.identityHashCode(proxy);
+                        default:
+                            return listenerType.getName() + " -> " + method;
+                    }
+                }
+                Class<?>[] listenerTypes = called.getParameterTypes();
+                Class<?>[] types = method.getParameterTypes();
+                Object[] values = new Object[types.length];
+                boolean[] used = new boolean[listenerTypes.length];
+                for (int i = 0; i < types.length; i++) {
+                    for (int j = 0; j < listenerTypes.length; j++) {
+                        if (!used[j] && listenerTypes[j] == types[i]) {
+                            used[j] = true;
+                            values[i] = args[j];
+                            break;
+                        }
+                    }
+                }
+                StubAnswer answer = registry != null ? (StubAnswer) registry.scopes.getFirst().answers.get(method) : null;
+                if (answer != null) {
+                    return answer.answer(values);
+                }
+                try {
+                    return method.invoke(target, values);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            }
+        });
+    }
+
+    /**
+     * A copy of the calendar, so the caller can change it without changing the one passed.
+     */
+    public static Calendar normalize(Calendar calendar) {
+        return (Calendar) calendar.clone();
+    }
+
+    /**
+     * Clears the time of day: the calendar is set to the start of its day.
+     */
+    public static void clearTime(Calendar calendar) {
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
     }
 }

@@ -4,11 +4,12 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 
 public final class IoUtils {
   static {
     char separatorChar = File.separatorChar;
-    TextBuffer buffer = new TextBuffer();
+    StringWriter buffer = new StringWriter();
     // Writes a single line separator into a buffer and discards the result. Try-with-resources
     // closes the writer.
     try (PrintWriter writer = new PrintWriter(buffer)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 /**
  * Reflection access to fields, private ones included.
@@ -10,6 +11,17 @@ public final class MethodInvoker {
     public static final Object[] NO_ARGS = new Object[0];
 
     private MethodInvoker() {
+    }
+
+    /**
+     * Finds the public method of the class with that name and those parameter types.
+     */
+    public static Method findMethod(Class<?> cls, String name, Class<?>[] parameterTypes) {
+        try {
+            return cls.getMethod(name, parameterTypes);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException("Can't find method '" + name + "' in class '" + cls.getName() + "'.", e);
+        }
     }
 
     /**

@@ -8,14 +8,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
-import ru.belnovia.dbo.client.android.ui.view.resources.ActionResourcesReferenceView;
 import com.google.common.base.Preconditions;
 
 /**
  * One class serving several callback interfaces. The expected owner type depends on the method
  * called and, for resolve, on mode.
  */
-public final class MultiCallback2 implements DismissCallback, ProgressListener, ReloadListener {
+public final class MultiCallback2 implements ProgressListener {
     public MultiCallback2(int i, Object obj) {
         this.mode = i;
         this.owner = obj;
@@ -24,11 +23,6 @@ public final class MultiCallback2 implements DismissCallback, ProgressListener, 
     @Override
     public final void setProgressVisible(boolean z) {
         MainAuthActivity.setProgressVisibility((MainAuthActivity) this.owner, z);
-    }
-
-    @Override
-    public final void reload() {
-        ((ActionResourcesReferenceView) this.owner).validate();
     }
 
     public final int mode;

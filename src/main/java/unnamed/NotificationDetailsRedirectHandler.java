@@ -10,7 +10,7 @@ import ru.belnovia.dbo.client.android.link.redirect.NotificationDetailsRedirect;
 public final class NotificationDetailsRedirectHandler implements ScreenFactory<NotificationDetailsRedirect> {
 
     @Override
-    public final Action createView(final Context context, final Redirect redirect) {
+    public final Action create(final Context context, final Redirect redirect) {
         return new NotificationDetailsAction(context, ((NotificationDetailsRedirect)redirect).getMessage());
     }
 }

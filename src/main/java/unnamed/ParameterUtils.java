@@ -27,7 +27,6 @@ import okhttp3.internal.Util;
 import okio.Buffer;
 
 public class ParameterUtils implements DelegateProvider, EnabledListener {
-    public static GlobalRegistry registry;
     public static PermissionRationaleCallback defaultFactory;
     public final  static ParameterUtils TYPE_ONE = new ParameterUtils(1);
     public final  static ParameterUtils TYPE_TWO = new ParameterUtils(2);
@@ -255,17 +254,19 @@ public class ParameterUtils implements DelegateProvider, EnabledListener {
     }
 
     public static PermissionManager buildRequest(Object message, PermissionManager presenter, Class resolver, Context context, PermissionRationaleCallback factory, MockStubRegistry callbackClass) {
-        BindingOptions resolverSet = new BindingOptions();
-        resolverSet.componentClass = resolver;
-        resolverSet.context = BindingContext.create(context, message);
-        resolverSet.stubRegistry = callbackClass;
-        resolverSet.enabled = false;
+        InjectionRequest resolverSet = new InjectionRequest();
+        resolverSet.targetClass = resolver;
+        resolverSet.bindingContext = BindingContext.create(context, message);
+        resolverSet.registry = callbackClass;
+        resolverSet.includeSuperclasses = false;
         PermissionMessageRegistry permissionsResolver = new PermissionMessageRegistry(factory);
         presenter.requestHandler = new PermissionRequester(presenter.requestHandler, permissionsResolver);
         AnnotationInjectionHandler ignoredPermissions = new AnnotationInjectionHandler(presenter, permissionsResolver);
-        ignoredPermissions.inject(message, resolverSet);
+        AnnotationInjector injector = new AnnotationInjector();
+        injector.registerHandler(ignoredPermissions);
+        injector.inject(message, resolverSet);
         PermissionManager permissionManager = ignoredPermissions.permissionManager;
-        permissionManager.bind(ignoredPermissions.binding);
+        permissionManager.bind(ignoredPermissions.injectorRegistry);
         return permissionManager;
     }
 
@@ -307,29 +308,6 @@ public class ParameterUtils implements DelegateProvider, EnabledListener {
         } catch (IOException o_O) {
             throw new KeyStoreException2(o_O);
         }
-    }
-
-    /**
-     * @param classDescriptor
-     * @param methodName
-     * @return the internal class name followed by '.' and the given name
-     */
-    public static final String classInternalName(Binding2 classDescriptor, String methodName) {
-        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
-        String kotlinFqName = ClassNameMapper.NAME;
-        UnsafeName unsafeName = ModuleUtils.getFqName(classDescriptor).toUnsafe();
-        Intrinsics.checkNotNullExpressionValue(unsafeName, "toUnsafe(...)");
-        Pair6 classId = ClassNameMapper.map(unsafeName);
-        String internalName;
-        if (classId != null) {
-            internalName = JvmNames.of(classId).getInternalName();
-            Intrinsics.checkNotNullExpressionValue(internalName, "getInternalName(...)");
-        } else {
-            internalName = j8.e(classDescriptor, j8.r);
-        }
-
-        Intrinsics.checkNotNullParameter(internalName, "internalName");
-        return internalName + "." + methodName;
     }
 
     /**

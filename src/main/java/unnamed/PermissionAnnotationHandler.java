@@ -1,6 +1,7 @@
 package unnamed;
 
-import java.lang.annotation.Annotation;
+import com.google.common.base.Preconditions;
+
 import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -12,27 +13,27 @@ import java.lang.reflect.Method;
 public final class PermissionAnnotationHandler extends AnnotatedTypeRegistry<PermissionMessage> {
     public final PermissionMessageRegistry permissionRegistry;
 
-    public PermissionAnnotationHandler(PermissionRegistry permissionRegistry2, PermissionManager permissionManager, PermissionMessageRegistry permissionMessageRegistry) {
+    public PermissionAnnotationHandler(PermissionManager permissionRegistry2, InjectorRegistry permissionManager, PermissionMessageRegistry permissionMessageRegistry) {
         super(PermissionMessage.class, permissionRegistry2, permissionManager);
         this.permissionRegistry = permissionMessageRegistry;
     }
 
     @Override
-    public final void handleClass(Class type, Annotation annotation, InjectionHelper.InjectionTarget target) {
-        registerMessages(type, (PermissionMessage) annotation, target);
+    public final void processType(Class type, PermissionMessage annotation, BindingContext.Listener target) {
+        registerMessages(type, annotation, target);
     }
 
     @Override
-    public final void handleField(Object obj, Field field, Annotation annotation, InjectionHelper.InjectionTarget target) {
-        registerMessages(field, (PermissionMessage) annotation, target);
+    public final void processField(Object obj, Field field, PermissionMessage annotation, BindingContext.Listener target) {
+        registerMessages(field, annotation, target);
     }
 
     @Override
-    public final void handleMethod(Object obj, Method method, Annotation annotation, InjectionHelper.InjectionTarget providerContext, MockStubRegistry mockStubRegistry) {
-        registerMessages(method, (PermissionMessage) annotation, providerContext);
+    public final void processMethod(Object obj, Method method, PermissionMessage annotation, BindingContext.Listener providerContext, MockStubRegistry mockStubRegistry) {
+        registerMessages(method, annotation, providerContext);
     }
 
-    public final void registerMessages(AnnotatedElement element, PermissionMessage permissionMessage, InjectionHelper.InjectionTarget target) {
+    public final void registerMessages(AnnotatedElement element, PermissionMessage permissionMessage, BindingContext.Listener target) {
         // The message text is resolved through the target's context once and then reused for every
         // permission it is stored under.
         String message = target.getContext().getString(permissionMessage.value());
@@ -47,11 +48,11 @@ public final class PermissionAnnotationHandler extends AnnotatedTypeRegistry<Per
         }
         // Without a permission of its own, the message applies to every permission of @RequestPermission.
         PermissionRequirement permissionRequirement = (PermissionRequirement) element.getAnnotation(PermissionRequirement.class);
-        Preconditions2.checkNotNull(permissionRequirement,
+        Preconditions.checkNotNull(permissionRequirement,
                 "unable to determine permission. Annotation '%s' does not provide permission code directly and no @RequestPermission on '%s' element",
                 permissionMessage.getClass(), element.toString());
         // An empty permission list is rejected rather than silently registering nothing.
-        Preconditions2.checkArgument(permissionRequirement.value().length != 0, "@RequestPermission has no permissions");
+        Preconditions.checkArgument(permissionRequirement.value().length != 0, "@RequestPermission has no permissions");
         for (String str2 : permissionRequirement.value()) {
             permissionMessageRegistry.messages.put(str2, message);
         }

@@ -7,8 +7,10 @@ import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Checks and requests permissions through its delegate; each result goes to the request that is
@@ -18,6 +20,7 @@ public final class PermissionManager {
     public PermissionDelegate requestHandler;
     public final HashMap<Integer, Request> requests = new HashMap<>();
     public final Map<String, PermissionResultListener> listeners = new LinkedHashMap<>();
+    public final Set<String> requiredPermissions = new LinkedHashSet<>();
     public int nextRequestCode = 100;
 
     public PermissionManager(PermissionDelegate requestHandler) {
@@ -49,10 +52,21 @@ public final class PermissionManager {
     }
 
     /**
-     * Asks for every permission that has a listener; those already granted are reported at once.
+     * Takes the permissions of the group that the object's annotations require; {@link #request()}
+     * asks for them too.
+     */
+    public final void bind(InjectorRegistry group) {
+        requiredPermissions.addAll(group.permissions);
+    }
+
+    /**
+     * Asks for every permission that has a listener or is required; those already granted are
+     * reported at once.
      */
     public final void request() {
-        String[] missing = missingPermissions(listeners.keySet().toArray(new String[0]));
+        Set<String> permissions = new LinkedHashSet<>(listeners.keySet());
+        permissions.addAll(requiredPermissions);
+        String[] missing = missingPermissions(permissions.toArray(new String[0]));
         int requestCode = nextRequestCode++;
         for (String permission : listeners.keySet()) {
             if (!contains(missing, permission)) {

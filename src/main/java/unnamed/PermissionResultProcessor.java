@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
  * Hooks methods annotated with PermissionCheck up to permission-result callbacks.
  */
 public final class PermissionResultProcessor extends AnnotatedTypeRegistry<PermissionCheck> {
-  public PermissionResultProcessor(Class cls, PermissionManager permissionManager, PermissionHelper permissionHelper) {
+  public PermissionResultProcessor(Class cls, PermissionManager permissionManager, InjectorRegistry permissionHelper) {
     super(cls, permissionManager, permissionHelper);
   }
 

@@ -14,18 +14,19 @@ import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.UserSession;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationFrame;
 import ru.belnovia.dbo.client.protocol.push.SendPushTokenRequest;
+import ru.belnovia.dbo.client.protocol.user.LoginOperation;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoRequest;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoResponse;
 
-public final class SessionLoginHandler implements FrameBinderBase, EventReceiver<OperationProcess>,
-        FrameStateListener, ClickCallback2<OperationProcess> {
+public final class SessionLoginHandler implements FramePlugin, ClickCallback2,
+        ErrorInterceptor, RenderInterceptor {
 
     /**
      * Callback for the batched session-info request. Each request gets a new instance, so
      * errorHandled limits error handling to one call per request.
      */
-    public static final class LoginCallback extends AbstractWeakSendListener<Object, SessionLoginHandler> {
+    public static final class LoginCallback extends AbstractWeakSendListener<SessionLoginHandler, Object, Object> {
 
         public boolean errorHandled;
 
@@ -40,10 +41,10 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
             ResponseHolder responseHolder = (ResponseHolder) param;
             // A response that arrives after the frame is no longer active is dropped, and the
             // received flag stays unset.
-            if (runner.operationFrame.status.isActive()) {
+            if (runner.operationFrame.isAttachedToWindow()) {
                 // The flag is set before the save task starts, so isSessionReceived is already
                 // true for later frame callbacks and no second request is sent.
-                runner.sessionStore.putAttribute(SESSION_RECEIVED_KEY, true);
+                runner.sessionStore.putValue(SESSION_RECEIVED_KEY, true);
                 UserSessionInfoResponse response = (UserSessionInfoResponse) responseHolder
                         .slot(UserSessionInfoResponse.class)
                         .getValue();
@@ -54,7 +55,7 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
 
         @Override
         public void onError(SessionLoginHandler runner, Object param, Throwable throwable) {
-            boolean serviceError = throwable instanceof ServiceException;
+            boolean serviceError = throwable instanceof RemoteErrorException;
             // Only the first error for this request reaches the frame; later ones are ignored.
             if (!errorHandled) {
                 SessionLoginHandler.handleThrowable2(runner, throwable);
@@ -121,12 +122,12 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
         }
 
         @Override
-        public final void showProgress(SessionLoginHandler runner) {
+        public final void onStarted(SessionLoginHandler runner) {
             runner.operationFrame.getProgress().show();
         }
 
         @Override
-        public final void hideProgress(SessionLoginHandler runner) {
+        public final void onFinished(SessionLoginHandler runner) {
             runner.operationFrame.getProgress().hide();
         }
     }
@@ -143,21 +144,21 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
                 if (parameterMetaMto.getValue() != null
                         && parameterMetaMto.getValue() instanceof Boolean
                         && (Boolean) parameterMetaMto.getValue()
-                        && SessionLoginHandler.this.operationFrame.status.isActive()) {
-                    ParameterMetaMto signKey = Labels.findParameter(operationMetaMto, "signatureKey");
+                        && SessionLoginHandler.this.operationFrame.isAttachedToWindow()) {
+                    ParameterMetaMto signKey = OperationUiHelper.findParameter(operationMetaMto, "signatureKey");
                     // If signatureKey is absent, the key already on the session is kept.
                     if (signKey != null) {
                         SessionLoginHandler.getUserSession(SessionLoginHandler.this).signatureKey =
                                 (String) signKey.getValue();
                     }
 
-                    SessionLoginHandler.this.sessionStore.setLoginResult((Boolean) parameterMetaMto.getValue());
+                    SessionLoginHandler.this.sessionStore.putValue(LOGIN_RESULT_KEY, (Boolean) parameterMetaMto.getValue());
                 }
             }
         }
     }
 
-    public final class StepLogger implements MetaListener {
+    public final class StepLogger implements OperationMetaCallback {
         @Override
         public void onOperationMeta(OperationMetaMto operationMetaMto) {
             LOG.info("Operation step has been received. StepId = '{}', StepHint = '{}'",
@@ -173,17 +174,23 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
     public static final String SESSION_RECEIVED_KEY =
             KeyBuilder.build(".USER_SESSION_RECEIVED_KEY", SessionLoginHandler.class);
 
-    @Inject
+    /**
+     * The value of the step's "result" parameter: true once the login has succeeded.
+     */
+    public static final String LOGIN_RESULT_KEY =
+            KeyBuilder.build(".LOGIN_RESULT_KEY", SessionLoginHandler.class);
+
+    @AppInject
     private AndroidApplication application;
-    @Inject2
+    @TypedExtraAnnotation
     private UserSession userSession;
-    @Inject2
+    @TypedExtraAnnotation
     private PushTokenProvider cloudMessagingService;
-    @Inject2
+    @TypedExtraAnnotation
     private Messenger messenger;
 
     public AspectExecuteOperationFrame operationFrame;
-    public OperationProcess sessionStore;
+    public ContextSource sessionStore;
     public boolean loginPending;
     public boolean loginRequested;
 
@@ -208,7 +215,6 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
         if (throwable instanceof Exception) {
             instance.operationFrame.handleError(false, (Exception) throwable);
         } else {
-            int mode = ErrorHandling.mode;
             if (throwable instanceof RuntimeException) {
                 throw (RuntimeException) throwable;
             } else if (throwable instanceof Error) {
@@ -230,19 +236,19 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
         loginRequested = false;
 
         // The injected fields are null until this call.
-        Injector.inject(this, SessionLoginHandler.class, this);
+        InjectionHelper.injectInstance(this, SessionLoginHandler.class, this);
     }
 
     /**
      * Must be called before any callback that reads operationFrame.
      */
     @Override
-    public void attachFrame(AspectExecuteOperationFrame frame) {
+    public void attach(AspectExecuteOperationFrame frame) {
         operationFrame = frame;
         StepLogger stepLogger = new StepLogger();
         Preconditions.checkNotNull(stepLogger, "OperationMetaListener must be not null!");
-        frame.metaListeners.add(stepLogger);
-        frame.addParameterVisitor(new ResultListener());
+        frame.stageListeners.add(stepLogger);
+        frame.addParameterListener(new ResultListener());
     }
 
     /**
@@ -250,18 +256,18 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
      * event must come first.
      */
     @Override
-    public void onEvent(OperationProcess store) {
+    public void onEvent(ContextSource store) {
         this.sessionStore = store;
     }
 
     @Override
-    public boolean onOperationError(AspectExecuteOperationFrame frame,
+    public boolean handleError(AspectExecuteOperationFrame frame,
             boolean cancelled, Exception exception) {
         // For a login operation that was not cancelled and has no session yet, the session is
         // requested at most once. The result is loginPending: true from the request until the save
         // task finishes or an error is handled.
-        if (sessionStore.isLoginOperation()) {
-            if (!sessionStore.isCancelled() && !isSessionReceived()) {
+        if (LoginOperation.ID.equals(sessionStore.getOperationId())) {
+            if (Boolean.TRUE.equals(sessionStore.getValue(LOGIN_RESULT_KEY)) && !isSessionReceived()) {
                 if (!loginRequested) {
                     requestUserSession();
                 }
@@ -271,14 +277,14 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
     }
 
     @Override
-    public boolean onOperationCompleted(AspectExecuteOperationFrame frame,
+    public boolean intercept(AspectExecuteOperationFrame frame,
             OperationMetaMto operationMeta) {
         // After a completed login step with no session, the request is sent and true is returned.
         // loginRequested blocks a repeat, even after a failed request.
         if (operationMeta.isCompleted()) {
-            if (sessionStore.isLoginOperation()) {
+            if (LoginOperation.ID.equals(sessionStore.getOperationId())) {
                 if (!isSessionReceived()) {
-                    if (!loginRequested && frame.status.isActive()) {
+                    if (!loginRequested && frame.isAttachedToWindow()) {
                         requestUserSession();
                         return true;
                     }
@@ -300,7 +306,7 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
      */
     public boolean isSessionReceived() {
         // A missing attribute counts as not received.
-        Boolean result = (Boolean) sessionStore.getAttribute(SESSION_RECEIVED_KEY);
+        Boolean result = (Boolean) sessionStore.getValue(SESSION_RECEIVED_KEY);
         return result != null && result;
     }
 
@@ -329,10 +335,7 @@ public final class SessionLoginHandler implements FrameBinderBase, EventReceiver
         RequestBatch batch = requestBuilder.build();
 
         final LoginCallback callback = new LoginCallback();
-        TaskCallbackBuilder<Object, SessionLoginHandler> builder =
-                new TaskCallbackBuilder<>(callback, this);
-        builder.progress(operationFrame.getProgress());
-        SendListener taskCallback = builder.build();
+        SendListener taskCallback = CallbackFactory.create(callback, this, operationFrame.getProgress());
         batch.submit(new BatchResponseTask<>(batch, responseHolder, taskCallback));
     }
 

@@ -25,7 +25,7 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
  * The two fields are reused by three unrelated roles: a lock-guarded byte store, a file-to-value
  * receiver, and a view holder with a dialog host.
  */
-public final class SynchronizedMapStorage implements ValueReceiver, ByteStore {
+public final class SynchronizedMapStorage implements ByteStore {
 
     public Object delegate;
     public final Object lock;
@@ -44,15 +44,6 @@ public final class SynchronizedMapStorage implements ValueReceiver, ByteStore {
                                   Object delegate) {
         this.lock = lock;
         this.delegate = delegate;
-    }
-
-    /**
-     * Keeps the host and dialog in the generic fields; the store methods must not be called on
-     * such an instance.
-     */
-    public SynchronizedMapStorage(DialogHost host, AlertDialog dialog) {
-        this.delegate = host;
-        this.lock = dialog;
     }
 
     /**
@@ -159,16 +150,6 @@ public final class SynchronizedMapStorage implements ValueReceiver, ByteStore {
         } finally {
             rwlock.readLock().unlock();
         }
-    }
-
-    @Override
-    public void receive(Object obj) {
-        // Here lock holds a Gs mapper that turns the file into the value passed on to the delegate
-        // receiver.
-        File file = (File) obj;
-        Intrinsics.checkNotNullParameter(file, "file");
-        obj = ((Gs) lock).b(file);
-        ((ValueReceiver) delegate).receive(obj);
     }
 
     public void setDelegate(@NotNull final FileStorage delegate) {

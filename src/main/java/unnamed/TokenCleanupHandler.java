@@ -12,9 +12,9 @@ import ru.belnovia.dbo.client.protocol.user.LoginMethodMto;
 /**
  * Special operation frame aspect allowing to detect and execute operation clear token command.
  */
-public final class TokenCleanupHandler implements OperationFrameAware, ContextListener, ContextEventListener {
+public final class TokenCleanupHandler implements FramePlugin, ClickCallback2, ErrorInterceptor {
     
-    public static final H00 LOG = K00.b(TokenCleanupHandler.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(TokenCleanupHandler.class);
     
     @TypedExtraAnnotation
     private AuthCredentialStorage storage;
@@ -44,18 +44,18 @@ public final class TokenCleanupHandler implements OperationFrameAware, ContextLi
     }
     
     @Override
-    public final void setOperationFrame(AspectExecuteOperationFrame frame) {
+    public final void attach(AspectExecuteOperationFrame frame) {
         operationFrame = frame;
-        frame.addParameterVisitor(new ClearTokenVisitor());
+        frame.addParameterListener(new ClearTokenVisitor());
     }
     
     @Override
-    public final void onContext(ContextSource source) {
+    public final void onEvent(ContextSource source) {
         operation = source;
     }
     
     @Override
-    public final boolean interceptError(AspectExecuteOperationFrame frame, boolean success, Exception error) {
+    public final boolean handleError(AspectExecuteOperationFrame frame, boolean success, Exception error) {
         boolean shouldIntercept;
         // operation must be set through onContext first, otherwise this throws a
         // NullPointerException.
@@ -65,7 +65,7 @@ public final class TokenCleanupHandler implements OperationFrameAware, ContextLi
             shouldIntercept = clearTokenParam != null
                     && clearTokenParam.getValue() != null
                     && (Boolean) clearTokenParam.getValue()
-                    && operationFrame.stateHolder.isAvailable()
+                    && operationFrame.isAttachedToWindow()
                     && !tokenCleared;
         } else {
             shouldIntercept = false;
@@ -85,8 +85,8 @@ public final class TokenCleanupHandler implements OperationFrameAware, ContextLi
             if ("clearToken".equals(parameterMeta.getId()) && (parameterMeta.getValue() instanceof Boolean)
                     && (Boolean) parameterMeta.getValue()) {
                 //Do not process if the frame is not available
-                if (!operationFrame.stateHolder.isAvailable()) return;
-                LOG.c("Token cleanup command has been received for the operation = '{}', stepId = '{}', stepHint = '{}'",
+                if (!operationFrame.isAttachedToWindow()) return;
+                LOG.info("Token cleanup command has been received for the operation = '{}', stepId = '{}', stepHint = '{}'",
                          operationMeta.getOperationId(), operationMeta.getStepId(), operationMeta.getHint());
                 ParameterMetaMto tokenMethodParameter = OperationUiHelper.findParameter(operationMeta, "tokenMethod");
                 // A missing tokenMethod defaults to TOUCH_ID, but a present one with a null value

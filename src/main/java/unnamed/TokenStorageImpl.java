@@ -76,10 +76,10 @@ public final class TokenStorageImpl implements EncryptedStorage {
             case FINGERPRINT -> {
                 // A fingerprint token only counts while fingerprint use is available on the
                 // device, so a token that is saved can still report false.
-                if (!fingerprintStorage.hasToken(login)) {
+                if (!BiometricHelper2.isReady(context)) {
                     return false;
                 }
-                if (!BiometricHelper2.isReady(context)) {
+                if (!fingerprintStorage.hasToken(login)) {
                     return false;
                 }
                 return true;

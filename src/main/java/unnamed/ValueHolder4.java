@@ -11,7 +11,7 @@ import java.util.HashMap;
  * One holder whose interface methods each cast the stored value to the type that method expects.
  * Calling a method meant for another kind of value throws ClassCastException.
  */
-public class ValueHolder4 implements AsyncTransform, RecordInfo, SuccessCallback, Payload2 {
+public class ValueHolder4 implements Provider {
     public final Object value;
 
     /**
@@ -24,16 +24,13 @@ public class ValueHolder4 implements AsyncTransform, RecordInfo, SuccessCallback
                 this.value = new HashMap<>();
                 return;
             case 7:
-                Calendar calendar = CalendarUtils.normalize(Calendar.getInstance());
-                CalendarUtils.clearTime(calendar);
+                Calendar calendar = InjectorHelper.normalize(Calendar.getInstance());
+                InjectorHelper.clearTime(calendar);
                 calendar.add(5, 1);
-                this.value = CalendarUtils.normalize(calendar).getTime();
+                this.value = InjectorHelper.normalize(calendar).getTime();
                 return;
             default:
-                MenuViewHolder menuViewHolder = new MenuViewHolder();
-                menuViewHolder.future = new CacheTask<>();
-                this.value = menuViewHolder;
-                return;
+                throw new IllegalArgumentException("Unknown kind of value: " + i);
         }
     }
 
@@ -42,37 +39,8 @@ public class ValueHolder4 implements AsyncTransform, RecordInfo, SuccessCallback
     }
 
     @Override
-    public PendingFuture toResult(Object obj) {
-        return FutureUtils.immediate(((ResultFunction) this.value).apply(obj));
-    }
-
-    @Override
-    public int getLength() {
-        return ((RecordEntry) this.value).length;
-    }
-
-    @Override
-    public int getType() {
-        return ((RecordEntry) this.value).type;
-    }
-
-    @Override
-    public byte[] getData() {
-        return ((RecordEntry) this.value).data;
-    }
-
-    @Override
     public Comparable get() {
         return (Date) this.value;
-    }
-
-    @Override
-    public String getLabel() {
-        return ((RecordEntry) this.value).label;
-    }
-
-    public void complete() {
-        ((CacheTask) ((MenuViewHolder) this.value).future).set(null);
     }
 
     /**
@@ -96,11 +64,5 @@ public class ValueHolder4 implements AsyncTransform, RecordInfo, SuccessCallback
             return fArr[0];
         }
         return Float.NaN;
-    }
-
-    @Override
-    public void onSuccess(Object obj) {
-        Void result = (Void) obj;
-        ((PendingResult) ((FileStorage) this.value).backend).task.complete();
     }
 }

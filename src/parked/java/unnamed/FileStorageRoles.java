@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.belnovia.dbo.client.android.ui.messages.chat.MessageAttachmentsView;
 
 /**
- * The other role of FileStorage (built over kotlin-reflect's ComponentHost), library internals the app
- * never runs.
+ * The other roles of FileStorage (built over kotlin-reflect's ComponentHost, an expiring cache),
+ * library internals the app never runs.
  */
 public class FileStorage {
     public final Object backend;
@@ -25,5 +25,12 @@ public class FileStorage {
         Class<FileStorage> type = FileStorage.class;
         InjectionHelper.injectInstance(this, type, this);
         this.backend = backend;
+    }
+
+    public FileStorage() {
+        TimeUnit unit = TimeUnit.MINUTES;
+        Intrinsics.checkNotNullParameter(unit, "timeUnit");
+        ExpiringCache cache = new ExpiringCache(TaskScheduler.DEFAULT, unit);
+        backend = cache;
     }
 }

@@ -11,9 +11,10 @@ import com.google.common.base.Preconditions;
 
 /**
  * The other roles of MultiCallback2 (CameraX's capture session start callback, the pending
- * session config release and the async result resolvers), library internals the app never runs.
+ * session config release and the async result resolvers, a dismiss callback, the reload of a
+ * resources view that nothing calls), library internals the app never runs.
  */
-public class MultiCallback2 implements AsyncResultHelper.AsyncResultListener, SessionHelper.SessionCallback {
+public class MultiCallback2 implements AsyncResultHelper.AsyncResultListener, SessionHelper.SessionCallback, DismissCallback, ReloadListener {
     public final int mode;
     public final Object owner;
 
@@ -117,5 +118,10 @@ public class MultiCallback2 implements AsyncResultHelper.AsyncResultListener, Se
                 }
                 return "DeferrableSurface-close(" + deferrableSurface + ")";
         }
+    }
+
+    @Override
+    public final void reload() {
+        ((ActionResourcesReferenceView) this.owner).validate();
     }
 }

@@ -22,7 +22,8 @@ import okio.Buffer;
 
 /**
  * The other roles of ParameterUtils (ML Kit's preload failure listener, the component registrar's
- * factory of the remote model manager), library internals the app never runs.
+ * factory of the remote model manager, kotlin-reflect's internal name of a class member), library internals
+ * the app never runs.
  */
 public class ParameterUtils implements ErrorListener, Mapper {
     public final int type;
@@ -45,5 +46,30 @@ public class ParameterUtils implements ErrorListener, Mapper {
             default:
                 return new ModelManager.Registration(componentContainer.lookup(ModelHandler.class));
         }
+    }
+
+    public static GlobalRegistry registry;
+
+    /**
+     * @param classDescriptor
+     * @param methodName
+     * @return the internal class name followed by '.' and the given name
+     */
+    public static final String classInternalName(Binding2 classDescriptor, String methodName) {
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        String kotlinFqName = ClassNameMapper.NAME;
+        UnsafeName unsafeName = ModuleUtils.getFqName(classDescriptor).toUnsafe();
+        Intrinsics.checkNotNullExpressionValue(unsafeName, "toUnsafe(...)");
+        Pair6 classId = ClassNameMapper.map(unsafeName);
+        String internalName;
+        if (classId != null) {
+            internalName = JvmNames.of(classId).getInternalName();
+            Intrinsics.checkNotNullExpressionValue(internalName, "getInternalName(...)");
+        } else {
+            internalName = j8.e(classDescriptor, j8.r);
+        }
+
+        Intrinsics.checkNotNullParameter(internalName, "internalName");
+        return internalName + "." + methodName;
     }
 }

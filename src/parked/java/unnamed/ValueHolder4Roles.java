@@ -8,9 +8,10 @@ import java.util.HashMap;
 
 /**
  * The other roles of ValueHolder4 (kotlin-reflect's descriptor visitor and class finder, the
- * connection state names of case 1), library internals the app never runs.
+ * connection state names of case 1, CameraX's async transform, an NFC record, the success listener
+ * and task holder of play-services tasks), library internals the app never runs.
  */
-public class ValueHolder4 implements DescriptorVisitor, ClassFinder {
+public class ValueHolder4 implements DescriptorVisitor, ClassFinder, AsyncTransform, SuccessCallback, Payload2 {
     public final Object value;
 
     public ValueHolder4(CallableContainer container) {
@@ -22,6 +23,11 @@ public class ValueHolder4 implements DescriptorVisitor, ClassFinder {
         switch (i) {
             case 1:
                 this.value = new StateNames();
+                return;
+            default:
+                MenuViewHolder menuViewHolder = new MenuViewHolder();
+                menuViewHolder.future = new CacheTask<>();
+                this.value = menuViewHolder;
                 return;
         }
     }
@@ -140,5 +146,40 @@ public class ValueHolder4 implements DescriptorVisitor, ClassFinder {
     @Override
     public Object visitVariable(VariableNode node, Object obj) {
         return null;
+    }
+
+    @Override
+    public PendingFuture toResult(Object obj) {
+        return FutureUtils.immediate(((ResultFunction) this.value).apply(obj));
+    }
+
+    @Override
+    public int getLength() {
+        return ((RecordEntry) this.value).length;
+    }
+
+    @Override
+    public int getType() {
+        return ((RecordEntry) this.value).type;
+    }
+
+    @Override
+    public byte[] getData() {
+        return ((RecordEntry) this.value).data;
+    }
+
+    @Override
+    public String getLabel() {
+        return ((RecordEntry) this.value).label;
+    }
+
+    public void complete() {
+        ((CacheTask) ((MenuViewHolder) this.value).future).set(null);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Void result = (Void) obj;
+        ((PendingResult) ((FileStorage) this.value).backend).task.complete();
     }
 }

@@ -15,9 +15,11 @@ import javax.crypto.KeyGenerator;
 
 import okhttp3.OkHttpClient;
 
+import ru.belnovia.dbo.client.android.login.AuthCredentialStorage;
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 
+import unnamed.AccountIdListHolder;
 import unnamed.ActivityNavigationConfig;
 import unnamed.AesCipherSpec;
 import unnamed.ActivityNavigator;
@@ -25,7 +27,11 @@ import unnamed.AppProperties;
 import unnamed.DeviceInfo;
 import unnamed.DevicePropertyFiller;
 import unnamed.ExchangeClient;
+import unnamed.FileKeyValueStorage;
+import unnamed.FingerprintStorage;
+import unnamed.FingerprintTokenStorage;
 import unnamed.IdGenerator;
+import unnamed.InternalStorage;
 import unnamed.KeyConfig;
 import unnamed.LayeredCacheStore;
 import unnamed.InjectionHelper;
@@ -39,15 +45,21 @@ import unnamed.MessengerImpl;
 import unnamed.Navigator;
 import unnamed.NotificationService;
 import unnamed.ObjectExchangeClient;
+import unnamed.OtpMessageDispatcher;
 import unnamed.ParserFactory;
+import unnamed.PasswordEncryptedStorage;
+import unnamed.PushMessageDispatcher;
 import unnamed.QuerySpec;
 import unnamed.RedirectRouter;
 import unnamed.RequestBuilder;
 import unnamed.ResourceSaveStateService;
+import unnamed.SafeStorage;
+import unnamed.ServerSettings;
 import unnamed.ServiceRegistry;
 import unnamed.SessionManager2;
 import unnamed.SessionState;
 import unnamed.StringKeyProvider;
+import unnamed.TokenStorageImpl;
 import unnamed.UiHelper;
 import unnamed.WrappedRuntimeException;
 
@@ -145,6 +157,11 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(AppProperties.class, configuration);
         serviceRegistry.register(UserSession.class, userSession);
         serviceRegistry.register(DeviceInfo.class, deviceInfo);
+        serviceRegistry.register(AuthCredentialStorage.class, createAuthCredentialStorage());
+        // Страницы списков, которые экраны запрашивают у сервера.
+        serviceRegistry.register(ServerSettings.class, new ServerSettings(20));
+        serviceRegistry.register(AccountIdListHolder.class, new AccountIdListHolder());
+        serviceRegistry.register(OtpMessageDispatcher.class, new OtpMessageDispatcher());
         serviceRegistry.register(ExchangeClient.class, exchangeClient);
         serviceRegistry.register(Messenger.class, messenger);
         serviceRegistry.register(SessionManager2.class, sessionManager);
@@ -156,6 +173,9 @@ public class AndroidApplication extends Application {
 
         InjectionHelper.injectorConfig.context = this;
         InjectionHelper.injectorConfig.serviceInjector.services.add(serviceRegistry);
+        // Обработчики push-сообщений получают свои сервисы при создании, поэтому диспетчер
+        // создаётся после настройки внедрения.
+        serviceRegistry.register(PushMessageDispatcher.class, new PushMessageDispatcher());
         // Навигатор внедряется тот, что текущий в момент внедрения.
         InjectionHelper.injectorConfig.serviceInjector.services.add(
                 (extra, type) -> type == Navigator.class ? getCurrentNavigator() : null);
@@ -188,6 +208,22 @@ public class AndroidApplication extends Application {
         } catch (NoSuchAlgorithmException e) {
             throw new WrappedRuntimeException("Can't create the response cache key", e);
         }
+    }
+
+    /**
+     * Хранилище токенов входа по ПИН-коду и отпечатку: токены лежат во внутреннем хранилище
+     * приложения, список способов защиты и префикс ключей - в файлах настроек.
+     */
+    private AuthCredentialStorage createAuthCredentialStorage() {
+        InternalStorage internalStorage = new InternalStorage(this);
+        FileKeyValueStorage settingsFiles = new FileKeyValueStorage();
+        settingsFiles.rootDir = internalStorage.getSubFolder("secured", "settings");
+        settingsFiles.serializer = new ParserFactory();
+        SafeStorage settings = new SafeStorage(settingsFiles, settingsFiles.serializer);
+        TokenStorageImpl tokenStorage = new TokenStorageImpl(this,
+                new FingerprintTokenStorage(new FingerprintStorage()),
+                new PasswordEncryptedStorage(internalStorage.securedStorage));
+        return new AuthCredentialStorage(tokenStorage, settings);
     }
 
     public final AppProperties getConfiguration() {

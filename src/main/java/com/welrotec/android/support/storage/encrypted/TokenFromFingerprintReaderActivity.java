@@ -217,11 +217,6 @@ public abstract class TokenFromFingerprintReaderActivity
         public FingerprintCallback(final Object object) {
             super(object);
         }
-
-        @Override
-        public Object createValue(Object obj) {
-            throw new IllegalStateException("The reader's callback holds the activity, not a value cache");
-        }
     }
 
     public abstract SynchronizedMapStorage createCryptoHolder();

@@ -44,13 +44,13 @@ import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.LoginCallback;
 import unnamed.LoginViewHolder;
-import unnamed.NavigationManager;
+import unnamed.Navigator;
 import unnamed.NetworkException;
 import unnamed.OperationUiHelper;
 import unnamed.PermissionManager;
 import unnamed.Redirect;
 import unnamed.RemoteErrorException;
-import unnamed.StageEventDispatcher;
+import unnamed.EventDispatcher;
 import unnamed.StartForResultContext;
 import unnamed.StepNavigator;
 import unnamed.TypedExtraAnnotation;
@@ -77,7 +77,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
     private AuthCredentialStorage authCredentialStorage;
 
     @TypedExtraAnnotation
-    private NavigationManager navigationManager;
+    private Navigator navigationManager;
 
     @SuppressWarnings({"unused", "WeakerAccess"})
     @AppInject
@@ -136,7 +136,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                                 frame.startForResultContext = new StartForResultContext(this);
                                 frame.permissionRequester = new ActivityCallback(this);
                                 frame.errorHandler = new OperationCallback();
-                                frame.stageListener = new StageEventDispatcher(this);
+                                frame.eventDispatcher = new EventDispatcher(application.messenger);
                                 frame.notifier = new DefaultNotifier(this);
                                 frame.lifecycle = new Encoder(this);
                                 // The operation is started only on a fresh launch; after

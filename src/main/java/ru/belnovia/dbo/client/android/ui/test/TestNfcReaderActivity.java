@@ -10,10 +10,10 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
 
-import unnamed.ClickAction;
-import unnamed.ClickCallback;
+import unnamed.ClickAction4;
+import unnamed.ClickAction9;
 import unnamed.ClickDispatcher;
-import unnamed.ClickRouter;
+import unnamed.ClickHandler3;
 import unnamed.EnabledListener;
 import unnamed.Encoder;
 import unnamed.NfcReaderBinding;
@@ -86,9 +86,9 @@ public class TestNfcReaderActivity extends Activity {
                                     reader = new Encoder(this);
 
                                     ((CustomStateButton) binding.firstButton).setOnClickListener(new ClickDispatcher(11, this));
-                                    ((CustomStateButton) binding.secondButton).setOnClickListener(new ClickRouter(7, this));
-                                    ((CustomStateButton) binding.thirdButton).setOnClickListener(new ClickAction(11, this));
-                                    ((CustomStateButton) binding.fourthButton).setOnClickListener(new ClickCallback(10, this));
+                                    ((CustomStateButton) binding.secondButton).setOnClickListener(new ClickAction9(7, this));
+                                    ((CustomStateButton) binding.thirdButton).setOnClickListener(new ClickAction4(11, this));
+                                    ((CustomStateButton) binding.fourthButton).setOnClickListener(new ClickHandler3(10, this));
                                     return;
                                 }
                             }
@@ -105,7 +105,7 @@ public class TestNfcReaderActivity extends Activity {
     public final void onDestroy() {
         super.onDestroy();
         // Called after super.onDestroy, so the reader is released last.
-        reader.destroy();
+        reader.stop();
     }
 
     @Override
@@ -137,13 +137,13 @@ public class TestNfcReaderActivity extends Activity {
         }
 
         @Override
-        public final void onError(String message) {
+        public final void onReadError(String message) {
 
         }
 
         @Override
-        public final void onStateChanged(StateText state) {
-            String value = state.value;
+        public final void onCardRead(StateText state) {
+            String value = state.text;
             textView.setText(value);
         }
     }

@@ -74,8 +74,8 @@ public class TestOperationsActivity extends Activity {
             // Each click builds a fresh invocation with a single empty parameter and the default
             // aspects, then launches the executing activity.
             final ParameterMto parameter = new ParameterMto();
-            final Aspect[] aspects = ViewFinder.defaultAspects();
-            final OperationInvocation invocation = new OperationInvocation(operationName, ParameterUtils.listOf(parameter));
+            final Aspect[] aspects = new Aspect[0];
+            final OperationInvocation invocation = new OperationInvocation(operationName, ParameterUtils.singletonList2(parameter));
             AspectExecuteOperationActivity.Launcher.launch(TestOperationsActivity.this, invocation, aspects);
         }
     }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * An attachment that can't be added, with the reason.
+ */
+public final class AttachmentException extends RuntimeException {
+    public final AttachmentErrorType reason;
+
+    public AttachmentException(String message, AttachmentErrorType reason) {
+        super(message);
+        this.reason = reason;
+    }
+}
