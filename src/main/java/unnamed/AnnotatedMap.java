@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
-public interface AnnotatedMap<K, V> extends Map<K, V>, KV {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public interface AnnotatedMap<K, V> extends Map<K, V>, KMappedMarker {
     Object snapshot();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.hash.Hashing;
+import com.google.common.io.Files;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.HashSet;
@@ -21,7 +24,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
             File file = fileFor(key);
             // A missing file reads as null rather than an error, so getValue returns null for
             // absent keys.
-            return file.exists() ? DataUtils.readAllBytes(file) : null;
+            return file.exists() ? Files.toByteArray(file) : null;
         } catch (IOException ex) {
             throw new KeyStoreException2(MessageFormatter2.concat("Can't read data under key '", key, "'."), ex);
         }
@@ -30,7 +33,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
     @Override
     public void remove(String key) {
         try {
-            DataUtils.deleteFile(fileFor(key));
+            java.nio.file.Files.deleteIfExists(fileFor(key).toPath());
         } catch (IOException ex) {
             throw new KeyStoreException2(ex);
         }
@@ -49,7 +52,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
             if (!storeDir.exists()) {
                 return;
             }
-            filesToDelete = storeDir.listFiles(FileFilters.createFilter());
+            filesToDelete = storeDir.listFiles(File::isFile);
             // listFiles returns null on an I/O error or when the path is not a directory.
             if (filesToDelete == null) {
                 throw new KeyStoreException2(
@@ -57,7 +60,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
                 );
             }
             for (File file : filesToDelete) {
-                DataUtils.deleteFile(file);
+                java.nio.file.Files.deleteIfExists(file.toPath());
             }
         } catch (IOException ex) {
             throw new KeyStoreException2(
@@ -84,7 +87,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
         ind = ind < 0 ? 0 : ind + 1;
         // key.getBytes() uses the platform default charset, so the same key can hash differently
         // across platforms with different defaults.
-        String fileName = DataUtils.digest("MD5", key.getBytes())
+        String fileName = Hashing.md5().hashBytes(key.getBytes()).toString()
             + (ind > key.length() ? "" : key.substring(ind, key.length()));
         return new File(rootDir, fileName);
     }
@@ -94,7 +97,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
         try {
             byte[] bytes = load(key);
             return bytes == null ? null : (T) ParameterUtils.deserialize(serializer, bytes);
-        } catch (IOException ex) {
+        } catch (KeyStoreException2 ex) {
             throw new KeyStoreException2(
                 MessageFormatter2.concat("Can't get an object from store. key: '", key, "'."), ex
             );
@@ -112,7 +115,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
                     throw new KeyStoreException2("Can't create storage folder '" + storeDir.getAbsolutePath() + "'");
                 }
             }
-            DataUtils.writeAllBytes(fileFor(key), data);
+            Files.write(data, fileFor(key));
         } catch (IOException ex) {
             throw new KeyStoreException2(MessageFormatter2.concat("Can't save data under key '", key, "'."), ex);
         }
@@ -123,7 +126,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
         try {
             byte[] serialized = ParameterUtils.serialize(serializer, obj);
             store(key, serialized);
-        } catch (IOException ex) {
+        } catch (KeyStoreException2 ex) {
             throw new KeyStoreException2(
                 String.format("Can't save object to storage. key: '%s' , object: %s", key, obj),
                 ex
@@ -135,7 +138,7 @@ public final class FileKeyValueStorage implements KeyValueStore, ByteStore {
     public Set keys() {
         // Returns file names, which are digest-prefixed, not the original keys, so they cannot be
         // passed back to getValue.
-        File[] keyFiles = rootDir.listFiles(FileFilters.createFilter());
+        File[] keyFiles = rootDir.listFiles(File::isFile);
         if (keyFiles == null) {
             throw new KeyStoreException2("Can't list files it storage root dir '" + rootDir + "'");
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.storage.encrypted.TokenFromFingerprintReaderActivity;
 
 import java.util.Set;
@@ -25,17 +26,16 @@ public final class FingerprintStorage implements RemoteStore {
     }
 
     @Override
-    public void put(String key, byte[] value) {
+    public void store(String key, byte[] value) {
         throw null;
     }
 
     @Override
     public void uploadFile(String key, byte[] bytes, CipherAuthenticator from, RequestCallback4<Void> callback) {
-        // The callback must be a StorageCallbacks.SaveCallback and `from` a CipherHolder, or a
-        // ClassCastException is thrown before onStart or any task runs.
-        StorageCallbacks.SaveCallback<Void> saveCallback = (StorageCallbacks.SaveCallback) callback;
+        // The callback is told of the start before any task runs.
+        RequestCallback4<Void> saveCallback = callback;
         saveCallback.onStart();
-        new AuthorizeWriteTask(key, saveCallback, (CipherHolder) from, bytes).execute(new Void[0]);
+        new AuthorizeWriteTask(key, saveCallback, from, bytes).execute(new Void[0]);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class FingerprintStorage implements RemoteStore {
     }
 
     @Override
-    public byte[] get(String key) {
+    public byte[] load(String key) {
         throw null;
     }
 
@@ -63,8 +63,8 @@ public final class FingerprintStorage implements RemoteStore {
         RequestCallback4<byte[]> callback = requestCallback;
         // The provider must be non-null: the message argument calls getClass() before the check
         // itself runs.
-        d31.p(provider instanceof CipherAuthenticator, "provider must implement ExternalCipherSystemAuthenticationProvider interface. Current class '%s'", provider.getClass());
-        ((StartListener) callback).onStart();
+        Preconditions.checkArgument(provider instanceof CipherAuthenticator, "provider must implement ExternalCipherSystemAuthenticationProvider interface. Current class '%s'", provider.getClass());
+        callback.onStart();
         new AuthorizeReadTask(key, (TokenFromFingerprintReaderActivity.FingerprintCallback) callback, provider).execute(new Void[0]);
     }
 
@@ -75,7 +75,7 @@ public final class FingerprintStorage implements RemoteStore {
         public final CipherAuthenticator provider;
         public final byte[] data;
 
-        public AuthorizeWriteTask(String key, StorageCallbacks.SaveCallback callback, CipherHolder provider, byte[] data) {
+        public AuthorizeWriteTask(String key, RequestCallback4 callback, CipherAuthenticator provider, byte[] data) {
             this.key = key;
             this.callback = callback;
             this.provider = provider;
@@ -128,7 +128,7 @@ public final class FingerprintStorage implements RemoteStore {
         }
 
         @Override
-        public void onComplete() {
+        public void onStarted() {
             this.callback.onComplete();
         }
 
@@ -142,7 +142,7 @@ public final class FingerprintStorage implements RemoteStore {
         }
 
         @Override
-        public void onResult(Object data) {
+        public void onSuccess(Object data) {
             // The authentication result must be a Cipher, or this cast throws.
             Cipher cipher = (Cipher) data;
             this.callback.onLoading(true);
@@ -166,7 +166,7 @@ public final class FingerprintStorage implements RemoteStore {
         @Override
         public Void doInBackground(Void[] voids) {
             // Fails fast on a null cipher before the background work uses it.
-            d31.n(this.cipher, "cipher must be not null!", new Object[0]);
+            Preconditions.checkNotNull(this.cipher, "cipher must be not null!", new Object[0]);
             throw null;
         }
 
@@ -240,7 +240,7 @@ public final class FingerprintStorage implements RemoteStore {
         }
 
         @Override
-        public void onComplete() {
+        public void onStarted() {
             this.callback.onComplete();
         }
 
@@ -254,7 +254,7 @@ public final class FingerprintStorage implements RemoteStore {
         }
 
         @Override
-        public void onResult(Object data) {
+        public void onSuccess(Object data) {
             Cipher cipher = (Cipher) data;
             this.callback.onLoading(true);
             // The read itself runs off the main thread in ReadTask, with loading already switched
@@ -278,7 +278,7 @@ public final class FingerprintStorage implements RemoteStore {
 
         @Override
         public byte[] doInBackground(Void[] voids) {
-            d31.n(this.cipher, "cipher must be not null!", new Object[0]);
+            Preconditions.checkNotNull(this.cipher, "cipher must be not null!", new Object[0]);
             throw null;
         }
 

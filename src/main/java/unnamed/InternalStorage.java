@@ -50,7 +50,7 @@ public final class InternalStorage {
         // Created on demand; throws IllegalStateException if the folder can neither be found nor
         // created.
         if (!file.exists() && !file.mkdirs()) {
-            throw new IllegalStateException(MessageFormatter2.format("Can't create folder folder '", file.getAbsolutePath(), "'"));
+            throw new IllegalStateException(MessageFormatter2.concat("Can't create folder folder '", file.getAbsolutePath(), "'"));
         }
         return file;
     }
@@ -59,7 +59,7 @@ public final class InternalStorage {
         File folder = getFolder(str);
         File file = new File(folder, str2);
         if (!file.exists() && !file.mkdirs()) {
-            throw new IllegalStateException(MessageFormatter2.format("Can't create folder folder '", file.getAbsolutePath(), "'"));
+            throw new IllegalStateException(MessageFormatter2.concat("Can't create folder folder '", file.getAbsolutePath(), "'"));
         }
         return file;
     }

@@ -1,15 +1,19 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public class MapBuilder extends MapCapacity {
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public class MapBuilder {
     public static <K, V> V getValue(Map<K, ? extends V> map, K k) {
-        Preconditions.checkNotNullParameter("<this>", map);
+        Intrinsics.checkNotNullParameter(map, "<this>");
         if (map instanceof AnnotatedMap) {
             return (V) ((AnnotatedMap) map).snapshot();
         }
@@ -27,11 +31,11 @@ public class MapBuilder extends MapCapacity {
      */
     public static <K, V> Map<K, V> mapOf(Pair5<? extends K, ? extends V>... pair5Arr) {
         int length = pair5Arr.length;
-        Map map = EmptyMaps.INSTANCE;
+        Map map = Collections.emptyMap();
         if (length <= 0) {
             return map;
         }
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.capacity(pair5Arr.length));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(pair5Arr.length));
         putAllPairs(linkedHashMap, pair5Arr);
         return linkedHashMap;
     }
@@ -47,11 +51,11 @@ public class MapBuilder extends MapCapacity {
      * lists keep their order, and a later duplicate key wins.
      */
     public static Map toMap(ArrayList arrayList) {
-        Map map = EmptyMaps.INSTANCE;
+        Map map = Collections.emptyMap();
         int size = arrayList.size();
         if (size != 0) {
             if (size != 1) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.capacity(arrayList.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(arrayList.size()));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Pair5 pair5 = (Pair5) it.next();
@@ -59,7 +63,8 @@ public class MapBuilder extends MapCapacity {
                 }
                 return linkedHashMap;
             }
-            return MapCapacity.singletonMap((Pair5) arrayList.get(0));
+            Pair5 pair5 = (Pair5) arrayList.get(0);
+            return Collections.singletonMap(pair5.first, pair5.second);
         }
         return map;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable immutable pair; either element may be null.
  */
@@ -23,11 +25,11 @@ public final class Pair5<A, B> implements Serializable {
             return false;
         } else {
             Pair5 pair = (Pair5)object;
-            // Elements are compared through Equality.areEqual, which handles null elements.
-            if (!Equality.areEqual(this.first, pair.first)) {
+            // Elements are compared through Intrinsics.areEqual, which handles null elements.
+            if (!Intrinsics.areEqual(this.first, pair.first)) {
                 return false;
             } else {
-                return Equality.areEqual(this.second, pair.second);
+                return Intrinsics.areEqual(this.second, pair.second);
             }
         }
     }
