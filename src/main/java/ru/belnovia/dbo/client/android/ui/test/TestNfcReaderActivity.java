@@ -105,7 +105,7 @@ public class TestNfcReaderActivity extends Activity {
     public final void onDestroy() {
         super.onDestroy();
         // Called after super.onDestroy, so the reader is released last.
-        reader.destroy();
+        reader.stop();
     }
 
     @Override
@@ -137,13 +137,13 @@ public class TestNfcReaderActivity extends Activity {
         }
 
         @Override
-        public final void onError(String message) {
+        public final void onReadError(String message) {
 
         }
 
         @Override
-        public final void onStateChanged(StateText state) {
-            String value = state.value;
+        public final void onCardRead(StateText state) {
+            String value = state.text;
             textView.setText(value);
         }
     }
