@@ -57,7 +57,7 @@ public final class ExposedDropdownMenuEndIconDelegate extends EndIconDelegate {
                 MotionResolver.resolveThemeInterpolator(
                         textInputLayout.getContext(),
                         com.google.android.material.R.attr.motionEasingLinearInterpolator,
-                        AnimationUtils.LINEAR_INTERPOLATOR);
+                        com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR);
     }
 
     @Override

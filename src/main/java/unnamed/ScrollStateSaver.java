@@ -11,15 +11,15 @@ import ru.belnovia.dbo.client.android.ui.view.ItemSelectorView;
 public final class ScrollStateSaver {
 
     public static final String STATE_BUNDLE_KEY = KeyBuilder
-            .keyFor(
+            .build(
                     ".STATE_BUNDLE_KEY",
                     FormViewBuilder.class);
     public static final String STEP_ID_STATE_BUNDLE_KEY = KeyBuilder
-            .keyFor(
+            .build(
                     ".STEP_ID_STATE_BUNDLE_KEY",
                     FormViewBuilder.class);
     public static final String SCROLL_POSITION_KEY = KeyBuilder
-            .keyFor(
+            .build(
                     ".SCROLL_POSITION_KEY",
                     FormViewBuilder.class);
 
@@ -33,8 +33,8 @@ public final class ScrollStateSaver {
         Parcel parcel = Parcel.obtain();
         try {
             bundle.writeToParcel(parcel, 0);
-            state.put(STATE_BUNDLE_KEY, parcel.marshall());
-            state.put(STEP_ID_STATE_BUNDLE_KEY, state.getState().getStepId());
+            state.getStorage().putValue(STATE_BUNDLE_KEY, parcel.marshall());
+            state.getStorage().putValue(STEP_ID_STATE_BUNDLE_KEY, state.getOperationMeta().getStepId());
         } finally {
             parcel.recycle();
         }
@@ -69,11 +69,11 @@ public final class ScrollStateSaver {
                 Bundle bundle = null;
                 Parcel parcel = Parcel.obtain();
                 try {
-                    byte[] savedScrollData = (byte[]) state.get(STATE_BUNDLE_KEY);
+                    byte[] savedScrollData = (byte[]) state.getStorage().getValue(STATE_BUNDLE_KEY);
                     boolean sameStep = false;
-                    String savedStepId = (String) state.get(STEP_ID_STATE_BUNDLE_KEY);
+                    String savedStepId = (String) state.getStorage().getValue(STEP_ID_STATE_BUNDLE_KEY);
                     if (savedScrollData != null) {
-                        String currentStepId = state.getState().getStepId();
+                        String currentStepId = state.getOperationMeta().getStepId();
                         // Step ids match when they are equal, or when both are null.
                         sameStep = savedStepId != null ? savedStepId.equals(currentStepId) : currentStepId == null;
                     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import unnamed.Converter;
 import unnamed.SwitchState;
 import unnamed.NfcState;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Приемник событий об изменении состояния Nfc

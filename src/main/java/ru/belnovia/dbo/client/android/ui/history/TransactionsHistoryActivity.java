@@ -50,7 +50,7 @@ import unnamed.LoadMoreAdapter;
 import unnamed.OnActivityResult;
 import unnamed.RemoteErrorException;
 import unnamed.TransactionsHistoryBinding;
-import unnamed.ItemList;
+import unnamed.HistoryRowAdapter;
 import unnamed.ActivityResultRegistry;
 import unnamed.HistoryPaginator;
 import unnamed.HistoryRequestSender;
@@ -424,7 +424,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         // Built after injection because it needs the injected messenger.
         requestSender = new HistoryRequestSender(messenger);
 
-        adapter = new LoadMoreAdapter<>(new ItemList());
+        adapter = new LoadMoreAdapter<>(new HistoryRowAdapter());
 
         // The adapter page size and the first request page size both come from serverSettings, so
         // the first page fills the adapter's first page exactly.

@@ -14,16 +14,16 @@ import ru.belnovia.dbo.client.protocol.transaction.SbpTransactionInfoMto;
 
 import unnamed.BindingBuilder;
 import unnamed.Converter;
-import unnamed.DateValueFormatter;
+import unnamed.DateFormatConverter;
 import unnamed.DetailsBinder;
 import unnamed.FieldListBuilder;
-import unnamed.Injected;
+import unnamed.Inject;
 import unnamed.InjectionHelper;
-import unnamed.MiscUtils;
-import unnamed.MoneyTextFormatter;
+import unnamed.ViewProperties;
+import unnamed.AmountFormatter;
 import unnamed.SbpTransactionDetailsBinder;
 import unnamed.StatementDetailsBinding;
-import unnamed.StatusLabelMapper;
+import unnamed.TransactionStatusConverter;
 import unnamed.ViewFinder;
 
 /**
@@ -38,7 +38,7 @@ public class CardStatementDetailsActivity extends SecuredNavigationActivity {
     /**
      * Filled only by the injection in onCreate; it is used right after that call.
      */
-    @Injected
+    @Inject
     private CardStatementItemMto cardStatement;
 
     @Override
@@ -49,15 +49,15 @@ public class CardStatementDetailsActivity extends SecuredNavigationActivity {
         View view = getLayoutInflater().inflate(2131558467, null, false);
         // missingId names the view whose lookup failed, for the exception at the end.
         int missingId = 2131362122;
-        FrameLayout detailsContainer = (FrameLayout) ViewFinder.findChildViewById(2131362122, view);
+        FrameLayout detailsContainer = (FrameLayout) ViewFinder.findViewByIdRecursive(2131362122, view);
         if (detailsContainer != null) {
             missingId = 2131362249;
-            if ((AppScreenHeader) ViewFinder.findChildViewById(2131362249, view) != null) {
+            if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                 missingId = 2131362657;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(2131362657, view) != null) {
+                if ((AppCompatImageView) ViewFinder.findViewByIdRecursive(2131362657, view) != null) {
                     // This lookup is the last check; when it fails, missingId is set below, after
                     // the nested checks.
-                    FrameLayout sbpContainer = (FrameLayout) ViewFinder.findChildViewById(2131362658, view);
+                    FrameLayout sbpContainer = (FrameLayout) ViewFinder.findViewByIdRecursive(2131362658, view);
                     if (sbpContainer != null) {
                         LinearLayout root = (LinearLayout) view;
                         binding = new StatementDetailsBinding(root, detailsContainer, sbpContainer);
@@ -65,28 +65,28 @@ public class CardStatementDetailsActivity extends SecuredNavigationActivity {
                         InjectionHelper.injectInstance(this, getClass(), this);
 
                         BindingBuilder builder = new BindingBuilder<>(this);
-                        builder.setType(CardStatementItemMto.class);
+                        builder.setBeanClass(CardStatementItemMto.class);
                         // The SBP mark is visible only when the item carries SBP details.
-                        builder.bindPath("sbpInfo", MiscUtils.createVisibilityEvent(2131362657));
-                        builder.addConverter(new SbpInfoPresenceConverter());
-                        builder.build().bind(cardStatement);
+                        builder.bindPropertyResolver("sbpInfo", ViewProperties.createVisibilityEvent(2131362657));
+                        builder.setLastConverter(new SbpInfoPresenceConverter());
+                        builder.createBinding().reset(cardStatement);
 
                         final FieldListBuilder fields =
-                                DetailsBinder.createFieldBuilder(this, CardStatementItemMto.class, true);
+                                DetailsBinder.createBuilder(this, CardStatementItemMto.class, true);
                         fields.addField(2131886302, "createDate");
-                        fields.addConverter(new DateValueFormatter());
+                        fields.setFormatter(new DateFormatConverter());
                         fields.addField(2131886306, "postDate");
-                        fields.addConverter(new DateValueFormatter());
+                        fields.setFormatter(new DateFormatConverter());
                         fields.addField(2131886300, "amount");
-                        fields.setType(CharSequence.class);
+                        fields.setValueType(CharSequence.class);
                         // Both amounts are formatted as money text, so their field type is
                         // CharSequence instead of the raw value.
-                        fields.addConverter(new MoneyTextFormatter(this, true));
+                        fields.setFormatter(new AmountFormatter(this, true));
                         fields.addField(2131886301, "cardCurrencyAmount");
-                        fields.setType(CharSequence.class);
-                        fields.addConverter(new MoneyTextFormatter(this, true));
+                        fields.setValueType(CharSequence.class);
+                        fields.setFormatter(new AmountFormatter(this, true));
                         fields.addField(2131886960, "status");
-                        fields.addConverter(new StatusLabelMapper(this));
+                        fields.setFormatter(new TransactionStatusConverter(this));
                         fields.addField(2131886303, "description");
                         fields.addField(2131886305, "place");
 

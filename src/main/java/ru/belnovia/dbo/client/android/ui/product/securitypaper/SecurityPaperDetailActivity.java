@@ -45,7 +45,7 @@ import unnamed.ClickDispatcher;
 import unnamed.Converter;
 import unnamed.DetailsBinder;
 import unnamed.FieldListBuilder;
-import unnamed.FormatterAdapter;
+import unnamed.LocalDateConverter;
 import unnamed.ExtraInject;
 import unnamed.InjectionHelper;
 import unnamed.PhoneMaskMapper;
@@ -199,9 +199,9 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                         // setConverter applies to the field added just before it.
                                         // That is why the same converter is set twice, once for
                                         // quantity and once for lot size.
-                                        fields.setConverter(new QuantityConverter(this));
+                                        fields.setFormatter(new QuantityConverter(this));
                                         fields.addField(R.string.label_lot_size, "securityPaper.lot.quantity");
-                                        fields.setConverter(new QuantityConverter(this));
+                                        fields.setFormatter(new QuantityConverter(this));
 
                                         // Par value, maturity, next coupon and next redemption
                                         // apply only to bonds. Other types skip these fields
@@ -211,7 +211,7 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                             SecurityPaperMto securityPaper = userPortfolioItem.getSecurityPaper();
                                             fields.addCompositeField(R.string.label_par_value, PropertyPaths.of("securityPaper.parValue", "securityPaper.currency"));
                                             fields.addField(R.string.label_date_maturity, "securityPaper.maturityDate");
-                                            fields.setConverter(new FormatterAdapter());
+                                            fields.setFormatter(new LocalDateConverter());
 
                                             // The whole paper is passed as the value here. The
                                             // PresenceConverter decides from hasNextCoupon, which
@@ -219,12 +219,12 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                             fields.addField(R.string.label_nearest_coupon, "securityPaper");
                                             fields.setValueType(SecurityPaperMto.class);
                                             boolean hasNextCoupon = securityPaper.getNextCoupon() != null;
-                                            fields.setConverter(new PresenceConverter(hasNextCoupon));
+                                            fields.setFormatter(new PresenceConverter(hasNextCoupon));
 
                                             fields.addField(R.string.label_nearest_redemption, "securityPaper.nextRedemption");
                                             fields.setValueType(RedemptionMto.class);
                                             boolean hasNextRedemption = securityPaper.getNextRedemption() != null;
-                                            fields.setConverter(new PresenceConverter(hasNextRedemption));
+                                            fields.setFormatter(new PresenceConverter(hasNextRedemption));
                                         }
 
                                         fields.addCompositeField(R.string.label_security_purchase_cost, PropertyPaths.of("securityPaper.weightedAveragePurchasePrice", "securityPaper.currency"));
@@ -234,7 +234,7 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                         fields.addField(R.string.label_last_deal, "securityPaper");
                                         LastDealFormatter lastDealFormatter = new LastDealFormatter();
                                         lastDealFormatter.context = this;
-                                        fields.setConverter(lastDealFormatter);
+                                        fields.setFormatter(lastDealFormatter);
                                         fields.setValueType(CharSequence.class);
 
                                         BindingBuilder infoBinder = new BindingBuilder(this);

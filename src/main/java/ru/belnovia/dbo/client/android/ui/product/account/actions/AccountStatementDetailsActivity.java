@@ -24,7 +24,7 @@ import unnamed.FieldListBuilder;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.SbpTransactionDetailsBinder;
-import unnamed.StatusFormatter;
+import unnamed.TransactionStatusConverter;
 import unnamed.ViewFinder;
 
 /**
@@ -80,7 +80,7 @@ public class AccountStatementDetailsActivity extends SecuredNavigationActivity {
                         builder.setLastConverter(new NonNullFilter());
                         builder.createBinding().reset(accountStatement);
 
-                        FieldListBuilder fb = DetailsBinder.createFieldList(
+                        FieldListBuilder fb = DetailsBinder.createBuilder(
                                 this, AccountStatementItemMto.class, true);
                         fb.addField(R.string.application_description_account_statement_details_operation_date, "postDate");
                         // The pattern gives values like 31.12.2020 23:59, with day first and
@@ -93,11 +93,11 @@ public class AccountStatementDetailsActivity extends SecuredNavigationActivity {
                         fb.setValueType(CharSequence.class);
                         fb.setFormatter(new AmountFormatter(this, true));
                         fb.addField(R.string.application_description_account_statement_details_operation_status, "status");
-                        fb.setFormatter(new StatusFormatter(this));
+                        fb.setFormatter(new TransactionStatusConverter(this));
                         fb.addField(R.string.application_description_account_statement_details_recipient_account, "correspondentAccount");
                         fb.addField(R.string.application_description_account_statement_details_recipient_name, "description");
                         fb.addField(R.string.application_description_account_statement_details_purpose, "purpose");
-                        DetailsBinder.bindFields((FrameLayout) binding.detailsContainer, fb, accountStatement);
+                        DetailsBinder.bind((FrameLayout) binding.detailsContainer, fb, accountStatement);
 
                         // When there is no SBP info, the SBP container is left unbound and the
                         // icon stays hidden.

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.welrotec.dbo.client.protocol.AmountMto;
+import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+/**
+ * Rows of a details screen: a label and a bean property (a dotted path) each, with the converter and
+ * the value type of the row added last.
+ */
+public final class FieldListBuilder<T> {
+
+    public final Context context;
+
+    public final Class<T> beanClass;
+
+    /**
+     * Rows whose value is null or empty text are left out.
+     */
+    public final boolean skipEmpty;
+
+    public final ArrayList<Row> rows = new ArrayList<>();
+
+    public FieldListBuilder(Context context, Class<T> beanClass, boolean skipEmpty) {
+        this.context = context;
+        this.beanClass = beanClass;
+        this.skipEmpty = skipEmpty;
+    }
+
+    public final void addField(int labelId, String property) {
+        rows.add(new Row(labelId, new String[]{property}));
+    }
+
+    /**
+     * A row showing an amount made of a number property and a currency property.
+     */
+    public final void addCompositeField(int labelId, String[] properties) {
+        rows.add(new Row(labelId, properties));
+    }
+
+    public final void setValueType(Class valueType) {
+        rows.get(rows.size() - 1).valueType = valueType;
+    }
+
+    public final void setFormatter(Converter converter) {
+        rows.get(rows.size() - 1).converter = converter;
+    }
+
+    /**
+     * The value of a dotted property path; null when a step on the way is null.
+     */
+    public static Object readPath(Object bean, String path) {
+        Object value = bean;
+        for (String name : path.split("\\.")) {
+            if (value == null) {
+                return null;
+            }
+            Field field = MethodInvoker.findField(name, value.getClass());
+            value = MethodInvoker.getFieldValue(field, value);
+        }
+        return value;
+    }
+
+    public static Class<?> pathType(Class<?> beanClass, String path) {
+        Class<?> type = beanClass;
+        for (String name : path.split("\\.")) {
+            type = MethodInvoker.findField(name, type).getType();
+        }
+        return type;
+    }
+
+    public final class Row {
+        public final int labelId;
+        public final String[] properties;
+        public Class valueType;
+        public Converter converter;
+
+        public Row(int labelId, String[] properties) {
+            this.labelId = labelId;
+            this.properties = properties;
+        }
+
+        public final Object getValue(T bean) {
+            Object value;
+            if (properties.length == 1) {
+                value = readPath(bean, properties[0]);
+            } else {
+                Number sum = (Number) readPath(bean, properties[0]);
+                value = sum == null ? null : new AmountMto(sum.doubleValue(), (CurrencyMto) readPath(bean, properties[1]));
+            }
+            return converter == null ? value : converter.convert(value);
+        }
+
+        public final Class getValueType() {
+            if (valueType != null) {
+                return valueType;
+            }
+            if (properties.length > 1) {
+                return AmountMto.class;
+            }
+            return converter == null ? pathType(beanClass, properties[0]) : String.class;
+        }
+    }
+}
