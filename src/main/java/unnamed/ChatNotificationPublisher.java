@@ -18,7 +18,7 @@ public final class ChatNotificationPublisher implements PushHandler {
     private NotificationIdProvider notificationIdProvider;
 
     @Override
-    public final void handle(Context context, PushMessageMto pushMessageMto, DataMessage DataMessageMto, boolean isDataMessage) {
+    public final void handle(Context context, PushMessageMto pushMessageMto, PushMessage DataMessageMto, boolean isDataMessage) {
         ChatSession chatSession = chatSessionHolder.session;
         if (chatSession != null && chatSession.activeChat != null) {
             chatSession.listener.onMessage(chatSession);
@@ -29,12 +29,12 @@ public final class ChatNotificationPublisher implements PushHandler {
                 new NotificationChannelSpec("chat_notification_channel", 2131886335, NotificationPriority.HIGH);
 
         String text = DataMessageMto.getText();
-        PendingIntent pendingIntent = ViewFinder.createPendingIntent(
+        PendingIntent pendingIntent = AppNotifications.createPendingIntent(
                 context,
                 DirectPushLauncherActivity.createIntent(context, new ChatRedirect()),
                 DirectPushLauncherActivity.class.getName() + "." + DataMessageMto.getId());
 
-        Notification notification = NotificationHelper.buildNotification(
+        Notification notification = AppNotifications.createNotification(
                 context,
                 context.getString(2131886161),
                 text,
@@ -43,8 +43,7 @@ public final class ChatNotificationPublisher implements PushHandler {
                 notificationChannel);
 
         notificationIdProvider.getClass();
-        NotificationHelper.createChannel(context, notificationChannel);
-        ConfigEntry config = NotificationConfig.defaultEntry;
+        AppNotifications.createChannel(context, notificationChannel);
         ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE))
                 .notify(12, notification);
     }

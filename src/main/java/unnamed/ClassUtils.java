@@ -43,4 +43,8 @@ public final class ClassUtils implements FilterChangeListener {
             return element;
         }
     }
+
+    public static NotificationChannelSpec defaultNotificationChannel(){
+        return new NotificationChannelSpec("default_notification_channel", 2131886402, NotificationPriority.HIGH);
+    }
 }

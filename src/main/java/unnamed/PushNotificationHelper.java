@@ -11,7 +11,9 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.TypedValue;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.elvonix.messenger.support.AbstractSendListener;
 import com.welrotec.dbo.client.protocol.resource.GetResourceRequest;
@@ -33,40 +35,26 @@ public final class PushNotificationHelper implements PushHandler {
     @TypedExtraAnnotation
     private Messenger messenger;
 
-    public static void showNotification(Context context, PushMessageMto pushMessageMto, PushJob jobPush, Bitmap bitmap) {
-        MessageMto extractMessage = extractMessage(pushMessageMto, jobPush);
+    public static void showNotification(Context context, PushMessageMto pushMessageMto, PushMessage jobPush, Bitmap bitmap) {
+        MessageMto extractMessage = extractMessage(pushMessageMto, jobPush.getPayload());
         Bitmap createIconBitmap = createIconBitmap(context, extractMessage);
-        NotificationChannelInfo defaultNotificationChannel = ClassUtils.defaultNotificationChannel();
+        NotificationChannelSpec defaultNotificationChannel = ClassUtils.defaultNotificationChannel();
         String title = extractMessage.getTitle();
         String text = extractMessage.getText();
-        NotificationBuilder m = NotificationHelper.createBuilder(context, defaultNotificationChannel,
+        NotificationCompat.Builder m = AppNotifications.createBuilder(context, defaultNotificationChannel,
                 buildContentIntent(context, jobPush.getId(), extractMessage(pushMessageMto, jobPush.getPayload())));
-        m.notification.tickerText = NotificationBuilder.limitCharSequenceLength(title);
-        m.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
-        m.contentText = NotificationBuilder.limitCharSequenceLength(text);
+        m.setTicker(title);
+        m.setContentTitle(title);
+        m.setContentText(text);
         m.setLargeIcon(createIconBitmap);
-        PictureStyle style = new PictureStyle();
-        style.summaryText = NotificationBuilder.limitCharSequenceLength(text);
-        style.summaryTextSet = true;
-        IconCompat largeIcon = null;
-        IconCompat picture;
-        if (bitmap == null) {
-            picture = null;
-        } else {
-            picture = new IconCompat(1);
-            picture.b_3 = bitmap;
-        }
-        style.pictureIcon = picture;
-        if (createIconBitmap != null) {
-            largeIcon = new IconCompat(1);
-            largeIcon.b_3 = createIconBitmap;
-        }
-        style.bigLargeIcon = largeIcon;
-        style.bigLargeIconSet = true;
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.setSummaryText(text);
+        style.bigPicture(bitmap);
+        style.bigLargeIcon(createIconBitmap);
         m.setStyle(style);
         Notification notification = m.build();
-        NotificationHelper.ensureNotificationChannelExists(context, defaultNotificationChannel);
-        int s = ActivityStateChecker.nextNotificationId();
+        AppNotifications.createChannel(context, defaultNotificationChannel);
+        int s = ViewUtils.nextId.incrementAndGet();
         ((NotificationManager) context.getSystemService("notification")).notify(s, notification);
     }
 
@@ -84,7 +72,7 @@ public final class PushNotificationHelper implements PushHandler {
     }
 
     public static PendingIntent buildContentIntent(Context context, String str, MessageMto message) {
-        return ViewFinder.buildBackStackPendingIntent(context, DirectPushLauncherActivity.createIntent(context, resolveRedirect(context, message)),
+        return AppNotifications.createPendingIntent(context, DirectPushLauncherActivity.createIntent(context, resolveRedirect(context, message)),
                 NotificationDetailsActivity.class.getName() + "." + str);
     }
 
@@ -92,15 +80,15 @@ public final class PushNotificationHelper implements PushHandler {
         AndroidApplication instance = AndroidApplication.instance;
         Context applicationContext = context.getApplicationContext();
         if (!(applicationContext instanceof AndroidApplication)) {
-            throw new IllegalStateException(TextConcat.concatWithClass("Current Application class isn't AndroidApplication instance. Found: '",
+            throw new IllegalStateException(MessageFormatter2.concat("Current Application class isn't AndroidApplication instance. Found: '",
                     applicationContext.getClass(), "'"));
         }
         AndroidApplication application = (AndroidApplication) applicationContext;
-        if (message.getType().equals(MessageTypeMto.EXTERNAL_LINK) && !CommonUtils2.isBlank(message.getUrl())) {
+        if (message.getType().equals(MessageTypeMto.EXTERNAL_LINK) && !StringUtils.isBlank(message.getUrl())) {
             return new ExternalLinkRedirect(message.getUrl());
         }
         Redirect redirect;
-        if (!CommonUtils2.isBlank(message.getUrl())) {
+        if (!StringUtils.isBlank(message.getUrl())) {
             redirect = application.serviceRegistry.get(StringKeyProvider.class).create(message.getUrl());
         } else {
             redirect = null;
@@ -116,13 +104,11 @@ public final class PushNotificationHelper implements PushHandler {
     }
 
     public static Bitmap createIconBitmap(Context context, MessageMto message) {
-        Integer iconId = new MessageTypeIconMapper().map(message.getType());
+        Integer iconId = new MessageTypeIconConverter().convert(message.getType());
         Resources resources = context.getResources();
         int intValue = iconId;
         Resources.Theme theme = context.getTheme();
-        VectorDrawableWrapper drawable = new VectorDrawableWrapper();
-        ThreadLocal<TypedValue> threadLocal = ResourcesHelper.TEMP_TYPED_VALUE;
-        drawable.delegateDrawable = ResourcesHelper.DrawableLoader.getDrawable(resources, intValue, theme);
+        VectorDrawableCompat drawable = VectorDrawableCompat.create(resources, intValue, theme);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -131,10 +117,10 @@ public final class PushNotificationHelper implements PushHandler {
     }
 
     @Override
-    public final void handlePush(Context context, PushMessageMto push, PushJob jobPush, boolean z) {
+    public final void handle(Context context, PushMessageMto push, PushMessage jobPush, boolean z) {
         if (z) {
-            if (NotificationHelper.areNotificationsEnabled(context, ClassUtils.defaultNotificationChannel())) {
-                MessageMto extractMessage = extractMessage(push, jobPush);
+            if (AppNotifications.areNotificationsEnabled(context, ClassUtils.defaultNotificationChannel())) {
+                MessageMto extractMessage = extractMessage(push, jobPush.getPayload());
                 if (extractMessage.getImageReference() != null && extractMessage.getType() == MessageTypeMto.ADVERTISEMENT) {
                     this.messenger.sendWithDefaults(new GetResourceRequest(extractMessage.getImageReference()), new ResourceSendListener(jobPush, context, push));
                 } else {
@@ -142,26 +128,26 @@ public final class PushNotificationHelper implements PushHandler {
                     String title = extractMessage.getTitle();
                     String text = extractMessage.getText();
                     Bitmap createIconBitmap = createIconBitmap(context, extractMessage);
-                    NotificationChannelInfo defaultNotificationChannel = ClassUtils.defaultNotificationChannel();
-                    Notification notification = NotificationHelper.createNotification(context, title, text, createIconBitmap,
+                    NotificationChannelSpec defaultNotificationChannel = ClassUtils.defaultNotificationChannel();
+                    Notification notification = AppNotifications.createNotification(context, title, text, createIconBitmap,
                             buildContentIntent(context, id, extractMessage), defaultNotificationChannel);
-                    NotificationHelper.ensureNotificationChannelExists(context, defaultNotificationChannel);
-                    int s = ActivityStateChecker.nextNotificationId();
+                    AppNotifications.createChannel(context, defaultNotificationChannel);
+                    int s = ViewUtils.nextId.incrementAndGet();
                     ((NotificationManager) context.getSystemService("notification")).notify(s, notification);
                 }
             }
         } else if ((context instanceof Activity) && ActivityStateChecker.isAlive((Activity) context)) {
             MessageMto extractMessage = extractMessage(push, jobPush.getPayload());
-            new RedirectLauncher().launch(context, resolveRedirect(context, extractMessage));
+            context.startActivity(DirectPushLauncherActivity.createIntent(context, resolveRedirect(context, extractMessage)));
         }
     }
 
     public static final class ResourceSendListener extends AbstractSendListener {
         public final Context context;
-        public final PushJob pushInfo;
+        public final PushMessage pushInfo;
         public final PushMessageMto push;
 
-        public ResourceSendListener(PushJob jobPush, Context context, PushMessageMto push) {
+        public ResourceSendListener(PushMessage jobPush, Context context, PushMessageMto push) {
             this.context = context;
             this.pushInfo = jobPush;
             this.push = push;
@@ -171,7 +157,7 @@ public final class PushNotificationHelper implements PushHandler {
         public final void onError(Object request, Throwable t) {
             super.onError((GetResourceRequest) request, t);
             Context context = this.context;
-            Bitmap bitmap = ((BitmapDrawable) ContextHelper.DrawableAccess.getDrawable(context, 2131231164)).getBitmap();
+            Bitmap bitmap = ((BitmapDrawable) ContextCompat.getDrawable(context, 2131231164)).getBitmap();
             PushNotificationHelper.showNotification(context, this.push, this.pushInfo, bitmap);
         }
 
@@ -180,7 +166,7 @@ public final class PushNotificationHelper implements PushHandler {
             Bitmap loaded = ((BitmapResource) response).bitmap;
             Context context = this.context;
             // Falls back to the bundled image when the server returned none
-            Bitmap bitmap = loaded == null ? ((BitmapDrawable) ContextHelper.DrawableAccess.getDrawable(context, 2131231164)).getBitmap() : loaded;
+            Bitmap bitmap = loaded == null ? ((BitmapDrawable) ContextCompat.getDrawable(context, 2131231164)).getBitmap() : loaded;
             PushNotificationHelper.showNotification(context, this.push, this.pushInfo, bitmap);
         }
     }

@@ -92,10 +92,6 @@ public final class ClassUtils implements SerializableMarker, ObjectFactory {
         return scanner;
     }
 
-    public static NotificationChannelSpec defaultNotificationChannel(){
-        return new NotificationChannelSpec("default_notification_channel", 2131886402, Importance.HIGH);
-    }
-
     /**
      * True when the member is a builtin method by name and signature with no parameters, or when
      * any overridden member is one, checked recursively.

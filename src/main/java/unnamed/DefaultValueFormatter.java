@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import ru.belnovia.dbo.client.protocol.push.PushMessageMto;
+
+/**
+ * Push handler of messages no other handler takes: when the app is not on screen their text is
+ * shown as a notification that opens the app.
+ */
+public final class DefaultValueFormatter implements PushHandler {
+
+    @Override
+    public final void handle(Context context, PushMessageMto push, PushMessage message, boolean showNotification) {
+        String text = message != null ? message.getText() : null;
+        if (!showNotification || StringUtils.isBlank(text)) {
+            return;
+        }
+        String title = push != null && push.getTitle() != null ? push.getTitle() : context.getString(2131886161);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        NotificationChannelSpec channel = ClassUtils.defaultNotificationChannel();
+        Notification notification = AppNotifications.createNotification(context, title, text, null,
+                AppNotifications.createPendingIntent(context, intent, DefaultValueFormatter.class.getName() + "." + message.getId()), channel);
+        AppNotifications.createChannel(context, channel);
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(ViewUtils.nextId.incrementAndGet(), notification);
+    }
+}
