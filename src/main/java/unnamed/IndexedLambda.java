@@ -21,23 +21,7 @@ public final class IndexedLambda extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Kind 0 returns null, while kinds 1 and 3 return Unit.INSTANCE.
         switch (this.kind) {
-            case 0:
-                ((TypeArgument) obj).checkDescriptor((ElementDescriptor) this.target);
-                return null;
-            case 1:
-                // A non-null error is only printed. The target is closed either way.
-                Throwable th = (Throwable) obj;
-                if (th != null) {
-                    th.printStackTrace();
-                }
-                ((androidx.camera.core.d) this.target).close();
-                return Unit.INSTANCE;
-            case 2:
-                PropertyName n = (PropertyName) obj;
-                Intrinsics.checkNotNullParameter(n, "it");
-                return ScopeSource.findByName((ScopeSource) this.target, n);
             default:
                 GPayTokenizeData tokenizeResult = (GPayTokenizeData) obj;
                 Intrinsics.checkNotNullParameter(tokenizeResult, "tokenizeResult");
@@ -46,7 +30,7 @@ public final class IndexedLambda extends Lambda implements Function1 {
                 if (manager.currentCard != null) {
                     GooglePayManager.TokenizeCardOperation operation = manager.tokenizeOperation;
                     operation.getClass();
-                    GooglePayCard card = tokenizeResult.card;
+                    GooglePayCard card = tokenizeResult.getCard();
                     Intrinsics.checkNotNullParameter(card, "<set-?>");
                     operation.card = card;
                     operation.execute();

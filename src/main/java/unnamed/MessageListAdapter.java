@@ -17,18 +17,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import me.zhanghai.android.materialprogressbar.R;
 
 import ru.belnovia.dbo.client.protocol.message.MessageMto;
 
-public final class MessageListAdapter extends SectionedListAdapter {
+public final class MessageListAdapter extends SectionedListAdapter<LocalDateMto, MessageMto> {
 
     @Override
     public final void setItems(List items) {
         // проверка не нулевого параметра
-        NullChecks.checkParameter("list", items);
+        Intrinsics.checkNotNullParameter(items, "list");
         // очищаем список
-        ((SectionedList) data).items.clear();
+        ((GroupedList) data).groups.clear();
 
         // итерируем полученный список сообщений
         Iterator<MessageMto> iterMsg = ((List<MessageMto>) items).iterator();
@@ -61,15 +63,16 @@ public final class MessageListAdapter extends SectionedListAdapter {
     // класс для header-а
     public static final class LocalDateViewHolder extends HolderBase<LocalDateMto> {
         @Override
-        public final BindingResult createBinding(View view) {
+        public final WidgetBinding createBinder(View view) {
             // создаем билдер
-            BindingBuilder bindingBuilder = BindingFactory.forView(view, "itemView", view, LocalDateMto.class);
+            BindingBuilder bindingBuilder = new BindingBuilder(view);
+            bindingBuilder.setBeanClass(LocalDateMto.class);
             // The header label is bound to the date, and the formatter that follows turns it into
             // text.
-            bindingBuilder.bindView(R.id.header_label, new Preconditions());
+            bindingBuilder.bindViewResolver(R.id.header_label, new BeanResolver());
             // присоединяем к результату биндинга форматтер
-            bindingBuilder.withConverter(new FormatterAdapter());
-            return bindingBuilder.build();
+            bindingBuilder.setLastConverter(new LocalDateConverter());
+            return bindingBuilder.createBinding();
         }
 
         public LocalDateViewHolder(View view) {
@@ -83,8 +86,8 @@ public final class MessageListAdapter extends SectionedListAdapter {
         public final MessageListAdapter adapter;
 
         public NotificationCheckListener(MessageMto message, MessageListAdapter adapter) {
-            NullChecks.checkParameter("notification", message);
-            NullChecks.checkParameter("adapter", adapter);
+            Intrinsics.checkNotNullParameter(message, "notification");
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
             this.message = message;
             this.adapter = adapter;
         }
@@ -92,7 +95,7 @@ public final class MessageListAdapter extends SectionedListAdapter {
         // метод, вызываемый при изменении состояния чекбокса
         @Override
         public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-            NullChecks.checkParameter("buttonView", compoundButton);
+            Intrinsics.checkNotNullParameter(compoundButton, "buttonView");
             final MessageMto message = this.message;
             MessageListAdapter messageListAdapter = this.adapter;
 
@@ -115,8 +118,10 @@ public final class MessageListAdapter extends SectionedListAdapter {
             SelectionListener listener = messageListAdapter.selectionListener;
             // Listeners get a read-only view of the selection, so they cannot change it directly.
             Set<MessageMto> unmodifiableSet = Collections.unmodifiableSet(messageListAdapter.selectedItems);
-            NullChecks.checkExpressionValue("unmodifiableSet(...)", unmodifiableSet);
-            listener.getClass();
+            Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(...)");
+            if (listener != null) {
+                listener.onSelectionChanged(unmodifiableSet);
+            }
         }
     }
 
@@ -126,7 +131,7 @@ public final class MessageListAdapter extends SectionedListAdapter {
 
         public MessageViewHolder(ViewGroup viewGroup, MessageListAdapter msgListAdapter) {
             super(ViewUtils.inflateChild(viewGroup, 2131558680));
-            NullChecks.checkParameter("adapter", msgListAdapter);
+            Intrinsics.checkNotNullParameter(msgListAdapter, "adapter");
             this.adapter = msgListAdapter;
         }
 
@@ -134,10 +139,10 @@ public final class MessageListAdapter extends SectionedListAdapter {
         public final void bind(Object o) {
             MessageMto msg = (MessageMto) o;
             // объект не должен быть null
-            NullChecks.checkParameter("message", msg);
+            Intrinsics.checkNotNullParameter(msg, "message");
             // находим View при помощи id
             View viewById = this.itemView.findViewById(2131362020);
-            NullChecks.checkExpressionValue("findViewById(...)", viewById);
+            Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
             CheckBox checkBox = (CheckBox) viewById;
             final MessageListAdapter messageListAdapter = this.adapter;
             // The listener is attached before setChecked, so restoring the saved state fires it.
@@ -157,16 +162,16 @@ public final class MessageListAdapter extends SectionedListAdapter {
         public final ArrayList buildActions() {
             ArrayList action = new ArrayList();
             final Context context = this.itemView.getContext();
-            NullChecks.checkExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The message is looked up by the holder's current position in the sectioned data, not
             // by the bound object.
-            final int value = e();
+            final int value = getBindingAdapterPosition();
 
-            final Object msg = ((SectionedList) MessageListAdapter.this.data).getItemAt(value).value;
-            NullChecks.checkExpressionValue("getValue(...)", msg);
+            final Object msg = ((GroupedList) MessageListAdapter.this.data).getItemAt(value).value;
+            Intrinsics.checkNotNullExpressionValue(msg, "getValue(...)");
             MessageMto message = (MessageMto)msg;
             String id = message.getId();
-            NullChecks.checkExpressionValue("getId(...)", id);
+            Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
             // Offers a single action that opens a dialog for this message's id.
             action.add(new ShowDialogAction(context, id));
             return action;
@@ -174,20 +179,22 @@ public final class MessageListAdapter extends SectionedListAdapter {
 
         // создание привязок элементов на экране
         @Override
-        public final BindingResult createBinding(View view) {
+        public final WidgetBinding createBinder(View view) {
             // Title, time in HH:mm:ss, and a type icon are bound. The row click and the checkbox
             // click each get their own handler.
-            BindingBuilder bindingBuilder = MessageFormatter2.forProperty(view, MessageMto.class, "title", R.id.title);
-            bindingBuilder.bind(R.id.timestamp, "timestamp");
-            bindingBuilder.withConverter(new DateFormatter("HH:mm:ss"));
-            bindingBuilder.bind(R.id.icon, "type");
-            bindingBuilder.withConverter(new MessageTypeIconConverter());
-            bindingBuilder.bindAction(new Preconditions(), MiscUtils.createClickEvent());
+            BindingBuilder bindingBuilder = new BindingBuilder(view);
+            bindingBuilder.setBeanClass(MessageMto.class);
+            bindingBuilder.bindViewProperty(R.id.title, "title");
+            bindingBuilder.bindViewProperty(R.id.timestamp, "timestamp");
+            bindingBuilder.setLastConverter(new DateFormatConverter("HH:mm:ss"));
+            bindingBuilder.bindViewProperty(R.id.icon, "type");
+            bindingBuilder.setLastConverter(new MessageTypeIconConverter());
+            bindingBuilder.bindResolvers(new BeanResolver(), ViewProperties.createClickEvent());
             final MessageListAdapter messageListAdapter = this.adapter;
-            bindingBuilder.withConverter(new MessageClickHandler(messageListAdapter));
-            bindingBuilder.bindAction(new Preconditions(), MiscUtils.createViewClickEvent(2131362020));
-            bindingBuilder.withConverter(new CheckableFilter(messageListAdapter));
-            return bindingBuilder.build();
+            bindingBuilder.setLastConverter(new MessageClickHandler(messageListAdapter));
+            bindingBuilder.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(2131362020));
+            bindingBuilder.setLastConverter(new CheckableFilter(messageListAdapter));
+            return bindingBuilder.createBinding();
         }
     }
 
@@ -198,14 +205,14 @@ public final class MessageListAdapter extends SectionedListAdapter {
         public final MessageListAdapter adapter;
 
         public CheckableFilter(MessageListAdapter adapter) {
-            NullChecks.checkParameter("adapter", adapter);
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
             this.adapter = adapter;
         }
 
         @Override
         public final Object convert(Object o) {
             MessageMto msg = (MessageMto) o;
-            ViewState state = adapter.viewState;
+            ViewState state = adapter.mode;
             state.getClass();
 
             // True only when the adapter's view state is CHECKABLE.

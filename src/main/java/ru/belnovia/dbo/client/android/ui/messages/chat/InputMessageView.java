@@ -20,27 +20,27 @@ import ru.belnovia.dbo.client.android.model.StringHolder;
 import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
 import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
 
-import unnamed.AttachmentPicker;
-import unnamed.BindingResult;
+import unnamed.AttachmentController;
+import unnamed.AttachmentFunction;
 import unnamed.ClickAction4;
 import unnamed.ClickAction9;
 import unnamed.StringUtils;
-import unnamed.ContextAction;
 import unnamed.ContextAware;
 import unnamed.DismissCallback;
 import unnamed.Entity;
 import unnamed.IdentifiedView;
-import unnamed.FileResolver;
+import unnamed.ErrorMessageProvider;
+import unnamed.ExceptionPresenter;
 import unnamed.FormSubmitHandler;
 import unnamed.InputMessageBinding;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequirement;
 import unnamed.PickerListener;
 import unnamed.PickerStateListener;
-import unnamed.ResourceFilePicker;
 import unnamed.SimpleTextWatcher;
 import unnamed.SubmitErrorHandler;
 import unnamed.SubmitMessageListener;
+import unnamed.ValueTransformer;
 import unnamed.ValueWrapper;
 
 /**
@@ -51,7 +51,7 @@ import unnamed.ValueWrapper;
 public class InputMessageView extends LinearLayout implements IdentifiedView, ContextAware {
 
     public final InputMessageBinding views;
-    public AttachmentPicker<ResourceMto> attachmentPicker;
+    public AttachmentController<ResourceMto> attachmentPicker;
     public SubmitMessageListener submitListener = StringUtils.createStub(SubmitMessageListener.class);
     public static final int DEFAULT_FLAG = 0;
     /**
@@ -86,15 +86,15 @@ public class InputMessageView extends LinearLayout implements IdentifiedView, Co
 
     public final void init() {
         setOrientation(LinearLayout.VERTICAL);
-        ResourceFilePicker picker = new ResourceFilePicker(getContext(), new FileResolver(getContext()));
+        ExceptionPresenter picker = new ExceptionPresenter(getContext(), new ErrorMessageProvider(getContext()));
 
-        picker.resultListener = new PickerListener(InputMessageView.this);
-        picker.stateListener = new PickerStateListener(InputMessageView.this);
+        picker.loadingCallback = new PickerListener(InputMessageView.this);
+        picker.errorCallback = new PickerStateListener(InputMessageView.this);
 
         Context context = getContext();
         Intrinsics.checkNotNullParameter(context, "context");
 
-        attachmentPicker = new AttachmentPicker<>(context, picker, new ContextAction(1, context));
+        attachmentPicker = new AttachmentController<>(context, picker, new AttachmentFunction(1, context));
 
         ((AttachmentsView) views.attachmentsView).setAttachmentRemoveListener(new AttachmentsChangeListener());
         IconedEditText messageInput = (IconedEditText) views.messageInput;
@@ -166,7 +166,7 @@ public class InputMessageView extends LinearLayout implements IdentifiedView, Co
     public final class SubmitTextHandler extends FormSubmitHandler {
 
 
-        public SubmitTextHandler(BindingResult bindingResult, SubmitErrorHandler errorHandler) {
+        public SubmitTextHandler(ValueTransformer bindingResult, SubmitErrorHandler errorHandler) {
             super(bindingResult, new ValueWrapper(StringHolder.class), errorHandler);
         }
 
