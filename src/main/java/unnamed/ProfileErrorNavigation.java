@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
 
-public final class ProfileErrorNavigation extends sX implements yJ {
+public final class ProfileErrorNavigation extends Lambda implements Function1 {
     public final Throwable $exception;
 
     public ProfileErrorNavigation(Throwable th) {
@@ -15,17 +20,17 @@ public final class ProfileErrorNavigation extends sX implements yJ {
      * and throws instead of dropping the error.
      */
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         ProfileFragment profileFragment = (ProfileFragment) obj;
-        PR.f("$this$navigate", profileFragment);
+        Intrinsics.checkNotNullParameter(profileFragment, "$this$navigate");
         Throwable th = this.$exception;
-        PR.f("exception", th);
+        Intrinsics.checkNotNullParameter(th, "exception");
         FileStorage fileStorage = profileFragment.loadingIndicator;
         if (fileStorage != null) {
-            fileStorage.reportError(th);
-            return yF0.a;
+            fileStorage.showError(th);
+            return Unit.INSTANCE;
         }
-        PR.l("exceptionDisplayer");
+        Intrinsics.throwUninitializedPropertyAccessException("exceptionDisplayer");
         throw null;
     }
 }

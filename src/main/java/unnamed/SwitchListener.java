@@ -3,17 +3,18 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
+import androidx.fragment.app.Fragment;
+
 import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileViewModel;
-import ru.belnovia.dbo.client.android.ui.profile.UpdateSettingsCoroutine;
 import ru.belnovia.dbo.client.android.ui.test.ChangeIconModeTestFragment;
 import ru.belnovia.dbo.client.protocol.user.UserSettingsMto;
 
 public final class SwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
-    public final BaseFragment target;
+    public final Fragment target;
 
-    public SwitchListener(int kind, BaseFragment target) {
+    public SwitchListener(int kind, Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -44,7 +45,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                     UserSettingsMto value = fragment2.userSettings;
                     Intrinsics.checkNotNull("userSettingsMto", value);
 
-                    viewModel.execute(new SettingsSavedCallback(viewModel, value), new UpdateSettingsCoroutine(viewModel, value, null));
+                    viewModel.updateUserSettings(value);
                 }
                 return;
         }

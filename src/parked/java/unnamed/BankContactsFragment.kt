@@ -8,7 +8,7 @@ import android.view.ViewGroup
 class BankContactsFragment : Screen() {
 
     private val binding by viewBinding { BankContactsFragmentBinding.inflate(layoutInflater) }
-    private lateinit var permissionManager: PermissionHelper
+    private lateinit var permissionManager: PermissionManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -25,7 +25,7 @@ class BankContactsFragment : Screen() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The helper is created in onViewCreated, so a permission result delivered before the view
         // exists would hit an uninitialized property.
-        permissionManager = PermissionHelper(PermissionRequester(this))
-        permissionManager.attach(binding.contactsView)
+        permissionManager = PermissionManager(FragmentPermissionDelegate(this))
+        permissionManager.register(binding.contactsView)
     }
 }

@@ -1,22 +1,21 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.belnovia.dbo.client.android.ui.profile.ProfileViewModel
+import ru.belnovia.dbo.client.protocol.user.LogoutOnAllDevicesRequest
 
 /**
- * Loading stays on until the request call returns. The app restarts whether the call worked or
- * not, because nothing on this path checks a result.
+ * Loading stays on until the request call returns. The app restarts once the call worked; a failure
+ * goes to ErrorHandler2.
  */
 fun ProfileViewModel.logoutOnAllDevices() {
-    viewModelScope.launch {
+    launchInScope(ErrorHandler2(this)) {
         setLoading(true)
         withContext(ioDispatcher) {
-            pinHandler.requestLogoutOnAllDevices(this@logoutOnAllDevices.toOpCallback())
+            messenger.sendAndWait<Any>(LogoutOnAllDevicesRequest(), CachedEntry())
         }
         setLoading(false)
-        ActivityStateChecker.restartApplication(application, navigationManager)
+        application.reset(true)
     }
 
 }

@@ -48,6 +48,7 @@ import unnamed.ServiceRegistry;
 import unnamed.SessionManager2;
 import unnamed.SessionState;
 import unnamed.StringKeyProvider;
+import unnamed.ThemeService;
 import unnamed.UiHelper;
 import unnamed.WrappedRuntimeException;
 
@@ -153,6 +154,7 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(StringKeyProvider.class, new RedirectRouter(configuration.getDeeplinkBasePath()));
         serviceRegistry.register(LifecycleManager.class, new LifecycleManager());
         serviceRegistry.register(ResourceSaveStateService.class, new ResourceSaveStateService());
+        serviceRegistry.register(ThemeService.class, new ThemeService(this));
 
         InjectionHelper.injectorConfig.context = this;
         InjectionHelper.injectorConfig.serviceInjector.services.add(serviceRegistry);

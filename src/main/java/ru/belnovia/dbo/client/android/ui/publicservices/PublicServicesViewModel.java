@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.publicservices;
 
+import androidx.lifecycle.MutableLiveData;
+
 import unnamed.BaseViewModel;
 import unnamed.DefaultThrowableCallback;
 import unnamed.InjectionHelper;
@@ -7,14 +9,13 @@ import unnamed.LoadActionsExceptionHandler;
 import unnamed.Messenger;
 import unnamed.ThrowableCallback;
 import unnamed.TypedExtraAnnotation;
-import unnamed.u60;
 
 public final class PublicServicesViewModel extends BaseViewModel {
     @TypedExtraAnnotation
     private Messenger messenger;
 
     public final ThrowableCallback errorHandler;
-    public final u60<ServicesState> state;
+    public final MutableLiveData<ServicesState> state;
 
     /**
      * Starts loading the actions as soon as the view model is built.
@@ -23,10 +24,10 @@ public final class PublicServicesViewModel extends BaseViewModel {
         super(0);
         DefaultThrowableCallback callback = new DefaultThrowableCallback();
         this.errorHandler = callback;
-        this.state = new u60<>(ServicesState.Loading.INSTANCE);
+        this.state = new MutableLiveData<>(ServicesState.Loading.INSTANCE);
         // Injection must run before the launch below, which reads the injected messenger.
         InjectionHelper.injectInstance(this, PublicServicesViewModel.class, this);
-        launch(new LoadActionsExceptionHandler(this), new LoadActionsCoroutine(this, null));
+        launchInScope(new LoadActionsExceptionHandler(this), (scope, continuation) -> LoadActionsCoroutineKt.loadActions(this, continuation));
     }
 
     // Gives the loading coroutine access to the injected messenger

@@ -4,7 +4,7 @@ import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.ConfigurationFragmentActivity
 import unnamed.addFragment
-import unnamed.backPressed
+import unnamed.registerBackPressHandler
 
 class BankContactsActivity : ConfigurationFragmentActivity() {
 
@@ -18,6 +18,6 @@ class BankContactsActivity : ConfigurationFragmentActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.addFragment(BankContactsFragment())
         }
-        backPressed { finish() }
+        registerBackPressHandler { finish() }
     }
 }

@@ -3,7 +3,7 @@ package ru.belnovia.dbo.client.android.ui.profile
 import android.os.Bundle
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 import unnamed.registerBackPressHandler
-import unnamed.addFragmentWithBackStack
+import unnamed.addFragment
 
 class ChangeThemeActivity : SecuredNavigationActivity() {
 
@@ -15,7 +15,7 @@ class ChangeThemeActivity : SecuredNavigationActivity() {
         // On recreation the fragment manager restores the fragment, so adding it again would
         // create a duplicate.
         if (savedInstanceState == null) {
-            addFragmentWithBackStack(supportFragmentManager, ThemeFragment())
+            supportFragmentManager.addFragment(ThemeFragment(), null)
         }
 
         // Back closes this activity.

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
-import unnamed.CommonUtils
+import unnamed.ViewFinder
 import unnamed.SynchronizedMapStorage
 
 /**
@@ -28,13 +28,13 @@ class ProfileActionItemView : FrameLayout {
      * A blank label hides the label view (GONE, 8), so the row shows only the text.
      */
     fun setLabel(labelText: CharSequence) {
-        val l = binding.label as CustomStateTextView
+        val l = binding.lock as CustomStateTextView
         l.setVisibility(if (labelText.isBlank()) 8 else 0)
         l.setText(labelText)
     }
 
     fun setText(text: CharSequence) {
-        (binding.text as CustomStateTextView).setText(text)
+        (binding.delegate as CustomStateTextView).setText(text)
     }
 
     @JvmOverloads
@@ -49,12 +49,12 @@ class ProfileActionItemView : FrameLayout {
         // Holds the id being checked, so the exception names the first missing child. The icon is
         // only checked for presence and is not kept.
         var missingId = R.id.icon
-        if (CommonUtils.findChildViewById(R.id.icon, inflate) as ImageView? != null) {
+        if (ViewFinder.findViewByIdRecursive(R.id.icon, inflate) as ImageView? != null) {
             missingId = R.id.description
-            val customStateTextView = CommonUtils.findChildViewById(R.id.description, inflate) as CustomStateTextView?
+            val customStateTextView = ViewFinder.findViewByIdRecursive(R.id.description, inflate) as CustomStateTextView?
             if (customStateTextView != null) {
                 missingId = R.id.text
-                val customStateTextView2 = CommonUtils.findChildViewById(R.id.text, inflate) as CustomStateTextView?
+                val customStateTextView2 = ViewFinder.findViewByIdRecursive(R.id.text, inflate) as CustomStateTextView?
                 if (customStateTextView2 != null) {
                     inflate as ConstraintLayout
                     binding = SynchronizedMapStorage(customStateTextView, customStateTextView2)
@@ -71,8 +71,8 @@ class ProfileActionItemView : FrameLayout {
                             // iArr[index] maps the position back to the attribute id.
                             when (iArr[index]) {
                                 2130968591 -> setLabel(typedValue.string)
-                                2130968613 -> (binding.text as CustomStateTextView).setText(typedValue.string)
-                                2130968614 -> (binding.text as CustomStateTextView).setTextColor(typedValue.data)
+                                2130968613 -> (binding.delegate as CustomStateTextView).setText(typedValue.string)
+                                2130968614 -> (binding.delegate as CustomStateTextView).setTextColor(typedValue.data)
                             }
                         }
                         // The TypedArray must be recycled after reading.

@@ -3,7 +3,7 @@ package ru.belnovia.dbo.client.android.ui.profile
 import android.os.Bundle
 import ru.belnovia.dbo.client.android.navigation.RootSecuredActivity
 import unnamed.registerBackPressHandler
-import unnamed.addFragmentWithBackStack
+import unnamed.addFragment
 
 class ProfileActivity : RootSecuredActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -14,7 +14,7 @@ class ProfileActivity : RootSecuredActivity() {
         // Adds the fragment only on first creation; after recreation the restored fragment is
         // reused.
         if (savedInstanceState == null) {
-            addFragmentWithBackStack(supportFragmentManager, ProfileFragment())
+            supportFragmentManager.addFragment(ProfileFragment(), null)
         }
 
         // Back closes this activity.

@@ -8,18 +8,19 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.ProfileFragmentBinding
+import ru.belnovia.dbo.client.android.theme.Theme
 import ru.belnovia.dbo.client.protocol.user.NotificationTypeMto
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto
 import ru.belnovia.dbo.client.protocol.user.UserSettingsMto
 import unnamed.ActivityResultRegistry
 import androidx.fragment.app.Fragment
-import unnamed.BaseTask
-import unnamed.Binder2
-import unnamed.BindingDelegate
+import unnamed.Action2
+import unnamed.BeanResolver
+import unnamed.BindingBuilder
+import unnamed.BiometricHelper2
 import unnamed.ChangeNotificationAction
 import unnamed.ClickAction2
 import unnamed.ClickAction3
-import unnamed.ClickAction5
 import unnamed.ClickAction6
 import unnamed.ClickAction9
 import unnamed.ClickDispatcher
@@ -29,25 +30,19 @@ import unnamed.ClickHandler5
 import unnamed.DetailsBinder
 import unnamed.ErrorBinder
 import unnamed.FieldListBuilder
-import unnamed.FileBackend
+import unnamed.ErrorPresenter
 import unnamed.FileStorage
 import unnamed.ActivityResultInject
 import unnamed.InjectionHelper
-import unnamed.ItemFormatter
-import unnamed.ItemSource
-import unnamed.NetworkChecks
 import unnamed.PhoneMaskMapper
-import unnamed.RefreshAction
-import unnamed.RefreshBinder
-import unnamed.RowDecorator
 import unnamed.SwitchListener
-import unnamed.TableRowFactory
-import unnamed.ValueConverter
+import unnamed.ThemeStyleMap
 import unnamed.ValueFormatter
 import unnamed.ViewBinderRegistry
 import unnamed.ViewClickDispatcher
 import unnamed.ViewClickHandler
 import unnamed.ViewUtils
+import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
 internal class ProfileFragment : Fragment() {
@@ -59,13 +54,16 @@ internal class ProfileFragment : Fragment() {
 
     @ActivityResultInject
     private lateinit var activityResultRegistry: ActivityResultRegistry
-    private var backPressCallback: ChangeNotificationAction? = null
+    @JvmField
+    var changeNotificationChannelAction: ChangeNotificationAction? = null
 
-    private var loadingIndicator: FileStorage? = null
+    @JvmField
+    var loadingIndicator: FileStorage? = null
 
     // Last rendered state, used to skip updates of unchanged parts.
     private var lastState: ProfileScreenState? = null
-    private var userSettings = UserSettingsMto()
+    @JvmField
+    var userSettings = UserSettingsMto()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -92,21 +90,24 @@ internal class ProfileFragment : Fragment() {
         // Fails early when the fragment is not attached
         requireContext()
 
-        backPressCallback = ChangeNotificationAction().also {
+        changeNotificationChannelAction = ChangeNotificationAction().also {
             // When the registered action reports a result, the profile data is reloaded through
             // the view model.
-            it.onResult = BaseTask { viewModel.update() }
-            activityResultRegistry.register(it)
+            it.pendingAction = object : Action2 {
+                override fun isAvailable() = true
+                override fun execute() = viewModel.update()
+            }
+            activityResultRegistry.registerView(it, "changeNotificationChannelAction")
         }
 
-        loadingIndicator = FileStorage(FileBackend(requireContext()))
+        loadingIndicator = FileStorage(ErrorPresenter(requireContext()))
 
         binding.button.setOnClickListener(ClickAction9(6, this))
         binding.item5.apply {
             setLabel(getString(R.string.theme_setting_title))
 
-            val stringValueConverter = ValueConverter(requireContext(), ValueConverter.DEFAULT_VALUES)
-            setText(stringValueConverter.convert(viewModel.themeService.current()))
+            val stringValueConverter = ThemeStyleMap(requireContext(), ThemeStyleMap.THEME_STYLES)
+            setText(stringValueConverter.convert(viewModel.themeService.current()) as CharSequence)
         }
 
         val userSessionMto = viewModel.userSession.sessionInfo
@@ -116,16 +117,12 @@ internal class ProfileFragment : Fragment() {
         context.resources.getDimensionPixelSize(R.dimen.profile_details_value_space_between).let { space ->
             context.resources.getDimensionPixelSize(R.dimen.profile_details_value_capacity_fix).let { capacityFix ->
                 context.resources.getDimensionPixelSize(R.dimen.profile_details_row_margin).let { rowMargin ->
-                    val fields = FieldListBuilder<UserSessionInfoMto>(context, ItemSource(context), 0).apply {
-                        dataBackend = FileStorage(UserSessionInfoMto::class.java)
-                        formatter = ItemFormatter(context)
-                        factory = TableRowFactory(context, space, capacityFix, 0)
-                        decorator = RowDecorator(true, 0, rowMargin)
-                        field(R.string.profile_details_user_name, "login")
-                        field(R.string.profile_details_phone, "phone")
+                    val fields = FieldListBuilder<UserSessionInfoMto>(context, UserSessionInfoMto::class.java, false).apply {
+                        addField(R.string.profile_details_user_name, "login")
+                        addField(R.string.profile_details_phone, "phone")
                         // The phone field value goes through PhoneMaskMapper before it is
                         // displayed.
-                        mapper(PhoneMaskMapper(1))
+                        setFormatter(PhoneMaskMapper(1))
                     }
 
                     DetailsBinder.bind(binding.frame, fields, userSessionMto)
@@ -133,13 +130,13 @@ internal class ProfileFragment : Fragment() {
             }
         }
         // The network check result controls whether item10 and content are visible.
-        ViewUtils.setVisible(NetworkChecks.check(requireContext()), binding.item10, binding.content)
+        ViewUtils.setVisibleOrGone(BiometricHelper2.isEnrolled(requireContext()), binding.item10, binding.content)
 
         val notificationsLabel = getString(R.string.profile_actions_notifications)
         binding.label.setLabel(notificationsLabel)
         binding.item5.setOnClickListener(ClickHandler5(12, this))
-        RefreshBinder.bind(RefreshAction(6, this), binding.refresh)
-        binding.item3.setOnClickListener(ClickAction5(6, this))
+        setOnRefreshAction({ viewModel.update() }, binding.refresh)
+        binding.item3.setOnClickListener(ClickHandler4(3, this))
         binding.item10.setOnClickListener(ClickDispatcher(8, this))
         binding.item11.setOnClickListener(ClickAction2(10, this))
         binding.label.setOnClickListener(ClickHandler4(10, this))
@@ -151,24 +148,24 @@ internal class ProfileFragment : Fragment() {
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state.loading != lastState?.loading) {
-                binding.progress.setProgressVisibility(state.loading)
+                if (state.loading) binding.progress.show() else binding.progress.hide()
             }
 
-            val old = lastState?.viewState
-            when (val content = state.viewState) {
+            val old = lastState?.contentState
+            when (val content = state.contentState) {
                 // A content state equal to the previously rendered one matches this branch first
                 // and is skipped, so Empty or Loaded views are only touched when the content
                 // actually changes.
                 old -> {
                     /* no update */
                 }
-                ProfileContentState.Empty -> {
-                    binding.progress.setProgressVisibility(false)
+                ProfileContentState.Empty.INSTANCE -> {
+                    binding.progress.hide()
                     binding.empty.visibility = View.VISIBLE
                     binding.settings.visibility = View.GONE
                 }
                 is ProfileContentState.Loaded -> {
-                    binding.progress.setProgressVisibility(false)
+                    binding.progress.hide()
                     binding.settings.visibility = View.VISIBLE
                     // Kept as a field so the error branch of the intents observer can roll back
                     // the same object.
@@ -183,14 +180,14 @@ internal class ProfileFragment : Fragment() {
                         setOnCheckedChangeListener(SwitchListener(1, this@ProfileFragment))
                     }
                     requireContext()
-                    val notificationBinder = Binder2<NotificationTypeMto>()
-                    notificationBinder.setItemClass(NotificationTypeMto::class.java)
-                    val delegate = BindingDelegate()
-                    val valueView = binding.label.findViewById<View>(R.id.action_item_value)
-                    notificationBinder.attach(notificationBinder.withDelegate(delegate), ViewBinderRegistry.forView(valueView))
-                    notificationBinder.setFormatter(ValueFormatter(requireContext(), 1))
+                    val notificationBinder = BindingBuilder<NotificationTypeMto>(binding.label)
+                    notificationBinder.setBeanClass(NotificationTypeMto::class.java)
+                    val delegate = BeanResolver()
+                    val valueView = binding.label.findViewById<View>(R.id.text)
+                    notificationBinder.addBinding(notificationBinder.resolveMarker(delegate), ViewBinderRegistry.binderFor(valueView))
+                    notificationBinder.setLastConverter(ValueFormatter(requireContext(), 1))
                     // The notification label shows the type saved in the user settings.
-                    notificationBinder.selection().select(userSettings.notificationType)
+                    notificationBinder.createBinding().reset(userSettings.notificationType)
                 }
                 else -> Unit
             }
@@ -202,25 +199,33 @@ internal class ProfileFragment : Fragment() {
 
         viewModel.intents.observe(viewLifecycleOwner) {
             when(it) {
-                ProfileUpdateState.Loading -> {
-                    binding.progress.setProgressVisibility(true)
+                ProfileUpdateState.Loading.INSTANCE -> {
+                    binding.progress.show()
                     // Hides the empty placeholder while an update is running so it does not
                     // overlap the progress indicator.
                     binding.empty.visibility = View.GONE
                 }
                 is ProfileUpdateState.Error -> {
-                    binding.progress.setProgressVisibility(false)
+                    binding.progress.hide()
                     // A failed save rolls both the cached settings and the switch back to the
                     // opposite of the requested value. The listener is still attached here, so
                     // this assignment can trigger SwitchListener again.
-                    userSettings.isDebtNotification = !it.requestedValue
-                    binding.toggle.isChecked = !it.requestedValue
+                    userSettings.isDebtNotification = !it.newState
+                    binding.toggle.isChecked = !it.newState
                 }
-                ProfileUpdateState.Saved -> {
-                    binding.progress.setProgressVisibility(false)
+                ProfileUpdateState.Saved.INSTANCE -> {
+                    binding.progress.hide()
                 }
                 else -> Unit
             }
         }
+    }
+
+    /**
+     * Saves the picked theme and shows its name in the theme row.
+     */
+    fun applyTheme(theme: Theme) {
+        viewModel.themeService.save(theme)
+        binding.item5.setText(ThemeStyleMap(requireContext(), ThemeStyleMap.THEME_STYLES).convert(theme) as CharSequence)
     }
 }

@@ -1,49 +1,55 @@
 package ru.belnovia.dbo.client.android.ui.profile
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.withContext
 import ru.belnovia.dbo.client.android.AndroidApplication
 import ru.belnovia.dbo.client.android.UserSession
+import ru.belnovia.dbo.client.protocol.user.GetUserSettingsRequest
+import ru.belnovia.dbo.client.protocol.user.GetUserSettingsResponse
+import ru.belnovia.dbo.client.protocol.user.UpdateUserSettingsRequest
+import ru.belnovia.dbo.client.protocol.user.UserSettingsMto
 import unnamed.BaseViewModel
-import unnamed.ErrorReporter
-import unnamed.Inject
+import unnamed.CachedEntry
+import unnamed.ThrowableCallback
+import unnamed.TypedExtraAnnotation
 import unnamed.AppInject
 import unnamed.InjectionHelper
 import unnamed.Messenger
-import unnamed.MutableLiveData
-import unnamed.NavigationManager
+import unnamed.Navigator
 import unnamed.ProfileErrorHandler
 import unnamed.ThemeService
+import unnamed.launchFrom
 
 class ProfileViewModel: BaseViewModel(0) {
 
     @AppInject
-    private lateinit var application: AndroidApplication
+    lateinit var application: AndroidApplication
 
-    @Inject
-    private lateinit var messenger: Messenger
+    @TypedExtraAnnotation
+    lateinit var messenger: Messenger
 
-    @Inject
-    private lateinit var navigationManager: NavigationManager
+    @TypedExtraAnnotation
+    lateinit var navigationManager: Navigator
 
-    @Inject
+    @TypedExtraAnnotation
     lateinit var themeService: ThemeService
         private set
 
-    @Inject
+    @TypedExtraAnnotation
     lateinit var userSession: UserSession
         private set
 
-    val errors: ErrorReporter = ProfileErrorHandler()
+    val errors: ThrowableCallback = ProfileErrorHandler()
 
 
     val state: MutableLiveData<ProfileScreenState> = MutableLiveData(ProfileScreenState())
 
-    val intents: MutableLiveData<ProfileUpdateState> = MutableLiveData(ProfileUpdateState.Idle)
+    val intents: MutableLiveData<ProfileUpdateState> = MutableLiveData(ProfileUpdateState.Idle.INSTANCE)
 
-    private fun setLoading(value: Boolean) {
+    fun setLoading(value: Boolean) {
         // If state holds null, the copy is skipped and the value stays null.
-        state.value = state.value?.copy(loading = value)
+        state.value = state.value?.let { ProfileScreenState.copy(it, value, null, 2) }
     }
 
 
@@ -53,7 +59,7 @@ class ProfileViewModel: BaseViewModel(0) {
         val updateErrorHandler = CoroutineExceptionHandler { _, t ->
             launchFrom { errors.onError(t)
                          setLoading(false)
-                         state.value = state.value?.copy(contentState = ProfileContentState.Empty) }
+                         state.value = state.value?.let { ProfileScreenState.copy(it, false, ProfileContentState.Empty.INSTANCE, 1) } }
         }
         launchInScope(updateErrorHandler) {
             setLoading(true)
@@ -63,8 +69,28 @@ class ProfileViewModel: BaseViewModel(0) {
             val settings = withContext(ioDispatcher) {
                 loadUserSettings()
             }.userSettings
-            state.value = state.value?.copy(contentState = ProfileContentState.Loaded(settings))
+            state.value = state.value?.let { ProfileScreenState.copy(it, false, ProfileContentState.Loaded(settings), 1) }
             setLoading(false)
+        }
+    }
+
+    private fun loadUserSettings(): GetUserSettingsResponse = messenger.sendAndWait(GetUserSettingsRequest(), CachedEntry())
+
+    fun saveSettings(settings: UserSettingsMto) {
+        messenger.sendAndWait<Any>(UpdateUserSettingsRequest(settings), CachedEntry())
+    }
+
+    /**
+     * A failed save reports the error and publishes Error with the notification flag that was asked
+     * for.
+     */
+    fun updateUserSettings(settings: UserSettingsMto) {
+        val updateErrorHandler = CoroutineExceptionHandler { _, t ->
+            launchFrom { errors.onError(t)
+                         intents.value = ProfileUpdateState.Error(settings.isDebtNotification) }
+        }
+        launchInScope(updateErrorHandler) {
+            updateSettings(settings)
         }
     }
 

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.radiobutton.MaterialRadioButton
 import ru.belnovia.dbo.client.android.theme.Theme
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
-import unnamed.CommonUtils
 import unnamed.Screen
 import unnamed.ThemeBinding
 import unnamed.ThemeViewModel
-import unnamed.wrapInContinuation
+import unnamed.ViewFinder
+import unnamed.viewBinding
 
 /**
  * Lets the user pick a light, dark or system theme. Each option is a row holding a radio button.
@@ -25,43 +25,43 @@ class ThemeFragment : Screen() {
      * Inflates the theme layout and checks that every required child exists. onCreateView returns
      * its root.
      */
-    private val binding: ThemeBinding by wrapInContinuation {
+    private val binding: ThemeBinding by viewBinding {
         val inflated = layoutInflater.inflate(2131558477, null, false)
         // Holds the id being checked, so the exception names the first missing child. Several
         // views are checked only for presence and are not kept in the binding.
         var missingId = 2131362053
-        if (CommonUtils.findChildViewById(2131362053, inflated) as LinearLayout? != null) {
+        if (ViewFinder.findViewByIdRecursive(2131362053, inflated) as LinearLayout? != null) {
             missingId = 2131362078
-            val darkRadio = CommonUtils.findChildViewById(2131362078, inflated) as MaterialRadioButton?
+            val darkRadio = ViewFinder.findViewByIdRecursive(2131362078, inflated) as MaterialRadioButton?
             if (darkRadio != null) {
                 missingId = 2131362079
-                val darkRow = CommonUtils.findChildViewById(2131362079, inflated) as LinearLayout?
+                val darkRow = ViewFinder.findViewByIdRecursive(2131362079, inflated) as LinearLayout?
                 if (darkRow != null) {
                     missingId = 2131362080
-                    if (CommonUtils.findChildViewById(2131362080, inflated) as CustomStateTextView? != null) {
+                    if (ViewFinder.findViewByIdRecursive(2131362080, inflated) as CustomStateTextView? != null) {
                         missingId = 2131362106
-                        val systemRadio = CommonUtils.findChildViewById(2131362106, inflated) as MaterialRadioButton?
+                        val systemRadio = ViewFinder.findViewByIdRecursive(2131362106, inflated) as MaterialRadioButton?
                         if (systemRadio != null) {
                             missingId = 2131362107
-                            val systemRow = CommonUtils.findChildViewById(2131362107, inflated) as LinearLayout?
+                            val systemRow = ViewFinder.findViewByIdRecursive(2131362107, inflated) as LinearLayout?
                             if (systemRow != null) {
                                 missingId = 2131362108
-                                if (CommonUtils.findChildViewById(2131362108, inflated) as CustomStateTextView? != null) {
+                                if (ViewFinder.findViewByIdRecursive(2131362108, inflated) as CustomStateTextView? != null) {
                                     missingId = 2131362249
-                                    if (CommonUtils.findChildViewById(2131362249, inflated) as AppScreenHeader? != null) {
+                                    if (ViewFinder.findViewByIdRecursive(2131362249, inflated) as AppScreenHeader? != null) {
                                         missingId = 2131362319
                                         val lightRadio =
-                                            CommonUtils.findChildViewById(2131362319, inflated) as MaterialRadioButton?
+                                            ViewFinder.findViewByIdRecursive(2131362319, inflated) as MaterialRadioButton?
                                         if (lightRadio != null) {
                                             missingId = 2131362320
                                             val lightRow =
-                                                CommonUtils.findChildViewById(2131362320, inflated) as LinearLayout?
+                                                ViewFinder.findViewByIdRecursive(2131362320, inflated) as LinearLayout?
                                             if (lightRow != null) {
                                                 missingId = 2131362321
-                                                if (CommonUtils.findChildViewById(2131362321, inflated) as CustomStateTextView? != null) {
+                                                if (ViewFinder.findViewByIdRecursive(2131362321, inflated) as CustomStateTextView? != null) {
                                                     // The root must be a LinearLayout, or the cast
                                                     // throws.
-                                                    return@wrapInContinuation ThemeBinding(
+                                                    return@viewBinding ThemeBinding(
                                                         inflated as LinearLayout,
                                                         darkRadio,
                                                         darkRow,
@@ -84,7 +84,7 @@ class ThemeFragment : Screen() {
         throw NullPointerException("Missing required view with ID: ".plus(inflated.resources.getResourceName(missingId)))
     }
 
-    private val viewModel: ThemeViewModel by viewModels()
+    private val viewModel: ThemeViewModel by lazy { ViewModelProvider(this)[ThemeViewModel::class.java] }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,7 +14,7 @@ class PublicServicesActivity : ConfigurationFragmentActivity() {
         // Only a fresh start adds the fragment; after recreation the fragment manager restores it,
         // and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.addFragment(PublicServicesFragment())
+            supportFragmentManager.addFragment(PublicServicesFragment(), null)
         }
         // Back closes the whole activity rather than popping fragments.
         registerBackPressHandler { finish() }

@@ -6,22 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.PublicServicesFragmentBinding
+import unnamed.ErrorBinder
+import unnamed.ErrorPresenter
+import unnamed.FileStorage
 import unnamed.viewBinding
 
-class PublicServicesFragment : AppFragment() {
+class PublicServicesFragment : Fragment() {
 
     private val binding by viewBinding {
         PublicServicesFragmentBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: PublicServicesViewModel by viewModels()
+    private val viewModel: PublicServicesViewModel by lazy { ViewModelProvider(this)[PublicServicesViewModel::class.java] }
     private val actionsAdapter = ActionsAdapter()
-    private lateinit var stateAdapter: FileStorage
+    lateinit var stateAdapter: FileStorage
 
 
     override fun onCreateView(
@@ -39,7 +43,7 @@ class PublicServicesFragment : AppFragment() {
             errorHandler.bind(this)
         }
         stateAdapter = FileStorage(
-            FileStorageBackend(requireContext())
+            ErrorPresenter(requireContext())
         )
         binding.imageView.setImageResource(R.drawable.app_icon)
         with(binding.actionsRecycler) {
@@ -73,7 +77,7 @@ class PublicServicesFragment : AppFragment() {
      * The progress panel and content container are always shown in opposite visibility.
      */
     private fun showLoading(isLoading: Boolean) {
-        binding.progressPanel.setProgressVisibility(isLoading)
+        if (isLoading) binding.progressPanel.show() else binding.progressPanel.hide()
         binding.container.isGone = isLoading
     }
 }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.broadcast.NotificationEvent
 import ru.belnovia.dbo.client.android.databinding.ProfileExtraInfoFragmentBinding
-import unnamed.AttachableErrorPolicy
-import unnamed.DividerDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import unnamed.ErrorBinder
+import unnamed.ErrorPresenter
 import unnamed.ExtraInfoAdapter
 import unnamed.FileStorage
-import unnamed.RefreshBinder
 import unnamed.ScreenEvent
 import unnamed.ScreenFragment
-import unnamed.StorageBackend
-import unnamed.TouchCallback
+import unnamed.ItemTouchCallback
+import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
 @ScreenEvent(NotificationEvent.UPDATE_PROFILE)
@@ -38,12 +38,13 @@ class ProfileExtraInfoFragment: ScreenFragment() {
     private val viewModel by lazy { ViewModelProvider(this)[ProfileExtraInfoViewModel::class.java] }
 
     private lateinit var profileAdapter: ExtraInfoAdapter
-    private lateinit var touchCallback: TouchCallback
+    private lateinit var touchCallback: ItemTouchCallback
 
-    private lateinit var headerAdapter: FileStorage
+    @JvmField
+    var exceptionDisplayer: FileStorage? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        headerAdapter = FileStorage(StorageBackend(requireContext()))
+        exceptionDisplayer = FileStorage(ErrorPresenter(requireContext()))
 
         with(binding) {
             header.setActions(btnBack)
@@ -52,50 +53,50 @@ class ProfileExtraInfoFragment: ScreenFragment() {
             list.layoutManager = LinearLayoutManager(requireContext())
             profileAdapter = ExtraInfoAdapter(requireContext())
             list.adapter = profileAdapter
-            list.addItemDecoration(DividerDecoration(requireContext()).apply {
-                showDividerOnLast = false
+            list.addItemDecoration(MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
+                isLastItemDecorated = false
             })
 
-            touchCallback = TouchCallback()
+            touchCallback = ItemTouchCallback()
 
             ItemTouchHelper(touchCallback).attachToRecyclerView(binding.list)
-            RefreshBinder.onRefresh({
+            setOnRefreshAction({
                 viewModel.update()
             }, refresh)
-            btnBack.setOnClickListener { viewModel.leave() }
+            btnBack.setOnClickListener { requireActivity().finish() }
         }
 
-        val errors = viewModel.errors
+        val errors = viewModel.exceptionHandler
         // Only error policies of this type need binding to the fragment; others report on their
         // own.
-        if (errors is AttachableErrorPolicy) {
-            errors.attachIfNecessary(this)
+        if (errors is ErrorBinder) {
+            errors.bind(this)
         }
         viewModel.state
             .observe(viewLifecycleOwner) {
                 when(it) {
                     // Error leaves the current views as they are; the error itself reaches the
                     // user through viewModel.errors.
-                    ExtraInfoState.Error -> {
+                    ExtraInfoState.Error.INSTANCE -> {
                         // Nothing to show
                     } 
-                    ExtraInfoState.Idle -> {
+                    ExtraInfoState.Idle.INSTANCE -> {
                         binding.run {
                             empty.setText(R.string.extra_info_fragment_idle_title)
-                            progress.setProgressVisibility(false)
+                            progress.hide()
                             empty.isVisible = true
                         }
                         // Idle clears any rows left from an earlier load.
                         profileAdapter.submitList(emptyList())
                     }
-                    ExtraInfoState.Loading -> {
+                    ExtraInfoState.Loading.INSTANCE -> {
                         // While loading, the list keeps its old rows and only the empty view is
                         // hidden.
-                        binding.progress.setProgressVisibility(true)
+                        binding.progress.show()
                         binding.empty.isVisible = false
                     }
                     is ExtraInfoState.Loaded -> {
-                        binding.progress.setProgressVisibility(false)
+                        binding.progress.hide()
                         with(binding.empty) {
                             // With no identities the empty view shows its own title and the list
                             // is cleared.

@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ru.belnovia.dbo.client.android.ui.profile.extrainfo.ProfileExtraInfoFragment;
 
 /**
  * Takes the fragment as its one argument and passes the captured exception to the fragment's
  * exceptionDisplayer.
  */
-public final class ShowExceptionAction extends Lambda implements Function1 {
+public final class ExtraInfoErrorNavigation extends Lambda implements Function1 {
     public final Throwable exception;
 
-    public ShowExceptionAction(Throwable exception) {
+    public ExtraInfoErrorNavigation(Throwable exception) {
         super(1);
         this.exception = exception;
     }
@@ -17,12 +22,12 @@ public final class ShowExceptionAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         ProfileExtraInfoFragment fragment = (ProfileExtraInfoFragment) arg;
-        Intrinsics.checkNotNullParameter("$this$navigate", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "$this$navigate");
         Throwable exception = this.exception;
-        Intrinsics.checkNotNullParameter("exception", exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
         FileStorage displayer = fragment.exceptionDisplayer;
         if (displayer != null) {
-            displayer.reportError(exception);
+            displayer.showError(exception);
             return Unit.INSTANCE;
         }
         // Reached only when exceptionDisplayer was never assigned, and this call always throws.
