@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
@@ -26,7 +26,7 @@ public final class ProfileExtraInfoFragmentBinding {
 
     public final ImageView btnBack;
 
-    public final ProgressPanel progress;
+    public final StatelessProgressPanel progress;
 
     public final SwipeRefreshLayout refresh;
 
@@ -35,7 +35,7 @@ public final class ProfileExtraInfoFragmentBinding {
     public final CustomStateTextView empty;
 
     public ProfileExtraInfoFragmentBinding(LinearLayout root, AppScreenHeader header,
-            ImageView btnBack, ProgressPanel progress, SwipeRefreshLayout refresh,
+            ImageView btnBack, StatelessProgressPanel progress, SwipeRefreshLayout refresh,
             RecyclerView list, CustomStateTextView empty) {
         this.root = root;
         this.header = header;
@@ -79,7 +79,7 @@ public final class ProfileExtraInfoFragmentBinding {
             throw missing(rootView, missingId);
         }
         missingId = R.id.progress;
-        ProgressPanel progress = rootView.findViewById(missingId);
+        StatelessProgressPanel progress = rootView.findViewById(missingId);
         if (progress == null) {
             throw missing(rootView, missingId);
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileActionItemView;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
@@ -23,7 +23,7 @@ public final class ProfileFragmentBinding {
 
     public final LinearLayout root;
 
-    public final ProgressPanel progress;
+    public final StatelessProgressPanel progress;
 
     public final SwipeRefreshLayout refresh;
 
@@ -59,7 +59,7 @@ public final class ProfileFragmentBinding {
 
     public final CustomStateButton button;
 
-    public ProfileFragmentBinding(LinearLayout root, ProgressPanel progress,
+    public ProfileFragmentBinding(LinearLayout root, StatelessProgressPanel progress,
             SwipeRefreshLayout refresh, LinearLayout content, LinearLayout frame,
             ProfileActionItemView item1, ProfileActionItemView item3, ProfileActionItemView item4,
             ProfileActionItemView item5, ProfileActionItemView item6, LinearLayout settings,
@@ -110,7 +110,7 @@ public final class ProfileFragmentBinding {
     public static ProfileFragmentBinding bind(View rootView) {
         int missingId;
         missingId = R.id.progress;
-        ProgressPanel progress = rootView.findViewById(missingId);
+        StatelessProgressPanel progress = rootView.findViewById(missingId);
         if (progress == null) {
             throw missing(rootView, missingId);
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 import ru.belnovia.dbo.client.android.R;
 
 /**
@@ -22,14 +22,14 @@ public final class PublicServicesFragmentBinding {
 
     public final ImageView imageView;
 
-    public final ProgressPanel progressPanel;
+    public final StatelessProgressPanel progressPanel;
 
     public final FrameLayout container;
 
     public final RecyclerView actionsRecycler;
 
     public PublicServicesFragmentBinding(LinearLayout root, ImageView imageView,
-            ProgressPanel progressPanel, FrameLayout container, RecyclerView actionsRecycler) {
+            StatelessProgressPanel progressPanel, FrameLayout container, RecyclerView actionsRecycler) {
         this.root = root;
         this.imageView = imageView;
         this.progressPanel = progressPanel;
@@ -65,7 +65,7 @@ public final class PublicServicesFragmentBinding {
             throw missing(rootView, missingId);
         }
         missingId = R.id.progressPanel;
-        ProgressPanel progressPanel = rootView.findViewById(missingId);
+        StatelessProgressPanel progressPanel = rootView.findViewById(missingId);
         if (progressPanel == null) {
             throw missing(rootView, missingId);
         }

@@ -10,16 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto;
 import ru.belnovia.dbo.client.protocol.clientaction.OpenUrlClientActionMto;
 import unnamed.ActivityStateChecker;
 
 /**
- * The public services' actions, one row each by its name; a tap opens the action's link.
+ * The public services' actions, one row each by its name; a tap opens the link of a link action.
  */
 public final class ActionsAdapter extends RecyclerView.Adapter<ActionsAdapter.ActionHolder> {
-    public final ArrayList<OpenUrlClientActionMto> items = new ArrayList<>();
+    public final ArrayList<ClientActionMto> items = new ArrayList<>();
 
-    public void setItems(List<OpenUrlClientActionMto> actions) {
+    public void setItems(List<? extends ClientActionMto> actions) {
         items.clear();
         items.addAll(actions);
         notifyDataSetChanged();
@@ -37,9 +38,14 @@ public final class ActionsAdapter extends RecyclerView.Adapter<ActionsAdapter.Ac
 
     @Override
     public void onBindViewHolder(ActionHolder holder, int position) {
-        OpenUrlClientActionMto action = items.get(position);
+        ClientActionMto action = items.get(position);
         holder.name.setText(action.getName());
-        holder.itemView.setOnClickListener(view -> ActivityStateChecker.openUrl(view.getContext(), action.getUrl()));
+        if (action instanceof OpenUrlClientActionMto) {
+            String url = ((OpenUrlClientActionMto) action).getUrl();
+            holder.itemView.setOnClickListener(view -> ActivityStateChecker.openUrl(view.getContext(), url));
+        } else {
+            holder.itemView.setOnClickListener(null);
+        }
     }
 
     public static final class ActionHolder extends RecyclerView.ViewHolder {

@@ -148,7 +148,7 @@ internal class ProfileFragment : Fragment() {
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state.loading != lastState?.loading) {
-                if (state.loading) binding.progress.show() else binding.progress.hide()
+                binding.progress.setProgressVisibility(state.loading)
             }
 
             val old = lastState?.contentState
@@ -160,12 +160,12 @@ internal class ProfileFragment : Fragment() {
                     /* no update */
                 }
                 ProfileContentState.Empty.INSTANCE -> {
-                    binding.progress.hide()
+                    binding.progress.setProgressVisibility(false)
                     binding.empty.visibility = View.VISIBLE
                     binding.settings.visibility = View.GONE
                 }
                 is ProfileContentState.Loaded -> {
-                    binding.progress.hide()
+                    binding.progress.setProgressVisibility(false)
                     binding.settings.visibility = View.VISIBLE
                     // Kept as a field so the error branch of the intents observer can roll back
                     // the same object.
@@ -200,13 +200,13 @@ internal class ProfileFragment : Fragment() {
         viewModel.intents.observe(viewLifecycleOwner) {
             when(it) {
                 ProfileUpdateState.Loading.INSTANCE -> {
-                    binding.progress.show()
+                    binding.progress.setProgressVisibility(true)
                     // Hides the empty placeholder while an update is running so it does not
                     // overlap the progress indicator.
                     binding.empty.visibility = View.GONE
                 }
                 is ProfileUpdateState.Error -> {
-                    binding.progress.hide()
+                    binding.progress.setProgressVisibility(false)
                     // A failed save rolls both the cached settings and the switch back to the
                     // opposite of the requested value. The listener is still attached here, so
                     // this assignment can trigger SwitchListener again.
@@ -214,7 +214,7 @@ internal class ProfileFragment : Fragment() {
                     binding.toggle.isChecked = !it.newState
                 }
                 ProfileUpdateState.Saved.INSTANCE -> {
-                    binding.progress.hide()
+                    binding.progress.setProgressVisibility(false)
                 }
                 else -> Unit
             }

@@ -11,7 +11,7 @@ import unnamed.CachedEntry
  * at Loading.
  */
 suspend fun PublicServicesViewModel.loadActions() {
-    state.value = ServicesState.Loading.INSTANCE
+    state.value = ServicesState.Loading
     val result = withContext(ioDispatcher) { PublicServicesViewModel.accessMessenger(this@loadActions).sendAndWait<GetClientActionListResponse>(GetClientActionListRequest(ClientActionPlaceMto.GOSUSLUGI), CachedEntry()).actions.toList() }
     state.value = ServicesState.Success(result)
 }

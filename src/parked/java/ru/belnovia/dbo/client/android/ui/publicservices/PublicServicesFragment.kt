@@ -77,7 +77,7 @@ class PublicServicesFragment : Fragment() {
      * The progress panel and content container are always shown in opposite visibility.
      */
     private fun showLoading(isLoading: Boolean) {
-        if (isLoading) binding.progressPanel.show() else binding.progressPanel.hide()
+        binding.progressPanel.setProgressVisibility(isLoading)
         binding.container.isGone = isLoading
     }
 }

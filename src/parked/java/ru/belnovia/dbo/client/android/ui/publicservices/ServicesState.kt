@@ -1,5 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.publicservices
 
+import ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto
+
 /**
  * Screen states for the public services list.
  */

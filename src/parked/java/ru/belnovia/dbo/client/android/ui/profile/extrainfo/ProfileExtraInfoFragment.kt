@@ -77,26 +77,26 @@ class ProfileExtraInfoFragment: ScreenFragment() {
                 when(it) {
                     // Error leaves the current views as they are; the error itself reaches the
                     // user through viewModel.errors.
-                    ExtraInfoState.Error.INSTANCE -> {
+                    ExtraInfoState.Error -> {
                         // Nothing to show
                     } 
-                    ExtraInfoState.Idle.INSTANCE -> {
+                    ExtraInfoState.Idle -> {
                         binding.run {
                             empty.setText(R.string.extra_info_fragment_idle_title)
-                            progress.hide()
+                            progress.setProgressVisibility(false)
                             empty.isVisible = true
                         }
                         // Idle clears any rows left from an earlier load.
                         profileAdapter.submitList(emptyList())
                     }
-                    ExtraInfoState.Loading.INSTANCE -> {
+                    ExtraInfoState.Loading -> {
                         // While loading, the list keeps its old rows and only the empty view is
                         // hidden.
-                        binding.progress.show()
+                        binding.progress.setProgressVisibility(true)
                         binding.empty.isVisible = false
                     }
                     is ExtraInfoState.Loaded -> {
-                        binding.progress.hide()
+                        binding.progress.setProgressVisibility(false)
                         with(binding.empty) {
                             // With no identities the empty view shows its own title and the list
                             // is cleared.

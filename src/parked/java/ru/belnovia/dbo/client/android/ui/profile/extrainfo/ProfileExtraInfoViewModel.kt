@@ -23,7 +23,7 @@ class ProfileExtraInfoViewModel() : BaseViewModel(0) {
     private lateinit var messenger: Messenger
 
     val exceptionHandler: ErrorHandler = ExtraInfoExceptionHandler()
-    val state = MutableLiveData<ExtraInfoState>(ExtraInfoState.Error.INSTANCE)
+    val state = MutableLiveData<ExtraInfoState>(ExtraInfoState.Error)
 
     init {
         // Injection runs in the first init block so that messenger is set before the second block
@@ -39,13 +39,13 @@ class ProfileExtraInfoViewModel() : BaseViewModel(0) {
         val exceptionHandler = CoroutineExceptionHandler { context, throwable ->
             launchFrom {
                 this@ProfileExtraInfoViewModel.exceptionHandler.onError(throwable)
-                state.value = ExtraInfoState.Idle.INSTANCE
+                state.value = ExtraInfoState.Idle
             }
         }
         // A failure in the fetch reports the throwable and drops the state to Idle, so a stuck
         // Loading spinner is replaced.
         launchInScope(exceptionHandler) {
-            state.value = ExtraInfoState.Loading.INSTANCE
+            state.value = ExtraInfoState.Loading
             val response = withContext(ioDispatcher) { messenger.sendAndWait<GetUserIdentityListResponse>(GetUserIdentityListRequest(), CachedEntry()) }
             state.value = ExtraInfoState.Loaded(response.identities.toList())
         }
