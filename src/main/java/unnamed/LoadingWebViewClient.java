@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
@@ -37,7 +38,7 @@ public class LoadingWebViewClient extends BaseWebViewClient {
     /**
      * @param nextClient the client passed on to the base client
      */
-    public LoadingWebViewClient(ClientDelegate nextClient) {
+    public LoadingWebViewClient(WebViewClient nextClient) {
         super(nextClient);
     }
 

@@ -12,9 +12,9 @@ public class RedirectWebViewClient extends WebViewClient {
 
     @TypedExtraAnnotation
     private AppProperties applicationProperties;
-    public final Navigator navigator;
+    public final StepNavigator navigator;
 
-    public RedirectWebViewClient(Navigator navigator) {
+    public RedirectWebViewClient(StepNavigator navigator) {
         this.navigator = navigator;
 
         InjectionHelper.injectInstance(this, RedirectWebViewClient.class, this);

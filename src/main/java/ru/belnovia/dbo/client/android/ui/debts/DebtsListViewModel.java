@@ -3,13 +3,13 @@ package ru.belnovia.dbo.client.android.ui.debts;
 import androidx.lifecycle.MutableLiveData;
 
 import unnamed.BaseViewModel;
-import unnamed.DebtsErrorFlow;
 import unnamed.DebtsExceptionHandler;
 import unnamed.HistoryRequestSender;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
 import unnamed.MutableDebtsErrorFlow;
 import unnamed.ServerSettings;
+import unnamed.ThrowableCallback;
 import unnamed.TypedExtraAnnotation;
 
 /**
@@ -19,8 +19,13 @@ public final class DebtsListViewModel extends BaseViewModel {
 
     public final HistoryRequestSender repository;
 
-    public final DebtsErrorFlow errors;
+    public final ThrowableCallback errors;
     public final MutableLiveData<DebtsState> state;
+
+    /**
+     * The number of debts asked for at once.
+     */
+    public final int pageSize = 10;
 
     @TypedExtraAnnotation
     private ServerSettings serverSettings;
@@ -60,6 +65,13 @@ public final class DebtsListViewModel extends BaseViewModel {
         // Throws IllegalStateException if serverSettings was not injected, before any coroutine is
         // launched.
         requireServerSettings();
-        launchInScope(new DebtsExceptionHandler(this), new LoadDebtsCoroutine(true, this, 10, null));
+        launchInScope(new DebtsExceptionHandler(this), (scope, continuation) -> LoadDebtsCoroutineKt.loadDebtsPage(this, continuation));
+    }
+
+    /**
+     * Loads the debts again from the first page.
+     */
+    public final void refresh() {
+        loadDebts();
     }
 }

@@ -1,11 +1,11 @@
 package ru.belnovia.dbo.client.android.ui.debts;
 
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run when loading debts fails: it publishes the error, then moves the screen to
@@ -24,7 +24,7 @@ public final class LoadDebtsErrorHandler extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadDebtsErrorHandler(viewModel, error, completion);
     }
 
@@ -32,7 +32,7 @@ public final class LoadDebtsErrorHandler extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh copy through create, so one handler object can be started
         // more than once without sharing continuation state.
-        return ((LoadDebtsErrorHandler) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadDebtsErrorHandler) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LoadDebtsErrorHandler extends SuspendLambda implements Functi
         DebtsListViewModel viewModel = this.viewModel;
         // The error is emitted before the state switches to Error, so an error observer sees it no
         // later than the Error state.
-        viewModel.errors.emit(error);
+        viewModel.errors.onError(error);
         viewModel.state.setValue(DebtsState.Error.INSTANCE);
         return Unit.INSTANCE;
     }

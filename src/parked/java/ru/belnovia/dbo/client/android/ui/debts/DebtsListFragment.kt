@@ -5,97 +5,90 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.welrotec.dbo.client.protocol.AmountMto
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.broadcast.NotificationEvent
 import ru.belnovia.dbo.client.android.databinding.DebtsListFragmentBinding
 import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter
 import ru.belnovia.dbo.client.protocol.debt.DebtMto
-import unnamed.AmountViewHolderBinder
+import unnamed.BeanResolver
 import unnamed.BindingBuilder
 import unnamed.DebtItemFactory
-import unnamed.DividerDecoration
+import unnamed.ErrorBinder
 import unnamed.InfiniteScrollListener
-import unnamed.ItemTouchAttacher
-import unnamed.LifecycleErrorSource
-import unnamed.ProgressViewFactory
-import unnamed.RecyclerAdapter
-import unnamed.RecyclerProgressAdapter
+import unnamed.ItemTouchCallback
+import unnamed.LoadMoreAdapter
 import unnamed.ScreenFragment
-import unnamed.TouchListener
 import unnamed.ScreenEvent
-import unnamed.setOnRefresh
+import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
-@ScreenEvent([
-    NotificationEvent.UPDATE_DEBTS
-])
+@ScreenEvent(NotificationEvent.UPDATE_DEBTS)
 /**
  * Shows the paged debt list with its total; refreshes when an UPDATE_DEBTS notification arrives.
  */
 class DebtsListFragment : ScreenFragment() {
 
-    private val viewModel: DebtsListViewModel by viewModels()
+    val viewModel: DebtsListViewModel by lazy { ViewModelProvider(this)[DebtsListViewModel::class.java] }
 
     private val binding by viewBinding { DebtsListFragmentBinding.inflate(layoutInflater) }
 
-    private lateinit var adapter: RecyclerAdapter<DebtMto, DebtItemFactory>
-    private lateinit var progressAdapter: RecyclerProgressAdapter
+    private lateinit var adapter: LoadMoreAdapter<DebtMto, DebtItemFactory.DebtHolder>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        progressAdapter = RecyclerProgressAdapter(ProgressViewFactory(requireContext()))
-
-        setOnRefresh(::invoke, binding.refreshLayout)
+        setOnRefreshAction(::invoke, binding.refreshLayout)
 
         val scrollListener = InfiniteScrollListener(this)
 
-        binding.debts.addItemDecoration(DividerDecoration(requireContext()).apply { showLast = false })
+        binding.debts.addItemDecoration(MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply { isLastItemDecorated = false })
         binding.debts.layoutManager = LinearLayoutManager(requireContext())
-        adapter = RecyclerAdapter(DebtItemFactory())
-        adapter.setComparator(DebtIdComparator())
+        adapter = LoadMoreAdapter(DebtItemFactory())
+        adapter.itemComparator = DebtIdComparator()
         // The adapter must use the same page size as the view model so it can tell when another
         // page may exist.
         adapter.pageSize = viewModel.pageSize
-        adapter.setOnLoadMoreListener(scrollListener)
+        adapter.loader = scrollListener
         binding.debts.adapter = adapter
-        val cardidEditView = TouchListener()
-        val itemTouchAttacher = ItemTouchAttacher(cardidEditView)
-        itemTouchAttacher.attach(binding.debts)
+        val cardidEditView = ItemTouchCallback()
+        val itemTouchAttacher = ItemTouchHelper(cardidEditView)
+        itemTouchAttacher.attachToRecyclerView(binding.debts)
 
         val errors = viewModel.errors
         // Errors are observed only when the source is lifecycle-aware; other sources are left
         // unobserved here.
-        if (errors is LifecycleErrorSource) {
-            errors.observe(this)
+        if (errors is ErrorBinder) {
+            errors.bind(this)
         }
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 DebtsState.None -> {}
                 DebtsState.Loading -> {
-                    binding.progressPanel.setProgressVisibility(true)
+                    binding.progressPanel.show()
                     binding.empty.visibility = View.GONE
                 }
 
                 is DebtsState.Loaded -> {
                     // Binds the total amount into the header of the fragment's own view
                     val amountViewHolder = BindingBuilder<AmountMto>(this@DebtsListFragment.view)
-                    amountViewHolder.forType(AmountMto::class.java)
-                    amountViewHolder.bind(R.id.amount, AmountViewHolderBinder())
-                    amountViewHolder.setFormatter(AmountSignFormatter(requireContext(), AmountSignFormatter.SignMode.ONLY_MINUS))
-                    val viewHolder = amountViewHolder.build()
-                    viewHolder.setValue(state.debts.totalAmount)
+                    amountViewHolder.setBeanClass(AmountMto::class.java)
+                    amountViewHolder.bindViewResolver(R.id.amount, BeanResolver())
+                    amountViewHolder.setLastConverter(AmountSignFormatter(requireContext(), AmountSignFormatter.SignMode.ONLY_MINUS))
+                    val viewHolder = amountViewHolder.createBinding()
+                    viewHolder.reset(state.debts.totalAmount)
 
-                    adapter.setItems(state.debts.debts.toList())
+                    adapter.submitItems(state.debts.debts.toList())
 
                     with (binding) {
-                        progressPanel.setProgressVisibility(false)
+                        progressPanel.hide()
                         // Counted after setItems, so an empty page leaves the empty-state text
                         // visible and the list hidden.
                         val isListAvailable = adapter.items.size > 0
@@ -114,9 +107,9 @@ class DebtsListFragment : ScreenFragment() {
                 DebtsState.Error -> {
                     // Stops the load-more footer; items already loaded stay on screen, and the
                     // error text appears only when none exist.
-                    adapter.onLoadFailed()
+                    adapter.showError()
                     with (binding) {
-                        progressPanel.setProgressVisibility(false)
+                        progressPanel.hide()
                         val isListAvailable = adapter.items.size > 0
 
                         with (empty) {

@@ -11,16 +11,15 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.welrotec.android.support.ui.ProgressPanel
 import ru.belnovia.dbo.client.android.R
+import unnamed.ActivityStateChecker
 import unnamed.LoadingMode
 import unnamed.LoadingWebViewClient
 import unnamed.LollipopRedirectWebViewClient
 import unnamed.RedirectWebViewClient
-import unnamed.SdkUtils
-import unnamed.UrlResolver
+import unnamed.StepNavigator
 import unnamed.UrlTemplateExpander
+import unnamed.ViewFinder
 import unnamed.ViewUtils
-import unnamed.WebNavigator
-import unnamed.WebUtils
 import unnamed.WebViewViews
 
 class CustomWebView @JvmOverloads constructor(
@@ -48,10 +47,10 @@ class CustomWebView @JvmOverloads constructor(
      */
     private val webViewClient: ProgressWebViewClient
         get() {
-            val navigator = WebNavigator(views.progressPanel as ProgressPanel)
+            val navigator = StepNavigator(views.progressPanel as ProgressPanel)
             // On API 21 and above the Lollipop variant is used; older devices get the base
             // redirect client.
-            val redirectWebViewClient = if (SdkUtils.isApiAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
+            val redirectWebViewClient = if (ViewUtils.isApiAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
                 LollipopRedirectWebViewClient(navigator)
             } else {
                 RedirectWebViewClient(navigator)
@@ -94,20 +93,20 @@ class CustomWebView @JvmOverloads constructor(
 
         // Ищет обязательное представление, при его отсутствии бросает исключение.
         fun requireView(id: Int): View =
-            ViewUtils.findChildViewById(id, root)
+            ViewFinder.findViewByIdRecursive(id, root)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(id)
                 )
 
         requireView(2131361846) as LinearLayout
-        val backButton = requireView(R.id.back_button) as CustomStateButton
-        val backContainer = requireView(R.id.header_back_container) as LinearLayout
+        val backButton = requireView(R.id.back) as CustomStateButton
+        val backContainer = requireView(R.id.backContainer) as LinearLayout
         requireView(2131362137) as FrameLayout
-        val forwardButton = requireView(R.id.forward_button) as CustomStateButton
-        val forwardContainer = requireView(R.id.header_forward_container) as LinearLayout
-        val browserContainer = requireView(R.id.header_reload_container) as LinearLayout
-        val progressPanel = requireView(R.id.web_view_progress_indicator) as ProgressPanel
-        val webView = requireView(R.id.web_frame) as WebView
+        val forwardButton = requireView(R.id.forward) as CustomStateButton
+        val forwardContainer = requireView(R.id.forwardContainer) as LinearLayout
+        val browserContainer = requireView(R.id.openBrowserContainer) as LinearLayout
+        val progressPanel = requireView(R.id.progress) as ProgressPanel
+        val webView = requireView(R.id.webFrame) as WebView
 
         views = WebViewViews(
             backButton,
@@ -137,17 +136,13 @@ class CustomWebView @JvmOverloads constructor(
         // Before any page loads there is no history, so both buttons start disabled.
         updateNavButtons()
 
-        backContainer.setOnClickListener {
-            if (webFrame.canGoBack()) {
-                webFrame.goBack()
-            }
-        }
+        backContainer.setOnClickListener { goBackIfPossible(this) }
         forwardContainer.setOnClickListener {
             if (webFrame.canGoForward()) {
                 webFrame.goForward()
             }
         }
-        browserContainer.setOnClickListener { WebUtils.openUrl(it.context, webFrame.url) }
+        browserContainer.setOnClickListener { openUrlExternally(this, it) }
     }
 
     fun updateNavButtons() {
@@ -167,8 +162,22 @@ class CustomWebView @JvmOverloads constructor(
      * Templates in the URL are expanded before loading; a new resolver is built for each call.
      */
     fun loadUrl2(webUrl: String) {
-        val resolver = UrlResolver(UrlTemplateExpander())
-        val resolvedUrl = resolver.resolve(webUrl)
+        val resolver = UrlTemplateExpander()
+        val resolvedUrl = resolver.expand(webUrl)
         webFrame.loadUrl(resolvedUrl)
+    }
+
+    companion object {
+        @JvmStatic
+        fun goBackIfPossible(webView: CustomWebView) {
+            if (webView.webFrame.canGoBack()) {
+                webView.webFrame.goBack()
+            }
+        }
+
+        @JvmStatic
+        fun openUrlExternally(webView: CustomWebView, view: View) {
+            ActivityStateChecker.openUrl(view.context, webView.webFrame.url)
+        }
     }
 }

@@ -87,7 +87,7 @@ class ProfileExtraInfoFragment: ScreenFragment() {
                             empty.isVisible = true
                         }
                         // Idle clears any rows left from an earlier load.
-                        profileAdapter.submitList(emptyList())
+                        profileAdapter.submitList(emptyList<Any>())
                     }
                     ExtraInfoState.Loading -> {
                         // While loading, the list keeps its old rows and only the empty view is
@@ -102,7 +102,7 @@ class ProfileExtraInfoFragment: ScreenFragment() {
                             // is cleared.
                             if (it.identities.isEmpty()) {
                                 setText(R.string.no_identities_title)
-                                profileAdapter.submitList(emptyList())
+                                profileAdapter.submitList(emptyList<Any>())
                             } else
                                 profileAdapter.submitList(it.identities)
                             // The empty view is driven by the adapter's item count rather than by

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrotec.dbo.client.protocol.AmountMto;
+
+import ru.belnovia.dbo.client.protocol.debt.DebtMto;
+
+/**
+ * Rows of the debts list: the debt's name and its sum in its currency.
+ */
+public final class DebtItemFactory extends RecyclerAdapterBase2<DebtMto, DebtItemFactory.DebtHolder> {
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new DebtHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false));
+    }
+
+    public static final class DebtHolder extends RecyclerView.ViewHolder implements BindableHolder<DebtMto> {
+        public final TextView name;
+        public final TextView sum;
+
+        public DebtHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(android.R.id.text1);
+            sum = itemView.findViewById(android.R.id.text2);
+        }
+
+        @Override
+        public void bind(DebtMto debt) {
+            name.setText(debt.getName());
+            sum.setText((CharSequence) new AmountFormatter(itemView.getContext(), false).convert(new AmountMto(debt.getSum(), debt.getCurrency())));
+        }
+    }
+}
