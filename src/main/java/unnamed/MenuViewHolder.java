@@ -8,4 +8,6 @@ import android.widget.LinearLayout;
 public final class MenuViewHolder {
 
     public LinearLayout layout;
+
+    public Object datePicker;
 }

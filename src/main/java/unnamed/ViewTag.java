@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import ru.belnovia.dbo.client.android.ui.operation.ui.OperationMessageView;
+import ru.belnovia.dbo.client.android.ui.view.StatefulView;
 
 /**
  * Keeps the error view of each input view of a step. Validation errors are matched to the input
@@ -16,7 +16,8 @@ import ru.belnovia.dbo.client.android.ui.operation.ui.OperationMessageView;
 public final class ViewTag {
 
     public enum Kind {
-        VIEW_TAG
+        VIEW_TAG,
+        VIEW_ID
     }
 
     public final Kind kind;
@@ -31,7 +32,7 @@ public final class ViewTag {
      * The anchor is the view the error belongs to on screen: the label when the field has one,
      * otherwise the input itself.
      */
-    public final void bindErrorView(View view, OperationMessageView errorView, View anchor) {
+    public final void bindErrorView(View view, StatefulView errorView, View anchor) {
         entries.put(view, new Entry(anchor, errorView));
     }
 
@@ -75,10 +76,10 @@ public final class ViewTag {
 
     public static final class Entry {
         public final View view;
-        public final OperationMessageView errorView;
+        public final StatefulView errorView;
         public final ArrayList<Labeled2> errors = new ArrayList<>();
 
-        public Entry(View view, OperationMessageView errorView) {
+        public Entry(View view, StatefulView errorView) {
             this.view = view;
             this.errorView = errorView;
         }

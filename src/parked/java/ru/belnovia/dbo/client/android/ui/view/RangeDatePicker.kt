@@ -9,12 +9,9 @@ import java.util.Date
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.view.datepicker.LabeledDatePicker
 import unnamed.DateInterval
-import unnamed.DateRange
-import unnamed.ErrorsPresenter
 import unnamed.RangeDatePickerViews
-import unnamed.ViewUtils
-import unnamed.endDate
-import unnamed.startDate
+import unnamed.ViewFinder
+import unnamed.ViewTag
 
 class RangeDatePicker @JvmOverloads constructor(
     context: Context,
@@ -27,7 +24,7 @@ class RangeDatePicker @JvmOverloads constructor(
     private val dateTo: LabeledDatePicker
         get() = views.dateTo as LabeledDatePicker
 
-    private val views: RangeDatePickerViews
+    val views: RangeDatePickerViews
 
     init {
         // Inflated straight into this layout, so the lookups below search this view.
@@ -35,7 +32,7 @@ class RangeDatePicker @JvmOverloads constructor(
 
         // Ищет обязательное представление, при его отсутствии бросает исключение.
         fun requireView(id: Int): View =
-            ViewUtils.findChildViewById(id, this)
+            ViewFinder.findViewByIdRecursive(id, this)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(id)
                 )
@@ -49,14 +46,14 @@ class RangeDatePicker @JvmOverloads constructor(
         orientation = VERTICAL
     }
 
-    fun showFromErrors(errorsPresenter: ErrorsPresenter) {
+    fun showFromErrors(errorsPresenter: ViewTag) {
         // The same picker is passed twice, both as the validated field and as the view that shows
         // the error state.
-        errorsPresenter.present(dateFrom, views.fromErrors as ErrorTextView, dateFrom)
+        errorsPresenter.bindErrorView(dateFrom, views.fromErrors as ErrorTextView, dateFrom)
     }
 
-    fun showToErrors(errorsPresenter: ErrorsPresenter) {
-        errorsPresenter.present(dateTo, views.toErrors as ErrorTextView, dateTo)
+    fun showToErrors(errorsPresenter: ViewTag) {
+        errorsPresenter.bindErrorView(dateTo, views.toErrors as ErrorTextView, dateTo)
     }
 
     /**
@@ -75,11 +72,11 @@ class RangeDatePicker @JvmOverloads constructor(
         }
 
     /**
-     * Both ends are always overwritten, using the start and end taken from the DateRange.
+     * Both ends are always overwritten, using the start and end taken from the DateInterval.
      */
-    fun setInitialInterval(range: DateRange) {
-        val startDate = startDate(range)
-        val endDate = endDate(range)
+    fun setInitialInterval(range: DateInterval) {
+        val startDate = range.startDate
+        val endDate = range.endDate
         dateFrom.date = startDate
         dateTo.date = endDate
     }
@@ -88,7 +85,7 @@ class RangeDatePicker @JvmOverloads constructor(
      * Same as setInitialInterval, but takes a DateInterval; both pickers are replaced together.
      */
     fun setInterval(interval: DateInterval) {
-        dateFrom.date = startDate(interval)
-        dateTo.date = endDate(interval)
+        dateFrom.date = interval.startDate
+        dateTo.date = interval.endDate
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.util.Pair
 import java.util.Date
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.view.CustomStateFrameLayout
@@ -12,25 +13,22 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateImageView
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
 import unnamed.ClickAction2
 import unnamed.ClickHandler
-import unnamed.ClickListenerDelegate
+import unnamed.ClickListenerHolder
 import unnamed.DataChangeListener
-import unnamed.DatePickerHelper
-import unnamed.InjectorHelper
-import unnamed.PickerMode
-import unnamed.PreferenceDao
-import unnamed.ProxyFactory
-import unnamed.TextChecker
+import unnamed.DatePickerMode
+import unnamed.DatePickers
+import unnamed.StringUtils
 import unnamed.ViewFinder
 
-open class DatePicker : CustomStateFrameLayout, ClickListenerDelegate {
-    private var pickerMode: PickerMode = PickerMode.UNRESTRICTED
+open class DatePicker : CustomStateFrameLayout, ClickListenerHolder {
+    private var pickerMode: DatePickerMode = DatePickerMode.UNRESTRICTED
 
-    private val converter = DatePickerHelper()
+    private val converter = DatePickers()
 
     // No-op listener until a delegate is set
-    var clickListener: View.OnClickListener? = ProxyFactory.create(View.OnClickListener::class.java)
+    var clickListener: View.OnClickListener? = StringUtils.createStub(View.OnClickListener::class.java)
 
-    private var dataChangeListener: DataChangeListener = InjectorHelper()
+    private var dataChangeListener: DataChangeListener = DataChangeListener { }
 
     var date: Date? = null
         set(date) {
@@ -39,19 +37,19 @@ open class DatePicker : CustomStateFrameLayout, ClickListenerDelegate {
             date?.let { field = it }
 
             // A null date gives null text, which hides the button and shows the icon.
-            val text = date?.let { converter.dateConverter.convert(it) }
+            val text = date?.let { converter.helper.convert(it) }
             setText(text)
 
             dataChangeListener.onDataChanged(date)
         }
 
-    private val binding: PreferenceDao
+    private val binding: Pair<CustomStateTextView, CustomStateImageView>
 
     private val dateButton: CustomStateTextView
-        get() = binding.database as CustomStateTextView
+        get() = binding.first as CustomStateTextView
 
     private val dateIcon: CustomStateImageView
-        get() = binding.delegate as CustomStateImageView
+        get() = binding.second as CustomStateImageView
 
     constructor(context: Context) : this(context, null) {}
 
@@ -65,8 +63,8 @@ open class DatePicker : CustomStateFrameLayout, ClickListenerDelegate {
 
         LayoutInflater.from(context).inflate(R.layout.layout_multi_date_picker, this)
 
-        val dateButton = ViewFinder.findView(R.id.dateButton, this) as CustomStateTextView?
-        val dateIcon = dateButton?.let { ViewFinder.findView(R.id.dateIcon, this) as CustomStateImageView? }
+        val dateButton = ViewFinder.findViewByIdRecursive(R.id.dateButton, this) as CustomStateTextView?
+        val dateIcon = dateButton?.let { ViewFinder.findViewByIdRecursive(R.id.dateIcon, this) as CustomStateImageView? }
 
         // Inflation must succeed with both views present; a missing one fails construction and
         // names the first absent ID.
@@ -75,7 +73,7 @@ open class DatePicker : CustomStateFrameLayout, ClickListenerDelegate {
                 val id = if (dateButton == null) R.id.dateButton else R.id.dateIcon
                 throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
             } else {
-                PreferenceDao(dateButton, dateIcon)
+                Pair(dateButton, dateIcon)
             }
 
         if (attrs != null) {
@@ -83,7 +81,7 @@ open class DatePicker : CustomStateFrameLayout, ClickListenerDelegate {
             try {
                 // The styleable's first attribute is an index into PickerMode values; an
                 // out-of-range value throws, and a missing one defaults to the first constant.
-                setMode(PickerMode.values()[a.getInt(0, 0)])
+                setMode(DatePickerMode.values()[a.getInt(0, 0)])
             } finally {
                 // Recycled in finally so the typed array is returned even if the mode lookup
                 // throws.
@@ -95,7 +93,7 @@ open class DatePicker : CustomStateFrameLayout, ClickListenerDelegate {
         dateButton.setOnClickListener(ClickAction2(2, this))
     }
 
-    private fun setMode(mode: PickerMode?) {
+    private fun setMode(mode: DatePickerMode?) {
         if (mode != null) {
             pickerMode = mode
         }
@@ -114,14 +112,14 @@ open class DatePicker : CustomStateFrameLayout, ClickListenerDelegate {
         val text = dateButton.getText()
         // Returns the result of the blank check as is, so it is true when the button text is
         // blank.
-        return TextChecker.isBlank(text)
+        return StringUtils.isBlank(text)
     }
 
     fun showDatePickerDialog() {
         // With no date set, the dialog opens on the current date.
         val date = this.date ?: Date()
         val callback = DateSetListener()
-        DatePickerHelper.showDialog(context, date, callback, pickerMode)
+        DatePickers.showDatePicker(context, date, callback, pickerMode)
     }
 
     override fun setClickListenerDelegate(clickListener: View.OnClickListener?) {
@@ -152,7 +150,7 @@ open class DatePicker : CustomStateFrameLayout, ClickListenerDelegate {
         override fun onDateSet(view: android.widget.DatePicker, year: Int, month: Int, dayOfMonth: Int) {
             // Assigning through the property also updates the text and notifies the data change
             // listener.
-            date = DatePickerHelper.toDate(year, month, dayOfMonth)
+            date = DatePickers.createDate(year, month, dayOfMonth)
         }
     }
 }

@@ -5,28 +5,27 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import java.util.Date
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.view.CustomStateFrameLayout
 import ru.belnovia.dbo.client.android.ui.view.CustomStateImageView
 import unnamed.ClickAction2
 import unnamed.ClickHandler
-import unnamed.ClickListenerDelegate
+import unnamed.ClickListenerHolder
 import unnamed.DataChangeListener
-import unnamed.DatePickerHelper
+import unnamed.DatePickers
 import unnamed.DefaultDatePickerBinding
 import unnamed.FieldWatcher
-import unnamed.InjectorHelper
-import unnamed.PermissionChecker
 import unnamed.ViewClickDispatcher
 import unnamed.ViewFinder
 
-class DefaultDatePicker : CustomStateFrameLayout, ClickListenerDelegate {
+class DefaultDatePicker : CustomStateFrameLayout, ClickListenerHolder {
     val fieldWatcher: FieldWatcher
-    private val converter = DatePickerHelper()
+    private val converter = DatePickers()
     var clickListener: View.OnClickListener? = null
 
-    private var dataChangeListener: DataChangeListener = InjectorHelper()
+    @JvmField var dataChangeListener: DataChangeListener = DataChangeListener { }
     private val binding: DefaultDatePickerBinding
 
     var date: Date? = null
@@ -35,7 +34,7 @@ class DefaultDatePicker : CustomStateFrameLayout, ClickListenerDelegate {
             // it.
             field = date
             // Null maps to an empty string so the text view is emptied and the icons switch.
-            val text = date?.let { converter.dateConverter.convert(it) } ?: ""
+            val text = date?.let { converter.helper.convert(it) } ?: ""
             setText(text)
 
             dataChangeListener.onDataChanged(date)
@@ -60,10 +59,10 @@ class DefaultDatePicker : CustomStateFrameLayout, ClickListenerDelegate {
 
         LayoutInflater.from(context).inflate(R.layout.layout_default_date_picker, this)
 
-        val clearIcon = ViewFinder.findView(R.id.clearIcon, this) as CustomStateImageView?
-        val dateIcon = clearIcon?.let { ViewFinder.findView(R.id.dateIcon, this) as CustomStateImageView? }
-        val dateText = dateIcon?.let { ViewFinder.findView(R.id.dateText, this) as TextView? }
-        val divider = dateText?.let { ViewFinder.findView(R.id.divider, this) }
+        val clearIcon = ViewFinder.findViewByIdRecursive(R.id.clearIcon, this) as CustomStateImageView?
+        val dateIcon = clearIcon?.let { ViewFinder.findViewByIdRecursive(R.id.dateIcon, this) as CustomStateImageView? }
+        val dateText = dateIcon?.let { ViewFinder.findViewByIdRecursive(R.id.dateText, this) as TextView? }
+        val divider = dateText?.let { ViewFinder.findViewByIdRecursive(R.id.divider, this) }
 
         binding =
             if (clearIcon == null || dateIcon == null || dateText == null || divider == null) {
@@ -101,9 +100,9 @@ class DefaultDatePicker : CustomStateFrameLayout, ClickListenerDelegate {
     private fun setFieldColor(isEnabled: Boolean) {
         // Disabled state greys both the text and the divider with the same color.
         val textColor =
-            PermissionChecker.colors.getColor(context, if (isEnabled) R.color.bgBlack else R.color.colorDisabled)
+            ContextCompat.getColor(context, if (isEnabled) R.color.bgBlack else R.color.colorDisabled)
         val dividerColor =
-            PermissionChecker.colors.getColor(context, if (isEnabled) R.color.bgSeparator else R.color.colorDisabled)
+            ContextCompat.getColor(context, if (isEnabled) R.color.bgSeparator else R.color.colorDisabled)
         dateText.setTextColor(textColor)
         binding.divider.setBackgroundColor(dividerColor)
     }

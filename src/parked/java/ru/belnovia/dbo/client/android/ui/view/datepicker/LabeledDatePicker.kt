@@ -8,12 +8,12 @@ import android.widget.FrameLayout
 import java.util.Date
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
-import unnamed.ClickListenerDelegate
+import unnamed.ClickListenerHolder
 import unnamed.DataChangeListener
 import unnamed.MenuViewHolder
 import unnamed.ViewFinder
 
-class LabeledDatePicker : FrameLayout, ClickListenerDelegate {
+class LabeledDatePicker : FrameLayout, ClickListenerHolder {
     private val binding: MenuViewHolder
 
     private val datePicker: DatePicker
@@ -39,8 +39,8 @@ class LabeledDatePicker : FrameLayout, ClickListenerDelegate {
     ) {
         LayoutInflater.from(context).inflate(R.layout.labeled_date_picker_layout, this)
 
-        val datePicker = ViewFinder.findView(R.id.datePicker, this) as DatePicker?
-        val date = datePicker?.let { ViewFinder.findView(R.id.titleText, this) as CustomStateTextView? }
+        val datePicker = ViewFinder.findViewByIdRecursive(R.id.datePicker, this) as DatePicker?
+        val date = datePicker?.let { ViewFinder.findViewByIdRecursive(R.id.label, this) as CustomStateTextView? }
 
         // The second lookup runs only once the picker is found, so the reported ID is the first
         // missing view.
