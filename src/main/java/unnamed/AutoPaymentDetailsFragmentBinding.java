@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
@@ -25,7 +25,7 @@ public final class AutoPaymentDetailsFragmentBinding {
 
     public final ImageView actions;
 
-    public final ProgressPanel progressPanel;
+    public final StatelessProgressPanel progressPanel;
 
     public final SwipeRefreshLayout refresh;
 
@@ -34,7 +34,7 @@ public final class AutoPaymentDetailsFragmentBinding {
     public final CustomStateTextView errorText;
 
     public AutoPaymentDetailsFragmentBinding(LinearLayout root, AppScreenHeader header,
-            ImageView actions, ProgressPanel progressPanel, SwipeRefreshLayout refresh,
+            ImageView actions, StatelessProgressPanel progressPanel, SwipeRefreshLayout refresh,
             LinearLayout content, CustomStateTextView errorText) {
         this.root = root;
         this.header = header;
@@ -78,7 +78,7 @@ public final class AutoPaymentDetailsFragmentBinding {
             throw missing(rootView, missingId);
         }
         missingId = R.id.progress;
-        ProgressPanel progressPanel = rootView.findViewById(missingId);
+        StatelessProgressPanel progressPanel = rootView.findViewById(missingId);
         if (progressPanel == null) {
             throw missing(rootView, missingId);
         }

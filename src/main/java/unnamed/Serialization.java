@@ -20,7 +20,7 @@ public final class Serialization {
         return stream.toByteArray();
     }
 
-    public static Object deserialize(byte[] bytes) {
-        return SERIALIZER.deserialize(new ByteArrayInputStream(bytes));
+    public static <T> T deserialize(byte[] bytes) {
+        return (T) SERIALIZER.deserialize(new ByteArrayInputStream(bytes));
     }
 }

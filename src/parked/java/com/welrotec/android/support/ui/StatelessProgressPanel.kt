@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import ru.belnovia.dbo.client.android.R
-import unnamed.Checks
-import unnamed.CommonUtils
+import com.google.common.base.Preconditions
+import unnamed.StringUtils
 import unnamed.ViewUtils
 import unnamed.ViewWrapper
 
@@ -29,7 +29,7 @@ open class StatelessProgressPanel @JvmOverloads constructor(
             // Styled attributes must be recycled even if reading throws, hence the finally.
             with(context.obtainStyledAttributes(it, R.styleable.ProgressPanel)) {
                 try {
-                    styleResId = getResourceId(R.styleable.ProgressPanel_progress_layout, R.layout.default_progress_layout);
+                    styleResId = getResourceId(R.styleable.ProgressPanel_progressLayout, R.layout.default_progress_layout);
                 } finally {
                     recycle()
                 }
@@ -37,20 +37,20 @@ open class StatelessProgressPanel @JvmOverloads constructor(
         }
 
         // Inflated detached and added to the panel only the first time it is shown.
-        progressView = with(ViewUtils) { context.inflateDetached(styleResId) }
-                ?.also { it.setOnClickListener(CommonUtils.newClickListenerProxy()) }
+        progressView = ViewUtils.inflateDetached<View>(context, styleResId)
+                ?.also { it.setOnClickListener(StringUtils.createStub(OnClickListener::class.java)) }
                 ?.also { progressHolder = ViewWrapper(1, it) }
     }
 
     fun setOnProgressClickListener(listener: OnClickListener) {
-        Checks.checkNotNull(listener, "ProgressPanel listener must be not null!")
+        Preconditions.checkNotNull(listener, "ProgressPanel listener must be not null!")
         progressView?.setOnClickListener(listener)
     }
 
-    open fun setProgressVisibility(isVisible: Boolean): Unit = with(ViewUtils) {
+    open fun setProgressVisibility(isVisible: Boolean): Unit = run {
         // The view is added lazily once; later calls only toggle its visibility.
         if (isVisible && indexOfChild(progressView) < 0) addView(progressView)
         // Hiding uses gone, so the overlay takes no layout space.
-        progressHolder?.let { it.view.setVisibleOrGone(isVisible) }
+        progressHolder?.let { ViewUtils.setVisibleOrGone(isVisible, it.view) }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
@@ -34,7 +34,7 @@ public final class NotificationsListFragmentBinding {
 
     public final CustomStateTextView stateText;
 
-    public final ProgressPanel progressPanel;
+    public final StatelessProgressPanel progressPanel;
 
     public final SwipeRefreshLayout refresh;
 
@@ -43,7 +43,7 @@ public final class NotificationsListFragmentBinding {
     public NotificationsListFragmentBinding(LinearLayout root, AppScreenHeader header,
             LinearLayout layout, ImageView showEditModeAction, ImageView actionButton,
             ImageView cancelEditModeAction, CustomStateTextView stateText,
-            ProgressPanel progressPanel, SwipeRefreshLayout refresh, RecyclerView content) {
+            StatelessProgressPanel progressPanel, SwipeRefreshLayout refresh, RecyclerView content) {
         this.root = root;
         this.header = header;
         this.layout = layout;
@@ -109,7 +109,7 @@ public final class NotificationsListFragmentBinding {
             throw missing(rootView, missingId);
         }
         missingId = R.id.progress;
-        ProgressPanel progressPanel = rootView.findViewById(missingId);
+        StatelessProgressPanel progressPanel = rootView.findViewById(missingId);
         if (progressPanel == null) {
             throw missing(rootView, missingId);
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
@@ -24,7 +24,7 @@ public final class PaymentBasketsAddOperationFragmentBinding {
 
     public final AppScreenHeader header;
 
-    public final ProgressPanel progressPanel;
+    public final StatelessProgressPanel progressPanel;
 
     public final FrameLayout content;
 
@@ -35,7 +35,7 @@ public final class PaymentBasketsAddOperationFragmentBinding {
     public final CustomStateButton button;
 
     public PaymentBasketsAddOperationFragmentBinding(LinearLayout root, AppScreenHeader header,
-            ProgressPanel progressPanel, FrameLayout content, RecyclerView recyclerView,
+            StatelessProgressPanel progressPanel, FrameLayout content, RecyclerView recyclerView,
             CustomStateTextView errorView, CustomStateButton button) {
         this.root = root;
         this.header = header;
@@ -75,7 +75,7 @@ public final class PaymentBasketsAddOperationFragmentBinding {
             throw missing(rootView, missingId);
         }
         missingId = R.id.progress;
-        ProgressPanel progressPanel = rootView.findViewById(missingId);
+        StatelessProgressPanel progressPanel = rootView.findViewById(missingId);
         if (progressPanel == null) {
             throw missing(rootView, missingId);
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
@@ -27,7 +27,7 @@ public final class PaymentBasketsFragmentBinding {
 
     public final ImageView actions;
 
-    public final ProgressPanel progress;
+    public final StatelessProgressPanel progress;
 
     public final SwipeRefreshLayout refresh;
 
@@ -38,7 +38,7 @@ public final class PaymentBasketsFragmentBinding {
     public final CustomStateTextView stateText;
 
     public PaymentBasketsFragmentBinding(LinearLayout root, AppScreenHeader header,
-            ImageView actions, ProgressPanel progress, SwipeRefreshLayout refresh,
+            ImageView actions, StatelessProgressPanel progress, SwipeRefreshLayout refresh,
             FrameLayout content, RecyclerView list, CustomStateTextView stateText) {
         this.root = root;
         this.header = header;
@@ -83,7 +83,7 @@ public final class PaymentBasketsFragmentBinding {
             throw missing(rootView, missingId);
         }
         missingId = R.id.progress;
-        ProgressPanel progress = rootView.findViewById(missingId);
+        StatelessProgressPanel progress = rootView.findViewById(missingId);
         if (progress == null) {
             throw missing(rootView, missingId);
         }

@@ -16,7 +16,7 @@ class NotificationsListActivity : SecuredNavigationActivity() {
         // Adding only when there is no saved state avoids stacking a second list fragment on
         // rotation.
         if (savedInstanceState == null) {
-            supportFragmentManager.showFragment(NotificationsListFragment.newInstance())
+            supportFragmentManager.showFragment(NotificationsListFragment())
         }
         // Back always closes the whole activity rather than popping fragments.
         registerBackPressHandler { finish() }

@@ -35,7 +35,7 @@ import unnamed.ToolbarHost
 import unnamed.ViewState
 import unnamed.ViewStateBinder
 import unnamed.VisibilityProperty
-import unnamed.bindSwipeRefresh
+import unnamed.setOnRefreshAction
 import unnamed.idsOf
 import unnamed.viewBinding
 
@@ -65,7 +65,7 @@ class NotificationsListFragment : ScreenFragment() {
     binding.content.adapter = adapter
     binding.header.setActions(binding.layout)
     ItemTouchHelper(ItemTouchCallback()).attachToRecyclerView(binding.content)
-    bindSwipeRefresh(::refresh, this.binding.refresh)
+    setOnRefreshAction(::invoke, this.binding.refresh)
     with(binding) {
       header.setOnLeftButtonClickListener {
         activity?.onBackPressedDispatcher?.onBackPressed()

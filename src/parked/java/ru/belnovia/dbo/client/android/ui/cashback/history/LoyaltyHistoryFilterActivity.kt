@@ -26,24 +26,25 @@ import ru.belnovia.dbo.client.android.ui.view.datepicker.LabeledDatePicker
 import unnamed.ActivityResultRegistry
 import unnamed.BaseBindingSubmitter
 import unnamed.BindingBuilder
-import unnamed.BindingResult
 import unnamed.CalendarUtils
-import unnamed.CompareRule
-import unnamed.ErrorsPresenter
 import unnamed.FieldViewBinding
-import unnamed.FilterBinding
 import unnamed.FlagSource
 import unnamed.Inject
-import unnamed.Injected
+import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
+import unnamed.LoyaltyHistoryFilterActivityBinding
+import unnamed.ClickHandler
 import unnamed.MessageFormatter2
 import unnamed.Preconditions
 import unnamed.Provider
 import unnamed.Serialization
 import unnamed.ValueHolder4
 import unnamed.ValueTransformer
+import unnamed.ValidationRule
 import unnamed.ValueWrapper
 import unnamed.ViewFinder
+import unnamed.ViewTag
+import unnamed.WidgetBinding
 
 class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
 
@@ -71,21 +72,21 @@ class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
     @Inject
     private lateinit var criteria: LoyaltyCriteriaHolder
 
-    @Injected
+    @TypedExtraAnnotation
     private lateinit var activityResultListenerRegistry: ActivityResultRegistry
 
-    lateinit var binding: FilterBinding
-    lateinit var filterBinder: BindingResult
+    lateinit var binding: LoyaltyHistoryFilterActivityBinding
+    lateinit var filterBinder: WidgetBinding<LoyaltyCriteriaHolder>
 
-    val errorsPresenter = ErrorsPresenter(ErrorsPresenter.ErrorKey.VIEW_ID)
+    val errorsPresenter = ViewTag(ViewTag.Kind.VIEW_ID)
 
     /**
      * Supplies the start date, set to the middle of the day and normalized, as the lower bound for
      * the end-date check. Comparing both dates at the same time of day keeps an end date on the
      * same calendar day as the start from failing the check.
      */
-    inner class StartDayValueProvider : Provider {
-        override fun get(): Comparable<*> {
+    inner class StartDayValueProvider : Provider<Date> {
+        override fun get(): Date {
             val instance = Calendar.getInstance()
             // Reads startDate without a null check; the check using this provider only runs when
             // BothDatesSetCondition holds.
@@ -97,7 +98,7 @@ class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
 
     inner class FilterSubmitter(
         binder: ValueTransformer<LoyaltyCriteriaHolder>,
-        errorsPresenter: ErrorsPresenter
+        errorsPresenter: ViewTag
     ) : BaseBindingSubmitter<LoyaltyCriteriaHolder>(binder, ValueWrapper(LoyaltyCriteriaHolder::class.java), errorsPresenter) {
 
         /**
@@ -106,12 +107,12 @@ class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
          * side rather than whatever the picker last held.
          */
         override fun onUnbound(unbinded: LoyaltyCriteriaHolder) {
-            val endPicker = (binding.datePicker as RangeDatePicker).views.endPicker as LabeledDatePicker
-            if ((endPicker.views.datePicker as DatePicker).isEmpty()) {
+            val endPicker = (binding.datePicker as RangeDatePicker).views.dateTo as LabeledDatePicker
+            if ((endPicker.binding.datePicker as DatePicker).hasText()) {
                 unbinded.endDate = null
             }
-            val startPicker = (binding.datePicker as RangeDatePicker).views.startPicker as LabeledDatePicker
-            if ((startPicker.views.datePicker as DatePicker).isEmpty()) {
+            val startPicker = (binding.datePicker as RangeDatePicker).views.dateFrom as LabeledDatePicker
+            if ((startPicker.binding.datePicker as DatePicker).hasText()) {
                 unbinded.startDate = null
             }
             // The result travels as serialized bytes under FILTER_BUNDLE_KEY; the caller must
@@ -146,8 +147,8 @@ class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
             if (compareDate == null) "" else SimpleDateFormat("dd.MM.yyyy", Locale("Ru")).format(compareDate)
         )
         val field = FieldViewBinding(this, 8)
-        (field.rules as ArrayList<CompareRule>).add(
-            CompareRule(
+        (field.first as ArrayList<ValidationRule>).add(
+            ValidationRule(
                 errorMessage,
                 CompareOperatorMto.LESS_OR_EQUAL,
                 compareHolder,
@@ -172,24 +173,24 @@ class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val submitButton = ViewFinder.findChildView(2131361914, view) as CustomStateButton?
+        val submitButton = ViewFinder.findViewByIdRecursive(2131361914, view) as CustomStateButton?
             ?: throw missingView(2131361914)
-        val cardPicker = ViewFinder.findChildView(R.id.cardPickerView, view) as LoyaltyTransactionCardPickerView?
+        val cardPicker = ViewFinder.findViewByIdRecursive(R.id.cardPickerView, view) as LoyaltyTransactionCardPickerView?
             ?: throw missingView(R.id.cardPickerView)
         val categoryPicker =
-            ViewFinder.findChildView(R.id.loyaltyCategoryPickerView, view) as LoyaltyTransactionCategoryPickerView?
+            ViewFinder.findViewByIdRecursive(R.id.loyaltyCategoryPickerView, view) as LoyaltyTransactionCategoryPickerView?
                 ?: throw missingView(R.id.loyaltyCategoryPickerView)
-        val actionsView = ViewFinder.findChildView(2131362026, view) as ImageView?
+        val actionsView = ViewFinder.findViewByIdRecursive(2131362026, view) as ImageView?
             ?: throw missingView(2131362026)
-        val datePicker = ViewFinder.findChildView(2131362090, view) as RangeDatePicker?
+        val datePicker = ViewFinder.findViewByIdRecursive(2131362090, view) as RangeDatePicker?
             ?: throw missingView(2131362090)
-        val header = ViewFinder.findChildView(2131362249, view) as AppScreenHeader?
+        val header = ViewFinder.findViewByIdRecursive(2131362249, view) as AppScreenHeader?
             ?: throw missingView(2131362249)
-        val typePicker = ViewFinder.findChildView(R.id.typePickerView, view) as LoyaltyTransactionTypePickerView?
+        val typePicker = ViewFinder.findViewByIdRecursive(R.id.typePickerView, view) as LoyaltyTransactionTypePickerView?
             ?: throw missingView(R.id.typePickerView)
         val root = view as LinearLayout
 
-        val filterBinding = FilterBinding()
+        val filterBinding = LoyaltyHistoryFilterActivityBinding()
         filterBinding.submitButton = submitButton
         filterBinding.cardPicker = cardPicker
         filterBinding.categoryPicker = categoryPicker
@@ -203,37 +204,37 @@ class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
         setContentView(root)
         // Injection runs after setContentView, so criteria and the registry are available from
         // here on.
-        InjectionHelper.inject(this, LoyaltyHistoryFilterActivity::class.java, this)
+        InjectionHelper.injectInstance(this, LoyaltyHistoryFilterActivity::class.java, this)
         (binding.header as AppScreenHeader).setActions(binding.actionsView as ImageView)
 
         // Each picker is registered under its class name so that results passed on by
         // onActivityResult reach it.
-        activityResultListenerRegistry.register(
+        activityResultListenerRegistry.registerView(
             binding.typePicker as LoyaltyTransactionTypePickerView,
             LoyaltyTransactionTypePickerView::class.java.name
         )
-        activityResultListenerRegistry.register(
+        activityResultListenerRegistry.registerView(
             binding.cardPicker as LoyaltyTransactionCardPickerView,
             LoyaltyTransactionCardPickerView::class.java.name
         )
-        activityResultListenerRegistry.register(
+        activityResultListenerRegistry.registerView(
             binding.categoryPicker as LoyaltyTransactionCategoryPickerView,
             LoyaltyTransactionCategoryPickerView::class.java.name
         )
         val rangeDatePicker = binding.datePicker as RangeDatePicker
-        rangeDatePicker.setStartErrorsPresenter(errorsPresenter)
-        rangeDatePicker.setEndErrorsPresenter(errorsPresenter)
+        rangeDatePicker.showFromErrors(errorsPresenter)
+        rangeDatePicker.showToErrors(errorsPresenter)
 
-        val bindingBuilder = BindingBuilder(this)
-        bindingBuilder.forModel(LoyaltyCriteriaHolder::class.java)
-        bindingBuilder.bind(R.id.datePickerView, "startDate")
-        bindingBuilder.validate(
+        val bindingBuilder = BindingBuilder<LoyaltyCriteriaHolder>(this)
+        bindingBuilder.setBeanClass(LoyaltyCriteriaHolder::class.java)
+        bindingBuilder.bindViewProperty(R.id.datePickerView, "startDate")
+        bindingBuilder.setLastMode(
             createDateFilter(StartDateSetCondition())
                 .buildCompositeValidator()
         )
         // The end date gets the upper-bound rule plus a check that it is not before the start
         // date.
-        bindingBuilder.bind(R.id.endDatePickerView, "endDate")
+        bindingBuilder.bindViewProperty(R.id.endDatePickerView, "endDate")
         val endDateFilter = createDateFilter(EndDateSetCondition())
         endDateFilter.addRule(
             CompareOperatorMto.GREATER_OR_EQUAL,
@@ -241,16 +242,16 @@ class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
             R.string.filter_date_start_end_check_message,
             BothDatesSetCondition()
         )
-        bindingBuilder.validate(endDateFilter.buildCompositeValidator())
-        bindingBuilder.bind(R.id.typePickerView, "types")
-        bindingBuilder.bind(R.id.cardPickerView, "cards")
-        bindingBuilder.bind(R.id.loyaltyCategoryPickerView, "categories")
-        filterBinder = bindingBuilder.build()
+        bindingBuilder.setLastMode(endDateFilter.buildCompositeValidator())
+        bindingBuilder.bindViewProperty(R.id.typePickerView, "types")
+        bindingBuilder.bindViewProperty(R.id.cardPickerView, "cards")
+        bindingBuilder.bindViewProperty(R.id.loyaltyCategoryPickerView, "categories")
+        filterBinder = bindingBuilder.createBinding()
         // The form is filled from the injected criteria; onRestoreInstanceState later overwrites
         // the pickers with the saved state.
-        filterBinder.load(criteria)
+        filterBinder.reset(criteria)
 
-        (binding.submitButton as CustomStateButton).setOnClickListener { filterBinder.submit() }
+        (binding.submitButton as CustomStateButton).setOnClickListener(ClickHandler(11, this))
         (binding.actionsView as ImageView).setOnClickListener { onBackPressed() }
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 
-import unnamed.onBackPressed
-import unnamed.show
+import unnamed.addFragment
+import unnamed.registerBackPressHandler
 
 class PaymentBasketsActivity : SecuredNavigationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -16,10 +16,10 @@ class PaymentBasketsActivity : SecuredNavigationActivity() {
         // The fragment is added only on first creation, because after recreation the fragment
         // manager restores the existing one and a second add would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.show(PaymentBasketsFragment.newInstance())
+            supportFragmentManager.addFragment(PaymentBasketsFragment.newInstance())
         }
         // Back closes the activity directly instead of popping the fragment back stack.
-        onBackPressed {
+        registerBackPressHandler {
             finish()
         }
     }

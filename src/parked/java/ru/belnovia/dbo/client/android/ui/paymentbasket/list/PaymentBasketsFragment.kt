@@ -19,11 +19,11 @@ import unnamed.BasketsHelper
 import unnamed.BasketsResultCallback
 import unnamed.DividerDecoration
 import unnamed.ErrorReceiver
-import unnamed.InjectField
+import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
 import unnamed.PaymentBasketsAdapter
 import unnamed.PaymentBasketsViewModel
-import unnamed.refreshAction
+import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
 class PaymentBasketsFragment : Fragment() {
@@ -32,7 +32,7 @@ class PaymentBasketsFragment : Fragment() {
         inline fun newInstance(): PaymentBasketsFragment = PaymentBasketsFragment()
     }
 
-    @InjectField
+    @TypedExtraAnnotation
     private lateinit var activityResultRegistry: ActivityResultDispatcher
 
     private lateinit var resultCallback: BasketsResultCallback
@@ -67,7 +67,7 @@ class PaymentBasketsFragment : Fragment() {
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.addItemDecoration(DividerDecoration(requireContext()).apply { visualOffsetForLastItem = false })
 
-        refreshAction(::refreshBaskets, binding.refresh)
+        setOnRefreshAction(::refreshBaskets, binding.refresh)
         binding.actions.setOnClickListener {
             AddBasketActivity().start(this)
         }

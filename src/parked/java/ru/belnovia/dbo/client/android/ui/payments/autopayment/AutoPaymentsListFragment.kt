@@ -16,21 +16,21 @@ import androidx.fragment.app.Fragment
 import unnamed.AutoPaymentsListViewModel
 import unnamed.ContextProvider
 import unnamed.DividerDecoration
-import unnamed.InjectField
+import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
 import unnamed.LifecycleAwareErrorHandler
 import unnamed.LoadingErrorHandler
 import unnamed.PaymentsAdapter
 import unnamed.SwipeHelper
 import unnamed.inflateBinding
-import unnamed.setOnRefresh
+import unnamed.setOnRefreshAction
 
 class AutoPaymentsListFragment : Fragment() {
     private lateinit var completedPaymentsAdapter: PaymentsAdapter
     private lateinit var nextPaymentsAdapter: PaymentsAdapter
     private lateinit var swipeHelper: SwipeHelper
 
-    @InjectField
+    @TypedExtraAnnotation
     private lateinit var activityResultRegistry: ActivityResultHandler
 
     /**
@@ -56,7 +56,7 @@ class AutoPaymentsListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must precede any use of activityResultRegistry, which onActivityResult reads.
-        InjectionHelper.inject(this, AutoPaymentsListFragment::class.java, this)
+        InjectionHelper.injectInstance(this, AutoPaymentsListFragment::class.java, this)
         swipeHelper = SwipeHelper(ContextProvider(requireContext()))
         completedPaymentsAdapter = PaymentsAdapter(::openPaymentDetail)
         nextPaymentsAdapter = PaymentsAdapter(::onPaymentClicked)
@@ -73,7 +73,7 @@ class AutoPaymentsListFragment : Fragment() {
                 adapter = completedPaymentsAdapter
                 addItemDecoration(divider)
             }
-            setOnRefresh(this@AutoPaymentsListFragment::refresh, refresh)
+            setOnRefreshAction(this@AutoPaymentsListFragment::refresh, refresh)
         }
 
         with(viewModel) {
@@ -89,7 +89,7 @@ class AutoPaymentsListFragment : Fragment() {
                 }
                 val contentState = newState.contentState
                 // Content is redrawn only when it changed and is not the loading placeholder
-                if (contentState != oldState?.contentState && contentState != AutoPaymentsListState.Loading) {
+                if (contentState != oldState?.contentState && contentState != AutoPaymentsListState.Loading.INSTANCE) {
                     when (contentState) {
                         is AutoPaymentsListState.Loaded -> {
                             renderPayments(contentState.autoPayments)
@@ -108,14 +108,14 @@ class AutoPaymentsListFragment : Fragment() {
                             // the next list has no label toggled here.
                             binding.completedPaymentsLabel.isVisible = !completedPaymentsAdapter.isEmpty()
                         }
-                        AutoPaymentsListState.Empty -> {
+                        AutoPaymentsListState.Empty.INSTANCE -> {
                             // Clears both adapters so stale rows from an earlier load do not
                             // remain.
                             renderPayments(emptyList())
                             binding.setEmptyListVisibility(visibility = View.VISIBLE, textRes = R.string.title_payments_auto_empty)
                         }
 
-                        AutoPaymentsListState.Loading -> {
+                        AutoPaymentsListState.Loading.INSTANCE -> {
 
                         }
                     }

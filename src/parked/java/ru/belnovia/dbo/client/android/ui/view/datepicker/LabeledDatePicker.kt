@@ -14,7 +14,7 @@ import unnamed.MenuViewHolder
 import unnamed.ViewFinder
 
 class LabeledDatePicker : FrameLayout, ClickListenerHolder {
-    private val binding: MenuViewHolder
+    val binding: MenuViewHolder
 
     private val datePicker: DatePicker
         get() = binding.datePicker as DatePicker

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentAmountTypeMto
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
@@ -26,21 +26,21 @@ import unnamed.ConfirmAutoPaymentAction
 import unnamed.DetailsBinder
 import unnamed.FileStorage
 import unnamed.FragmentAttachable
-import unnamed.InjectDependency
+import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
 import unnamed.PaymentRegularityFormatter
 import unnamed.Preconditions2
-import unnamed.RefreshHelper
 import unnamed.RuntimeBackend
+import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
 class AutoPaymentDetailsFragment : Fragment() {
 
-    private val viewModel: AutoPaymentDetailsViewModel by viewModels {
-        AutoPaymentDetailsViewModelFactory(ArgumentsBuilder.unpackObject(this, "AUTO_PAYMENT_ID") as String)
+    private val viewModel: AutoPaymentDetailsViewModel by lazy {
+        ViewModelProvider(this, AutoPaymentDetailsViewModelFactory(ArgumentsBuilder.unpackObject(this, "AUTO_PAYMENT_ID") as String))[AutoPaymentDetailsViewModel::class.java]
     }
 
-    @InjectDependency
+    @TypedExtraAnnotation
     private lateinit var activityResultRegistry: ActivityResultDispatcher
 
     private val binding: AutoPaymentDetailsFragmentBinding by viewBinding {
@@ -58,7 +58,7 @@ class AutoPaymentDetailsFragment : Fragment() {
         InjectionHelper.injectInstance(this, AutoPaymentDetailsFragment::class.java, this)
         contentAdapter = FileStorage(RuntimeBackend(requireContext()),)
         binding.header.setActions(binding.actions)
-        RefreshHelper.setup({ viewModel.loadDetails() }, binding.refresh)
+        setOnRefreshAction({ viewModel.loadDetails() }, binding.refresh)
 
         (viewModel.actions as? FragmentAttachable)?.attach(this)
         // Each emission is compared with the last rendered state, so only the parts that changed
@@ -75,10 +75,10 @@ class AutoPaymentDetailsFragment : Fragment() {
                     // only loading changed.
                     this.state?.contentState -> {}
                     // While loading, whatever content was shown before stays on screen.
-                    AutoPaymentDetailsState.Loading -> {}
+                    AutoPaymentDetailsState.Loading.INSTANCE -> {}
                     is AutoPaymentDetailsState.Loaded -> showDetails(state.contentState.autoPayment, hasPermissions = true)
                     // A failed load shows the error text and hides content and actions.
-                    AutoPaymentDetailsState.Empty -> showDetails(null, hasPermissions = false)
+                    AutoPaymentDetailsState.Empty.INSTANCE -> showDetails(null, hasPermissions = false)
                 }
                 this.state = state
             }

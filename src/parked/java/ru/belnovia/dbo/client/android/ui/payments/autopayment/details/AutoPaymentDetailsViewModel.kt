@@ -4,17 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
-import unnamed.AppMessenger
+import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
+import ru.belnovia.dbo.client.protocol.payment.GetAutoPaymentRequest
 import unnamed.AutoPaymentDetailsActions
 import unnamed.AutopaymentDetailsErrorHandler
 import unnamed.BaseViewModel
-import unnamed.Inject2
-import unnamed.Injector
+import unnamed.CachedEntry
+import unnamed.InjectionHelper
+import unnamed.Messenger
+import unnamed.TypedExtraAnnotation
+import unnamed.launchFrom
 
 class AutoPaymentDetailsViewModel(val autoPaymentId: String) : BaseViewModel() {
 
-    @Inject2
-    private lateinit var messenger: AppMessenger
+    @TypedExtraAnnotation
+    private lateinit var messenger: Messenger
 
     /**
      * Counts loads in flight so overlapping loads keep the spinner on until all finish: two starts
@@ -25,7 +29,7 @@ class AutoPaymentDetailsViewModel(val autoPaymentId: String) : BaseViewModel() {
     val state: MutableLiveData<AutoPaymentDetailsScreenState> = MutableLiveData(AutoPaymentDetailsScreenState())
 
     init {
-        Injector.injectInstance(this, AutoPaymentDetailsViewModel::class.java, this)
+        InjectionHelper.injectInstance(this, AutoPaymentDetailsViewModel::class.java, this)
         // The first load starts when the view model is built, so the screen does not need to
         // request it.
         loadDetails()
@@ -33,28 +37,28 @@ class AutoPaymentDetailsViewModel(val autoPaymentId: String) : BaseViewModel() {
 
     private fun applyResult(contentState: AutoPaymentDetailsState) {
         // state starts with a value, so the copy always applies.
-        state.value = state.value?.copy(contentState = contentState)
+        state.value = state.value?.let { AutoPaymentDetailsScreenState.copy(it, false, contentState, 1) }
     }
 
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         val counterValue = if (loading) loadCounter.incrementAndGet() else loadCounter.decrementAndGet()
-        state.value = state.value?.copy(loading = counterValue > 0)
+        state.value = state.value?.let { AutoPaymentDetailsScreenState.copy(it, counterValue > 0, it.contentState, 2) }
     }
 
     fun loadDetails() {
         // On failure the error is passed to actions, content becomes Empty, and the counter is
         // decremented to balance the setLoading(true) from the same load.
         val errorHandler = CoroutineExceptionHandler { _, throwable ->
-            launchFrom(this) {
-                actions.handleError(throwable)
-                applyResult(AutoPaymentDetailsState.Empty)
+            launchFrom {
+                actions.onError(throwable)
+                applyResult(AutoPaymentDetailsState.Empty.INSTANCE)
                 setLoading(false)
             }
         }
 
-        launchFrom2(errorHandler) {
+        launchInScope(errorHandler) {
             setLoading(true)
-            val autoPayment = withContext(ioDispatcher) { messenger.fetchAutoPayment(autoPaymentId) }
+            val autoPayment = withContext(ioDispatcher) { messenger.sendAndWait<AutoPaymentMto>(GetAutoPaymentRequest(autoPaymentId), CachedEntry()) }
             applyResult(AutoPaymentDetailsState.Loaded(autoPayment))
             setLoading(false)
         }
