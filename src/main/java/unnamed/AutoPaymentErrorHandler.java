@@ -1,22 +1,27 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.AutoPaymentsErrorCoroutine;
 
 /**
  * Sends coroutine failures on to the auto-payment model's error coroutine.
  */
-public final class AutoPaymentErrorHandler extends k0 implements FailureHandler {
-    public final AutoPaymentModel owner;
+public final class AutoPaymentErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final AutoPaymentsListViewModel owner;
 
-    public AutoPaymentErrorHandler(AutoPaymentModel owner) {
-        super(FailureHandler.Key.KEY);
+    public AutoPaymentErrorHandler(AutoPaymentsListViewModel owner) {
+        super(CoroutineExceptionHandler.Key);
         this.owner = owner;
     }
 
-    @Override // unnamed.FailureHandler
-    public final void onError(Events events, Throwable th) {
-        AutoPaymentModel owner = this.owner;
+    @Override
+    public final void handleException(CoroutineContext context, Throwable th) {
+        AutoPaymentsListViewModel owner = this.owner;
         // The coroutine is launched in the owner's scope.
-        CoroutineStarter.launchFrom(owner, new AutoPaymentsErrorCoroutine(owner, th, null));
+        CoroutineLaunch.launchFrom(owner, new AutoPaymentsErrorCoroutine(owner, th, null));
     }
 }

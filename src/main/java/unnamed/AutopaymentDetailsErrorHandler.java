@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsFragment;
 
 /**
  * Turns detail-screen events into navigation actions run on the hosting fragment.
  */
-public final class AutopaymentDetailsErrorHandler extends NavigatingPresenter<AutoPaymentDetailsFragment> implements AutoPaymentDetailsActions {
+public final class AutopaymentDetailsErrorHandler extends NavigatingViewState<AutoPaymentDetailsFragment> implements AutoPaymentDetailsActions {
     @Override
     public final void onError(Throwable exception) {
-        Checks.checkParameterNotNull("exception", exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
         ErrorDisplayAction action = new ErrorDisplayAction(exception);
         // The display itself happens later, when the navigator runs the action against the
         // fragment.

@@ -1,24 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.AutoPaymentsListFragment;
 
-public final class PaymentErrorHandler extends BasePresenter<AutoPaymentsListFragment> implements ExceptionHandler {
+public final class PaymentErrorHandler extends NavigatingViewState<AutoPaymentsListFragment> implements ThrowableCallback {
     @Override
-    public final void handleError(Throwable exception) {
-        Preconditions.checkNotNull("exception", exception);
-        commands.navigate(new Converter4() {
+    public final void onError(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        navigator.navigate(new Function1<AutoPaymentsListFragment, Unit>() {
             @Override
-            public final Object convert(Object obj) {
-                AutoPaymentsListFragment autoPaymentsListFragment = (AutoPaymentsListFragment) obj;
-                Preconditions.checkNotNull("$this$navigate", autoPaymentsListFragment);
+            public final Unit invoke(AutoPaymentsListFragment obj) {
+                AutoPaymentsListFragment autoPaymentsListFragment = obj;
+                Intrinsics.checkNotNullParameter(autoPaymentsListFragment, "$this$navigate");
                 Throwable exception2 = exception;
-                Preconditions.checkNotNull("exception", exception2);
+                Intrinsics.checkNotNullParameter(exception2, "exception");
                 FileStorage fileStorage = autoPaymentsListFragment.swipeHelper;
                 if (fileStorage != null) {
-                    fileStorage.show(exception2);
-                    return yF0.a;
+                    fileStorage.showError(exception2);
+                    return Unit.INSTANCE;
                 }
-                Preconditions.throwUninitialized("exceptionDisplayer");
+                Intrinsics.throwUninitializedPropertyAccessException("exceptionDisplayer");
                 throw null;
             }
         });

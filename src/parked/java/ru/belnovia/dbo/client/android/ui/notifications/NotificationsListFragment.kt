@@ -18,8 +18,10 @@ import ru.belnovia.dbo.client.android.broadcast.NotificationEvent
 import ru.belnovia.dbo.client.android.databinding.NotificationsListFragmentBinding
 import ru.belnovia.dbo.client.protocol.message.MessageMto
 
-import unnamed.AttachableErrorHandler
+import unnamed.ErrorBinder
 import unnamed.Converter
+import unnamed.ErrorPresenter
+import unnamed.FileStorage
 import unnamed.GroupedCornerDecoration
 import unnamed.ItemTouchCallback
 import unnamed.ItemTypeDividerDecoration
@@ -27,11 +29,9 @@ import unnamed.LoadingErrorHandler
 import unnamed.MessageListAdapter
 import unnamed.OnIntPairChangeListener
 import unnamed.PaddingItemDecoration
-import unnamed.RecyclerAdapter
+import unnamed.LoadMoreAdapter
 import unnamed.ScreenEvent
 import unnamed.ScreenFragment
-import unnamed.ToolbarController
-import unnamed.ToolbarHost
 import unnamed.ViewState
 import unnamed.ViewStateBinder
 import unnamed.VisibilityProperty
@@ -41,10 +41,10 @@ import unnamed.viewBinding
 
 @ScreenEvent(NotificationEvent.UPDATE_NOTIFICATIONS)
 class NotificationsListFragment : ScreenFragment() {
-  lateinit var adapter: RecyclerAdapter<MessageMto, *>
+  lateinit var adapter: LoadMoreAdapter<MessageMto, *>
   lateinit var checkableAdapter: MessageListAdapter
   private val viewModel by lazy { ViewModelProvider(this)[NotificationsListViewModel::class.java] }
-  lateinit var toolbarController: ToolbarController
+  lateinit var toolbarController: FileStorage
   val binding by viewBinding { NotificationsListFragmentBinding.inflate(layoutInflater) }
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -53,14 +53,14 @@ class NotificationsListFragment : ScreenFragment() {
   ): View = binding.root
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    toolbarController = ToolbarController(ToolbarHost(requireContext()))
+    toolbarController = FileStorage(ErrorPresenter(requireContext()))
     val binding = binding
-    val adapter = RecyclerAdapter(MessageListAdapter().also { checkableAdapter = it })
+    val adapter = LoadMoreAdapter(MessageListAdapter().also { checkableAdapter = it })
     viewModel.checkServerSettings()
     // Page size of 10 rows; the load-more callback works from the positions the adapter reports.
-    adapter.limit = 10
-    adapter.setComparator(MessageIdComparator())
-    adapter.setOnLoadMoreListener(LoadMoreListener())
+    adapter.pageSize = 10
+    adapter.itemComparator = MessageIdComparator()
+    adapter.loader = LoadMoreListener()
     this.adapter = adapter
     binding.content.adapter = adapter
     binding.header.setActions(binding.layout)
@@ -99,25 +99,25 @@ class NotificationsListFragment : ScreenFragment() {
     )
     val errorHandler = viewModel.errorHandler
     // Only attachable handlers are bound to this fragment; other handlers are left as they are.
-    if (errorHandler is AttachableErrorHandler) {
-      (errorHandler as AttachableErrorHandler).attach(this)
+    if (errorHandler is ErrorBinder) {
+      (errorHandler as ErrorBinder).bind(this)
     }
     val uiState = viewModel.uiState
     uiState.observe(viewLifecycleOwner) { state ->
       val adapter = this.adapter
       when (state) {
-        NotificationsState.Loading -> {
+        NotificationsState.LoadingState.INSTANCE -> {
           binding.progressPanel.setProgressVisibility(true)
         }
-        is NotificationsState.Loaded -> {
+        is NotificationsState.LoadedState -> {
           binding.progressPanel.setProgressVisibility(false)
           // Loaded pages are appended rather than replaced, so paging accumulates items until
           // refresh resets the adapter.
-          adapter.addItems(state.notifications)
+          adapter.submitItems(state.notifications)
           updateHeader(R.string.notifications_list_header,
               adapter.itemCount > 0)
         }
-        NotificationsState.Error -> {
+        NotificationsState.ErrorState.INSTANCE -> {
           binding.progressPanel.setProgressVisibility(false)
           // The items already shown are kept; the header switches to the error text only when the
           // list is empty.
@@ -169,7 +169,7 @@ class NotificationsListFragment : ScreenFragment() {
 
   override fun invoke() {
     // Clears the loaded items before reloading, so the first page is not appended to stale rows.
-    adapter.reset()
+    adapter.clear()
     viewModel.loadNotifications()
     // A refresh always leaves selection mode.
     setMode(ViewState.MAIN)

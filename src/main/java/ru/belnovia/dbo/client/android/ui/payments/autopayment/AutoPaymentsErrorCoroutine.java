@@ -1,15 +1,18 @@
 package ru.belnovia.dbo.client.android.ui.payments.autopayment;
 
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.AutoPaymentsListViewModel;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineSingletons;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.MutableLiveData;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
 /**
  * Coroutine body run when the auto-payment list update fails. It reports the error and resets the
@@ -55,17 +58,17 @@ public final class AutoPaymentsErrorCoroutine extends SuspendLambda implements F
         AutoPaymentsListViewModel autoPaymentsListViewModel = viewModel;
 
         // The error goes to the handler first, so it is reported even if no screen state is set.
-        autoPaymentsListViewModel.errorHandler.handle(error);
+        autoPaymentsListViewModel.getErrorHandler().onError(error);
 
         AutoPaymentsListState.Empty empty = AutoPaymentsListState.Empty.INSTANCE;
-        MutableLiveData<AutoPaymentsListScreenState> screenState = autoPaymentsListViewModel.screenState;
+        MutableLiveData<AutoPaymentsListScreenState> screenState = autoPaymentsListViewModel.getState();
         AutoPaymentsListScreenState currentState = screenState.getValue();
         // Mask 1 keeps the current loading flag, so the false passed here has no effect. Only the
         // content becomes Empty. When no state is set yet, null is written back.
         screenState.setValue(currentState != null ? AutoPaymentsListScreenState.copy(currentState, false, empty, 1) : null);
 
         // Loading is cleared separately through the view model after the content is replaced.
-        AutoPaymentsListViewModel.setLoading(autoPaymentsListViewModel, false);
+        autoPaymentsListViewModel.setLoading(false);
 
         return Unit.INSTANCE;
     }

@@ -20,15 +20,15 @@ import unnamed.AddOperationContract
 import unnamed.AddOperationUpdateTask
 import unnamed.AddOperationViewModel
 import androidx.fragment.app.Fragment
-import unnamed.Bindable
-import unnamed.ContextBackend
+import unnamed.ErrorBinder
+import unnamed.ErrorPresenter
 import unnamed.ErrorReporter
 import unnamed.FileStorage
-import unnamed.InjectRegistry
+import unnamed.InjectionHelper
 import unnamed.PaymentBasketAdapter
 import unnamed.ResultConverter
 import unnamed.SpacingDecoration
-import unnamed.injectInstance
+import unnamed.TypedExtraAnnotation
 import unnamed.viewBinding
 
 class PaymentBasketAddOperationFragment : Fragment() {
@@ -37,7 +37,7 @@ class PaymentBasketAddOperationFragment : Fragment() {
         const val BASKET_ID = "basketId"
     }
 
-    @InjectRegistry
+    @TypedExtraAnnotation
     private lateinit var activityResultRegistry: ActivityResultRegistry
 
     private lateinit var adapter: PaymentBasketAdapter
@@ -69,13 +69,13 @@ class PaymentBasketAddOperationFragment : Fragment() {
                               savedInstanceState: Bundle?) = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        injectInstance<PaymentBasketAddOperationFragment>(this)
+        InjectionHelper.injectInstance(this, PaymentBasketAddOperationFragment::class.java, this)
         // A missing argument yields an empty id rather than a crash; requests then run with an
         // empty basket id.
         paymentBasketId = arguments?.getString(BASKET_ID).orEmpty()
 
         binding.run {
-            loader = FileStorage(ContextBackend(requireContext()))
+            loader = FileStorage(ErrorPresenter(requireContext()))
 
             header.setTitle(R.string.paymentbaskets_add_operation_title)
             // Built inside binding.run, so this refers to the binding, not the fragment.
@@ -99,7 +99,7 @@ class PaymentBasketAddOperationFragment : Fragment() {
                 addOperation.launch()
             }
 
-            (viewModel.source as? Bindable)?.bindTo(this@PaymentBasketAddOperationFragment)
+            (viewModel.source as? ErrorBinder)?.bind(this@PaymentBasketAddOperationFragment)
             viewModel.resultEvents.observe(viewLifecycleOwner) { event ->
                 ResultConverter(this@PaymentBasketAddOperationFragment).convert(event)
             }

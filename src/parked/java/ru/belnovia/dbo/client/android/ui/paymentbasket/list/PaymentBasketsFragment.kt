@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import ru.belnovia.dbo.client.android.databinding.PaymentBasketsFragmentBinding
 
-import unnamed.ActivityResultDispatcher
-import unnamed.AndroidBackend
+import unnamed.ActivityResultRegistry
+import unnamed.ErrorPresenter
 import androidx.fragment.app.Fragment
-import unnamed.BasketsHelper
+import unnamed.FileStorage
 import unnamed.BasketsResultCallback
 import unnamed.DividerDecoration
-import unnamed.ErrorReceiver
+import unnamed.ErrorBinder
 import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
 import unnamed.PaymentBasketsAdapter
@@ -33,7 +33,7 @@ class PaymentBasketsFragment : Fragment() {
     }
 
     @TypedExtraAnnotation
-    private lateinit var activityResultRegistry: ActivityResultDispatcher
+    private lateinit var activityResultRegistry: ActivityResultRegistry
 
     private lateinit var resultCallback: BasketsResultCallback
 
@@ -42,7 +42,7 @@ class PaymentBasketsFragment : Fragment() {
     }
     private val viewModel: PaymentBasketsViewModel by lazy { ViewModelProvider(this)[PaymentBasketsViewModel::class.java] }
     private lateinit var basketsAdapter: PaymentBasketsAdapter
-    private var basketsHelper: BasketsHelper? = null
+    private var basketsHelper: FileStorage? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -59,7 +59,7 @@ class PaymentBasketsFragment : Fragment() {
 
         basketsAdapter = PaymentBasketsAdapter(::handleAction)
 
-        basketsHelper = BasketsHelper(AndroidBackend(requireContext()))
+        basketsHelper = FileStorage(ErrorPresenter(requireContext()))
 
         binding.header.setActions(binding.actions)
         binding.list.adapter = basketsAdapter
@@ -82,7 +82,7 @@ class PaymentBasketsFragment : Fragment() {
         // the new data.
         refreshBaskets()
 
-        (viewModel.errorState as? ErrorReceiver)?.attachTo(this)
+        (viewModel.errorState as? ErrorBinder)?.bind(this)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so setItems
         // never reaches a dead adapter.

@@ -11,27 +11,27 @@ import androidx.lifecycle.ViewModelProvider
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.AutoPaymentsListFragmentBinding
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
-import unnamed.ActivityResultHandler
+import unnamed.ActivityResultRegistry
 import androidx.fragment.app.Fragment
 import unnamed.AutoPaymentsListViewModel
-import unnamed.ContextProvider
+import unnamed.ErrorPresenter
 import unnamed.DividerDecoration
 import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
-import unnamed.LifecycleAwareErrorHandler
-import unnamed.LoadingErrorHandler
+import unnamed.ErrorBinder
+import unnamed.AutoPaymentErrorHandler
 import unnamed.PaymentsAdapter
-import unnamed.SwipeHelper
-import unnamed.inflateBinding
+import unnamed.FileStorage
+import unnamed.viewBinding
 import unnamed.setOnRefreshAction
 
 class AutoPaymentsListFragment : Fragment() {
     private lateinit var completedPaymentsAdapter: PaymentsAdapter
     private lateinit var nextPaymentsAdapter: PaymentsAdapter
-    private lateinit var swipeHelper: SwipeHelper
+    lateinit var swipeHelper: FileStorage
 
     @TypedExtraAnnotation
-    private lateinit var activityResultRegistry: ActivityResultHandler
+    private lateinit var activityResultRegistry: ActivityResultRegistry
 
     /**
      * Any RESULT_OK from a child screen reloads the list, after the result has been dispatched to
@@ -50,14 +50,14 @@ class AutoPaymentsListFragment : Fragment() {
     }
 
     private val viewModel: AutoPaymentsListViewModel by lazy { ViewModelProvider(this)[AutoPaymentsListViewModel::class.java] }
-    private val binding: AutoPaymentsListFragmentBinding by inflateBinding {
+    private val binding: AutoPaymentsListFragmentBinding by viewBinding {
         AutoPaymentsListFragmentBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must precede any use of activityResultRegistry, which onActivityResult reads.
         InjectionHelper.injectInstance(this, AutoPaymentsListFragment::class.java, this)
-        swipeHelper = SwipeHelper(ContextProvider(requireContext()))
+        swipeHelper = FileStorage(ErrorPresenter(requireContext()))
         completedPaymentsAdapter = PaymentsAdapter(::openPaymentDetail)
         nextPaymentsAdapter = PaymentsAdapter(::onPaymentClicked)
         // One divider instance is shared by both lists; the first item gets no top divider.
@@ -77,7 +77,7 @@ class AutoPaymentsListFragment : Fragment() {
         }
 
         with(viewModel) {
-            (errorHandler as? LifecycleAwareErrorHandler)?.attach(this@AutoPaymentsListFragment)
+            (errorHandler as? ErrorBinder)?.bind(this@AutoPaymentsListFragment)
             state.observe(viewLifecycleOwner) { newState ->
 
                 if (newState == viewState) return@observe
@@ -162,7 +162,7 @@ class AutoPaymentsListFragment : Fragment() {
         completedPaymentsAdapter.clear()
         nextPaymentsAdapter.clear()
         with(viewModel) {
-            execute(LoadingErrorHandler(this)) { UpdatePaymentsCoroutine() }
+            launchInScope(AutoPaymentErrorHandler(this)) { UpdatePaymentsCoroutine() }
         }
     }
 

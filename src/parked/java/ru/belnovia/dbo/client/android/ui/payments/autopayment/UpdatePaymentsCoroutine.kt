@@ -12,6 +12,6 @@ suspend fun AutoPaymentsListViewModel.UpdatePaymentsCoroutine() {
     val allPayments = data.toList()
     val contentState = AutoPaymentsListState.Loaded(allPayments)
     // The loading flag is left as it is here and reset separately below
-    state.value = state.value?.copy(contentState = contentState)
+    state.value = state.value?.let { AutoPaymentsListScreenState.copy(it, false, contentState, 1) }
     setLoading(false)
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentAmountTypeMto
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
-import unnamed.ActivityResultDispatcher
+import unnamed.ActivityResultRegistry
 import unnamed.AmountFormatter
 import unnamed.ArgumentsBuilder
 import unnamed.AutoPaymentDeleter
@@ -25,12 +25,12 @@ import unnamed.CompositeFormatter
 import unnamed.ConfirmAutoPaymentAction
 import unnamed.DetailsBinder
 import unnamed.FileStorage
-import unnamed.FragmentAttachable
+import unnamed.ErrorBinder
 import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
 import unnamed.PaymentRegularityFormatter
 import unnamed.Preconditions2
-import unnamed.RuntimeBackend
+import unnamed.ErrorPresenter
 import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
@@ -41,13 +41,13 @@ class AutoPaymentDetailsFragment : Fragment() {
     }
 
     @TypedExtraAnnotation
-    private lateinit var activityResultRegistry: ActivityResultDispatcher
+    private lateinit var activityResultRegistry: ActivityResultRegistry
 
     private val binding: AutoPaymentDetailsFragmentBinding by viewBinding {
         AutoPaymentDetailsFragmentBinding.inflate(layoutInflater)
     }
 
-    private lateinit var contentAdapter: FileStorage
+    lateinit var contentAdapter: FileStorage
     private lateinit var autoPaymentEditor: ConfirmAutoPaymentAction
     private var state: AutoPaymentDetailsScreenState? = null
     private lateinit var autoPaymentDeleter: AutoPaymentDeleter
@@ -56,11 +56,11 @@ class AutoPaymentDetailsFragment : Fragment() {
         // Injection must run first so activityResultRegistry is set before showDetails or
         // onActivityResult use it.
         InjectionHelper.injectInstance(this, AutoPaymentDetailsFragment::class.java, this)
-        contentAdapter = FileStorage(RuntimeBackend(requireContext()),)
+        contentAdapter = FileStorage(ErrorPresenter(requireContext()),)
         binding.header.setActions(binding.actions)
         setOnRefreshAction({ viewModel.loadDetails() }, binding.refresh)
 
-        (viewModel.actions as? FragmentAttachable)?.attach(this)
+        (viewModel.actions as? ErrorBinder)?.bind(this)
         // Each emission is compared with the last rendered state, so only the parts that changed
         // are applied.
         viewModel.state.observe(viewLifecycleOwner) { state ->

@@ -19,21 +19,22 @@ import ru.belnovia.dbo.client.protocol.securitypaper.GetSecurityPaperPayoutInfoO
 import ru.belnovia.dbo.client.protocol.securitypaper.GetSecurityPapersPayoutHistoryRequest
 import ru.belnovia.dbo.client.protocol.securitypaper.GetSecurityPapersPayoutHistoryResponse
 import ru.belnovia.dbo.client.protocol.securitypaper.PayoutItemMto
+import unnamed.Aspect
+import unnamed.BeanResolver
 import unnamed.BindingBuilder
-import unnamed.BindingResult
 import unnamed.CallbackFactory
-import unnamed.CommonUtils
 import unnamed.Converter
 import unnamed.DateFormatConverter
-import unnamed.DefaultConverter
 import unnamed.Inject
 import unnamed.InjectionHelper
 import unnamed.ListItemDelegate
 import unnamed.Messenger
-import unnamed.MiscUtils
 import unnamed.PayoutHistoryBinding
 import unnamed.RemoteErrorException
 import unnamed.TypedExtraAnnotation
+import unnamed.ViewFinder
+import unnamed.ViewProperties
+import unnamed.WidgetBinding
 
 /**
  * Lists the payout history for one account. Tapping a row opens the info operation for that
@@ -59,8 +60,8 @@ class PayoutHistoryActivity : SecuredNavigationActivity() {
     @TypedExtraAnnotation
     private lateinit var messenger: Messenger
 
-    inner class PayoutHistoryCallback : AbstractWeakSendListener() {
-        override fun onSuccess(target: Any, response: Any) {
+    inner class PayoutHistoryCallback : AbstractWeakSendListener<PayoutHistoryActivity, GetSecurityPapersPayoutHistoryRequest, GetSecurityPapersPayoutHistoryResponse>() {
+        override fun onSuccess(target: PayoutHistoryActivity, response: GetSecurityPapersPayoutHistoryResponse) {
             val activity = target as PayoutHistoryActivity
             val item = (response as GetSecurityPapersPayoutHistoryResponse).items
             // A successful load shows the returned items and passes true, which selects the text
@@ -72,7 +73,7 @@ class PayoutHistoryActivity : SecuredNavigationActivity() {
          * On any error the list is replaced with an empty one, so rows from an earlier load don't
          * stay on screen. The flag is false, which selects the error text.
          */
-        override fun onError(target: Any, request: Any, throwable: Throwable) {
+        override fun onError(target: PayoutHistoryActivity, request: GetSecurityPapersPayoutHistoryRequest, throwable: Throwable) {
             val activity = target as PayoutHistoryActivity
             request as GetSecurityPapersPayoutHistoryRequest
             throwable is RemoteErrorException
@@ -86,19 +87,19 @@ class PayoutHistoryActivity : SecuredNavigationActivity() {
      */
     inner class PayoutItemDelegate : ListItemDelegate<PayoutItemMto>(2131558728) {
 
-        override fun createBinding(view: View, parent: ViewGroup): BindingResult {
+        override fun createBinding(view: View, parent: ViewGroup): WidgetBinding<PayoutItemMto> {
             val builder = BindingBuilder<PayoutItemMto>(view)
-            builder.forClass(PayoutItemMto::class.java)
-            builder.bind(2131362468, "name")
-            builder.bind(2131362831, "timestamp")
-            builder.withConverter(DateFormatConverter())
-            builder.bind(2131361902, "amount")
-            builder.withConverter(AmountSignFormatter(view.context, AmountSignFormatter.Mode.ONLY_MINUS))
-            builder.withConverters(DefaultConverter(), MiscUtils.defaultConverter())
+            builder.setBeanClass(PayoutItemMto::class.java)
+            builder.bindViewProperty(2131362468, "name")
+            builder.bindViewProperty(2131362831, "timestamp")
+            builder.setLastConverter(DateFormatConverter())
+            builder.bindViewProperty(2131361902, "amount")
+            builder.setLastConverter(AmountSignFormatter(view.context, AmountSignFormatter.SignMode.ONLY_MINUS))
+            builder.bindResolvers(BeanResolver(), ViewProperties.createClickEvent())
             // The mapper turns the payout item into a click listener, so each row gets a listener
             // bound to its own payout.
-            builder.withConverter(PayoutItemMapper())
-            return builder.build()
+            builder.setLastConverter(PayoutItemMapper())
+            return builder.createBinding()
         }
 
         /**
@@ -111,12 +112,12 @@ class PayoutHistoryActivity : SecuredNavigationActivity() {
                 val id = payout.id
                 // The operation needs this payout's id together with the screen's account id.
                 val operationInvocation = GetSecurityPaperPayoutInfoOperation.create(id, accountId)
-                val ratings = CommonUtils.rate()
-                AspectExecuteOperationActivity.Launcher.launch(context, operationInvocation, ratings)
+                val ratings = arrayOf<Aspect>()
+                AspectExecuteOperationActivity.Launcher().launch(context, operationInvocation, ratings)
             }
         }
 
-        inner class PayoutItemMapper : Converter {
+        inner class PayoutItemMapper : Converter<Any, Any> {
             override fun convert(value: Any): Any {
                 return PayoutItemClickListener(value as PayoutItemMto)
             }
@@ -132,20 +133,20 @@ class PayoutHistoryActivity : SecuredNavigationActivity() {
         // Holds the id being checked, so the exception at the end names the first child that is
         // absent.
         var missingId = 2131362167
-        val emptyText = CommonUtils.findChildViewById(2131362167, view) as CustomStateTextView?
+        val emptyText = ViewFinder.findViewByIdRecursive(2131362167, view) as CustomStateTextView?
         if (emptyText != null) {
             missingId = 2131362249
-            if (CommonUtils.findChildViewById(2131362249, view) as AppScreenHeader? != null) {
+            if (ViewFinder.findViewByIdRecursive(2131362249, view) as AppScreenHeader? != null) {
                 missingId = 2131362329
-                if (CommonUtils.findChildViewById(2131362329, view) as LinearLayout? != null) {
+                if (ViewFinder.findViewByIdRecursive(2131362329, view) as LinearLayout? != null) {
                     missingId = 2131362568
-                    val payouts = CommonUtils.findChildViewById(2131362568, view) as CustomListView?
+                    val payouts = ViewFinder.findViewByIdRecursive(2131362568, view) as CustomListView?
                     if (payouts != null) {
                         missingId = 2131362601
-                        val progressPanel = CommonUtils.findChildViewById(2131362601, view) as ProgressPanel?
+                        val progressPanel = ViewFinder.findViewByIdRecursive(2131362601, view) as ProgressPanel?
                         if (progressPanel != null) {
                             missingId = 2131362626
-                            val refreshLayout = CommonUtils.findChildViewById(2131362626, view) as SwipeRefreshLayout?
+                            val refreshLayout = ViewFinder.findViewByIdRecursive(2131362626, view) as SwipeRefreshLayout?
                             if (refreshLayout != null) {
                                 // The root must be a LinearLayout, because the binding takes one;
                                 // any other root throws ClassCastException here.
@@ -183,7 +184,7 @@ class PayoutHistoryActivity : SecuredNavigationActivity() {
     /**
      * Each call sends a new request for the injected account.
      */
-    private fun loadPayouts() {
+    fun loadPayouts() {
         val request = GetSecurityPapersPayoutHistoryRequest(accountId)
         val callback = PayoutHistoryCallback()
         messenger.sendWithDefaults(
@@ -202,13 +203,13 @@ class PayoutHistoryActivity : SecuredNavigationActivity() {
      */
     private fun updateContent(list: List<PayoutItemMto>, z: Boolean) {
         val observableListAdapter = adapter
-        observableListAdapter.items.setItems(list)
-        observableListAdapter.observable.notifyChanged()
+        observableListAdapter.source.setItems(list)
+        observableListAdapter.owner.rebuildItems()
         // the empty-list text differs between a finished load and a failed one
         val i = if (z) 2131886448 else 2131886822
         val customStateTextView = binding.emptyText as CustomStateTextView
         customStateTextView.setText(i)
         // The empty text is visible (0) only when the adapter holds no items, otherwise gone (8).
-        customStateTextView.setVisibility(if (adapter.itemCount == 0) 0 else 8)
+        customStateTextView.setVisibility(if (adapter.count == 0) 0 else 8)
     }
 }
