@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ru.belnovia.dbo.client.android.ui.notifications.NotificationsListFragment;
 
-public final class ShowExceptionAction extends sX implements yJ {
+public final class ShowExceptionAction extends Lambda implements Function1 {
     public final Throwable exception;
 
     public ShowExceptionAction(Throwable exception) {
@@ -14,18 +19,18 @@ public final class ShowExceptionAction extends sX implements yJ {
 
 
     @Override
-    public final Object o(Object receiver) {
+    public final Object invoke(Object receiver) {
         NotificationsListFragment navigate = (NotificationsListFragment) receiver;
-        PR.f("$this$navigate", navigate);
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         Throwable exception = this.exception;
-        PR.f("exception", exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
         FileStorage displayer = navigate.toolbarController;
         if (displayer == null) {
-            PR.l("exceptionDisplayer");
+            Intrinsics.throwUninitializedPropertyAccessException("exceptionDisplayer");
             throw null;
         }
 
-        displayer.reportError(exception);
-        return yF0.a;
+        displayer.showError(exception);
+        return Unit.INSTANCE;
     }
 }

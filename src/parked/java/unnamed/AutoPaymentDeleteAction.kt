@@ -9,6 +9,6 @@ class AutoPaymentDeleteAction(val viewModel: AutoPaymentDetailsViewModel) {
         // The request runs on the IO dispatcher; finish is reached only after it returns without
         // throwing.
         withContext(viewModel.ioDispatcher) { viewModel.deleteAutoPaymentRequest() }
-        viewModel.actions.finish()
+        viewModel.actions.navigateUp()
     }
 }

@@ -1,16 +1,17 @@
 package ru.belnovia.dbo.client.android.ui.notifications;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineSingletons;
-import unnamed.DebugMetadata;
-import unnamed.FoldOperation;
-import unnamed.ResultHelper;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.notifications.NotificationsListViewModel$loadNotifications$handler$1$1", f = "NotificationsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadErrorHandler extends SuspendLambda implements FoldOperation {
+public final class LoadErrorHandler extends SuspendLambda implements Function2 {
     public final Throwable error;
     public final NotificationsListViewModel viewModel;
 
@@ -36,10 +37,10 @@ public final class LoadErrorHandler extends SuspendLambda implements FoldOperati
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before any handling runs.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The error is reported first, then the screen switches to ErrorState; observers see the
         // error state only after handling.
-        this.viewModel.errorHandler.handle(this.error);
+        this.viewModel.errorHandler.onError(this.error);
         this.viewModel.uiState.setValue(NotificationsState.ErrorState.INSTANCE);
         return Unit.INSTANCE;
     }

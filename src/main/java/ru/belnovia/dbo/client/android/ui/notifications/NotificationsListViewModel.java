@@ -1,27 +1,34 @@
 package ru.belnovia.dbo.client.android.ui.notifications;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.welrotec.dbo.client.protocol.PageMto;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.belnovia.dbo.client.protocol.message.GetMessageListRequest;
+import ru.belnovia.dbo.client.protocol.message.GetMessageListResponse;
+
 import unnamed.BaseViewModel;
-import unnamed.ErrorHandler;
-import unnamed.ExceptionHandler;
+import unnamed.CachedEntry;
 import unnamed.HistoryRequestSender;
-import unnamed.Inject2;
-import unnamed.Injector;
+import unnamed.InjectionHelper;
+import unnamed.LoadingErrorHandler;
 import unnamed.Messenger;
-import unnamed.MutableLiveData;
 import unnamed.NotificationsErrorHandler;
-import unnamed.Preconditions;
 import unnamed.ServerSettings;
+import unnamed.TypedExtraAnnotation;
 
 public final class NotificationsListViewModel extends BaseViewModel {
     public static final int INITIAL_CODE = 0;
 
-    @Inject2
+    @TypedExtraAnnotation
     private Messenger messenger;
 
-    @Inject2
+    @TypedExtraAnnotation
     private ServerSettings serverSettings;
 
-    public final ErrorHandler errorHandler = new NotificationsErrorHandler();
+    public final NotificationsErrorHandler errorHandler = new NotificationsErrorHandler();
 
     public final HistoryRequestSender repository;
 
@@ -37,7 +44,7 @@ public final class NotificationsListViewModel extends BaseViewModel {
 
         // Must run before messenger is read; without injection the constructor throws an
         // uninitialized-property exception.
-        Injector.injectInstance(this, NotificationsListViewModel.class, this);
+        InjectionHelper.injectInstance(this, NotificationsListViewModel.class, this);
 
         Messenger messenger = this.messenger;
 
@@ -45,14 +52,14 @@ public final class NotificationsListViewModel extends BaseViewModel {
             this.repository = new HistoryRequestSender(messenger);
             loadNotifications();
         } else {
-            Preconditions.throwUninitializedPropertyAccessException("messenger");
+            Intrinsics.throwUninitializedPropertyAccessException("messenger");
             throw null;
         }
     }
 
     public final void checkServerSettings() {
         if (this.serverSettings == null) {
-            Preconditions.throwUninitializedPropertyAccessException("serverSettings");
+            Intrinsics.throwUninitializedPropertyAccessException("serverSettings");
             throw null;
         }
     }
@@ -61,17 +68,25 @@ public final class NotificationsListViewModel extends BaseViewModel {
 
         // Fails fast if serverSettings was not injected, before any coroutine is launched.
         checkServerSettings();
-        ExceptionHandler handler = new ExceptionHandler(this);
-        // Failures in the launched load are routed through ExceptionHandler rather than thrown to
+        LoadingErrorHandler handler = new LoadingErrorHandler(this);
+        // Failures in the launched load are routed through LoadingErrorHandler rather than thrown to
         // the caller.
-        launch(
+        launchInScope(
                 handler,
-                new LoadNotificationsContinuation(
-                        true,
+                (scope, continuation) -> LoadNotificationsContinuationKt.loadNotificationsPage(
                         this,
+                        true,
                         10,
-                        null
+                        continuation
                 )
         );
+    }
+
+    /**
+     * One page of the customer's messages from offset on; blocks until the server answers, so it
+     * runs on the IO dispatcher.
+     */
+    public final GetMessageListResponse fetchMessageList(int offset) {
+        return messenger.sendAndWait(new GetMessageListRequest(null, new PageMto(offset, 10)), new CachedEntry());
     }
 }

@@ -10,11 +10,11 @@ internal suspend fun NotificationsListViewModel.loadNotificationsPage(
 ) {
   // Only the caller decides whether a progress state comes first; paging passes false.
   if (showProgress) {
-    uiState.value = NotificationsState.Loading
+    uiState.value = NotificationsState.LoadingState.INSTANCE
   }
   val response = withContext(ioDispatcher) {
-    fetchMessageList(this@loadNotificationsPage, offset)
+    fetchMessageList(offset)
   }
   // Each result is posted as a new Loaded state carrying only this page's messages.
-  uiState.value = NotificationsState.Loaded(notifications = response.messages.toList<MessageMto>())
+  uiState.value = NotificationsState.LoadedState(response.messages.toList<MessageMto>())
 }

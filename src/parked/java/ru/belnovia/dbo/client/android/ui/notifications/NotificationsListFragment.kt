@@ -19,6 +19,8 @@ import ru.belnovia.dbo.client.android.databinding.NotificationsListFragmentBindi
 import ru.belnovia.dbo.client.protocol.message.MessageMto
 
 import unnamed.ErrorBinder
+import unnamed.BeanResolver
+import unnamed.BindingBuilder
 import unnamed.Converter
 import unnamed.ErrorPresenter
 import unnamed.FileStorage
@@ -28,15 +30,13 @@ import unnamed.ItemTypeDividerDecoration
 import unnamed.LoadingErrorHandler
 import unnamed.MessageListAdapter
 import unnamed.OnIntPairChangeListener
-import unnamed.PaddingItemDecoration
+import unnamed.SpaceItemDecoration
 import unnamed.LoadMoreAdapter
 import unnamed.ScreenEvent
 import unnamed.ScreenFragment
 import unnamed.ViewState
-import unnamed.ViewStateBinder
-import unnamed.VisibilityProperty
+import unnamed.ViewProperties
 import unnamed.setOnRefreshAction
-import unnamed.idsOf
 import unnamed.viewBinding
 
 @ScreenEvent(NotificationEvent.UPDATE_NOTIFICATIONS)
@@ -71,7 +71,7 @@ class NotificationsListFragment : ScreenFragment() {
         activity?.onBackPressedDispatcher?.onBackPressed()
       }
       showEditModeAction.setOnClickListener {
-        setMode(ViewState.SELECTION)
+        setMode(ViewState.CHECKABLE)
       }
       actionButton.setOnClickListener {
         toolbarController.show(actionButton)
@@ -89,7 +89,7 @@ class NotificationsListFragment : ScreenFragment() {
     )
     val cornerSize = context.resources.getDimension(R.dimen.notifications_divider_padding)
         .toInt()
-    binding.content.addItemDecoration(PaddingItemDecoration(cornerSize))
+    binding.content.addItemDecoration(SpaceItemDecoration(cornerSize))
     binding.content.addItemDecoration(
         GroupedCornerDecoration(
             listOf(2),
@@ -140,7 +140,7 @@ class NotificationsListFragment : ScreenFragment() {
       stateText.text = header
       stateText.setVisibility(if (isListVisible) View.GONE else View.VISIBLE)
       showEditModeAction.setVisibility(
-          if (isListVisible && checkableAdapter.mode.isViewMode()) View.VISIBLE else View.GONE
+          if (isListVisible && checkableAdapter.mode.isMain()) View.VISIBLE else View.GONE
       )
     }
   }
@@ -155,15 +155,15 @@ class NotificationsListFragment : ScreenFragment() {
     // Every row has to rebind, because each one draws differently in selection mode.
     this.adapter.notifyDataSetChanged()
     // Updates the edit-mode action and the actions card for the new mode
-    with(ViewStateBinder<Boolean>(requireActivity())) {
-      valueType(Boolean::class.java)
-      target(VisibilityProperty(), idsOf(R.id.show_edit_mode_action))
+    with(BindingBuilder<Boolean>(requireActivity())) {
+      setBeanClass(Boolean::class.java)
+      bindResolvers(BeanResolver(), ViewProperties.createVisibilityEvent(R.id.show_edit_mode_action))
       // The edit-mode action stays hidden on an empty list even in view mode; the actions card
       // follows the mode value unchanged.
-      map(EmptyModeFilter(isEmpty = this@NotificationsListFragment.adapter.isEmpty()))
-      target(VisibilityProperty(), idsOf(R.id.actions_card))
-      map(Converter { input -> input as Boolean })
-      build().update(newMode.isViewMode())
+      setLastConverter(EmptyModeFilter(isEmpty = this@NotificationsListFragment.adapter.isEmpty()))
+      bindResolvers(BeanResolver(), ViewProperties.createVisibilityEvent(R.id.actions_card))
+      setLastConverter(Converter<Any, Any> { input -> input as Boolean })
+      createBinding().reset(newMode.isMain())
     }
   }
 
@@ -206,8 +206,8 @@ class NotificationsListFragment : ScreenFragment() {
    * Shows the edit-mode action only when the input is true and the list has items. Any input other
    * than a Boolean throws.
    */
-  class EmptyModeFilter(val isEmpty: Boolean) : Converter {
-    override fun apply(input: Any?): Any =
+  class EmptyModeFilter(val isEmpty: Boolean) : Converter<Any, Any> {
+    override fun convert(input: Any): Any =
       (input as Boolean) && !isEmpty
   }
 

@@ -43,7 +43,7 @@ class PaymentBasketAddOperationFragment : Fragment() {
     private lateinit var adapter: PaymentBasketAdapter
     private lateinit var loader: FileStorage
 
-    private lateinit var addOperation: AddOperationContract
+    lateinit var addOperation: AddOperationContract
 
     private val viewModel: AddOperationViewModel by lazy { ViewModelProvider(this)[AddOperationViewModel::class.java] }
 

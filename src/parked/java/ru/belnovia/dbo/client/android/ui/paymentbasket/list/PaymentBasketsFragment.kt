@@ -35,7 +35,7 @@ class PaymentBasketsFragment : Fragment() {
     @TypedExtraAnnotation
     private lateinit var activityResultRegistry: ActivityResultRegistry
 
-    private lateinit var resultCallback: BasketsResultCallback
+    lateinit var resultCallback: BasketsResultCallback
 
     private val binding: PaymentBasketsFragmentBinding by viewBinding {
         PaymentBasketsFragmentBinding.inflate(layoutInflater)

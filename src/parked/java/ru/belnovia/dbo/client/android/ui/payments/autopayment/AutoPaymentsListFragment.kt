@@ -31,7 +31,7 @@ class AutoPaymentsListFragment : Fragment() {
     lateinit var swipeHelper: FileStorage
 
     @TypedExtraAnnotation
-    private lateinit var activityResultRegistry: ActivityResultRegistry
+    lateinit var activityResultRegistry: ActivityResultRegistry
 
     /**
      * Any RESULT_OK from a child screen reloads the list, after the result has been dispatched to

@@ -48,9 +48,9 @@ class AutoPaymentDetailsFragment : Fragment() {
     }
 
     lateinit var contentAdapter: FileStorage
-    private lateinit var autoPaymentEditor: ConfirmAutoPaymentAction
+    lateinit var autoPaymentEditor: ConfirmAutoPaymentAction
     private var state: AutoPaymentDetailsScreenState? = null
-    private lateinit var autoPaymentDeleter: AutoPaymentDeleter
+    lateinit var autoPaymentDeleter: AutoPaymentDeleter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run first so activityResultRegistry is set before showDetails or
@@ -106,7 +106,7 @@ class AutoPaymentDetailsFragment : Fragment() {
         // With no auto payment there is nothing to bind or register.
         autoPayment ?: return
 
-        DetailsBinder.create(requireContext(), AutoPaymentMto::class.java, false).apply {
+        DetailsBinder.createBuilder(requireContext(), AutoPaymentMto::class.java, false).apply {
             addField(2131886173, "name")
             addField(2131886184, "amountType")
             setFormatter(AutoPaymentLabelProvider(requireContext()))

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
+import ru.belnovia.dbo.client.protocol.payment.DeleteAutoPaymentRequest
 import ru.belnovia.dbo.client.protocol.payment.GetAutoPaymentRequest
 import unnamed.AutoPaymentDetailsActions
 import unnamed.AutopaymentDetailsErrorHandler
@@ -63,4 +64,11 @@ class AutoPaymentDetailsViewModel(val autoPaymentId: String) : BaseViewModel() {
             setLoading(false)
         }
     }
+
+    /**
+     * Deletes this auto payment on the server; blocks until it answers, so it runs on
+     * [ioDispatcher].
+     */
+    fun deleteAutoPaymentRequest(): Any =
+        messenger.sendAndWait(DeleteAutoPaymentRequest(autoPaymentId), CachedEntry())
 }
