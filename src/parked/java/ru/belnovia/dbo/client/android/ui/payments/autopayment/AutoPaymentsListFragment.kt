@@ -11,27 +11,27 @@ import androidx.lifecycle.ViewModelProvider
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.AutoPaymentsListFragmentBinding
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
-import unnamed.ActivityResultHandler
+import unnamed.ActivityResultRegistry
 import androidx.fragment.app.Fragment
 import unnamed.AutoPaymentsListViewModel
-import unnamed.ContextProvider
+import unnamed.ErrorPresenter
 import unnamed.DividerDecoration
-import unnamed.InjectField
+import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
-import unnamed.LifecycleAwareErrorHandler
-import unnamed.LoadingErrorHandler
+import unnamed.ErrorBinder
+import unnamed.AutoPaymentErrorHandler
 import unnamed.PaymentsAdapter
-import unnamed.SwipeHelper
-import unnamed.inflateBinding
-import unnamed.setOnRefresh
+import unnamed.FileStorage
+import unnamed.viewBinding
+import unnamed.setOnRefreshAction
 
 class AutoPaymentsListFragment : Fragment() {
     private lateinit var completedPaymentsAdapter: PaymentsAdapter
     private lateinit var nextPaymentsAdapter: PaymentsAdapter
-    private lateinit var swipeHelper: SwipeHelper
+    lateinit var swipeHelper: FileStorage
 
-    @InjectField
-    private lateinit var activityResultRegistry: ActivityResultHandler
+    @TypedExtraAnnotation
+    lateinit var activityResultRegistry: ActivityResultRegistry
 
     /**
      * Any RESULT_OK from a child screen reloads the list, after the result has been dispatched to
@@ -50,14 +50,14 @@ class AutoPaymentsListFragment : Fragment() {
     }
 
     private val viewModel: AutoPaymentsListViewModel by lazy { ViewModelProvider(this)[AutoPaymentsListViewModel::class.java] }
-    private val binding: AutoPaymentsListFragmentBinding by inflateBinding {
+    private val binding: AutoPaymentsListFragmentBinding by viewBinding {
         AutoPaymentsListFragmentBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must precede any use of activityResultRegistry, which onActivityResult reads.
-        InjectionHelper.inject(this, AutoPaymentsListFragment::class.java, this)
-        swipeHelper = SwipeHelper(ContextProvider(requireContext()))
+        InjectionHelper.injectInstance(this, AutoPaymentsListFragment::class.java, this)
+        swipeHelper = FileStorage(ErrorPresenter(requireContext()))
         completedPaymentsAdapter = PaymentsAdapter(::openPaymentDetail)
         nextPaymentsAdapter = PaymentsAdapter(::onPaymentClicked)
         // One divider instance is shared by both lists; the first item gets no top divider.
@@ -73,11 +73,11 @@ class AutoPaymentsListFragment : Fragment() {
                 adapter = completedPaymentsAdapter
                 addItemDecoration(divider)
             }
-            setOnRefresh(this@AutoPaymentsListFragment::refresh, refresh)
+            setOnRefreshAction(this@AutoPaymentsListFragment::refresh, refresh)
         }
 
         with(viewModel) {
-            (errorHandler as? LifecycleAwareErrorHandler)?.attach(this@AutoPaymentsListFragment)
+            (errorHandler as? ErrorBinder)?.bind(this@AutoPaymentsListFragment)
             state.observe(viewLifecycleOwner) { newState ->
 
                 if (newState == viewState) return@observe
@@ -89,7 +89,7 @@ class AutoPaymentsListFragment : Fragment() {
                 }
                 val contentState = newState.contentState
                 // Content is redrawn only when it changed and is not the loading placeholder
-                if (contentState != oldState?.contentState && contentState != AutoPaymentsListState.Loading) {
+                if (contentState != oldState?.contentState && contentState != AutoPaymentsListState.Loading.INSTANCE) {
                     when (contentState) {
                         is AutoPaymentsListState.Loaded -> {
                             renderPayments(contentState.autoPayments)
@@ -108,14 +108,14 @@ class AutoPaymentsListFragment : Fragment() {
                             // the next list has no label toggled here.
                             binding.completedPaymentsLabel.isVisible = !completedPaymentsAdapter.isEmpty()
                         }
-                        AutoPaymentsListState.Empty -> {
+                        AutoPaymentsListState.Empty.INSTANCE -> {
                             // Clears both adapters so stale rows from an earlier load do not
                             // remain.
                             renderPayments(emptyList())
                             binding.setEmptyListVisibility(visibility = View.VISIBLE, textRes = R.string.title_payments_auto_empty)
                         }
 
-                        AutoPaymentsListState.Loading -> {
+                        AutoPaymentsListState.Loading.INSTANCE -> {
 
                         }
                     }
@@ -162,7 +162,7 @@ class AutoPaymentsListFragment : Fragment() {
         completedPaymentsAdapter.clear()
         nextPaymentsAdapter.clear()
         with(viewModel) {
-            execute(LoadingErrorHandler(this)) { UpdatePaymentsCoroutine() }
+            launchInScope(AutoPaymentErrorHandler(this)) { UpdatePaymentsCoroutine() }
         }
     }
 
