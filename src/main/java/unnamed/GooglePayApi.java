@@ -10,6 +10,10 @@ import ru.belnovia.dbo.client.android.ui.product.card.googlepay.AddCardToGoogleP
  */
 public interface GooglePayApi {
 
+    boolean isAvailable();
+
+    void saveState(Bundle outState);
+
     void setup(ActivityResultRegistry registry);
 
     void restoreState(Bundle savedInstanceState);

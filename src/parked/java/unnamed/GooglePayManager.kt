@@ -7,8 +7,10 @@ import com.welrotec.android.googlepay.push.stub.TestGooglePayActivity
 import java.util.HashSet
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
-import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity
 import ru.belnovia.dbo.client.android.ui.product.card.googlepay.AddCardToGooglePayActivity
+import unnamed.GooglePayClient.CardToken
+import unnamed.GooglePayClient.TokenizeCallback
+import unnamed.GooglePayClient.TokenizeRequest
 
 /**
  * Routes card provisioning through test-activity operations. currentCard, walletId, hardwareId and
@@ -25,11 +27,11 @@ internal class GooglePayManager(
     private val deleteTokenOperation = DeleteTokenOperation()
     private val createTokenOperation = CreateTokenOperation()
     private val createWalletOperation = CreateWalletOperation()
-    private val tokenizeOperation = TokenizeCardOperation()
-    private var currentCard: GPayCard? = null
+    @JvmField val tokenizeOperation = TokenizeCardOperation()
+    @JvmField var currentCard: GooglePayCard? = null
     private val availabilityListeners = CopyOnWriteArrayList<ControlCallback>()
     private val operationListeners = CopyOnWriteArrayList<OperationListener>()
-    private val deleteTokenListeners = CopyOnWriteArrayList<LifecycleListener>()
+    private val deleteTokenListeners = CopyOnWriteArrayList<ScreenLifecycle>()
     private val createTokenListeners = CopyOnWriteArrayList<CreateTokenListener>()
 
     /**
@@ -57,11 +59,11 @@ internal class GooglePayManager(
 
     /**
      * A card already set is never overwritten by saved state. The cast throws if the key holds
-     * something other than a GPayCard.
+     * something other than a GooglePayCard.
      */
     override fun restoreState(savedInstanceState: Bundle) = with(savedInstanceState) {
         if (currentCard == null && containsKey(CURRENT_CARD_BUNDLE)) {
-            currentCard = getSerializable(CURRENT_CARD_BUNDLE) as GPayCard
+            currentCard = getSerializable(CURRENT_CARD_BUNDLE) as GooglePayCard
         }
     }
 
@@ -70,10 +72,10 @@ internal class GooglePayManager(
      * requestCode and startContext from the registry.
      */
     override fun setup(registry: ActivityResultRegistry) = registry.run {
-        register(deleteTokenOperation)
-        register(createTokenOperation)
-        register(createWalletOperation)
-        register(tokenizeOperation)
+        registerView(deleteTokenOperation, DeleteTokenOperation::class.java.name)
+        registerView(createTokenOperation, CreateTokenOperation::class.java.name)
+        registerView(createWalletOperation, CreateWalletOperation::class.java.name)
+        registerView(tokenizeOperation, TokenizeCardOperation::class.java.name)
     }
 
     /**
@@ -81,7 +83,7 @@ internal class GooglePayManager(
      * created first, and its result continues into tokenizeCard. The returned marker is the same
      * whether the work ran or was refused.
      */
-    override fun provisionCard(card: GPayCard): Cancellable {
+    override fun provisionCard(card: GooglePayCard): Any {
         // When unavailable, nothing runs and currentCard stays unchanged.
         runWhenAvailable {
             currentCard = card
@@ -94,17 +96,6 @@ internal class GooglePayManager(
             }
         }
         return EmptyMarker()
-    }
-
-    /**
-     * items is not read here. Only the card and listener reach the action.
-     */
-    override fun startTokenization(
-        card: GPayCard,
-        items: ArrayList<*>,
-        listener: CardDetailsActivity.TokenizationListener,
-    ) {
-        runWhenAvailable(StartTokenizationAction(card, listener))
     }
 
     override fun addListener(listener: AddCardToGooglePayActivity.PaymentListener) {
@@ -126,9 +117,9 @@ internal class GooglePayManager(
     /**
      * Stores a fresh random UUID as the token, under the id of the card the activity hands back.
      */
-    private inner class TokenizeCardOperation : ActivityResultHandler2() {
+    inner class TokenizeCardOperation : ActivityResultHandler2() {
 
-        lateinit var card: GPayCard
+        lateinit var card: GooglePayCard
 
         override fun execute() {
             TestGooglePayActivity.Starter.start(
@@ -152,7 +143,7 @@ internal class GooglePayManager(
 
                     // A RESULT_OK with no data, or without the card extra, ends in an exception
                     // from the cast, not an error callback.
-                    val card = data?.getSerializableExtra("cardKey") as GPayCard
+                    val card = data?.getSerializableExtra("cardKey") as GooglePayCard
 
                     val token = UUID.randomUUID().toString()
                     // Token sets are keyed by card id and only grow here, so a repeat tokenization
@@ -177,7 +168,7 @@ internal class GooglePayManager(
      */
     inner class CreateWalletOperation : ActivityResultHandler2() {
 
-        lateinit var card: GPayCard
+        lateinit var card: GooglePayCard
 
         override fun execute() {
             TestGooglePayActivity.Starter.start(
@@ -196,7 +187,7 @@ internal class GooglePayManager(
             when (resultCode) {
                 Activity.RESULT_OK -> {
 
-                    val card = data?.getSerializableExtra("cardKey") as GPayCard
+                    val card = data?.getSerializableExtra("cardKey") as GooglePayCard
 
                     // An existing non-blank walletId is kept. Only a missing or blank one is
                     // replaced with the fixed value.
@@ -319,7 +310,7 @@ internal class GooglePayManager(
 
     //запуск токенизации
     private fun tokenizeCard(
-        card: GPayCard,
+        card: GooglePayCard,
         walletId: String,
         hardwareId: String,
     ) = gPayClient.tokenizeCard(
@@ -328,7 +319,7 @@ internal class GooglePayManager(
 
             // Clearing currentCard first means a state saved afterwards no longer carries the
             // finished card.
-            override fun onCardTokenized(acquiredCard: GPayCard, token: String) {
+            override fun onCardTokenized(acquiredCard: GooglePayCard, token: String) {
                 currentCard = null
                 val tokens = CardTokens[acquiredCard.id] ?: HashSet()
                 tokens.add(token)
@@ -366,7 +357,7 @@ internal class GooglePayManager(
 
         private var hardwareId: String? = null
         private var walletId: String? = null
-        private val log = logger<GooglePayManager>()
+        private val log = Logger2(GooglePayManager::class.java)
         private const val CURRENT_CARD_BUNDLE = ".CURRENT_CARD_BUNDLE"
         private var cardToken: CardToken? = null
         /**

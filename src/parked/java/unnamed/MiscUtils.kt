@@ -1,14 +1,14 @@
 package unnamed
 
 import android.util.Log
+import com.google.common.io.Closeables
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.io.IOException
 import java.nio.charset.Charset
-import java.util.concurrent.CancellationException
-import kotlin.coroutines.Continuation
+import java.util.Objects
 
-open class MiscUtils() : GraphSearch.NeighborSource, Mapper, Converter, BarcodeResultListener {
+open class MiscUtils() : Converter<Any?, Any?>, BarcodeResultListener {
 
     constructor(marker: Int) : this()
 
@@ -16,26 +16,10 @@ open class MiscUtils() : GraphSearch.NeighborSource, Mapper, Converter, BarcodeR
         return value as ByteArray?
     }
 
-    override fun onLog(str: String?) {
+    override fun onScanError(str: String?) {
     }
 
-    override fun onBarcode(barcode: String) {
-    }
-
-    override fun neighborsOf(current: Any?): Iterable<*> {
-        val classifier = current as Binding2
-        val supertypes: Collection<AbstractType> = classifier.typeShape().supertypes()
-        val classifiers = SequenceOps.mapSkippingNulls(CollectionOps.toLazySequence(supertypes), SupertypeClassifiers.INSTANCE)
-        return SequenceIterable(classifiers)
-    }
-
-    override fun map(direction: ComponentLookup): Any {
-        val set = direction.allOf(QualifiedKey.of(com.google.mlkit.vision.common.internal.a.a_2::class.java))
-        return com.google.mlkit.vision.common.internal.a(set)
-    }
-
-    open fun createOutVarianceType(declaration: JavaTypeMapping?, typeAttr: ErasureAttributes, typeParameterUpperBoundEraser: UpperBoundEraser, erasedUpperBound: AbstractType): TypeArgument {
-        return VariantTypeArgument(erasedUpperBound, TypeVariance.OUT_VARIANCE)
+    override fun onBarcodeScanned(barcode: String) {
     }
 
     companion object {
@@ -55,13 +39,13 @@ open class MiscUtils() : GraphSearch.NeighborSource, Mapper, Converter, BarcodeR
         val DEFAULT = MiscUtils(0)
 
         @JvmStatic
-        fun copyFileToReport(filename: String?, zip: ByteStore?, log: LogFileSource?) {
+        fun copyFileToReport(filename: String?, zip: ByteStore?, log: WrappedValue?) {
             // No log source means nothing is copied; read or write failures are logged and
             // skipped, so a report is still produced without the file.
             if (log == null) {
                 return
             }
-            val logFile = log.getLogFile()
+            val logFile = log.getFile()
             if (logFile != null && logFile.exists()) {
                 var fis: FileInputStream? = null
                 try {
@@ -69,13 +53,13 @@ open class MiscUtils() : GraphSearch.NeighborSource, Mapper, Converter, BarcodeR
                     val sb = readStreamAsString(fis)
                     // The text is decoded as UTF-8 but stored in the platform default charset, so
                     // the stored bytes can differ from the file.
-                    zip!!.put(filename, sb.toByteArray(Charset.defaultCharset()))
+                    zip!!.store(filename, sb.toByteArray(Charset.defaultCharset()))
                 } catch (e: IOException) {
                     Log.e("ReportUtils", "Cannot copy log file!", e)
                 } finally {
                     // Closing is done in finally so the stream is released even when reading or
                     // storing fails.
-                    QuietCloser.close(fis)
+                    Closeables.closeQuietly(fis)
                 }
             }
         }
@@ -83,37 +67,6 @@ open class MiscUtils() : GraphSearch.NeighborSource, Mapper, Converter, BarcodeR
         @JvmStatic
         fun identityHashHex(value: Any?): String {
             return Integer.toHexString(System.identityHashCode(value))
-        }
-
-        @JvmStatic
-        fun safeToString(continuation: Continuation<*>?): String {
-            // These lambdas already give a readable description, so their own text is used as is.
-            if (continuation is AbstractLambda) {
-                return continuation.toString()
-            }
-            // toString can throw on user continuations; the class name with identity hash is used
-            // as the fallback text.
-            val realClassName = runCatching { continuation.toString() + "@" + identityHashHex(continuation) }
-            return if (realClassName.exceptionOrNull() != null) {
-                continuation!!.javaClass.name + "@" + identityHashHex(continuation)
-            } else {
-                realClassName.getOrThrow()
-            }
-        }
-
-        @JvmStatic
-        fun createClickEvent(): UiEvent {
-            return UiEvent(Events.CLICK)
-        }
-
-        @JvmStatic
-        fun createVisibilityEvent(value: Int): CountedUiEvent {
-            return CountedUiEvent(Events.VISIBILITY, value)
-        }
-
-        @JvmStatic
-        fun createClickEventWithCount(count: Int): CountedUiEvent {
-            return CountedUiEvent(Events.CLICK, count)
         }
 
         @JvmStatic
@@ -129,79 +82,6 @@ open class MiscUtils() : GraphSearch.NeighborSource, Mapper, Converter, BarcodeR
                 } else {
                     return String(baos.toByteArray(), Charsets.UTF_8)
                 }
-            }
-        }
-
-        @JvmStatic
-        fun getBuiltInClass(fqName: QualifiedName, builtIns: UnitSource): Binding2? {
-            val type = CollectionClassMap.builtInKeys[fqName.unsafeForm()]
-            if (type != null) {
-                return builtIns.classFor(type.asQualifiedName())
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun ContextHolder.collectPackageMembers(fqName: QualifiedName, descriptors: ArrayList<Any?>?) {
-            if (this is IndexedContextHolder) {
-                this.collectInto(fqName, descriptors)
-            } else {
-                @Suppress("UNCHECKED_CAST")
-                descriptors!!.addAll(this.lookup(fqName) as Collection<Any?>)
-            }
-        }
-
-        @JvmStatic
-        fun ContextHolder.getPackageMembers(fqName: QualifiedName): ArrayList<Any?> {
-            val descriptors = ArrayList<Any?>()
-            collectPackageMembers(fqName, descriptors)
-            return descriptors
-        }
-
-        @JvmStatic
-        fun ContextHolder.isPackageEmpty(fqName: QualifiedName): Boolean {
-            // Indexed holders answer directly, avoiding building the full member list.
-            if (this is IndexedContextHolder) {
-                return this.isEmptyAt(fqName)
-            }
-            return getPackageMembers(fqName).isEmpty()
-        }
-
-        @JvmStatic
-        fun toMutableClass(mapReadOnlyToMutable: Binding2): Binding2 {
-            val jBuiltIns = DescriptorPaths.rawNameOf(mapReadOnlyToMutable)
-            val fqName = CollectionClassMap.readOnlyToMutable[jBuiltIns]
-            if (fqName != null) {
-                return DescriptorLookup.builtInsOf(mapReadOnlyToMutable).classFor(fqName)
-            }
-            // Only classes listed in the read-only to mutable map are accepted; any other class
-            // throws.
-            throw IllegalArgumentException("Given class $mapReadOnlyToMutable is not a read-only collection")
-        }
-
-        @JvmStatic
-        suspend fun consumeEachSuspending(collector: ElementCollector, receiveOrClosed: ChannelSource, cause: Boolean) {
-            // Only channels whose consumer failed are cancelled, and the original throwable is
-            // rethrown after cancelling.
-            if (collector is FailingCollector) {
-                throw NullPointerException()
-            }
-            try {
-                val iterator = receiveOrClosed.channel.iterator()
-                while (iterator.hasMore()) {
-                    collector.accept(iterator.next())
-                }
-            } catch (th: Throwable) {
-                if (cause) {
-                    val cancellation = th as? CancellationException
-                        ?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(th) }
-                    receiveOrClosed.cancelWith(cancellation)
-                }
-                throw th
-            }
-            if (cause) {
-                // Normal completion cancels with no cause.
-                receiveOrClosed.cancelWith(null)
             }
         }
 
@@ -299,8 +179,8 @@ open class MiscUtils() : GraphSearch.NeighborSource, Mapper, Converter, BarcodeR
 
         @JvmStatic
         fun describeMethod(clazz: Class<*>?, method: String?, parameters: Array<Class<*>>?, args: Array<Any?>?): String {
-            Preconditions2.requireNonNull(clazz, "clazz must not be null!")
-            Preconditions2.requireNonNull(parameters, "parameters must not be null!")
+            Objects.requireNonNull(clazz, "clazz must not be null!")
+            Objects.requireNonNull(parameters, "parameters must not be null!")
             val name = clazz!!.name
             val methodName = method ?: "constructor"
             val types = StringBuilder()

@@ -5,8 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import ru.belnovia.dbo.client.android.R
 import unnamed.Entity
-import unnamed.ResultExtras
+import unnamed.StartParams
 
 class TestGooglePayActivity: Activity() {
 
@@ -19,7 +20,7 @@ class TestGooglePayActivity: Activity() {
         title = intent.getStringExtra(TITLE_BUNDLE_KEY) ?: error("Title must be configured")
         findViewById<TextView?>(R.id.title)?.text = title
 
-        findViewById<View>(R.id.success).setOnClickListener {
+        findViewById<View>(R.id.success)!!.setOnClickListener {
             setResult(
                 RESULT_OK, Intent().apply {
                     // Echoes all launch extras back, so the caller receives its own resultExtras
@@ -31,7 +32,7 @@ class TestGooglePayActivity: Activity() {
         }
 
         // Cancel and back both report defaultResultCode with no data intent.
-        findViewById<View>(R.id.cancel).setOnClickListener {
+        findViewById<View>(R.id.cancel)!!.setOnClickListener {
             setResult(defaultResultCode)
             finish()
         }
@@ -50,19 +51,20 @@ class TestGooglePayActivity: Activity() {
              * Launches the stub for a result; requestCode comes back in the caller's
              * onActivityResult.
              */
-            fun Entity.start(
-                    title: String,
-                    resultExtras: ResultExtras,
+            fun start(
+                    context: Entity,
+                    cardText: String,
+                    params: StartParams,
                     requestCode: Int) {
 
-                startActivityForResult(
-                    Intent(context, TestGooglePayActivity::class.java)
-                        .putExtra(TITLE_BUNDLE_KEY, title)
+                context.startActivityForResult2(
+                    Intent(context.context, TestGooglePayActivity::class.java)
+                        .putExtra(TITLE_BUNDLE_KEY, cardText)
                         .putExtras(Bundle().apply {
                             // String entries go in first; a serializable entry with the same key
                             // overwrites its string.
-                            resultExtras.entriesByKey.forEach { (key, value) -> putString(key, value) }
-                            resultExtras.entriesByName.forEach { (key, value) -> putSerializable(key, value) }
+                            params.entriesByKey.forEach { (key, value) -> putString(key, value) }
+                            params.entriesByName.forEach { (key, value) -> putSerializable(key, value) }
                         }),
                     requestCode,
                 )
