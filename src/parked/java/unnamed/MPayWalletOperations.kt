@@ -19,7 +19,7 @@ class MPayWalletOperations : WalletOperations {
   @Deprecated("")
   companion object {
 
-    val LOG: H00 = K00.b(MPayWalletOperations::class.java)
+    val LOG: Logger2 = Logger2(MPayWalletOperations::class.java)
 
     //Выданные токены по идентификатору карты
     val tokensByCard = HashMap<String, MutableSet<String>>()
@@ -40,7 +40,7 @@ class MPayWalletOperations : WalletOperations {
     // A card that is already set wins over the saved one; the restore only fills in a missing
     // card.
     if (currentCard == null && savedInstanceState.containsKey(".CURRENT_MPAY_CARD_BUNDLE")) {
-      currentCard = savedInstanceState.getSerializable(".CURRENT_MPAY_CARD_BUNDLE") as MPayCard
+      currentCard = savedInstanceState.getSerializable(".CURRENT_MPAY_CARD_BUNDLE") as MPayCardReference
     }
   }
 
@@ -50,16 +50,16 @@ class MPayWalletOperations : WalletOperations {
     }
   }
 
-  var currentCard: MPayCard? = null
+  var currentCard: MPayCardReference? = null
 
   override fun pay(
-    card: MPayCard,
+    card: MPayCardReference,
     cardPcdProvider: CardPcdProvider,
     listener: MirPayErrorListener
   ) {
     // When unavailable, pay reports ACCESS_DENIED and never starts tokenization.
     if (!available) {
-      LOG.l("Try to execute wallet operation when MPay is not available")
+      LOG.warn("Try to execute wallet operation when MPay is not available")
       listener.onError(PaymentError.ACCESS_DENIED)
       return
     }
@@ -72,10 +72,10 @@ class MPayWalletOperations : WalletOperations {
 
   var tokenizeCallback: MirPayErrorListener? = null
 
-  override fun loadCardTokens(card: MPayCard, cardTokens: ArrayList<String>, listener: MirPayListener) {
+  override fun loadCardTokens(card: MPayCardReference, cardTokens: ArrayList<String>, listener: MirPayListener) {
     // When unavailable, the listener only gets onLoaded and applyMirPayState is never called.
     if (!available) {
-      LOG.l("Try to execute wallet operation when MPay is not available")
+      LOG.warn("Try to execute wallet operation when MPay is not available")
       listener.onLoaded()
       return
     }
@@ -92,16 +92,16 @@ class MPayWalletOperations : WalletOperations {
     listener.applyMirPayState(token)
   }
 
-  override fun setup(registry: ActivityResultDispatcher) {
-    registry.register(listener)
+  override fun setup(registry: ActivityResultRegistry) {
+    registry.registerView(listener, TokenizeCallback::class.java.name)
   }
 
   val listener: TokenizeCallback
 
 
-  inner class TokenizeCallback : ActivityResultListener() {
+  inner class TokenizeCallback : ActivityResultHandler2() {
 
-    lateinit var card: MPayCard
+    lateinit var card: MPayCardReference
 
     override fun execute() {
       val context = startContext
@@ -111,7 +111,7 @@ class MPayWalletOperations : WalletOperations {
       val intent = Intent(context.context, TestMirPayActivity::class.java)
         .putExtra(".TITLE_BUNDLE_KEY", title)
         .putExtras(extras)
-      context.startActivityForResult(intent, requestCode)
+      context.startActivityForResult2(intent, requestCode)
     }
 
     override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -121,7 +121,7 @@ class MPayWalletOperations : WalletOperations {
           // RESULT_OK with no data is reported as CANCELLED; any result code other than OK is
           // reported as INTERNAL_ERROR.
           if (data != null) {
-            val card = data.getSerializableExtra("cardKey") as MPayCard
+            val card = data.getSerializableExtra("cardKey") as MPayCardReference
             // Each successful result adds a fresh random UUID token under the card returned in the
             // result data.
             val tokenId = UUID.randomUUID().toString()
