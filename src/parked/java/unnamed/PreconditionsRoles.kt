@@ -1,21 +1,19 @@
 package unnamed
 
 import android.os.Bundle
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.util.Date
 
-class Preconditions : MarkerInterface, BundleContinuation, SerializableMarker, FlagSource, InstanceFactory, MarkerResolver, Lifecycle3 {
+/**
+ * The other roles of Preconditions (Firebase messaging's bundle continuation, a binding source, an instance
+ * factory, a three-callback lifecycle, kotlin-reflect's star projection and lazy annotations, protobuf's array
+ * decoders, OkHttp's task log), library internals the app never runs.
+ */
+class PreconditionsRoles : MarkerInterface, BundleContinuation, SerializableMarker, InstanceFactory, MarkerResolver, Lifecycle3 {
     /**
      * A non-null value that is not a ByteArray throws ClassCastException.
      */
     override fun convert(value: Any?): Any? = value as ByteArray?
 
     override fun onStop() {}
-
-    override fun test(): Boolean = true
 
     override fun setEnabled(enable: Boolean) {}
 
@@ -32,115 +30,7 @@ class Preconditions : MarkerInterface, BundleContinuation, SerializableMarker, F
     override fun onReset() {}
 
     companion object {
-        /**
-         * Throws with no message.
-         */
-        fun checkArgument(expression: Boolean) { if (!expression) throw IllegalArgumentException() }
-        /**
-         * The message is formatted only when the check fails.
-         */
-        fun checkArgumentWithFormat(expression: Boolean, format: String, vararg args: Any?) { require(expression) { String.format(format, *args) } }
-        fun checkFalseWithFormat(expression: Boolean, format: String, vararg args: Any?) { checkArgumentWithFormat(!expression, format, *args) }
-        fun checkNotEmpty(value: String?, format: String, vararg args: Any?) { checkArgumentWithFormat(!StringChecks.isEmpty(value), format, *args) }
-        fun checkNotNull(expression: Any?, format: String, vararg args: Any?) { checkArgumentWithFormat(expression != null, format, *args) }
-        fun checkRadix(radix: Int) { require(NumberRange(2, 36, 1).contains(radix)) { "radix $radix was not in valid range ${NumberRange(2, 36, 1)}" } }
-        val primary: Preconditions = Preconditions()
-        val secondary: Preconditions = Preconditions()
-        var instance: Preconditions? = null
-        /**
-         * Rounds to the nearest whole unit, halves away from zero. Thresholds sit at 999.5 of the
-         * smaller unit, so a value that would round to 1000 moves up: 999_499 ns gives "999 µs"
-         * and 999_500 ns gives "  1 ms".
-         */
-        fun formatDuration(ns: Long): String {
-            val v: Long; val vUnit: String
-            // Negative inputs subtract half a unit because Long division truncates toward zero:
-            // -1_500 ns gives -2_000 / 1_000 = -2 µs.
-            if (ns <= -999500000) { v = (ns - 500000000) / 1000000000; vUnit = " s " }
-            else if (ns <= -999500) { v = (ns - 500000) / 1000000; vUnit = " ms" }
-            else if (ns <= 0) { v = (ns - 500) / 1000; vUnit = " \u00b5s"
-            }
-            else if (ns < 999500) { v = (ns + 500) / 1000; vUnit = " \u00b5s"
-            }
-            else if (ns < 999500000) { v = (ns + 500000) / 1000000; vUnit = " ms" }
-            else { v = (ns + 500000000) / 1000000000; vUnit = " s " }
-            // " s " has a trailing space so every unit is three chars wide. %6s then right-aligns
-            // the value, for example "  2 µs".
-            return java.lang.String.format("%6s", "" + v + vUnit)
-        }
-        fun getAnnotationClass(annotation: Annotation): Descriptor = getKotlinClass((annotation as java.lang.annotation.Annotation).annotationType())
-        fun getEndDate(selectable: Selectable): Date? {
-            checkNotNull(selectable, "selectable must be not null")
-            // The type is checked before the cast, so unsupported types fail with
-            // IllegalArgumentException and this message, not ClassCastException.
-            checkArgumentWithFormat(selectable is CalendarProvider, "Unsupported selectable type. Only 'DateSelectable' provides end date")
-            // Element 1 holds the end; a null entry yields null.
-            return (selectable as CalendarProvider).getCalendars(selectable)[1]?.time
-        }
-        fun getKotlinClass(jClass: Class<*>): Descriptor = ReflectionHolder.provider.kotlinClassOf(jClass)
-        fun getStartDate(selectable: Selectable): Date? {
-            checkNotNull(selectable, "selectable must be not null")
-            checkArgumentWithFormat(selectable is CalendarProvider, "Unsupported selectable type. Only 'DateSelectable' provides startForResult date")
-            // Element 0 holds the start; a null entry yields null.
-            return (selectable as CalendarProvider).getCalendars(selectable)[0]?.time
-        }
-        fun listsEqual(list1: List<*>?, list2: List<*>?): Boolean {
-            // Identity covers two nulls and the same instance. Elements compare with ==, so nulls
-            // in matching positions count as equal.
-            if (list1 === list2) return true
-            if (list1 == null || list2 == null) return false
-            if (list1.size == list2.size) {
-                val it1 = list1.iterator(); val it2 = list2.iterator()
-                while (it1.hasNext() && it2.hasNext())
-                {
-                    if (it1.next() != it2.next()) return false
-                }
-                return !it1.hasNext() && !it2.hasNext()
-            } else return false
-        }
-        /**
-         * isSpaceChar adds no-break spaces such as U+00A0, which isWhitespace excludes.
-         * isWhitespace adds controls such as tab and newline.
-         */
-        fun isSpace(c: Char): Boolean { return Character.isWhitespace(c) || Character.isSpaceChar(c) }
-        fun addFragmentWithBackStack(fragmentManager: AppFragmentManager,
-                                     fragment: AppFragment,
-                                     args: Bundle?,
-                                     flags: Int) {
-            // When bit 4 of flags is set, args are dropped and the fragment gets null arguments.
-            fragment.setArguments(if (flags and 4 != 0) {
-                null
-            } else {
-                args
-            })
-            val transaction = FragmentTransactionRecord(fragmentManager)
-            transaction.addOperation(2131362051, fragment, null, 2)
-            val name = fragment.instanceKey
-            // Checked before the transaction is marked or committed, so a transaction that forbids
-            // the back stack fails here.
-            if (!transaction.allowAddToBackStack) {
-                throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
-            }
-            transaction.addToBackStack = true
-            // The back-stack entry is named by fragment.instanceKey.
-            transaction.backStackName = name
-            transaction.commitTransaction(false)
-        }
-        fun <T : Any?> clearRange(array: Array<T>, fromInclusive: Int, toExclusive: Int) {
-            // Clears from fromInclusive up to but not including toExclusive; nothing happens when
-            // fromInclusive >= toExclusive.
-            for (idx in fromInclusive until toExclusive) array[idx] = null as T
-        }
         fun createLazyAnnotations(c: ResolverContext, annotationsOwner: AnnotationsOwner): PointersMetadata = PointersMetadata(c, annotationsOwner, false)
-        fun serialize(serializer: Serializer, obj: Any?): ByteArray {
-            GeneralUtils.requireNonNull(serializer, "serializer must not be null!")
-            val bos = ByteArrayOutputStream()
-            val oos = DataOutputStream(bos)
-            // The result is exactly what serializer.write emitted; deserialize reads it back from
-            // the first byte.
-            serializer.write(oos, obj)
-            return bos.toByteArray()
-        }
         fun getStarProjectionType(typeParameter: TypeParameterNode): TypeArgumentHolder {
             val cp = typeParameter.containingDeclaration
             return when (cp) {
@@ -165,34 +55,6 @@ class Preconditions : MarkerInterface, BundleContinuation, SerializableMarker, F
                 else -> throw IllegalArgumentException("Unsupported descriptor type to build star projection type based on " + "type parameters of it")
             }
         }
-        fun <VB> wrapInContinuation(fragment: AppFragment, initializer: () -> VB): ViewBindingProperty<AppFragment, VB> = ViewBindingProperty(fragment, initializer)
-        fun clampFloat(value: Float, min: Float, max: Float): Float { if (value < min) return min; else if (value > max) return max; return value }
-        fun clampInt(value: Int, min: Int, max: Int): Int { if (value < min) return min; else if (value > max) return max; return value }
-        fun charEquals(thisChar: Char, otherChar: Char, ignoreCase: Boolean): Boolean {
-            if (thisChar == otherChar) return true
-            if (!ignoreCase) return false
-            // Comparing uppercase forms, then the lowercase of those, matches letters whose case
-            // mappings are not one-to-one.
-            val thisUpper = thisChar.uppercaseChar(); val otherUpper = otherChar.uppercaseChar()
-            return thisUpper == otherUpper || thisUpper.lowercaseChar() == otherUpper.lowercaseChar()
-        }
-        fun deserialize(serializer: Serializer, bytes: ByteArray): Any? {
-            GeneralUtils.requireNonNull(serializer, "serializer must not be null!")
-            GeneralUtils.requireNonNull(bytes, "bytes  must not be null!")
-            val bis = ByteArrayInputStream(bytes)
-            val ois = DataInputStream(bis)
-            return serializer.read(ois)
-        }
-        fun getJavaClass(`$this$javaClass`: Descriptor): Class<*> = (`$this$javaClass` as JvmClassReference).getJClass()
-        /**
-         * Primitive classes return unchanged, and wrapper names map to their primitive, with Void
-         * mapping to Void.TYPE. Any other class yields null.
-         */
-        fun toPrimitiveClass(`$this$primitiveType`: Descriptor): Class<*>? { val jClass = (`$this$primitiveType` as JvmClassReference).getJClass(); if (jClass.isPrimitive) return jClass; return when (jClass.name) { "java.lang.Integer" -> Int::class.javaPrimitiveType; "java.lang.Float" -> Float::class.javaPrimitiveType; "java.lang.Short" -> Short::class.javaPrimitiveType; "java.lang.Character" -> Char::class.javaPrimitiveType; "java.lang.Boolean" -> Boolean::class.javaPrimitiveType; "java.lang.Byte" -> Byte::class.javaPrimitiveType; "java.lang.Long" -> Long::class.javaPrimitiveType; "java.lang.Void" -> Void.TYPE; "java.lang.Double" -> Double::class.javaPrimitiveType; else -> null } }
-        /**
-         * Non-primitive classes return unchanged; primitives map to their wrapper.
-         */
-        fun toWrapperClass(`$this$wrapperType`: Descriptor): Class<*> { val jClass = (`$this$wrapperType` as JvmClassReference).getJClass(); if (!jClass.isPrimitive) return jClass; return when (jClass.name) { "double" -> java.lang.Double::class.java; "int" -> Integer::class.java; "byte" -> java.lang.Byte::class.java; "char" -> Character::class.java; "long" -> java.lang.Long::class.java; "void" -> Void::class.java; "boolean" -> java.lang.Boolean::class.java; "float" -> java.lang.Float::class.java; "short" -> java.lang.Short::class.java; else -> jClass } }
 
         fun readBytes(
             data: ByteArray, offset: Int, result: ReadResult
