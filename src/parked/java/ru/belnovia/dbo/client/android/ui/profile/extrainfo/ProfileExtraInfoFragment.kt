@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.broadcast.NotificationEvent
 import ru.belnovia.dbo.client.android.databinding.ProfileExtraInfoFragmentBinding
-import unnamed.AttachableErrorPolicy
-import unnamed.DividerDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import unnamed.ErrorBinder
+import unnamed.ErrorPresenter
 import unnamed.ExtraInfoAdapter
 import unnamed.FileStorage
-import unnamed.RefreshBinder
 import unnamed.ScreenEvent
 import unnamed.ScreenFragment
-import unnamed.StorageBackend
-import unnamed.TouchCallback
+import unnamed.ItemTouchCallback
+import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
 @ScreenEvent(NotificationEvent.UPDATE_PROFILE)
@@ -38,12 +38,13 @@ class ProfileExtraInfoFragment: ScreenFragment() {
     private val viewModel by lazy { ViewModelProvider(this)[ProfileExtraInfoViewModel::class.java] }
 
     private lateinit var profileAdapter: ExtraInfoAdapter
-    private lateinit var touchCallback: TouchCallback
+    private lateinit var touchCallback: ItemTouchCallback
 
-    private lateinit var headerAdapter: FileStorage
+    @JvmField
+    var exceptionDisplayer: FileStorage? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        headerAdapter = FileStorage(StorageBackend(requireContext()))
+        exceptionDisplayer = FileStorage(ErrorPresenter(requireContext()))
 
         with(binding) {
             header.setActions(btnBack)
@@ -52,24 +53,24 @@ class ProfileExtraInfoFragment: ScreenFragment() {
             list.layoutManager = LinearLayoutManager(requireContext())
             profileAdapter = ExtraInfoAdapter(requireContext())
             list.adapter = profileAdapter
-            list.addItemDecoration(DividerDecoration(requireContext()).apply {
-                showDividerOnLast = false
+            list.addItemDecoration(MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
+                isLastItemDecorated = false
             })
 
-            touchCallback = TouchCallback()
+            touchCallback = ItemTouchCallback()
 
             ItemTouchHelper(touchCallback).attachToRecyclerView(binding.list)
-            RefreshBinder.onRefresh({
+            setOnRefreshAction({
                 viewModel.update()
             }, refresh)
-            btnBack.setOnClickListener { viewModel.leave() }
+            btnBack.setOnClickListener { requireActivity().finish() }
         }
 
-        val errors = viewModel.errors
+        val errors = viewModel.exceptionHandler
         // Only error policies of this type need binding to the fragment; others report on their
         // own.
-        if (errors is AttachableErrorPolicy) {
-            errors.attachIfNecessary(this)
+        if (errors is ErrorBinder) {
+            errors.bind(this)
         }
         viewModel.state
             .observe(viewLifecycleOwner) {
@@ -86,7 +87,7 @@ class ProfileExtraInfoFragment: ScreenFragment() {
                             empty.isVisible = true
                         }
                         // Idle clears any rows left from an earlier load.
-                        profileAdapter.submitList(emptyList())
+                        profileAdapter.submitList(emptyList<Any>())
                     }
                     ExtraInfoState.Loading -> {
                         // While loading, the list keeps its old rows and only the empty view is
@@ -101,7 +102,7 @@ class ProfileExtraInfoFragment: ScreenFragment() {
                             // is cleared.
                             if (it.identities.isEmpty()) {
                                 setText(R.string.no_identities_title)
-                                profileAdapter.submitList(emptyList())
+                                profileAdapter.submitList(emptyList<Any>())
                             } else
                                 profileAdapter.submitList(it.identities)
                             // The empty view is driven by the adapter's item count rather than by
