@@ -35,12 +35,11 @@ public final class ActionHandler
                 // arrives.
                 PaymentLaunchTask paymentTask = new PaymentLaunchTask(
                         0,
-                        autoPaymentsListFragment.getTaskContext(),
+                        autoPaymentsListFragment.requireContext(),
                         paymentId);
-                ResultRegistry registry = AutoPaymentsListFragment.getResultRegistry(
-                        autoPaymentsListFragment);
+                ActivityResultRegistry registry = autoPaymentsListFragment.activityResultRegistry;
                 if(registry != null) {
-                    registry.register(paymentTask);
+                    registry.registerView(paymentTask, "paymentTask");
                     paymentTask.execute();
                 }  else {
                     String name = "activityResultRegistry";

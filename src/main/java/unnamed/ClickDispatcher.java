@@ -91,17 +91,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final var fragment = (AutoPaymentDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActionsPopupMenu menu = new ActionsPopupMenu(fragment.requireContext());
-                final var paymentEditAction = fragment.paymentEditAction;
+                final var paymentEditAction = fragment.autoPaymentEditor;
                 // Both actions must be initialized before the menu opens; a null one throws
                 // instead of showing a partial menu.
                 if (paymentEditAction == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("paymentEditAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("autoPaymentEditor");
                     throw null;
                 }
                 menu.addAction(paymentEditAction, 2131886178);
-                final var paymentDeleteAction = fragment.paymentDeleteAction;
+                final var paymentDeleteAction = fragment.autoPaymentDeleter;
                 if (paymentDeleteAction == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("paymentDeleteAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("autoPaymentDeleter");
                     throw null;
                 }
                 menu.addAction(paymentDeleteAction, 2131886167);

@@ -175,7 +175,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 PaymentBasketsFragment.Companion companion4 = PaymentBasketsFragment.Companion;
                 PaymentBasketsFragment paymentBasketsFragment = (PaymentBasketsFragment) obj;
                 Intrinsics.checkNotNullParameter(paymentBasketsFragment, "this$0");
-                ExecutableAction resultCallback = paymentBasketsFragment.resultCallback;
+                BasketsResultCallback resultCallback = paymentBasketsFragment.resultCallback;
                 // A missing callback is ignored, not an error.
                 if (resultCallback != null) {
                     resultCallback.execute();
