@@ -123,7 +123,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 			case 9:
 				ProductWidget productWidget = (ProductWidget) target;
 				Intrinsics.checkNotNullParameter(productWidget, "this$0");
-				Action action2 = productWidget.createNewProductAction;
+				Action2 action2 = productWidget.createNewProductAction;
 				if (action2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("createNewProductAction");
 					throw null;

@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.welrotec.android.support.ui.ProgressPanel
 import ru.belnovia.dbo.client.android.R
-import unnamed.ClickHandler
 import unnamed.LoadingMode
 import unnamed.LoadingWebViewClient
 import unnamed.LollipopRedirectWebViewClient
@@ -19,7 +18,6 @@ import unnamed.RedirectWebViewClient
 import unnamed.SdkUtils
 import unnamed.UrlResolver
 import unnamed.UrlTemplateExpander
-import unnamed.ViewClickDispatcher
 import unnamed.ViewUtils
 import unnamed.WebNavigator
 import unnamed.WebUtils
@@ -139,13 +137,17 @@ class CustomWebView @JvmOverloads constructor(
         // Before any page loads there is no history, so both buttons start disabled.
         updateNavButtons()
 
-        backContainer.setOnClickListener(ClickHandler(4, this))
+        backContainer.setOnClickListener {
+            if (webFrame.canGoBack()) {
+                webFrame.goBack()
+            }
+        }
         forwardContainer.setOnClickListener {
             if (webFrame.canGoForward()) {
                 webFrame.goForward()
             }
         }
-        browserContainer.setOnClickListener(ViewClickDispatcher(0, this))
+        browserContainer.setOnClickListener { WebUtils.openUrl(it.context, webFrame.url) }
     }
 
     fun updateNavButtons() {
@@ -168,19 +170,5 @@ class CustomWebView @JvmOverloads constructor(
         val resolver = UrlResolver(UrlTemplateExpander())
         val resolvedUrl = resolver.resolve(webUrl)
         webFrame.loadUrl(resolvedUrl)
-    }
-
-    companion object {
-        @JvmStatic
-        fun goBackIfPossible(view: CustomWebView) {
-            if (view.webFrame.canGoBack()) {
-                view.webFrame.goBack()
-            }
-        }
-
-        @JvmStatic
-        fun openUrlExternally(view: CustomWebView, clicked: View) {
-            WebUtils.openUrl(clicked.context, view.webFrame.url)
-        }
     }
 }

@@ -43,7 +43,7 @@ class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, 
     private lateinit var advertisementService: AdvertisingService
     private lateinit var productsAdapter: CustomListView.ListDataAdapter<T>
     private lateinit var advertisingPlace: AdvertisingPlaceMto
-    lateinit var createNewProductAction: Action
+    private lateinit var adSlotListener: Action
 
     init {
         // The layout is inflated with attachToRoot false and then added by hand, so the binding is
@@ -75,7 +75,7 @@ class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, 
             productsAdapter = adapter
             productList.adapter = adapter
             advertisingPlace = advertisingPlaceMto
-            createNewProductAction = action
+            adSlotListener = action
         }
     }
 
