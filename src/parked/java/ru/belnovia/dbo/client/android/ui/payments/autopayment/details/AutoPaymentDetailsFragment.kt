@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentAmountTypeMto
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
-import unnamed.ActivityResultDispatcher
+import unnamed.ActivityResultRegistry
 import unnamed.AmountFormatter
 import unnamed.ArgumentsBuilder
 import unnamed.AutoPaymentDeleter
@@ -25,42 +25,42 @@ import unnamed.CompositeFormatter
 import unnamed.ConfirmAutoPaymentAction
 import unnamed.DetailsBinder
 import unnamed.FileStorage
-import unnamed.FragmentAttachable
-import unnamed.InjectDependency
+import unnamed.ErrorBinder
+import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
 import unnamed.PaymentRegularityFormatter
 import unnamed.Preconditions2
-import unnamed.RefreshHelper
-import unnamed.RuntimeBackend
+import unnamed.ErrorPresenter
+import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
 class AutoPaymentDetailsFragment : Fragment() {
 
-    private val viewModel: AutoPaymentDetailsViewModel by viewModels {
-        AutoPaymentDetailsViewModelFactory(ArgumentsBuilder.unpackObject(this, "AUTO_PAYMENT_ID") as String)
+    private val viewModel: AutoPaymentDetailsViewModel by lazy {
+        ViewModelProvider(this, AutoPaymentDetailsViewModelFactory(ArgumentsBuilder.unpackObject(this, "AUTO_PAYMENT_ID") as String))[AutoPaymentDetailsViewModel::class.java]
     }
 
-    @InjectDependency
-    private lateinit var activityResultRegistry: ActivityResultDispatcher
+    @TypedExtraAnnotation
+    private lateinit var activityResultRegistry: ActivityResultRegistry
 
     private val binding: AutoPaymentDetailsFragmentBinding by viewBinding {
         AutoPaymentDetailsFragmentBinding.inflate(layoutInflater)
     }
 
-    private lateinit var contentAdapter: FileStorage
-    private lateinit var autoPaymentEditor: ConfirmAutoPaymentAction
+    lateinit var contentAdapter: FileStorage
+    lateinit var autoPaymentEditor: ConfirmAutoPaymentAction
     private var state: AutoPaymentDetailsScreenState? = null
-    private lateinit var autoPaymentDeleter: AutoPaymentDeleter
+    lateinit var autoPaymentDeleter: AutoPaymentDeleter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run first so activityResultRegistry is set before showDetails or
         // onActivityResult use it.
         InjectionHelper.injectInstance(this, AutoPaymentDetailsFragment::class.java, this)
-        contentAdapter = FileStorage(RuntimeBackend(requireContext()),)
+        contentAdapter = FileStorage(ErrorPresenter(requireContext()),)
         binding.header.setActions(binding.actions)
-        RefreshHelper.setup({ viewModel.loadDetails() }, binding.refresh)
+        setOnRefreshAction({ viewModel.loadDetails() }, binding.refresh)
 
-        (viewModel.actions as? FragmentAttachable)?.attach(this)
+        (viewModel.actions as? ErrorBinder)?.bind(this)
         // Each emission is compared with the last rendered state, so only the parts that changed
         // are applied.
         viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -75,10 +75,10 @@ class AutoPaymentDetailsFragment : Fragment() {
                     // only loading changed.
                     this.state?.contentState -> {}
                     // While loading, whatever content was shown before stays on screen.
-                    AutoPaymentDetailsState.Loading -> {}
+                    AutoPaymentDetailsState.Loading.INSTANCE -> {}
                     is AutoPaymentDetailsState.Loaded -> showDetails(state.contentState.autoPayment, hasPermissions = true)
                     // A failed load shows the error text and hides content and actions.
-                    AutoPaymentDetailsState.Empty -> showDetails(null, hasPermissions = false)
+                    AutoPaymentDetailsState.Empty.INSTANCE -> showDetails(null, hasPermissions = false)
                 }
                 this.state = state
             }
@@ -106,7 +106,7 @@ class AutoPaymentDetailsFragment : Fragment() {
         // With no auto payment there is nothing to bind or register.
         autoPayment ?: return
 
-        DetailsBinder.create(requireContext(), AutoPaymentMto::class.java, false).apply {
+        DetailsBinder.createBuilder(requireContext(), AutoPaymentMto::class.java, false).apply {
             addField(2131886173, "name")
             addField(2131886184, "amountType")
             setFormatter(AutoPaymentLabelProvider(requireContext()))
