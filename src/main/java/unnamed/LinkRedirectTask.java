@@ -34,6 +34,7 @@ public final class LinkRedirectTask implements Action {
             redirect = new DashboardRedirect();
         }
 
-        new RedirectNavigator().navigate(context, redirect);
+        // No screen of its own shows progress here, so the navigator gets no progress panel.
+        new StepNavigator(null).navigate(context, redirect);
     }
 }
