@@ -49,6 +49,13 @@ public final class StepNavigator {
         this.progress = progress;
     }
 
+    /**
+     * A navigator without a screen of its own, for links opened outside any screen's progress.
+     */
+    public StepNavigator() {
+        this(null);
+    }
+
     public final void navigate(Context context, Redirect redirect) {
         ScreenFactory factory = FACTORIES.get(redirect.getClass());
         if (factory == null) {

@@ -5,13 +5,25 @@ import com.google.common.base.Preconditions;
 import com.welrotec.android.support.proguard.KeepClass;
 import com.welrotec.android.support.storage.encrypted.utility.TokenStorage;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import unnamed.ByteStore;
 import unnamed.KeyStoreException2;
+import unnamed.PasswordEncryptedStorage;
 import unnamed.SessionToken;
 import unnamed.Logger2;
 import unnamed.SendListener;
@@ -35,6 +47,9 @@ public final class AuthCredentialStorage {
 	}
 	
 	public static final Logger2 logger = LoggerFactory.getLogger(AuthCredentialStorage.class);
+	
+	public static final int PIN_SALT_LENGTH = 16;
+	public static final int PIN_IV_LENGTH = 12;
 	
 	public final EncryptedStorage encryptedStorage;
 	public final TokenStorageRegistry tokenStorages;
@@ -170,6 +185,89 @@ public final class AuthCredentialStorage {
 		finally {
 			lock.readLock().unlock();
 		}
+	}
+	
+	/**
+	 * The login token kept under the PIN, or null when none is kept or the PIN does not open it.
+	 */
+	public String unlockPinToken(String pin) {
+		lock.readLock().lock();
+		try {
+			byte[] sealed = pinTokens().load(buildKey("token"));
+			if (sealed == null) {
+				return null;
+			}
+			return new String(openWithPin(pin, sealed), StandardCharsets.UTF_8);
+		}
+		catch (GeneralSecurityException e) {
+			logger.info("The PIN does not open the stored token");
+			return null;
+		}
+		finally {
+			lock.readLock().unlock();
+		}
+	}
+	
+	/**
+	 * Keeps the token sealed with the PIN in place of the one before, and registers the PIN as a way
+	 * the token is kept.
+	 */
+	public void savePinToken(String pin, String token) {
+		lock.writeLock().lock();
+		try {
+			pinTokens().store(buildKey("token"), sealWithPin(pin, token.getBytes(StandardCharsets.UTF_8)));
+		}
+		catch (GeneralSecurityException e) {
+			throw new KeyStoreException2("Can't seal the token with the PIN", e);
+		}
+		finally {
+			lock.writeLock().unlock();
+		}
+		registerTokenStorage(TokenStorage.PIN);
+	}
+	
+	public ByteStore pinTokens() {
+		return ((PasswordEncryptedStorage) ((TokenStorageImpl) encryptedStorage).passwordStorage).tokens;
+	}
+	
+	/**
+	 * AES-GCM under a key derived from the PIN (PBKDF2, random salt); the result is salt, IV and
+	 * cipher text one after another.
+	 */
+	public static byte[] sealWithPin(String pin, byte[] data) throws GeneralSecurityException {
+		SecureRandom random = new SecureRandom();
+		byte[] salt = new byte[PIN_SALT_LENGTH];
+		byte[] iv = new byte[PIN_IV_LENGTH];
+		random.nextBytes(salt);
+		random.nextBytes(iv);
+		Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+		cipher.init(Cipher.ENCRYPT_MODE, pinKey(pin, salt), new GCMParameterSpec(128, iv));
+		byte[] encrypted = cipher.doFinal(data);
+		byte[] sealed = new byte[salt.length + iv.length + encrypted.length];
+		System.arraycopy(salt, 0, sealed, 0, salt.length);
+		System.arraycopy(iv, 0, sealed, salt.length, iv.length);
+		System.arraycopy(encrypted, 0, sealed, salt.length + iv.length, encrypted.length);
+		return sealed;
+	}
+	
+	/**
+	 * Opens what sealWithPin made; a wrong PIN fails the GCM tag check.
+	 */
+	public static byte[] openWithPin(String pin, byte[] sealed) throws GeneralSecurityException {
+		if (sealed.length < PIN_SALT_LENGTH + PIN_IV_LENGTH) {
+			throw new GeneralSecurityException("Sealed token is too short");
+		}
+		byte[] salt = Arrays.copyOfRange(sealed, 0, PIN_SALT_LENGTH);
+		byte[] iv = Arrays.copyOfRange(sealed, PIN_SALT_LENGTH, PIN_SALT_LENGTH + PIN_IV_LENGTH);
+		Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+		cipher.init(Cipher.DECRYPT_MODE, pinKey(pin, salt), new GCMParameterSpec(128, iv));
+		return cipher.doFinal(sealed, PIN_SALT_LENGTH + PIN_IV_LENGTH, sealed.length - PIN_SALT_LENGTH - PIN_IV_LENGTH);
+	}
+	
+	public static SecretKeySpec pinKey(String pin, byte[] salt) throws GeneralSecurityException {
+		SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+		byte[] key = factory.generateSecret(new PBEKeySpec(pin.toCharArray(), salt, 10000, 256)).getEncoded();
+		return new SecretKeySpec(key, "AES");
 	}
 	
 	/**
