@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class FcmTokenManager implements PushTokenProvider {
    public final Context context;
    public final SafeStorage tokenStore;
-   public static final Logger2 LOG = LogFactory.getLogger(FcmTokenManager.class);
+   public static final Logger2 LOG = LoggerFactory.getLogger(FcmTokenManager.class);
 
    public FcmTokenManager(Context context, SafeStorage tokenStore) {
       super();
@@ -27,7 +28,7 @@ public final class FcmTokenManager implements PushTokenProvider {
    public final void refreshToken() {
       String token = this.isPlayServicesAvailable() ? this.getStoredToken() : null;
       // Fetches only when services are available and the stored token is blank.
-      if (this.isPlayServicesAvailable() && TextChecks.isBlank(token)) {
+      if (this.isPlayServicesAvailable() && StringUtils.isBlank(token)) {
          // The lock covers only starting the fetch. The token arrives later through TokenCallback.
          synchronized(this) {
             this.fetchFirebaseToken();
@@ -43,30 +44,11 @@ public final class FcmTokenManager implements PushTokenProvider {
    }
 
    public final boolean isPlayServicesAvailable() {
-      AvailabilityChecker checker = PlayServices.CHECKER;
-      int requiredVersion = AvailabilityChecker.REQUIRED_VERSION;
       // Only result code 0 counts as available.
-      return checker.checkAvailability(this.context, requiredVersion) == 0;
+      return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context) == 0;
    }
 
    public final void fetchFirebaseToken() {
-      com.google.firebase.messaging.a store = FirebaseMessaging.l;
-      FirebaseMessaging instance;
-      // getInstance is called under the FirebaseMessaging class lock.
-      synchronized(FirebaseMessaging.class) {
-         instance = FirebaseMessaging.getInstance(AppHandle.getDefault());
-      }
-      // Use the token source when present, else fetch the token on the messaging executor.
-      TokenSource tokenSource = instance.b;
-      TaskResult task;
-      if (tokenSource != null) {
-         task = tokenSource.getTokenTask();
-      } else {
-         TaskCompletion completion = new TaskCompletion<>();
-         DispatchRunnable runnable = new DispatchRunnable(4, instance, completion);
-         instance.g.execute(runnable);
-         task = completion.task;
-      }
-      task.addCompleteListener(new TokenCallback(0, this));
+      FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenCallback(0, this));
    }
 }

@@ -22,7 +22,7 @@ public final class MainScreenRedirect implements Action {
 
     @KeepMember
     public MainScreenRedirect() {
-        InjectionHelper.inject(this, MainScreenRedirect.class, this);
+        InjectionHelper.injectInstance(this, MainScreenRedirect.class, this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class MainScreenRedirect implements Action {
 
         final Bundle contentBundle;
         if (userSession.isAuthorized()) {
-            contentBundle = MainAuthActivity.createArguments(application, MainAuthSection.CONTACTS);
+            contentBundle = MainAuthActivity.createArguments(application, AuthorizeMorePart.CONTACTS);
         } else {
             final ActivityLauncher2 contentLauncher = new ActivityLauncher2(application, MainActivity.class);
             contentLauncher.put(AndroidApplication.PublicSection.CONTACTS);

@@ -19,15 +19,15 @@ public final class ProfileErrorTask extends SuspendLambda implements Function2<C
     public final ProfileViewModel viewModel;
     public final Throwable error;
 
-    public ProfileErrorTask(ProfileViewModel viewModel, Throwable error, Continuation<? super ProfileErrorTask> completion) {
+    public ProfileErrorTask(ProfileViewModel viewModel, Throwable error, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.error = error;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new ProfileErrorTask(viewModel, error, (Continuation) completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new ProfileErrorTask(viewModel, error, completion);
     }
 
     @Override

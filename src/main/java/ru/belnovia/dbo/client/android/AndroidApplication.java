@@ -28,6 +28,7 @@ import unnamed.DeviceInfo;
 import unnamed.DevicePropertyFiller;
 import unnamed.ExchangeClient;
 import unnamed.FileKeyValueStorage;
+import unnamed.FcmTokenManager;
 import unnamed.FingerprintStorage;
 import unnamed.FingerprintTokenStorage;
 import unnamed.IdGenerator;
@@ -49,6 +50,7 @@ import unnamed.OtpMessageDispatcher;
 import unnamed.ParserFactory;
 import unnamed.PasswordEncryptedStorage;
 import unnamed.PushMessageDispatcher;
+import unnamed.PushTokenProvider;
 import unnamed.QuerySpec;
 import unnamed.RedirectRouter;
 import unnamed.RequestBuilder;
@@ -108,6 +110,11 @@ public class AndroidApplication extends Application {
 
     public SessionManager2 sessionManager;
 
+    /**
+     * Настройки в файлах внутреннего хранилища: способы хранения токена входа, токен push-уведомлений.
+     */
+    public SafeStorage settingsStorage;
+
     public Handler handler;
 
     public static AndroidApplication getInstance() {
@@ -158,6 +165,8 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(UserSession.class, userSession);
         serviceRegistry.register(DeviceInfo.class, deviceInfo);
         serviceRegistry.register(AuthCredentialStorage.class, createAuthCredentialStorage());
+        // Токен push-уведомлений хранится в тех же файлах настроек.
+        serviceRegistry.register(PushTokenProvider.class, new FcmTokenManager(this, settingsStorage));
         // Страницы списков, которые экраны запрашивают у сервера.
         serviceRegistry.register(ServerSettings.class, new ServerSettings(20));
         serviceRegistry.register(AccountIdListHolder.class, new AccountIdListHolder());
@@ -219,11 +228,11 @@ public class AndroidApplication extends Application {
         FileKeyValueStorage settingsFiles = new FileKeyValueStorage();
         settingsFiles.rootDir = internalStorage.getSubFolder("secured", "settings");
         settingsFiles.serializer = new ParserFactory();
-        SafeStorage settings = new SafeStorage(settingsFiles, settingsFiles.serializer);
+        settingsStorage = new SafeStorage(settingsFiles, settingsFiles.serializer);
         TokenStorageImpl tokenStorage = new TokenStorageImpl(this,
                 new FingerprintTokenStorage(new FingerprintStorage()),
                 new PasswordEncryptedStorage(internalStorage.securedStorage));
-        return new AuthCredentialStorage(tokenStorage, settings);
+        return new AuthCredentialStorage(tokenStorage, settingsStorage);
     }
 
     public final AppProperties getConfiguration() {
