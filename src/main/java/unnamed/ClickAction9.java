@@ -74,10 +74,10 @@ public final class ClickAction9
             case 3:
             {
                 InputMessageView messageView = (InputMessageView) target;
-                MessageInputViews views = messageView.views;
+                InputMessageBinding views = messageView.views;
                 IconedEditText input = (IconedEditText) views.messageInput;
-                ErrorPresenter presenter = new ErrorPresenter( ErrorPresenter.Mode.VIEW_ID );
-                presenter.attach( input, (ErrorTextView) views.errorView, input );
+                ViewTag presenter = new ViewTag( ViewTag.Kind.VIEW_ID );
+                presenter.bindErrorView( input, (ErrorTextView) views.errorView, input );
                 ValidationBuilder builder = new ValidationBuilder<>( input );
                 builder.forType( StringHolder.class );
                 builder.property( "value", new StringValueAccessor() );

@@ -7,10 +7,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welrotec.android.support.ui.ProgressPanel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.product.ProductWidget;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
@@ -27,7 +31,7 @@ import ru.belnovia.dbo.client.protocol.product.ProductMto;
  * in the settings.
  */
 public final class ProductListPresenter {
-    public MyOfficeSettings settings;
+    public DashboardProductsSettings settings;
     public boolean loading;
     public final Messenger messenger;
     public final ProgressPanel progressPanel;
@@ -39,8 +43,8 @@ public final class ProductListPresenter {
         public final void onError(Object obj, Object obj2, Throwable th) {
             // Any failure shows every widget as empty; the settings must already be loaded.
             ProductListPresenter productListPresenter = (ProductListPresenter) obj;
-            boolean z = th instanceof CommunicationException;
-            ImmutableEmptyList emptyList = ImmutableEmptyList.INSTANCE;
+            boolean z = th instanceof RemoteErrorException;
+            List emptyList = Collections.emptyList();
             ProductListPresenter.distributeProducts(productListPresenter, emptyList, emptyList, emptyList, emptyList, false);
             productListPresenter.loading = false;
         }
@@ -51,11 +55,11 @@ public final class ProductListPresenter {
             GetProductListResponse getProductListResponse = (GetProductListResponse) obj2;
             ProductMto[] products = getProductListResponse.getProducts();
             // Each product type goes to its own widget; accounts are split by type further on.
-            List list = ArrayConversions.asList(products);
-            LinkedList accounts = TypeFilters.ofType(list, AccountMto.class);
-            LinkedList loans = TypeFilters.ofType(list, LoanMto.class);
-            LinkedList deposits = TypeFilters.ofType(list, DepositMto.class);
-            ProductListPresenter.distributeProducts(productListPresenter, TypeFilters.ofType(list, CardMto.class), deposits, loans, accounts, true);
+            List list = Arrays.asList(products);
+            List accounts = CollectionsKt.filterIsInstance(list, AccountMto.class);
+            List loans = CollectionsKt.filterIsInstance(list, LoanMto.class);
+            List deposits = CollectionsKt.filterIsInstance(list, DepositMto.class);
+            ProductListPresenter.distributeProducts(productListPresenter, CollectionsKt.filterIsInstance(list, CardMto.class), deposits, loans, accounts, true);
             ProductMto[] currentProducts = getProductListResponse.getProducts();
             // Loading stays true when the response has products and becomes false when it has
             // none.
@@ -83,7 +87,7 @@ public final class ProductListPresenter {
         this.messenger = messenger;
         this.progressPanel = progressPanel;
         this.refreshLayout = swipeRefreshLayout;
-        this.widgets = ImmutableEmptyMap.INSTANCE;
+        this.widgets = Collections.emptyMap();
     }
 
     /**
@@ -91,13 +95,13 @@ public final class ProductListPresenter {
      * passed to every widget.
      */
     public static final void distributeProducts(ProductListPresenter productListPresenter, List list, List list2, List list3, List list4, boolean z) {
-        productListPresenter.setWidgetData(ProductCategory.CARDS, filterProducts(list, productListPresenter.settings.cards), z);
-        productListPresenter.setWidgetData(ProductCategory.DEPOSITS, filterProducts(list2, productListPresenter.settings.deposits), z);
-        productListPresenter.setWidgetData(ProductCategory.LOANS, filterProducts(list3, productListPresenter.settings.loans), z);
+        productListPresenter.setWidgetData(ProductCategory.CARDS, filterProducts(list, productListPresenter.settings.cardsSettings), z);
+        productListPresenter.setWidgetData(ProductCategory.DEPOSITS, filterProducts(list2, productListPresenter.settings.depositsSettings), z);
+        productListPresenter.setWidgetData(ProductCategory.LOANS, filterProducts(list3, productListPresenter.settings.loansSettings), z);
         ArrayList currentAccounts = ProductFilters.filterAccountsByType(AccountTypeMto.CURRENT, list4);
-        productListPresenter.setWidgetData(ProductCategory.ACCOUNTS, filterProducts(currentAccounts, productListPresenter.settings.accounts), z);
+        productListPresenter.setWidgetData(ProductCategory.ACCOUNTS, filterProducts(currentAccounts, productListPresenter.settings.accountsSettings), z);
         ArrayList brokerAccounts = ProductFilters.filterAccountsByType(AccountTypeMto.BROKER, list4);
-        productListPresenter.setWidgetData(ProductCategory.INVESTMENTS, filterProducts(brokerAccounts, productListPresenter.settings.investments), z);
+        productListPresenter.setWidgetData(ProductCategory.INVESTMENTS, filterProducts(brokerAccounts, productListPresenter.settings.investmentsSettings), z);
     }
 
     // Orders the products as in the settings list, keeping each setting's visibility.
@@ -113,7 +117,7 @@ public final class ProductListPresenter {
             while (true) {
                 if (it2.hasNext()) {
                     Object next2 = it2.next();
-                    if (RuntimeChecks.areEqual(((ProductMto) next2).getId(), myOfficeProductSettingsMto.getProductId())) {
+                    if (Intrinsics.areEqual(((ProductMto) next2).getId(), myOfficeProductSettingsMto.getProductId())) {
                         next = next2;
                         break;
                     }
@@ -123,7 +127,7 @@ public final class ProductListPresenter {
             }
             ProductMto product = (ProductMto) next;
             if (product != null) {
-                arrayList.add(new ProductItem(product, myOfficeProductSettingsMto.isVisible()));
+                arrayList.add(new SelectableItem(product, myOfficeProductSettingsMto.isVisible()));
             }
         }
         return arrayList;
