@@ -15,7 +15,7 @@ public final class CloseClickListener
         @Override
         public final void onClick(View view)
         {
-            AppLogger logger = CrashReportActivity.logger;
+            Logger2 logger = CrashReportActivity.LOG;
             activity.finish();
         }
 

@@ -20,6 +20,7 @@ public final class InjectorConfig {
                 serviceInjector,
                 new FragmentFieldInjector(),
                 new ActivityExtraInjector(ExtraInject.class),
+                new ViewFieldInjector(),
                 new ActivityArgumentInjector(Inject.class),
                 new SecureWindowHandler(ScreenAnnotation.class)
         };

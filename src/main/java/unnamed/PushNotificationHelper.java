@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.TypedValue;
@@ -17,6 +18,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.elvonix.messenger.support.AbstractSendListener;
 import com.welrotec.dbo.client.protocol.resource.GetResourceRequest;
+import com.welrotec.dbo.client.protocol.resource.ResourceMto;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.link.redirect.DiscountsRedirect;
@@ -163,7 +165,8 @@ public final class PushNotificationHelper implements PushHandler {
 
         @Override
         public final void onSuccess(Object response) {
-            Bitmap loaded = ((BitmapResource) response).bitmap;
+            byte[] content = response == null ? null : ((ResourceMto) response).getContent();
+            Bitmap loaded = content == null ? null : BitmapFactory.decodeByteArray(content, 0, content.length);
             Context context = this.context;
             // Falls back to the bundled image when the server returned none
             Bitmap bitmap = loaded == null ? ((BitmapDrawable) ContextCompat.getDrawable(context, 2131231164)).getBitmap() : loaded;

@@ -4,11 +4,12 @@ import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.resource.ResourceMto;
 
 public final class ResourcePresenter implements RequestSender {
 
-    public final ResourceOpener presenter;
+    public final ProgressState presenter;
 
     @TypedExtraAnnotation
     private Messenger messenger;
@@ -19,16 +20,16 @@ public final class ResourcePresenter implements RequestSender {
      * progress is null-checked before it is stored or handed to the opener.
      */
     public ResourcePresenter(Setting progress) {
-        d31.n(progress, "progress must be not null!");
+        Preconditions.checkNotNull(progress, "progress must be not null!");
         this.progress = progress;
-        presenter = new ResourceOpener(progress);
+        presenter = new ProgressState(progress);
         // Injection runs last. messenger is set only here, and submit depends on it.
         InjectionHelper.injectInstance(this, ResourcePresenter.class, this);
     }
 
     @Override
     public void send(Object request) {
-        d31.n(request, "request must be not null!");
+        Preconditions.checkNotNull(request, "request must be not null!");
 
         messenger.sendWithDefaults(request, CallbackFactory.create(new ResourceCallback(), this, progress));
     }
@@ -42,14 +43,14 @@ public final class ResourcePresenter implements RequestSender {
             ResourcePresenter owner = (ResourcePresenter) target;
             ResourceMto resource = (ResourceMto) value;
 
-            ResourceOpener photoPresenter = owner.presenter;
+            ProgressState photoPresenter = owner.presenter;
             // A non-null resource is opened through an OpenTask run by ViewUtils.executeTask. A
             // null resource shows a fixed message instead.
             if (resource != null) {
-                ResourceOpener.OpenTask task = photoPresenter.new OpenTask(resource);
+                ProgressState.LoadResourcesTask task = new ProgressState.LoadResourcesTask(photoPresenter, StringUtils.createStub(Action.class));
                 ViewUtils.executeTask(task, new ResourceMto[]{resource});
             } else {
-                Context context = photoPresenter.host.getContext();
+                Context context = photoPresenter.context;
                 // The message is skipped when the host no longer has a context.
                 if (context != null) {
                     AlertDialogHelper.showMessage(context, 2131886876);

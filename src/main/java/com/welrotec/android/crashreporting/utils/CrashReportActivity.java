@@ -26,15 +26,17 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.CancelClickListener;
+import unnamed.ActivityCallback;
+import unnamed.CloseClickListener;
 import unnamed.ViewInject;
-import unnamed.InjectRegistry;
+import unnamed.PrimaryInjection;
 import unnamed.LoggerFactory;
-import unnamed.PermissionRegistry;
+import unnamed.ParameterUtils;
+import unnamed.PermissionManager;
 import unnamed.PermissionCheck;
 import unnamed.Priority2;
 import unnamed.InjectionHelper;
-import unnamed.ReportService;
+import unnamed.CrashReporter;
 import unnamed.CrashReportClickListener;
 import unnamed.ViewUtils;
 import unnamed.TaskBase;
@@ -57,17 +59,17 @@ public class CrashReportActivity extends Activity
     private Button send;
     @ViewInject
     private Button cancel;
-    public ReportService reportStore;
+    public CrashReporter reportStore;
 
-    @InjectRegistry
-    private PermissionRegistry requestPermissionRegistry;
+    @PrimaryInjection
+    private PermissionManager requestPermissionRegistry;
 
     public ReportFileTask reportTask;
 
     public static final class ReportFileTask extends TaskBase<CrashReportActivity, Void, File>
     {
         public WeakReference<Dialog> progressDialog;
-        public final ReportService reportStore;
+        public final CrashReporter reportStore;
         @SuppressLint("StaticFieldLeak")
         public final Context context;
 
@@ -79,7 +81,7 @@ public class CrashReportActivity extends Activity
         }
 
         @Override
-        public final File doInBackground(Void... voids)
+        public final File runInBackground(Void... voids)
         {
             File reportFile = null;
 
@@ -95,7 +97,7 @@ public class CrashReportActivity extends Activity
                     downloadDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 }
 
-                reportFile = reportStore.createReportFile(downloadDirectory);
+                reportFile = reportStore.writeReport(downloadDirectory);
             }
             catch (IOException e)
             {
@@ -132,7 +134,7 @@ public class CrashReportActivity extends Activity
         }
 
         @Override
-        public final void onSucceeded(CrashReportActivity messageDialogActivity, File file)
+        public final void onResult(CrashReportActivity messageDialogActivity, File file)
         {
             if (!(messageDialogActivity.isFinishing()))
             {
@@ -143,14 +145,14 @@ public class CrashReportActivity extends Activity
 
     public static void resetPermissions(CrashReportActivity activity)
     {
-        activity.requestPermissionRegistry.clear();
+        activity.requestPermissionRegistry.request();
     }
 
     public static void sendReport(CrashReportActivity activity, File file)
     {
         if (file != null)
         {
-            final Uri uri = FileProvider.c(0, activity, activity.getApplicationContext().getPackageName() + ".provider").b(file);
+            final Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
 
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
@@ -169,7 +171,7 @@ public class CrashReportActivity extends Activity
             }
             activity.startActivity(Intent.createChooser(intent, "Choose mail application"));
 
-            activity.reportStore.reports.clear();
+            activity.reportStore.storage.clear();
             activity.finish();
         }
         else
@@ -193,11 +195,12 @@ public class CrashReportActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         setTitle("Отправка репорта");
-        setContentView(R$layout.crash_report_activity);
+        setContentView(ru.belnovia.dbo.client.android.R.layout.crash_report_activity);
         InjectionHelper.injectInstance(this, getClass(), this);
+        ParameterUtils.buildWithContext(this, new PermissionManager(new ActivityCallback(this)), this, CrashReportActivity.class);
         send.setOnClickListener(new CrashReportClickListener(this));
-        cancel.setOnClickListener(new CancelClickListener(this));
-        reportStore = new ReportService(getApplicationContext());
+        cancel.setOnClickListener(new CloseClickListener(this));
+        reportStore = new CrashReporter(getApplicationContext());
     }
 
     @Override
@@ -213,6 +216,6 @@ public class CrashReportActivity extends Activity
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        requestPermissionRegistry.handleResult(requestCode, permissions, grantResults);
+        requestPermissionRegistry.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -39,14 +39,14 @@ import unnamed.BarcodeResultListener;
 import unnamed.CallbackFactory;
 import unnamed.ClickAction2;
 import unnamed.ClickAction3;
-import unnamed.DefaultPlaceholder;
+import androidx.fragment.app.FragmentManager;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.LaunchScannerAction;
 import unnamed.OnActivityResult;
 import com.google.common.base.Preconditions;
 import unnamed.RecipientsBinding;
-import unnamed.RecipientsSearchParameters;
+import unnamed.RecipientSearchParameters;
 import unnamed.RemoteErrorException;
 import unnamed.ServerSettings;
 import unnamed.TypedExtraAnnotation;
@@ -144,7 +144,7 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
         // The search uses the tag ids from the last successful tag load. The list is cast to
         // ArrayList, so tagIds must hold an ArrayList when this runs.
         activity.binding.recipientsView.setSearchParameters(
-                new RecipientsSearchParameters(activity.categoryId, null, (ArrayList<String>) activity.tagIds)
+                new RecipientSearchParameters(activity.categoryId, null, (ArrayList<String>) activity.tagIds)
         );
 
         activity.binding.recipientsView.loadRecipients();
@@ -262,7 +262,7 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
                                             binding.recipientsView.refresh = binding.refresh;
                                             binding.recipientsView.setEmptyResultsText(2131886793);
 
-                                            DefaultPlaceholder fragmentManager = obtainFragmentManager();
+                                            FragmentManager fragmentManager = getSupportFragmentManager();
                                             ScanResultListener scanResultListener = new ScanResultListener();
                                             String name = RecipientsActivity.class.getName();
 
@@ -322,7 +322,7 @@ public final class RecipientsActivity extends SecuredNavigationActivity {
             AspectExecuteOperationActivity.Launcher.launch(
                     recipientsActivity,
                     operation,
-                    ViewFinder.defaultAspects()
+                    new unnamed.Aspect[0]
             );
         }
     }
