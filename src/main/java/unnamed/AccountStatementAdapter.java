@@ -75,7 +75,7 @@ public final class AccountStatementAdapter extends SelectableGroupedAdapter<Acco
 			Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 			builder.setLastConverter(new ContextFormatter(context));
 			builder.bindViewProperty(2131362082, "postDate");
-			builder.setLastConverter(new DateFormatter(""));
+			builder.setLastConverter(new DateFormatConverter(""));
 			builder.bindViewProperty(2131361938, "amount");
 			builder.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(2131362020));
 			builder.setLastConverter(new SelectableGroupedAdapter.SelectionConverter<>(adapter));

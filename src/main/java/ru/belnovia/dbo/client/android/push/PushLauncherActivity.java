@@ -83,7 +83,7 @@ public class PushLauncherActivity extends AbstractLauncherActivity {
                 }
 
                 case REDIRECT: {
-                    launcher = new RedirectStrategy(new ProgressCallback((ProgressPanel) viewHolder.progressPanel), redirectCommand);
+                    launcher = new RedirectStrategy(new ProgressCallback((ProgressPanel) viewHolder.progressView), redirectCommand);
 
                     break;
                 }

@@ -136,7 +136,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 			// The end date may lie at most 365 days after the start; from 10 March 2023 this gives
 			// 9 March 2024, because February 2024 has 29 days.
 			limitDateCalendar.add(java.util.Calendar.DAY_OF_YEAR, 365);
-			return unnamed.InjectorHelper.normalize(limitDateCalendar).getTime();
+			return unnamed.ViewFinder.startOfDay(limitDateCalendar.getTime());
 		}
 	}
 
@@ -148,8 +148,8 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 			limitDateCalendar.setTime(((DateRangeFilterView) ProductStatementFilterActivity.this.binding.dateRangeFilter).getStartDate());
 			// The time of day is cleared, so an end date on the same day as the start still passes
 			// the lower bound.
-			unnamed.InjectorHelper.clearTime(limitDateCalendar);
-			return unnamed.InjectorHelper.normalize(limitDateCalendar).getTime();
+			limitDateCalendar.setTime(unnamed.ViewFinder.startOfDay(limitDateCalendar.getTime()));
+			return unnamed.ViewFinder.startOfDay(limitDateCalendar.getTime());
 		}
 	}
 
@@ -163,14 +163,14 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 		}
 	}
 
-	public final class CriteriaResultListener extends unnamed.ResultListenerBase {
+	public final class CriteriaResultListener extends unnamed.FormSubmitHandler {
 		
 		public CriteriaResultListener(unnamed.ValueTransformer transformer, unnamed.RangeListener listener) {
 			super(transformer, new unnamed.ValueWrapper(ProductStatementCriteriaHolder.class), listener);
 		}
 
 		@Override
-		public final void onResult(Object result) {
+		public final void handle(Object result) {
 			ProductStatementCriteriaHolder data = (ProductStatementCriteriaHolder) result;
 			Intent intent = new Intent();
 			// The criteria go back in the result intent under FILTER_BUNDLE_KEY, which the caller

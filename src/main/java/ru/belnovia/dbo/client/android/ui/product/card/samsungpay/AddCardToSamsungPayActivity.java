@@ -168,7 +168,7 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
                                                 BindingBuilder builder = new BindingBuilder<>(this);
                                                 builder.setBeanClass(CardMto.class);
                                                 builder.bindViewProperty(2131362565, "paymentSystem");
-                                                builder.setLastConverter(new PaymentSystemConverter());
+                                                builder.setLastConverter(new PaymentSystemConverter(PaymentSystemConverter.paymentSystems));
                                                 builder.bindViewProperty(2131361988, "number");
                                                 builder.setLastConverter(new SamsungPayCardNumberMasker());
                                                 builder.createBinding().reset(card);
