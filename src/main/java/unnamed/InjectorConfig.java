@@ -20,7 +20,6 @@ public final class InjectorConfig {
                 serviceInjector,
                 new FragmentFieldInjector(),
                 new ActivityExtraInjector(ExtraInject.class),
-                new ViewFieldInjector(),
                 new ActivityArgumentInjector(Inject.class),
                 new SecureWindowHandler(ScreenAnnotation.class)
         };

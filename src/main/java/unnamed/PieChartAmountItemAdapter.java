@@ -36,7 +36,7 @@ public final class PieChartAmountItemAdapter extends CustomListView.ListDataAdap
         builder.bindViewProperty(R.id.pie_chart_item_name, "name");
         builder.bindViewProperty(R.id.pie_chart_item_amount, "amount");
         // Amounts are always formatted as RUB, whatever the currency of the item.
-        builder.setLastConverter(new CurrencyFormatter(CurrencyMto.RUB));
+        builder.setLastConverter(new AmountConverter(CurrencyMto.RUB));
 
         builder.createBinding().reset(item);
 

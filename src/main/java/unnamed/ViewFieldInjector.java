@@ -1,25 +1,62 @@
 package unnamed;
 
-import android.app.Activity;
+import android.view.View;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import ru.belnovia.dbo.client.android.ui.pin.keyboard.PinKeyboardExtraButtonListener;
 
 /**
- * Fills {@link ViewInject} fields of an activity with the views of its content whose id is named
- * like the field.
+ * The value of kind chooses the behaviour: 0 injects views into fields, 1 wires the extra keyboard
+ * button; anything else goes to the base class.
  */
-public final class ViewFieldInjector extends AnnotationHandlerBase<ViewInject> {
-    public ViewFieldInjector() {
-        super(ViewInject.class);
+public final class ViewFieldInjector extends AnnotationBinder {
+    public ViewFieldInjector(int kind, Class clazz) {
+        // The base is always created with kind 0, and this class keeps its own kind.
+        super(0, clazz);
+        this.kind = kind;
     }
+    public final int kind;
 
     @Override
-    public final void processField(Object target, Field field, ViewInject annotation, BindingContext.Listener listener) {
-        if (!(listener.target instanceof Activity)) {
-            throw new IllegalArgumentException("View injection is supported only for activity context! Your context: " + listener.target);
+    public void bindField(Object target, Field field, Annotation annotation, BindingContext.Listener listener) {
+        switch (this.kind) {
+            case 0:
+                int id = ((InjectView) annotation).value();
+                // An id of -1 means the id is resolved from the field name.
+                if (id == -1) {
+                    id = InjectorHelper.resolveId(listener.getContext(), field.getName());
+                }
+                View view = listener.findView(id);
+                if (view == null) {
+                    // If the normal lookup fails, the fallback lookup is tried before giving up.
+                    view = InjectorHelper.findViewFallback(listener, id);
+                }
+                if (view == null) {
+                    // The message includes the resource name of the id and the context.
+                    throw new IllegalStateException(String.format("View with id '%s' not found in context '%s'!", new Object[]{listener.getContext().getResources().getResourceName(id), listener.getContext()}));
+                }
+                InjectorHelper.setField(target, view, field);
+                break;
+            default:
+                super.bindField(target, field, annotation, listener);
+                break;
         }
-        Activity activity = (Activity) listener.target;
-        int id = activity.getResources().getIdentifier(field.getName(), "id", activity.getPackageName());
-        InjectorHelper.setField(target, activity.findViewById(id), field);
+    }
+    @Override
+    public void bindMethod(Object target, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry mockStubRegistry) {
+        switch (this.kind) {
+            case 1:
+                // Integer.MIN_VALUE means no id was given, so the listener target itself hosts the
+                // button.
+                OnExtraButtonClick extraButtonClick = (OnExtraButtonClick) annotation;
+                ((ExtraButtonHost) (extraButtonClick.value() != Integer.MIN_VALUE ? InjectorHelper.findById(listener, extraButtonClick.value()) : listener.getTarget())).setRightExtraButtonListener((PinKeyboardExtraButtonListener) InjectorHelper.createListenerProxy(target, method, MethodInvoker.findMethod(PinKeyboardExtraButtonListener.class, "onExtraButtonClick"), mockStubRegistry));
+                break;
+            default:
+                super.bindMethod(target, method, annotation, listener, mockStubRegistry);
+                break;
+        }
     }
 }

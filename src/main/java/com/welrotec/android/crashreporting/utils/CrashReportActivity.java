@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.ActivityCallback;
 import unnamed.CloseClickListener;
-import unnamed.ViewInject;
+import unnamed.InjectView;
 import unnamed.PrimaryInjection;
 import unnamed.LoggerFactory;
 import unnamed.ParameterUtils;
@@ -53,11 +53,11 @@ public class CrashReportActivity extends Activity
     public static final Logger2 LOG = LoggerFactory.getLogger(CrashReportActivity.class);
 
     private static final int STORAGE_PERMISSION_REQUEST_CODE = 0;
-    @ViewInject
+    @InjectView
     private EditText message;
-    @ViewInject
+    @InjectView
     private Button send;
-    @ViewInject
+    @InjectView
     private Button cancel;
     public CrashReporter reportStore;
 

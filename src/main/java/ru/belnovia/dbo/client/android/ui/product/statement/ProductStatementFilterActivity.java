@@ -123,7 +123,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 				maxEndDate == null ? "" : new SimpleDateFormat("dd.MM.yyyy", new Locale("Ru")).format(maxEndDate));
 		unnamed.FieldViewBinding validation = new unnamed.FieldViewBinding(this, 8);
 		RangeTypeCondition condition = new RangeTypeCondition();
-		((ArrayList) validation.rules).add(new unnamed.CompareRule(maxEndDateString, CompareOperatorMto.LESS_OR_EQUAL, maxEndDateHolder, condition));
+		((ArrayList) validation.first).add(new unnamed.ValidationRule(maxEndDateString, CompareOperatorMto.LESS_OR_EQUAL, maxEndDateHolder, condition));
 		return validation;
 	}
 	

@@ -7,11 +7,14 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks an activity's view field that is filled with the view whose id has the field's name.
+ * Marks a view field filled by {@link ViewFieldInjector}: the view with the given id, or, with no
+ * id given, the view whose id is named like the field.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 @AnnotationMarker
-public @interface ViewInject {
+public @interface InjectView {
+
+    int value() default -1;
 }
