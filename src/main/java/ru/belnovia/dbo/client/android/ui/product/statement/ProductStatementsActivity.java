@@ -62,7 +62,7 @@ import unnamed.BindingBuilder;
 import unnamed.Converter;
 import unnamed.OnActivityResult;
 import unnamed.ActivityResultRegistry;
-import unnamed.AmountFormatter;
+import unnamed.InverseFlagConverter;
 import unnamed.ViewClickDispatcher;
 import unnamed.ViewFinder;
 import unnamed.InjectionHelper;
@@ -510,10 +510,10 @@ public class ProductStatementsActivity extends SecuredNavigationActivity {
             b.setLastConverter(new NonEmptyFlagMapper(this.adapter.isEmpty()));
             b.bindResolvers(new BeanResolver(),
                     ViewProperties.createVisibilityEvent(2131362439));
-            b.setLastConverter(new AmountFormatter(2));
+            b.setLastConverter(new InverseFlagConverter());
             b.bindResolvers(new BeanResolver(),
                     ViewProperties.createVisibilityEvent(2131362024));
-            b.setLastConverter(new AmountFormatter(2));
+            b.setLastConverter(new InverseFlagConverter());
             b.bindResolvers(new BeanResolver(),
                     ViewProperties.createClickEventWithCount(2131362208));
             // The filter layout is clickable only in MAIN mode; in other modes its listener is set
