@@ -14,29 +14,17 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Kind 0 finishes the animation and reattaches its drawable; any other kind resets the view
-     * and starts its animator again.
+     * The dropdown's end icon state is refreshed and its fade-in animator started again.
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
         switch (this.kind) {
-            case 0: {
-                super.onAnimationEnd(animator);
-                Animated animated = (Animated) this.owner;
-                animated.finishAnimation();
-                DrawableBinder drawableBinder = animated.binder;
-                // The drawable is reattached only when a binder is present.
-                if (drawableBinder != null) {
-                    drawableBinder.attachDrawable(animated.drawable);
-                }
-                return;
-            }
             default: {
-                AnimatedView animatedView = (AnimatedView) this.owner;
-                animatedView.reset();
+                ExposedDropdownMenuEndIconDelegate animatedView = (ExposedDropdownMenuEndIconDelegate) this.owner;
+                animatedView.refreshIconState();
                 // Restarting here from onAnimationEnd makes the animation loop until it is stopped
                 // elsewhere.
-                animatedView.animator.start();
+                animatedView.fadeInAnimator.start();
                 return;
             }
         }

@@ -53,7 +53,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				if (date == null) {
 					date = new Date();
 				}
-				DatePickerHelper.showDialog(context, date, defaultDatePicker.getFieldWatcher(), null);
+				DatePickers.showDatePicker(context, date, defaultDatePicker.getFieldWatcher(), null);
 				// The optional extra listener runs after the picker has been shown.
 				View.OnClickListener onClickListener = defaultDatePicker.getClickListener();
 				if (onClickListener != null) {
@@ -123,7 +123,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 			case 9:
 				ProductWidget productWidget = (ProductWidget) target;
 				Intrinsics.checkNotNullParameter(productWidget, "this$0");
-				Action action2 = productWidget.createNewProductAction;
+				Action2 action2 = productWidget.createNewProductAction;
 				if (action2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("createNewProductAction");
 					throw null;
