@@ -17,16 +17,16 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
  */
 class QrCodeSourceBottomSheet : BottomSheetDialogFragment() {
 
-  val viewContextHolder: PermissionDelegate = PermissionDelegate(this)
+  val viewContextHolder: PermissionDelegate = FragmentPermissionDelegate(this)
 
   private val binding: SelectQrCodeSourceBottomSheetBinding by viewBinding {
     val view = layoutInflater.inflate(2131558796, null, false)
     // id follows the last lookup, so the exception names the view that was missing.
     var id = 2131361980
-    val qrScannerButton = BindingUtils.findChildViewById(2131361980, view) as CustomStateTextView?
+    val qrScannerButton = ViewFinder.findViewByIdRecursive(2131361980, view) as CustomStateTextView?
     if (qrScannerButton != null) {
       id = 2131362772
-      val nfcScannerButton = BindingUtils.findChildViewById(2131362772, view) as CustomStateTextView?
+      val nfcScannerButton = ViewFinder.findViewByIdRecursive(2131362772, view) as CustomStateTextView?
       if (nfcScannerButton != null) {
         // The root is cast to LinearLayout, so the layout root has to stay a LinearLayout.
         return@viewBinding SelectQrCodeSourceBottomSheetBinding(view as LinearLayout, qrScannerButton, nfcScannerButton)
@@ -38,15 +38,15 @@ class QrCodeSourceBottomSheet : BottomSheetDialogFragment() {
 
   lateinit var permissionManager: PermissionManager
   lateinit var scanResultListener: BarcodeResultListener
-  lateinit var qrScanner: QrScannerView
-  lateinit var nfcScanner: NfcScannerView
+  lateinit var cameraBarcodeAction: CameraBarcodeAction
+  lateinit var storageBarcodeAction: StorageBarcodeAction
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    activityResultRegistry.onActivityResult(requestCode, resultCode, data)
+    activityResultRegistry.dispatchResult(requestCode, resultCode, data)
   }
 
-  @InjectRegistry
-  private lateinit var activityResultRegistry: ActivityResultDispatcher
+  @ActivityResultInject
+  private lateinit var activityResultRegistry: ActivityResultRegistry
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     return binding.root
@@ -57,35 +57,38 @@ class QrCodeSourceBottomSheet : BottomSheetDialogFragment() {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    InjectionHelper.inject<QrCodeSourceBottomSheet>(this, QrCodeSourceBottomSheet::class.java, this)
-    binding.qrScannerButton.setOnClickListener { qrScanner.start() }
-    binding.nfcScannerButton.setOnClickListener { nfcScanner.start() }
+    InjectionHelper.injectInstance(this, QrCodeSourceBottomSheet::class.java, this)
+    binding.qrScannerButton.setOnClickListener { cameraBarcodeAction.execute() }
+    binding.nfcScannerButton.setOnClickListener { storageBarcodeAction.execute() }
     // permissionManager has to be set before launchScanner, which adds contexts to it.
-    permissionManager = PermissionManager(PermissionDelegate(this))
+    permissionManager = PermissionManager(FragmentPermissionDelegate(this))
     //Регистрируем источники сканирования, каждый со своим кодом запроса
-    qrScanner = QrScannerView(requireContext(), scanResultListener, ::doOnFinish)
+    cameraBarcodeAction = CameraBarcodeAction(requireContext(), scanResultListener, ::doOnFinish)
     // The two request codes must differ, because activity results are routed back to a scanner by
     // its code.
-    launchScanner(qrScanner, 123098)
-    nfcScanner = NfcScannerView(requireContext(), scanResultListener, ::doOnFinish)
-    launchScanner(nfcScanner, 123099)
+    launchScanner(cameraBarcodeAction, 123098)
+    storageBarcodeAction = StorageBarcodeAction(requireContext(), scanResultListener, ::doOnFinish)
+    launchScanner(storageBarcodeAction, 123099)
   }
 
   fun launchScanner(scanner: ScannerBase, requestCode: Int) {
-    // Each scanner gets its own PermissionContext, all sharing the one PermissionDelegate.
-    val contextRegistry = PermissionContext(viewContextHolder)
-
     //Также подключаем к обработке разрешений
-    permissionManager.addContext(contextRegistry)
-    scanner.setContext(contextRegistry)
+    permissionManager.register(scanner)
 
     //Теперь мы можем непосредственно выполнить инициализацию, указав уникальный идентификатор запроса
-    scanner.setup(activityResultRegistry.registry, requestCode)
-    activityResultRegistry.registerWithCode(requestCode, scanner)
+    scanner.setup(activityResultRegistry.startForResultContext, requestCode)
+    activityResultRegistry.register(requestCode, scanner)
   }
 
   private fun doOnFinish() {
     dismiss()
+  }
+
+  /**
+   * The sheet's theme, applied when the dialog is created.
+   */
+  fun setStyleRes(styleRes: Int) {
+    setStyle(STYLE_NORMAL, styleRes)
   }
 
   companion object
