@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.operation.pin.card.ChangeCardPinStepForm;
 import ru.belnovia.dbo.client.android.ui.pin.indicator.PinCompletedListener;
 
@@ -14,12 +16,12 @@ public final class ChangeCardPinListener implements PinCompletedListener {
     public final void onPinCompleted(String it) {
         int i = ChangeCardPinStepForm.clinitTrigger;
         ChangeCardPinStepForm this$0 = this.form;
-        PR.f("this$0", this$0);
-        Command nextHandler = this$0.nextHandler;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Action nextHandler = this$0.nextHandler;
         if (nextHandler != null) {
             nextHandler.execute();
         } else {
-            PR.l("nextHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("nextHandler");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.operation.pin.card.ChangeCardPinStepForm;
 import ru.belnovia.dbo.client.android.ui.pin.indicator.PinCompletedListener;
 
@@ -15,7 +17,7 @@ public final class PinCompletedHandler implements PinCompletedListener {
     public final void onPinCompleted(String it) {
         int stepIndex = ChangeCardPinStepForm.stepIndex;
         ChangeCardPinStepForm form = this.form;
-        NullChecks.checkParameter("this$0", form);
+        Intrinsics.checkNotNullParameter(form, "this$0");
         form.confirmCommand.execute();
     }
 

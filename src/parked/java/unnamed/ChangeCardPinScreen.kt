@@ -15,10 +15,10 @@ class ChangeCardPinScreen : OperationScreen() {
         val context: Context = context
 
         val stepForm = ChangeCardPinStepForm(context)
-        stepForm.operationProcess = operationProcess
-        stepForm.stageErrors = errors
-        stepForm.operationEventHolder = eventHolder
-        stepForm.setHostProgress(progress)
+        stepForm.operationProcess = contentTemplate
+        stepForm.stageErrors = secondHandler
+        stepForm.operationEventHolder = buttonSet
+        stepForm.setHostProgress(firstHandler)
 
         // The double-bang throws if no pending action is marked default, so one must exist before
         // the view is built.
@@ -27,11 +27,11 @@ class ChangeCardPinScreen : OperationScreen() {
 
         return stepForm.also {
             // Bind the encrypted PIN field to the form's string holder
-            val pinField = items.first { field -> field.meta.hint == "pinEncrypted" } as ParameterMetaField<String>
-            val binder = FieldBinder(it)
-            binder.holder(StringHolder::class.java)
-            binder.bind("value", pinField)
-            it.binding = binder.build()
+            val pinField = pendingMessages.first { field -> field.parameterMeta.hint == "pinEncrypted" }
+            val binder = BindingBuilder<StringHolder>(it)
+            binder.setBeanClass(StringHolder::class.java)
+            binder.bindPropertyAdapter("value", pinField)
+            it.binding = binder.createBinding()
         }.let {
             val scrollView: ScrollView = ObservableScrollView(context)
             // Stretches the form to the viewport height when its content is shorter.
