@@ -18,9 +18,9 @@ public class LoadingWebViewClient extends BaseWebViewClient {
      */
     public final void setLoading(boolean isLoading) {
         Setting loadingIndicator = this.loadingIndicator;
-        if (isLoading && (loadingIndicator == null || !loadingIndicator.isShowing())) {
+        if (isLoading && (loadingIndicator == null || !loadingIndicator.isAttached())) {
             if (loadingIndicator != null) loadingIndicator.show();
-        } else if (!isLoading && (loadingIndicator != null && loadingIndicator.isShowing())) {
+        } else if (!isLoading && (loadingIndicator != null && loadingIndicator.isAttached())) {
             loadingIndicator.hide();
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Error.
  */
 @DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.debts.DebtsListViewModel$loadDebts$handler$1$1", f = "DebtsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadDebtsErrorHandler extends SuspendLambda implements Function2 {
+public final class LoadDebtsErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DebtsListViewModel viewModel;
     public final Throwable error;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.publicservices.PublicServicesViewModel$loadActions$handler$1$1", f = "PublicServicesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadActionsFailureHandler extends SuspendLambda implements Function2 {
+public final class LoadActionsFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PublicServicesViewModel viewModel;
     public final Throwable error;
 
