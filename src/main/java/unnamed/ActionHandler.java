@@ -4,6 +4,9 @@ import java.io.InputStream;
 import java.util.ListIterator;
 import java.util.concurrent.CancellationException;
 
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedDispatcher;
+
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.AutoPaymentsListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,31 +27,6 @@ public final class ActionHandler
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
-            case 0: {
-                QualifiedName fqName = (QualifiedName) obj;
-                String str = "fqName";
-                Intrinsics.checkNotNullParameter(fqName, str);
-                // The feature is created only when the resources hold data for the name; otherwise
-                // null is returned.
-                ProviderHolder providerHolder = (ProviderHolder) ((FragmentState)this.defaultContext);
-                InputStream inputStream = providerHolder.resources.findData(fqName);
-                MintFeature mintFeature = inputStream != null ?
-                        MintFeature.Companion.create
-                                (fqName, providerHolder.key, providerHolder.config, inputStream) :
-                        null;
-                if (mintFeature != null) {
-                    Components components = ((FragmentState)this.defaultContext).components;
-                    if (components != null) {
-                        mintFeature.initialize(components);
-                    } else {
-                        // Reports the uninitialized field; the null throw after it only ends the
-                        // branch.
-                        Intrinsics.throwUninitializedPropertyAccessException("components");
-                        throw null;
-                    }
-                }
-                return mintFeature;
-            }
             case 1: {
                 String paymentId = (String) obj;
                 Intrinsics.checkNotNullParameter(paymentId, "paymentId");
@@ -71,66 +49,12 @@ public final class ActionHandler
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                Throwable throwable = (Throwable) obj;
-                CompletionHolder completionHolder = (CompletionHolder) defaultContext;
-                ResultFuture future;
-                // A null throwable means normal completion, so the future must already be done by
-                // now.
-                if (throwable == null) {
-                    boolean done = completionHolder.future.isDone();
-                    if (!done) {
-                        throw new IllegalArgumentException("Failed requirement.");
-                    }
-                } else {
-                    if (throwable instanceof CancellationException) {
-                        completionHolder.future.cancel(true);
-                    } else {
-                        future = completionHolder.future;
-                        // The wrapped cause is preferred; a throwable without a cause is passed on
-                        // as is.
-                        Throwable throwable1 = throwable.getCause();
-                        if (throwable1 == null) {
-                            throwable1 = throwable;
-                        }
-                        future.setException(throwable1);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             default: {
-                HorizonEvent backEvent = (HorizonEvent) obj;
+                BackEventCompat backEvent = (BackEventCompat) obj;
                 String str = "backEvent";
                 Intrinsics.checkNotNullParameter(backEvent, str);
-                BackCallbackHolder backCallbackHolder = (BackCallbackHolder) defaultContext;
-                // An explicitly set callback takes priority over the deque.
-                Object obj2 =
-                        backCallbackHolder.callback;
-                if (obj2 == null) {
-                    // fall back to the last enabled callback
-                    CallbackDeque callbacks =
-                            backCallbackHolder.callbacks;
-                    // Walks from the newest entry backwards so the most recently added enabled
-                    // callback wins.
-                    ListIterator listIterator = callbacks.listIterator(callbacks.size());
-                    while (true) {
-                        if (listIterator.hasPrevious()) {
-                            obj2 = listIterator.previous();
-                            BackCallback BackCallback = (BackCallback)obj2;
-                            if(BackCallback.enabled) {
-                                break;
-                            }
-                        } else {
-                            // No enabled callback found, so the event is dropped without error.
-                            obj2 = null;
-                            break;
-                        }
-                    }
-                }
-                BackCallback backEvent2 = (BackCallback) obj2;
-                if(backEvent2 != null) {
-                    backEvent2.handleBackEvent(backEvent);
-                }
+                // An explicitly set callback takes priority over the last enabled one.
+                ((OnBackPressedDispatcher) defaultContext).dispatchOnBackProgressed(backEvent);
                 return Unit.INSTANCE;
             }
         }

@@ -18,33 +18,33 @@ import ru.belnovia.dbo.client.android.broadcast.NotificationEvent
 import ru.belnovia.dbo.client.android.databinding.NotificationsListFragmentBinding
 import ru.belnovia.dbo.client.protocol.message.MessageMto
 
-import unnamed.AttachableErrorHandler
+import unnamed.ErrorBinder
+import unnamed.BeanResolver
+import unnamed.BindingBuilder
 import unnamed.Converter
+import unnamed.ErrorPresenter
+import unnamed.FileStorage
 import unnamed.GroupedCornerDecoration
 import unnamed.ItemTouchCallback
 import unnamed.ItemTypeDividerDecoration
 import unnamed.LoadingErrorHandler
 import unnamed.MessageListAdapter
 import unnamed.OnIntPairChangeListener
-import unnamed.PaddingItemDecoration
-import unnamed.RecyclerAdapter
+import unnamed.SpaceItemDecoration
+import unnamed.LoadMoreAdapter
 import unnamed.ScreenEvent
 import unnamed.ScreenFragment
-import unnamed.ToolbarController
-import unnamed.ToolbarHost
 import unnamed.ViewState
-import unnamed.ViewStateBinder
-import unnamed.VisibilityProperty
-import unnamed.bindSwipeRefresh
-import unnamed.idsOf
+import unnamed.ViewProperties
+import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
 @ScreenEvent(NotificationEvent.UPDATE_NOTIFICATIONS)
 class NotificationsListFragment : ScreenFragment() {
-  lateinit var adapter: RecyclerAdapter<MessageMto, *>
+  lateinit var adapter: LoadMoreAdapter<MessageMto, *>
   lateinit var checkableAdapter: MessageListAdapter
   private val viewModel by lazy { ViewModelProvider(this)[NotificationsListViewModel::class.java] }
-  lateinit var toolbarController: ToolbarController
+  lateinit var toolbarController: FileStorage
   val binding by viewBinding { NotificationsListFragmentBinding.inflate(layoutInflater) }
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -53,25 +53,25 @@ class NotificationsListFragment : ScreenFragment() {
   ): View = binding.root
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    toolbarController = ToolbarController(ToolbarHost(requireContext()))
+    toolbarController = FileStorage(ErrorPresenter(requireContext()))
     val binding = binding
-    val adapter = RecyclerAdapter(MessageListAdapter().also { checkableAdapter = it })
+    val adapter = LoadMoreAdapter(MessageListAdapter().also { checkableAdapter = it })
     viewModel.checkServerSettings()
     // Page size of 10 rows; the load-more callback works from the positions the adapter reports.
-    adapter.limit = 10
-    adapter.setComparator(MessageIdComparator())
-    adapter.setOnLoadMoreListener(LoadMoreListener())
+    adapter.pageSize = 10
+    adapter.itemComparator = MessageIdComparator()
+    adapter.loader = LoadMoreListener()
     this.adapter = adapter
     binding.content.adapter = adapter
     binding.header.setActions(binding.layout)
     ItemTouchHelper(ItemTouchCallback()).attachToRecyclerView(binding.content)
-    bindSwipeRefresh(::refresh, this.binding.refresh)
+    setOnRefreshAction(::invoke, this.binding.refresh)
     with(binding) {
       header.setOnLeftButtonClickListener {
         activity?.onBackPressedDispatcher?.onBackPressed()
       }
       showEditModeAction.setOnClickListener {
-        setMode(ViewState.SELECTION)
+        setMode(ViewState.CHECKABLE)
       }
       actionButton.setOnClickListener {
         toolbarController.show(actionButton)
@@ -89,7 +89,7 @@ class NotificationsListFragment : ScreenFragment() {
     )
     val cornerSize = context.resources.getDimension(R.dimen.notifications_divider_padding)
         .toInt()
-    binding.content.addItemDecoration(PaddingItemDecoration(cornerSize))
+    binding.content.addItemDecoration(SpaceItemDecoration(cornerSize))
     binding.content.addItemDecoration(
         GroupedCornerDecoration(
             listOf(2),
@@ -99,25 +99,25 @@ class NotificationsListFragment : ScreenFragment() {
     )
     val errorHandler = viewModel.errorHandler
     // Only attachable handlers are bound to this fragment; other handlers are left as they are.
-    if (errorHandler is AttachableErrorHandler) {
-      (errorHandler as AttachableErrorHandler).attach(this)
+    if (errorHandler is ErrorBinder) {
+      (errorHandler as ErrorBinder).bind(this)
     }
     val uiState = viewModel.uiState
     uiState.observe(viewLifecycleOwner) { state ->
       val adapter = this.adapter
       when (state) {
-        NotificationsState.Loading -> {
+        NotificationsState.LoadingState.INSTANCE -> {
           binding.progressPanel.setProgressVisibility(true)
         }
-        is NotificationsState.Loaded -> {
+        is NotificationsState.LoadedState -> {
           binding.progressPanel.setProgressVisibility(false)
           // Loaded pages are appended rather than replaced, so paging accumulates items until
           // refresh resets the adapter.
-          adapter.addItems(state.notifications)
+          adapter.submitItems(state.notifications)
           updateHeader(R.string.notifications_list_header,
               adapter.itemCount > 0)
         }
-        NotificationsState.Error -> {
+        NotificationsState.ErrorState.INSTANCE -> {
           binding.progressPanel.setProgressVisibility(false)
           // The items already shown are kept; the header switches to the error text only when the
           // list is empty.
@@ -140,7 +140,7 @@ class NotificationsListFragment : ScreenFragment() {
       stateText.text = header
       stateText.setVisibility(if (isListVisible) View.GONE else View.VISIBLE)
       showEditModeAction.setVisibility(
-          if (isListVisible && checkableAdapter.mode.isViewMode()) View.VISIBLE else View.GONE
+          if (isListVisible && checkableAdapter.mode.isMain()) View.VISIBLE else View.GONE
       )
     }
   }
@@ -155,21 +155,21 @@ class NotificationsListFragment : ScreenFragment() {
     // Every row has to rebind, because each one draws differently in selection mode.
     this.adapter.notifyDataSetChanged()
     // Updates the edit-mode action and the actions card for the new mode
-    with(ViewStateBinder<Boolean>(requireActivity())) {
-      valueType(Boolean::class.java)
-      target(VisibilityProperty(), idsOf(R.id.show_edit_mode_action))
+    with(BindingBuilder<Boolean>(requireActivity())) {
+      setBeanClass(Boolean::class.java)
+      bindResolvers(BeanResolver(), ViewProperties.createVisibilityEvent(R.id.show_edit_mode_action))
       // The edit-mode action stays hidden on an empty list even in view mode; the actions card
       // follows the mode value unchanged.
-      map(EmptyModeFilter(isEmpty = this@NotificationsListFragment.adapter.isEmpty()))
-      target(VisibilityProperty(), idsOf(R.id.actions_card))
-      map(Converter { input -> input as Boolean })
-      build().update(newMode.isViewMode())
+      setLastConverter(EmptyModeFilter(isEmpty = this@NotificationsListFragment.adapter.isEmpty()))
+      bindResolvers(BeanResolver(), ViewProperties.createVisibilityEvent(R.id.actions_card))
+      setLastConverter(Converter<Any, Any> { input -> input as Boolean })
+      createBinding().reset(newMode.isMain())
     }
   }
 
   override fun invoke() {
     // Clears the loaded items before reloading, so the first page is not appended to stale rows.
-    adapter.reset()
+    adapter.clear()
     viewModel.loadNotifications()
     // A refresh always leaves selection mode.
     setMode(ViewState.MAIN)
@@ -206,8 +206,8 @@ class NotificationsListFragment : ScreenFragment() {
    * Shows the edit-mode action only when the input is true and the list has items. Any input other
    * than a Boolean throws.
    */
-  class EmptyModeFilter(val isEmpty: Boolean) : Converter {
-    override fun apply(input: Any?): Any =
+  class EmptyModeFilter(val isEmpty: Boolean) : Converter<Any, Any> {
+    override fun convert(input: Any): Any =
       (input as Boolean) && !isEmpty
   }
 
