@@ -10,9 +10,12 @@ import android.widget.Toast;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.AbstractFilterPicker;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
+import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.manager.PersonalManagerActionsDialog;
 import ru.belnovia.dbo.client.protocol.manager.PersonalManagerMto;
+import ru.belnovia.dbo.client.protocol.user.ChangePasswordOperation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,6 +69,12 @@ public final class ClickAction6 implements View.OnClickListener {
                 // The select icon switches the statement list to checking rows.
                 ((ProductStatementsActivity) target).setMode(ViewState.CHECKABLE);
                 return;
+            case 12: {
+                // The profile's password row starts the password change.
+                ProfileFragment fragment = (ProfileFragment) target;
+                AspectExecuteOperationActivity.Launcher.launch(fragment.requireContext(), ChangePasswordOperation.create(), new Aspect[0]);
+                return;
+            }
             case 15:
                 // The filter icon opens the filter screen, as the filter description does.
                 TransactionsHistoryActivity activity = (TransactionsHistoryActivity) target;
