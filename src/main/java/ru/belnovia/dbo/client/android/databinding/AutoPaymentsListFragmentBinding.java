@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
@@ -20,7 +20,7 @@ public final class AutoPaymentsListFragmentBinding {
 
     public final LinearLayout root;
 
-    public final ProgressPanel loadingPanel;
+    public final StatelessProgressPanel loadingPanel;
 
     public final SwipeRefreshLayout refresh;
 
@@ -34,7 +34,7 @@ public final class AutoPaymentsListFragmentBinding {
 
     public final CustomStateTextView emptyText;
 
-    public AutoPaymentsListFragmentBinding(LinearLayout root, ProgressPanel loadingPanel,
+    public AutoPaymentsListFragmentBinding(LinearLayout root, StatelessProgressPanel loadingPanel,
             SwipeRefreshLayout refresh, LinearLayout content, RecyclerView nextPaymentsList,
             CustomStateTextView completedPaymentsLabel, RecyclerView completedPaymentsList,
             CustomStateTextView emptyText) {
@@ -71,7 +71,7 @@ public final class AutoPaymentsListFragmentBinding {
     public static AutoPaymentsListFragmentBinding bind(View rootView) {
         int missingId;
         missingId = R.id.progress;
-        ProgressPanel loadingPanel = rootView.findViewById(missingId);
+        StatelessProgressPanel loadingPanel = rootView.findViewById(missingId);
         if (loadingPanel == null) {
             throw missing(rootView, missingId);
         }

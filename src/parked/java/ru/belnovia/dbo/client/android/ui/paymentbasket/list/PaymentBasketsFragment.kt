@@ -17,7 +17,7 @@ import unnamed.ErrorPresenter
 import androidx.fragment.app.Fragment
 import unnamed.FileStorage
 import unnamed.BasketsResultCallback
-import unnamed.DividerDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import unnamed.ErrorBinder
 import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
@@ -65,7 +65,7 @@ class PaymentBasketsFragment : Fragment() {
         binding.list.adapter = basketsAdapter
 
         binding.list.layoutManager = LinearLayoutManager(requireContext())
-        binding.list.addItemDecoration(DividerDecoration(requireContext()).apply { visualOffsetForLastItem = false })
+        binding.list.addItemDecoration(MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply { isLastItemDecorated = false })
 
         setOnRefreshAction(::refreshBaskets, binding.refresh)
         binding.actions.setOnClickListener {

@@ -15,7 +15,8 @@ import unnamed.ActivityResultRegistry
 import androidx.fragment.app.Fragment
 import unnamed.AutoPaymentsListViewModel
 import unnamed.ErrorPresenter
-import unnamed.DividerDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
 import unnamed.ErrorBinder
@@ -61,8 +62,8 @@ class AutoPaymentsListFragment : Fragment() {
         completedPaymentsAdapter = PaymentsAdapter(::openPaymentDetail)
         nextPaymentsAdapter = PaymentsAdapter(::onPaymentClicked)
         // One divider instance is shared by both lists; the first item gets no top divider.
-        val divider = DividerDecoration(requireContext()).apply {
-            withFirstDivider = false
+        val divider = MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
+            isLastItemDecorated = false
         }
         with(binding) {
             nextPaymentsList.run {
