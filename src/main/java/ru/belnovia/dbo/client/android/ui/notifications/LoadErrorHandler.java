@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.notifications.NotificationsListViewModel$loadNotifications$handler$1$1", f = "NotificationsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadErrorHandler extends SuspendLambda implements Function2 {
+public final class LoadErrorHandler extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Throwable error;
     public final NotificationsListViewModel viewModel;
 
@@ -23,14 +23,14 @@ public final class LoadErrorHandler extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance carrying the same view model and error.
         return new LoadErrorHandler(this.viewModel, this.error, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadErrorHandler) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((LoadErrorHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.AutoPaymentsListViewModel;
  * screen.
  */
 @DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.payments.autopayment.AutoPaymentsListViewModel$update$handler$1$1", f = "AutoPaymentsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AutoPaymentsErrorCoroutine extends SuspendLambda implements Function2 {
+public final class AutoPaymentsErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AutoPaymentsListViewModel viewModel;
     public final Throwable error;
 
@@ -37,15 +37,15 @@ public final class AutoPaymentsErrorCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AutoPaymentsErrorCoroutine(viewModel, error, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
 
-        return ((AutoPaymentsErrorCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AutoPaymentsErrorCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

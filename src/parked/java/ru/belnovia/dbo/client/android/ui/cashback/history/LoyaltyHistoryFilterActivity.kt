@@ -40,7 +40,7 @@ import unnamed.Provider
 import unnamed.Serialization
 import unnamed.ValueHolder4
 import unnamed.ValueTransformer
-import unnamed.ValidationRule
+import unnamed.CompareRestriction
 import unnamed.ValueWrapper
 import unnamed.ViewFinder
 import unnamed.ViewTag
@@ -147,8 +147,8 @@ class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
             if (compareDate == null) "" else SimpleDateFormat("dd.MM.yyyy", Locale("Ru")).format(compareDate)
         )
         val field = FieldViewBinding(this, 8)
-        (field.first as ArrayList<ValidationRule>).add(
-            ValidationRule(
+        (field.first as ArrayList<CompareRestriction>).add(
+            CompareRestriction(
                 errorMessage,
                 CompareOperatorMto.LESS_OR_EQUAL,
                 compareHolder,
