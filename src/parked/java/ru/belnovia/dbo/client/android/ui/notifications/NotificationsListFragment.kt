@@ -41,7 +41,7 @@ import unnamed.viewBinding
 
 @ScreenEvent(NotificationEvent.UPDATE_NOTIFICATIONS)
 class NotificationsListFragment : ScreenFragment() {
-  lateinit var adapter: LoadMoreAdapter<MessageMto, *>
+  lateinit var adapter: LoadMoreAdapter<Any, *>
   lateinit var checkableAdapter: MessageListAdapter
   private val viewModel by lazy { ViewModelProvider(this)[NotificationsListViewModel::class.java] }
   lateinit var toolbarController: FileStorage
@@ -59,7 +59,7 @@ class NotificationsListFragment : ScreenFragment() {
     viewModel.checkServerSettings()
     // Page size of 10 rows; the load-more callback works from the positions the adapter reports.
     adapter.pageSize = 10
-    adapter.itemComparator = MessageIdComparator()
+    adapter.itemComparator = MessageIdComparator() as Comparator<Any>
     adapter.loader = LoadMoreListener()
     this.adapter = adapter
     binding.content.adapter = adapter
