@@ -113,7 +113,7 @@ class NotificationsListFragment : ScreenFragment() {
           binding.progressPanel.setProgressVisibility(false)
           // Loaded pages are appended rather than replaced, so paging accumulates items until
           // refresh resets the adapter.
-          adapter.submitItems(state.notifications)
+          adapter.submitItems(state.notifications as List<Any>)
           updateHeader(R.string.notifications_list_header,
               adapter.itemCount > 0)
         }
