@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
@@ -17,9 +18,9 @@ public class LoadingWebViewClient extends BaseWebViewClient {
      */
     public final void setLoading(boolean isLoading) {
         Setting loadingIndicator = this.loadingIndicator;
-        if (isLoading && (loadingIndicator == null || !loadingIndicator.isShowing())) {
+        if (isLoading && (loadingIndicator == null || !loadingIndicator.isAttached())) {
             if (loadingIndicator != null) loadingIndicator.show();
-        } else if (!isLoading && (loadingIndicator != null && loadingIndicator.isShowing())) {
+        } else if (!isLoading && (loadingIndicator != null && loadingIndicator.isAttached())) {
             loadingIndicator.hide();
         }
     }
@@ -37,7 +38,7 @@ public class LoadingWebViewClient extends BaseWebViewClient {
     /**
      * @param nextClient the client passed on to the base client
      */
-    public LoadingWebViewClient(ClientDelegate nextClient) {
+    public LoadingWebViewClient(WebViewClient nextClient) {
         super(nextClient);
     }
 

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import ru.belnovia.dbo.client.android.databinding.PaymentBasketsFragmentBinding
 
-import unnamed.ActivityResultDispatcher
-import unnamed.AndroidBackend
+import unnamed.ActivityResultRegistry
+import unnamed.ErrorPresenter
 import androidx.fragment.app.Fragment
-import unnamed.BasketsHelper
+import unnamed.FileStorage
 import unnamed.BasketsResultCallback
-import unnamed.DividerDecoration
-import unnamed.ErrorReceiver
-import unnamed.InjectField
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import unnamed.ErrorBinder
+import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
 import unnamed.PaymentBasketsAdapter
 import unnamed.PaymentBasketsViewModel
-import unnamed.refreshAction
+import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
 class PaymentBasketsFragment : Fragment() {
@@ -32,17 +32,17 @@ class PaymentBasketsFragment : Fragment() {
         inline fun newInstance(): PaymentBasketsFragment = PaymentBasketsFragment()
     }
 
-    @InjectField
-    private lateinit var activityResultRegistry: ActivityResultDispatcher
+    @TypedExtraAnnotation
+    private lateinit var activityResultRegistry: ActivityResultRegistry
 
-    private lateinit var resultCallback: BasketsResultCallback
+    lateinit var resultCallback: BasketsResultCallback
 
     private val binding: PaymentBasketsFragmentBinding by viewBinding {
         PaymentBasketsFragmentBinding.inflate(layoutInflater)
     }
     private val viewModel: PaymentBasketsViewModel by lazy { ViewModelProvider(this)[PaymentBasketsViewModel::class.java] }
     private lateinit var basketsAdapter: PaymentBasketsAdapter
-    private var basketsHelper: BasketsHelper? = null
+    private var basketsHelper: FileStorage? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -59,15 +59,15 @@ class PaymentBasketsFragment : Fragment() {
 
         basketsAdapter = PaymentBasketsAdapter(::handleAction)
 
-        basketsHelper = BasketsHelper(AndroidBackend(requireContext()))
+        basketsHelper = FileStorage(ErrorPresenter(requireContext()))
 
         binding.header.setActions(binding.actions)
         binding.list.adapter = basketsAdapter
 
         binding.list.layoutManager = LinearLayoutManager(requireContext())
-        binding.list.addItemDecoration(DividerDecoration(requireContext()).apply { visualOffsetForLastItem = false })
+        binding.list.addItemDecoration(MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply { isLastItemDecorated = false })
 
-        refreshAction(::refreshBaskets, binding.refresh)
+        setOnRefreshAction(::refreshBaskets, binding.refresh)
         binding.actions.setOnClickListener {
             AddBasketActivity().start(this)
         }
@@ -82,7 +82,7 @@ class PaymentBasketsFragment : Fragment() {
         // the new data.
         refreshBaskets()
 
-        (viewModel.errorState as? ErrorReceiver)?.attachTo(this)
+        (viewModel.errorState as? ErrorBinder)?.bind(this)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so setItems
         // never reaches a dead adapter.

@@ -23,6 +23,9 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import com.google.common.base.Preconditions
+
 import java.util.regex.Pattern
 
 import ru.belnovia.dbo.client.android.R
@@ -35,14 +38,11 @@ import unnamed.Action
 import unnamed.AlertDialogHelper
 import unnamed.AmountFormatter
 import unnamed.BindingBuilder
-import unnamed.BindingCallback
-import unnamed.BindingResult
-import unnamed.Checks
 import unnamed.CompositeValidator
 import unnamed.ContextAware
 import unnamed.EnabledListener
-import unnamed.FocusChain
 import unnamed.FormBinding
+import unnamed.FormSubmitHandler
 import unnamed.InjectionHelper
 import unnamed.KeyboardChecker
 import unnamed.NfcReader
@@ -50,8 +50,8 @@ import unnamed.NumbersAdapter
 import unnamed.ObservableText
 import unnamed.Observer
 import unnamed.PermissionCheck
-import unnamed.PermissionIsGranted
 import unnamed.PermissionManager
+import unnamed.ParameterUtils
 import unnamed.PermissionRequirement
 import unnamed.PhoneFormatter
 import unnamed.PhoneNumberHelper
@@ -59,14 +59,16 @@ import unnamed.PhonePatterns
 import unnamed.PhoneValidator
 import unnamed.RecipientKind
 import unnamed.Setting
-import unnamed.SpacingDecoration
 import unnamed.StateText
+import unnamed.SubmitErrorHandler
 import unnamed.TaskBase
-import unnamed.TextWatcherBase
+import unnamed.SimpleTextWatcher
 import unnamed.UiUtils
 import unnamed.Validator
 import unnamed.ValueWrapper
+import unnamed.ViewTag
 import unnamed.ViewUtils
+import unnamed.WidgetBinding
 
 @PermissionRequirement(Manifest.permission.READ_CONTACTS)
 class UnifiedInputStepForm @JvmOverloads constructor(
@@ -80,9 +82,9 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 
 	private val numbers = ArrayList<UnifiedNumber>()
 
-	private val focusChain: FocusChain
-	private val binder: BindingResult
-	private lateinit var unifiedInputParameterBinder: BindingResult
+	private val focusChain: ViewTag
+	private val binder: WidgetBinding<StringHolder>
+	lateinit var unifiedInputParameterBinder: WidgetBinding<StringHolder>
 
 	private val observable = ObservableText().apply {
 		observer = ReaderCallback()
@@ -100,10 +102,13 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	 * The value is written to the parameter binder before nextHandler runs, so setNextAction must
 	 * be called before either next button is pressed.
 	 */
-	inner class UnbindCallback : BindingCallback(binder, ValueWrapper(StringHolder::class.java), focusChain) {
-		override fun onUnbound(param: Any) {
+	inner class UnbindCallback : FormSubmitHandler(binder, ValueWrapper(StringHolder::class.java), SubmitErrorHandler { result ->
+		focusChain.setErrors(result.errors)
+		focusChain.refresh()
+	}) {
+		override fun handle(param: Any) {
 			param as StringHolder
-			unifiedInputParameterBinder.write(param)
+			unifiedInputParameterBinder.reset(param)
 			nextHandler.execute()
 		}
 	}
@@ -133,27 +138,27 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		val view = LayoutInflater.from(context).inflate(R.layout.unified_input_step_form, this, false)
 		addView(view)
 		binding = FormBinding.bind(view)
-		focusChain = FocusChain(FocusChain.Mode.VIEW_ID)
+		focusChain = ViewTag(ViewTag.Kind.VIEW_ID)
 		ViewUtils.applyLayout(this, R.layout.unified_input_step_form)
-		InjectionHelper.inject(UnifiedInputStepForm::class.java, this)
-		focusChain.register(unifiedInput, binding.unifiedInputError, unifiedInput)
+		InjectionHelper.injectInstance(this, UnifiedInputStepForm::class.java, this)
+		focusChain.bindErrorView(unifiedInput, binding.unifiedInputError, unifiedInput)
 
 		binder = BindingBuilder<StringHolder>(this).run {
-			setHolderClass(StringHolder::class.java)
-			bind(R.id.unified_input, "value")
+			setBeanClass(StringHolder::class.java)
+			bindViewProperty(R.id.unifiedInput, "value")
 
-			Checks.notNull(this@UnifiedInputStepForm.context, "context must be not null!")
+			Preconditions.checkNotNull(this@UnifiedInputStepForm.context, "context must be not null!")
 			val validators = ArrayList<Validator>()
 			validators.add(PhoneValidator(context))
 			val compositeValidator = CompositeValidator()
 			// The validator list is set while ready is false and then marked ready.
 			compositeValidator.ready = false
-			Checks.notNull(validators, "Can't create composite validator from null list of validators!")
+			Preconditions.checkNotNull(validators, "Can't create composite validator from null list of validators!")
 			compositeValidator.validators = validators
 			compositeValidator.ready = true
 
-			setValidator(compositeValidator)
-			build()
+			setLastMode(compositeValidator)
+			createBinding()
 		}
 
 		with(unifiedInput) {
@@ -168,8 +173,8 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 
 		with(recipientsList) {
 			layoutManager = LinearLayoutManager(context)
-			addItemDecoration(SpacingDecoration(context).apply {
-				showDividers = false
+			addItemDecoration(MaterialDividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
+				isLastItemDecorated = false
 			})
 		}
 
@@ -235,11 +240,11 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 			}
 		}
 
-		nextButton.setOnClickListener { UnbindCallback().unbind() }
-		keyboardNextButton.setOnClickListener { UnbindCallback().unbind() }
+		nextButton.setOnClickListener { UnbindCallback().execute() }
+		keyboardNextButton.setOnClickListener { UnbindCallback().execute() }
 	}
 
-	@PermissionIsGranted(Manifest.permission.READ_CONTACTS)
+	@PermissionCheck(Manifest.permission.READ_CONTACTS)
 	private fun loadContacts(permissionStatus: Int) {
 		if (permissionStatus == PackageManager.PERMISSION_GRANTED) {
 			val contentResolver = context.contentResolver
@@ -268,7 +273,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 			)
 		}
 
-		focusChain.reset()
+		focusChain.clear()
 	}
 
 	fun setNextAction(action: Action, label: String?) {
@@ -280,7 +285,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		val activity = context
 		// The dialog is shown only while the hosting Activity is active, which avoids showing a
 		// window for a finishing Activity.
-		if (activity is Activity && UiUtils.isActive(activity)) {
+		if (activity is Activity && ViewUtils.isActivityAlive(activity)) {
 			dialog = AlertDialog.Builder(context, R.style.dialogTheme)
 				.setMessage(messageId)
 				.setPositiveButton(context.getText(R.string.ok), null)
@@ -340,7 +345,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		get() = unifiedInput.mask != null
 
 	override fun setContext(ctx: PermissionManager) {
-		PermissionCheck.create(this, ctx, context, UnifiedInputStepForm::class.java).request()
+		ParameterUtils.buildWithContext(this, ctx, context, UnifiedInputStepForm::class.java).request()
 	}
 
 	private fun onNfcRead(nfcStateText: StateText?) {
@@ -348,7 +353,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		reader.stopReading()
 
 		if (nfcStateText != null) {
-			val card = nfcStateText.cardNumber
+			val card = nfcStateText.text
 
 			if (!card.isBlank()) {
 				val length = card.length
@@ -418,11 +423,11 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	}
 
 	inner class NfcStateListener : EnabledListener {
-		override fun onStopped() {
+		override fun onNfcDisconnected() {
 			nfcView.isActivated = false
 		}
 
-		override fun onActiveChanged(enabled: Boolean) {
+		override fun onNfcAvailabilityChanged(enabled: Boolean) {
 			nfcView.isActivated = enabled
 			if (enabled) {
 				showDialog(R.string.nfc_enabled)
@@ -431,7 +436,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	}
 
 	inner class ReaderCallback : Observer<StateText?> {
-		override fun onRead(nfcStateText: StateText?) {
+		override fun onCardRead(nfcStateText: StateText?) {
 			onNfcRead(nfcStateText)
 			// The "NFC enabled" prompt is dismissed after a read, whether or not the read
 			// succeeded.
@@ -440,7 +445,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 			}
 		}
 
-		override fun onError(error: String?) {
+		override fun onReadError(error: String?) {
 			showDialog(R.string.nfc_can_not_read)
 		}
 	}
@@ -469,7 +474,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		}
 	}
 
-	inner class MaskTextWatcher : TextWatcherBase() {
+	inner class MaskTextWatcher : SimpleTextWatcher() {
 		private val phoneFormatter = PhoneFormatter(2)
 		private val amountFormatter = AmountFormatter(3)
 
@@ -561,16 +566,16 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	class ContactsLoadTask(
 		private val phoneHelper: PhoneNumberHelper,
 		form: UnifiedInputStepForm
-	) : TaskBase<Unit, List<UnifiedNumber>, UnifiedInputStepForm>(form) {
-		override fun onStart(form: UnifiedInputStepForm) {
+	) : TaskBase<UnifiedInputStepForm, Unit, List<UnifiedNumber>>(form) {
+		override fun onStarted(form: UnifiedInputStepForm) {
 			form.progress.show()
 		}
 
-		override fun onFinish(form: UnifiedInputStepForm) {
+		override fun onFinished(form: UnifiedInputStepForm) {
 			form.progress.hide()
 		}
 
-		override fun doInBackground(vararg params: Unit): List<UnifiedNumber> {
+		override fun runInBackground(vararg params: Unit): List<UnifiedNumber> {
 			val result = ArrayList<UnifiedNumber>()
 			val projection = arrayOf(
 				ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
