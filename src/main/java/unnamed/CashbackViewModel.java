@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
+import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyProgramMto;
+
 public final class CashbackViewModel extends ViewModel {
 
     public final MutableLiveData<CashbackUiState> state;
@@ -20,6 +22,13 @@ public final class CashbackViewModel extends ViewModel {
     private Messenger messenger;
 
     public final CashbackStore store;
+
+    /**
+     * The loyalty program the cashback menu shows; null until one has been loaded.
+     */
+    public final MutableLiveData<LoyaltyProgramMto> partners = new MutableLiveData<>();
+
+    public final CashbackErrorHandler errorHandler = new CashbackErrorHandler();
 
     /**
      * Store and the Loading state are set before injection. dispatcher and messenger are set only

@@ -173,4 +173,8 @@ public class FileStorage implements ByteStore, PropertyAdapter, CryptoTransforme
             ((ErrorDisplay) backend).show(e.getMessage());
         }
     }
+
+    public void showMessage(String message) {
+        ((ErrorDisplay) backend).show(message);
+    }
 }

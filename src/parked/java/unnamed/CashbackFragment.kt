@@ -40,19 +40,19 @@ internal class CashbackFragment : Screen() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = binding.root
 
-    override fun K() {
-        super.K()
+    override fun onResume() {
+        super.onResume()
         val partners: LoyaltyPartnersBannersWidget = binding.partners
     }
 
-    override fun M() {
-        super.M()
+    override fun onPause() {
+        super.onPause()
         val partners: LoyaltyPartnersBannersWidget = binding.partners
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         InjectionHelper.injectInstance(this, CashbackFragment::class.java, this)
-        (viewModel.errorHandler as? ErrorScreen)?.attachTo(this)
+        (viewModel.errorHandler as? ErrorBinder)?.bind(this)
 
         val swiper = binding.refresh
         swiper.setOnRefreshListener {
@@ -73,17 +73,17 @@ internal class CashbackFragment : Screen() {
         // Must be assigned before any click can reach the image view listener above, which reads
         // it.
         toastNotifier = FileStorage(ErrorPresenter(requireContext()))
-        j()
+        requireContext()
 
         adapter = CashbackMenuAdapter()
-        binding.recyclerView.layoutManager = GridLayoutManager()
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.adapter = adapter
 
         viewModel.partners.observe(viewLifecycleOwner) { dataOf ->
-            dataOf?.responseValue?.let { adapter!!.submitList(it.data.cashBackMenu.cashBackMenu) }
+            dataOf?.let { adapter!!.submitList(listOf(CashbackMenuItemSource(requireContext(), it).createMenuItem())) }
         }
 
-        j()
+        requireContext()
 
         // Created after the adapter and observer so a reload triggered by an activity result finds
         // the list ready.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.welrotec.android.support.ui.ProgressPanel;
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
@@ -20,7 +20,7 @@ public final class DiscountDetailsFragmentBinding {
 
     public final FrameLayout root;
 
-    public final ProgressPanel progressPanel;
+    public final StatelessProgressPanel progressPanel;
 
     public final SwipeRefreshLayout refreshLayout;
 
@@ -30,7 +30,7 @@ public final class DiscountDetailsFragmentBinding {
 
     public final CustomStateTextView errorView;
 
-    public DiscountDetailsFragmentBinding(FrameLayout root, ProgressPanel progressPanel,
+    public DiscountDetailsFragmentBinding(FrameLayout root, StatelessProgressPanel progressPanel,
             SwipeRefreshLayout refreshLayout, NestedScrollView contentContainer,
             LinearLayout content, CustomStateTextView errorView) {
         this.root = root;
@@ -64,7 +64,7 @@ public final class DiscountDetailsFragmentBinding {
     public static DiscountDetailsFragmentBinding bind(View rootView) {
         int missingId;
         missingId = R.id.progress;
-        ProgressPanel progressPanel = rootView.findViewById(missingId);
+        StatelessProgressPanel progressPanel = rootView.findViewById(missingId);
         if (progressPanel == null) {
             throw missing(rootView, missingId);
         }

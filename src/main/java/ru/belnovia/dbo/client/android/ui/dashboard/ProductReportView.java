@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -16,6 +17,11 @@ import com.welrotec.dbo.client.protocol.DatedAmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
+import ru.belnovia.dbo.client.protocol.account.AccountTotalsMto;
+import ru.belnovia.dbo.client.protocol.card.CardTotalsMto;
+import ru.belnovia.dbo.client.protocol.loan.LoanTotalsMto;
+import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyProgramMto;
+import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
 
 import unnamed.Action;
 import unnamed.Converter;
@@ -158,6 +164,63 @@ public class ProductReportView extends FrameLayout
 	{
 		ViewUtils.setVisibleOrGone(contentVisible, binding.contentView);
 		ViewUtils.setVisibleOrGone(!contentVisible, binding.placeholderView);
+	}
+
+	/**
+	 * Shows the totals of each kind of product; a kind without totals is hidden, and so is the
+	 * loyalty report without a program.
+	 */
+	public void setup(ProductTotalsMto totals, LoyaltyProgramMto loyaltyProgram)
+	{
+		setContentVisibility(true);
+		Context context = getContext();
+		AmountFormatter amountFormatter = new AmountFormatter(context);
+
+		CardTotalsMto card = totals.getCard();
+		ViewUtils.setVisibleOrGone(card != null, binding.cardContainer);
+		if (card != null)
+		{
+			showReport(binding.cardReport, (CharSequence)amountFormatter.convert(card.getAvailable()));
+		}
+
+		AccountTotalsMto account = totals.getAccount();
+		ViewUtils.setVisibleOrGone(account != null, binding.accountContainer);
+		if (account != null)
+		{
+			showReport(binding.accountReport, (CharSequence)amountFormatter.convert(account.getAvailable()));
+		}
+
+		LoanTotalsMto loan = totals.getLoan();
+		ViewUtils.setVisibleOrGone(loan != null, binding.loanContainer);
+		if (loan != null)
+		{
+			CharSequence text = TextUtils.concat((CharSequence)amountFormatter.convert(loan.getTotal()), "\n",
+			                                     (CharSequence)amountFormatter.convert(loan.getTotalDue()));
+			if (loan.getNextPayment() != null)
+			{
+				text = TextUtils.concat(text, "\n", (CharSequence)new DatedAmountFormatter(context).convert(loan.getNextPayment()));
+			}
+			showReport(binding.loanReport, text);
+		}
+
+		ViewUtils.setVisibleOrGone(loyaltyProgram != null, binding.loyaltyReport);
+		if (loyaltyProgram != null)
+		{
+			showReport(binding.loyaltyReport, TextUtils.concat(loyaltyProgram.getName(), "\n",
+			                                                   String.valueOf(loyaltyProgram.getBonusBalance()), " ",
+			                                                   loyaltyProgram.getBonusUnit()));
+		}
+	}
+
+	/**
+	 * Replaces the content of a report frame with the text.
+	 */
+	private void showReport(FrameLayout report, CharSequence text)
+	{
+		report.removeAllViews();
+		TextView textView = new TextView(getContext());
+		textView.setText(text);
+		report.addView(textView);
 	}
 
 	/**

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.welrotec.dbo.client.protocol.temporal.DateRangeMto;
 
 import unnamed.BaseViewModel;
-import unnamed.CategoryErrorFlow;
 import unnamed.CategoryExceptionHandler;
 import unnamed.HistoryRequestSender;
 import unnamed.InjectionHelper;
@@ -25,7 +24,7 @@ public final class CategoryStatisticViewModel extends BaseViewModel {
 
     public final HistoryRequestSender repository;
 
-    public final CategoryErrorFlow errors;
+    public final MutableCategoryErrorFlow errors;
     public final MutableLiveData<CategoryStatisticState> state;
 
     @TypedExtraAnnotation
@@ -70,5 +69,13 @@ public final class CategoryStatisticViewModel extends BaseViewModel {
         // launched.
         requireServerSettings();
         launchInScope(new CategoryExceptionHandler(this), new LoadCategorySummaryCoroutine(true, this, 10, null));
+    }
+
+    /**
+     * Loads a further page of the category's operations; the rows already shown stay while it loads.
+     */
+    public final void loadCategorySummaryPage(int page) {
+        requireServerSettings();
+        launchInScope(new CategoryExceptionHandler(this), new LoadCategorySummaryCoroutine(false, this, page, null));
     }
 }

@@ -44,7 +44,7 @@ public final class LoadCategorySummaryErrorHandler extends SuspendLambda impleme
         CategoryStatisticViewModel viewModel = this.viewModel;
         // Emitting comes before the state change, so error consumers are notified no later than
         // the Error state appears.
-        viewModel.errors.emit(error);
+        viewModel.errors.onError(error);
         viewModel.state.setValue(CategoryStatisticState.Error.INSTANCE);
         return Unit.INSTANCE;
     }

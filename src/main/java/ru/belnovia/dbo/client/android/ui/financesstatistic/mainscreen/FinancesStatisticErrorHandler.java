@@ -50,7 +50,7 @@ public final class FinancesStatisticErrorHandler extends SuspendLambda implement
         // Обработка ошибки
         FinancesStatisticViewModel viewModel = this.viewModel;
         // The error is emitted before the state is updated to Error for this statisticsType.
-        viewModel.errors.emit(error);
+        viewModel.errors.onError(error);
         viewModel.state.setValue(new FinancesStatisticState.Error(statisticsType));
         return Unit.INSTANCE;
     }

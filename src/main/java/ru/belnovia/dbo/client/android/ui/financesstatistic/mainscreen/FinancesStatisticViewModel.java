@@ -2,11 +2,15 @@ package ru.belnovia.dbo.client.android.ui.financesstatistic.mainscreen;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.welrotec.dbo.client.protocol.temporal.DateRangeMto;
+
+import ru.belnovia.dbo.client.protocol.statistics.StatisticsTypeMto;
+
 import unnamed.BaseViewModel;
-import unnamed.FinancesErrorFlow;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
 import unnamed.MutableFinancesErrorFlow;
+import unnamed.StatisticsErrorHandler;
 import unnamed.TypedExtraAnnotation;
 
 /**
@@ -15,7 +19,7 @@ import unnamed.TypedExtraAnnotation;
  */
 public final class FinancesStatisticViewModel extends BaseViewModel {
 
-    public final FinancesErrorFlow errors;
+    public final MutableFinancesErrorFlow errors;
     public final MutableLiveData<FinancesStatisticState> state;
 
     @TypedExtraAnnotation
@@ -34,5 +38,13 @@ public final class FinancesStatisticViewModel extends BaseViewModel {
     public static final Messenger getMessenger(FinancesStatisticViewModel viewModel) {
         // Returns null when injection did not supply a messenger.
         return viewModel.messenger;
+    }
+
+    /**
+     * Loads the statistics of the type for the period; a failure is reported with that type.
+     */
+    public final void loadStatistics(StatisticsTypeMto type, DateRangeMto period) {
+        launchInScope(new StatisticsErrorHandler(this, type),
+                (scope, continuation) -> StatisticsUpdateCoroutineKt.updateStatistics(this, type, period, continuation));
     }
 }

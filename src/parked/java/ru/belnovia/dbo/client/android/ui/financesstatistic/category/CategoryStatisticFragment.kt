@@ -44,7 +44,7 @@ class CategoryStatisticFragment : Fragment() {
      * viewModel before onViewCreated unpacks the arguments throws
      * UninitializedPropertyAccessException.
      */
-    private val viewModel: CategoryStatisticViewModel by lazy {
+    val viewModel: CategoryStatisticViewModel by lazy {
         ViewModelProvider(this,
             CategoryStatisticsFactory(categoryId, period)
         )[CategoryStatisticViewModel::class.java]
@@ -84,7 +84,7 @@ class CategoryStatisticFragment : Fragment() {
                 layoutManager = LinearLayoutManager(requireContext())
                 // Inside with(operations), a bare adapter means the RecyclerView's own adapter.
                 // The fragment's field is therefore set explicitly through the qualified this.
-                adapter =  ItemViewHolder(requireContext()).let { creator ->
+                adapter =  ItemViewHolder.Factory(requireContext()).let { creator ->
                     LoadMoreAdapter(creator).also {
                         this@CategoryStatisticFragment.adapter = it
                         // Items are ordered by ascending id, whatever order the server returns
