@@ -26,16 +26,16 @@ public final class CallbackAdapter implements DataChangeListener {
 		switch (kind) {
 			default:
 				LocalDateTimePickerBinder c2 = (LocalDateTimePickerBinder) target;
-				ValueListener2<LocalDateTimeMto> listener = c2.listener;
+				ValueListener<LocalDateTimeMto> listener = c2.listener;
 				if (listener != null && c2.updating) {
-					listener.onValueChanged(date != null ? LocalDateTimeMto.of(date) : null);
+					listener.onChange(date != null ? LocalDateTimeMto.of(date) : null);
 				}
 				break;
 			case 1:
 				DatePickerBinding c1 = (DatePickerBinding) target;
-				ValueListener2<Date> listener1 = c1.listener;
+				ValueListener<Date> listener1 = c1.listener;
 				if (listener1 != null && c1.updating) {
-					listener1.onValueChanged(date);
+					listener1.onChange(date);
 				}
 				break;
 		}
