@@ -14,12 +14,12 @@ import ru.belnovia.dbo.client.android.ui.view.ObservableScrollView;
  */
 public class ObservableScrollLayout extends FormViewBuilder {
     public ObservableScrollLayout() {
-        super(new FormStyle(FormStyle.DEFAULT_HEADER, FormStyle.DEFAULT_BODY, FormStyle.DEFAULT_FOOTER));
+        super(new ActionFactoryRegistry(ActionFactoryRegistry.DEFAULT_PRIMARY, ActionFactoryRegistry.DEFAULT_SECONDARY, ActionFactoryRegistry.DEFAULT_TERTIARY));
     }
 
     @Override
     public final LinearLayout createVerticalLayout(LinearLayout parent) {
-        return (LinearLayout) ViewUtils.inflate(parent, 2131558702);
+        return (LinearLayout) ViewUtils.inflateChild(parent, 2131558702);
     }
 
     @Override
@@ -56,6 +56,6 @@ public class ObservableScrollLayout extends FormViewBuilder {
 
     @Override
     public final LinearLayout createActionsLayout(LinearLayout parent) {
-        return (LinearLayout) ViewUtils.inflate(parent, 2131558696);
+        return (LinearLayout) ViewUtils.inflateChild(parent, 2131558696);
     }
 }

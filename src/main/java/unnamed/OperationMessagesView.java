@@ -8,13 +8,14 @@ import com.welrotec.dbo.client.protocol.operation.OperationMessageMto;
 
 import java.util.Arrays;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.operation.ui.OperationMessageView;
 import ru.belnovia.dbo.client.android.ui.operation.ui.StageErrorGroupView;
 
 /**
  * Shows the first message on its own, centred, and the rest grouped below it.
  */
-public final class OperationMessagesView extends OperationMessagesRenderer {
+public final class OperationMessagesView extends ErrorGenerator {
     public int groupSpacing;
 
     public OperationMessagesView(Context context, int i) {
