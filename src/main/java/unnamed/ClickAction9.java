@@ -77,10 +77,10 @@ public final class ClickAction9
                 InputMessageBinding views = messageView.views;
                 IconedEditText input = (IconedEditText) views.messageInput;
                 ViewTag presenter = new ViewTag( ViewTag.Kind.VIEW_ID );
-                presenter.bindErrorView( input, (ErrorTextView) views.errorView, input );
-                ValidationBuilder builder = new ValidationBuilder<>( input );
-                builder.forType( StringHolder.class );
-                builder.property( "value", new StringValueAccessor() );
+                presenter.bindErrorView( input, (ErrorTextView) views.errorText, input );
+                BindingBuilder builder = new BindingBuilder<>( input );
+                builder.setBeanClass( StringHolder.class );
+                builder.bindPropertyAdapter( "value", new StringValueAccessor() );
                 Context context = messageView.getContext();
                 Preconditions.checkNotNull( context, "context must be not null!" );
                 ArrayList<FieldValidator> validators = new ArrayList<>();
@@ -96,9 +96,9 @@ public final class ClickAction9
                 Preconditions.checkNotNull( validators, "Can't create composite validator from null list of validators!" );
                 composite.validators = validators;
                 composite.initialized = true;
-                builder.validator( composite );
-                Validation validation = builder.build();
-                messageView.new SendTask( validation, presenter ).execute();
+                builder.setLastMode( composite );
+                WidgetBinding validation = builder.createBinding();
+                messageView.new SubmitTextHandler( validation, presenter ).execute();
             }
             return;
 

@@ -13,7 +13,7 @@ import ru.belnovia.dbo.client.android.ui.view.StatefulView;
  * view of the field they belong to (the error's context), in the order the views were bound, so
  * the first entry with errors is the topmost field in error.
  */
-public final class ViewTag {
+public final class ViewTag implements SubmitErrorHandler {
 
     public enum Kind {
         VIEW_TAG,
@@ -59,6 +59,16 @@ public final class ViewTag {
                 }
             }
         }
+    }
+
+    /**
+     * Shows the errors of a failed submit; those of an earlier submit are dropped first.
+     */
+    @Override
+    public final void showErrors(ValidationResult result) {
+        clear();
+        setErrors(result.errors);
+        refresh();
     }
 
     /**
