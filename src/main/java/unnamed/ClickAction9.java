@@ -80,10 +80,10 @@ public final class ClickAction9
                 presenter.bindErrorView( input, (ErrorTextView) views.errorText, input );
                 BindingBuilder builder = new BindingBuilder<>( input );
                 builder.setBeanClass( StringHolder.class );
-                builder.bindPropertyAdapter( "value", new StringValueAccessor() );
+                builder.bindPropertyResolver( "value", new StringValueAccessor() );
                 Context context = messageView.getContext();
                 Preconditions.checkNotNull( context, "context must be not null!" );
-                ArrayList<FieldValidator> validators = new ArrayList<>();
+                ArrayList<Validator> validators = new ArrayList<>();
                 MessageInputCheck check = new MessageInputCheck( messageView );
                 ConditionValidator validator = new ConditionValidator(
                     context.getResources().getString( 2131886449 )
@@ -91,7 +91,7 @@ public final class ClickAction9
                 validator.condition = check;
                 validators.add( validator );
                 // The composite counts as initialized only once its validator list is assigned.
-                CompositeValidator composite = new CompositeValidator();
+                ValidatorGroup composite = new ValidatorGroup();
                 composite.initialized = false;
                 Preconditions.checkNotNull( validators, "Can't create composite validator from null list of validators!" );
                 composite.validators = validators;
