@@ -10,4 +10,9 @@ public final class AttachmentException extends RuntimeException {
         super(message);
         this.reason = reason;
     }
+
+    public AttachmentException(Throwable cause, String message) {
+        super(message, cause);
+        this.reason = null;
+    }
 }

@@ -8,13 +8,19 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.google.common.io.Files;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ru.belnovia.dbo.client.android.ui.support.resource.AttachmentTempFileProvider;
 
 /**
- * Mode 0 renders a type projection, mode 1 loads a picked attachment as bytes, and any other mode
+ * Mode 1 loads a picked attachment as bytes, and any other mode
  * hands out counter values.
  */
-public final class AttachmentFunction extends FunctionBase implements Continuation2 {
+public final class AttachmentFunction extends Lambda implements Function1 {
     public final Object context;
     public final int mode;
 
@@ -24,25 +30,12 @@ public final class AttachmentFunction extends FunctionBase implements Continuati
         this.context = context;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
-            case 0:
-                TypeProjection it = (TypeProjection) obj;
-                CheckUtils.checkParameter("it", it);
-                // A nullable projection renders as a star, without its type.
-                if (it.isNullable()) {
-                    return "*";
-                }
-                TypeArgumentHolder type = it.getType();
-                CheckUtils.checkExpression("getType(...)", type);
-                String rendered = ((TypeRenderer) this.context).renderType(type);
-                // Invariant projections print the bare type. Others get the scope and a space as a
-                // prefix.
-                return it.getScope() == TypeScope.INVARIANT ? rendered : it.getScope() + " " + rendered;
             case 1:
                 Intent intent = (Intent) obj;
-                CheckUtils.checkParameter("intent", intent);
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 Uri data = intent.getData();
                 Context context = (Context) this.context;
                 long contentSize = FileUtils.getContentSize(context, data);
@@ -60,17 +53,17 @@ public final class AttachmentFunction extends FunctionBase implements Continuati
                         if (length >= num.intValue()) {
                             throw new AttachmentException(String.format("The file size '%d' exceeds the limit '%d'", Long.valueOf(length), num), AttachmentErrorType.TOO_LONG);
                         }
-                        byte[] bytes = ConfigFactory.toByteArray(file);
-                        CheckUtils.checkExpression("unpackResource(...)", bytes);
+                        byte[] bytes = Files.toByteArray(file);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "unpackResource(...)");
                         return bytes;
                     } catch (IOException e) {
-                        throw new AttachmentException(e, Strings.concat("Unable to convert file ", file.getAbsolutePath(), " into byte array"));
+                        throw new AttachmentException(e, MessageFormatter2.concat("Unable to convert file ", file.getAbsolutePath(), " into byte array"));
                     }
                 } catch (IOException e2) {
                     throw new AttachmentException(e2, "Unable to unpack picked file");
                 }
             default:
-                CheckUtils.checkParameter("it", (String) obj);
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 // Returns the counter's value before incrementing it. The string is null-checked
                 // but otherwise unused.
                 return ((AtomicInteger) ((ValueSink) this.context).value).getAndIncrement();

@@ -18,16 +18,16 @@ import java.util.zip.ZipOutputStream;
  */
 public final class CrashReporter {
     public static final Logger2 logger = LoggerFactory.getLogger(CrashReporter.class);
-    public final DebugReportBuilder reportBuilder;
+    public final DebugReport reportBuilder;
     public final FileStorage storage;
     public WrappedValue listener;
     public int maxReports;
 
     public CrashReporter(Context context) {
         FileStorage fileStorage = new FileStorage(new File(context.getCacheDir(), "crash"));
-        DebugReportBuilder builder = new DebugReportBuilder();
+        DebugReport builder = new DebugReport();
         builder.context = context;
-        builder.entries = new ArrayList<>();
+        builder.sections = new ArrayList<>();
         this.maxReports = 30;
         this.storage = fileStorage;
         this.reportBuilder = builder;
@@ -39,8 +39,8 @@ public final class CrashReporter {
      * replacing any earlier file of that name.
      */
     public final File writeReport(File directory) throws IOException {
-        Preconditions.checkNotNull(directory, "Directory for crash reports must not be null!");
-        Preconditions.checkArgumentWithFormat(directory.isDirectory(), "'%s' is not directory!", directory.getAbsolutePath());
+        com.google.common.base.Preconditions.checkNotNull(directory, "Directory for crash reports must not be null!");
+        com.google.common.base.Preconditions.checkArgument(directory.isDirectory(), "'%s' is not directory!", directory.getAbsolutePath());
 
         byte[] data = this.reportBuilder.buildReport(4000).getBytes();
         FileStorage storage = this.storage;
@@ -63,7 +63,6 @@ public final class CrashReporter {
                 ZipOutputStream zipStream = archiver.zipStream;
                 zipStream.putNextEntry(new ZipEntry(name));
                 InputStream input = new ByteArrayInputStream(read);
-                int bufferSize = StringUtils.bufferSize;
                 byte[] buffer = new byte[4096];
                 // Copies in 4096-byte chunks until read returns -1.
                 while (true) {
@@ -77,7 +76,7 @@ public final class CrashReporter {
         } finally {
             // This runs on failure too, so a partial archive's streams are still closed. archiver
             // is still null if opening the file failed.
-            StringUtils.closeQuietly(archiver);
+            com.google.common.io.Closeables.close(archiver, true);
         }
         return file;
     }

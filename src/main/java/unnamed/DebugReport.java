@@ -48,7 +48,7 @@ public final class DebugReport {
             // partial or empty string rather than an exception.
             LOG.error("", e);
         } finally {
-            CommonUtils2.closeQuietly(reader);
+            com.google.common.io.Closeables.closeQuietly(reader);
         }
         return output.toString();
     }
@@ -138,8 +138,8 @@ public final class DebugReport {
             permissions = "Can\'t find package with name \'" + this.context.getPackageName() + "\' to collect granted permissions";
         }
         appInfo.append(permissions)
-                .append("\n\nCertificate SHA-1: ").append(CertificateUtils.getFingerprint(this.context, "SHA-1"))
-                .append("\nCertificate SHA-256: ").append(CertificateUtils.getFingerprint(this.context, "SHA-256"))
+                .append("\n\nCertificate SHA-1: ").append(PackageSignatureHelper.getCertificateHash(this.context, "SHA-1"))
+                .append("\nCertificate SHA-256: ").append(PackageSignatureHelper.getCertificateHash(this.context, "SHA-256"))
                 .append("\n");
 
         builder.append(appInfo.toString()).append("\n\nInfo from Logcat:\n");
