@@ -1,11 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto;
 import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto;
 
 public final class AdvertisingViewModel extends ViewModel
 {
-	public final StateHolder stateHolder;
+	public final StateHolderImpl stateHolder;
 	public final String productAdvertisingId;
 	public final AdvertisingPlaceMto advertisingPlace;
 	public final MutableLiveData<AdvertisingDetailsScreenState> stateFlow;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto;
 import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto;
 
 /**
  * Builds AdvertisingViewModel instances bound to one product, id and placement.
  */
-public final class AdvertisingViewModelFactory implements ViewModelFactory {
+public final class AdvertisingViewModelFactory implements ViewModelProvider.Factory {
     public final ProductAdvertisingMto product;
     public final AdvertisingPlaceMto advertisingPlace;
     public final String productAdvertisingId;
@@ -21,8 +25,8 @@ public final class AdvertisingViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final FragmentEvent create(Class cls, ViewModelExtras variables) {
+    public final <T extends ViewModel> T create(Class<T> cls, CreationExtras variables) {
         // Ignores the requested class and extras, always returning an AdvertisingViewModel.
-        return new AdvertisingViewModel(product, productAdvertisingId, advertisingPlace);
+        return (T) new AdvertisingViewModel(product, productAdvertisingId, advertisingPlace);
     }
 }

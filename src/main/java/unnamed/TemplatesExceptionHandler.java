@@ -2,7 +2,7 @@ package unnamed;
 
 import ru.belnovia.dbo.client.android.ui.payments.templates.TemplatesFragment;
 
-public final class TemplatesExceptionHandler extends FragmentHandler<TemplatesFragment> implements ExceptionHandler {
+public final class TemplatesExceptionHandler extends NavigatingViewState<TemplatesFragment> implements ThrowableCallback {
 
     @Override
     public final void onError(Throwable error) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Обертка для view, удовлетворяющая интерфейсу {@link ViewProvider}.
  */
-public final class ViewWrapper implements ViewProvider {
+public final class ViewWrapper implements ViewProvider2 {
     public final View view;
 
     /**

@@ -1,14 +1,18 @@
 package unnamed
 
-suspend fun AdvertisingDetailsViewModel.update() {
-    stateFlow.value = stateFlow.value?.copy(isProgressVisible = true)
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto
+
+suspend fun AdvertisingViewModel.update() {
+    stateFlow.value = stateFlow.value?.let { AdvertisingDetailsScreenState.copy(it, null, null, true, 3) }
     try {
-        val details = runOnDispatcher()
+        val details = suspendCoroutineUninterceptedOrReturn<ProductAdvertisingMto> { AdvertisingViewModel.runOnDispatcher(this, it) }
         updateAdvertisement(details, true)
     } catch (error: Exception) {
-        stateHolder.reportError(error)
+        stateHolder.onError(error)
         updateAdvertisement(null, false)
     }
     // Runs after both success and a caught failure, so progress gets hidden.
-    stateFlow.value = stateFlow.value?.copy(isProgressVisible = false)
+    stateFlow.value = stateFlow.value?.let { AdvertisingDetailsScreenState.copy(it, null, null, false, 3) }
 }

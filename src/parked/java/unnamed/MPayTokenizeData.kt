@@ -25,7 +25,7 @@ data class MPayTokenizeData(
     override fun hashCode(): Int {
         // The hash uses only card.id, so cards that are equal must have equal ids for the hash
         // contract to hold.
-        var result = card.id.hashCode()
+        var result = card.referenceId.hashCode()
         result = 31 * result + pcd.hashCode()
         return result
     }

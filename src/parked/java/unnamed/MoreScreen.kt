@@ -9,7 +9,7 @@ import ru.belnovia.dbo.client.android.ui.more.MoreMenuItem
 
 class MoreScreen : Screen() {
     private var secondaryAdapter: MoreMenuAdapter? = null
-    private val binding by fragmentBinding { MoreFragmentBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { MoreFragmentBinding.inflate(layoutInflater) }
     private var primaryAdapter: MoreMenuAdapter? = null
 
     /**
@@ -47,52 +47,52 @@ class MoreScreen : Screen() {
         }
         primaryAdapter?.let { adapter ->
             val context = requireContext()
-            // The list shows items in array order. MenuActionTwo appears twice, with case 1 and
+            // The list shows items in array order. ScreenLauncher appears twice, with case 1 and
             // case 0, so each entry keeps its own case value.
             adapter.setData(
                 arrayOf(
                     MoreMenuItem(
                         imageResource = 2131231089,
                         titleResource = 2131886651,
-                        action = MenuActionOne(
-                            context = context,
-                            case = 1
+                        action = OpenScreenAction2(
+                            context,
+                            1
                         ),
                     ),
                     MoreMenuItem(
                         imageResource = 2131231082,
                         titleResource = 2131886648,
-                        action = MenuActionTwo(context = context, case = 1),
+                        action = ScreenLauncher(context, 1),
                     ),
                     MoreMenuItem(
                         imageResource = 2131231081,
                         titleResource = 2131886647,
-                        action = MenuActionThree(context = context),
+                        action = AuthProvider(context),
                     ),
                     MoreMenuItem(
                         imageResource = 2131231080,
                         titleResource = 2131886645,
-                        action = MenuActionFour(context),
+                        action = ContextAction(context),
                     ),
                     MoreMenuItem(
                         imageResource = 2131231088,
                         titleResource = 2131886650,
-                        action = MenuActionFive(context = context),
+                        action = NotificationsOpenAction(context),
                     ),
                     MoreMenuItem(
                         imageResource = 2131231238,
                         titleResource = 2131886652,
-                        action = MenuActionSix(context = context),
+                        action = GosuslugiFactory().create(context),
                     ),
                     MoreMenuItem(
                         imageResource = 2131231079,
                         titleResource = 2131886644,
-                        action = MenuActionTwo(context = context, case = 0),
+                        action = ScreenLauncher(context, 0),
                     ),
                     MoreMenuItem(
                         imageResource = 2131231078,
                         titleResource = 2131886643,
-                        action = ViewAction(context = context, case = 1),
+                        action = ViewAction(context, 1),
                     )
                 ).asList()
             )
@@ -104,8 +104,8 @@ class MoreScreen : Screen() {
             MoreMenuItem(
                 imageResource = 2131231087,
                 titleResource = 2131886649,
-                action = MenuActionEight(
-                    context = requireContext()
+                action = OpenCategoriesAction(
+                    requireContext()
                 )
             )).toMutableList())
     }

@@ -3,7 +3,7 @@ package ru.belnovia.dbo.client.android.ui
 import android.content.Context
 import android.os.Bundle
 import ru.belnovia.dbo.client.android.navigation.ConfigurationFragmentActivity
-import unnamed.ActivityLauncher
+import unnamed.ActivityLauncher2
 import unnamed.Inject
 import unnamed.InjectionHelper
 import unnamed.LayoutWebviewBinding
@@ -17,12 +17,12 @@ class WebViewActivity : ConfigurationFragmentActivity() {
 		setContentView(binding.root)
 		// Injection must run before webUrl, rawData and loadingMode are read below, or the
 		// lateinit fields throw.
-		InjectionHelper.inject(this, WebViewActivity::class.java, this)
+		InjectionHelper.injectInstance(this, WebViewActivity::class.java, this)
 		val target = binding.webView
-		loadingMode.let(target::setLoadingMode)
+		loadingMode.let { target.loadingMode = it }
 		// A blank URL falls back to the raw data, so one of the two must carry content.
 		if (webUrl.isNotBlank()){
-			target.loadPage(webUrl)
+			target.loadUrl2(webUrl)
 		} else {
 			target.loadRawData(rawData)
 		}
@@ -53,8 +53,8 @@ class WebViewActivity : ConfigurationFragmentActivity() {
 		companion object {
 
 			fun start(context: Context, webUrl: String, loadingMode: LoadingMode) {
-				val launcher = ActivityLauncher(context, WebViewActivity::class.java)
-				val arguments = launcher.arguments
+				val launcher = ActivityLauncher2(context, WebViewActivity::class.java)
+				val arguments = launcher
 				// Arguments are matched by type and position, so the URL must be put before the
 				// raw data.
 				arguments.put(String::class.java, webUrl)

@@ -11,7 +11,7 @@ import unnamed.Action
  */
 @KeepClassFields
 data class MoreMenuItem(
-    @DrawableRes private val icon: Int,
-    @StringRes private val title: Int,
-    private val action: Action
+    @DrawableRes val imageResource: Int,
+    @StringRes val titleResource: Int,
+    val action: Action
 )

@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.belnovia.dbo.client.protocol.app.ApplicationIconIdMto
 import unnamed.IconVariant
-import unnamed.Inject2
-import unnamed.Injector
+import unnamed.TypedExtraAnnotation
+import unnamed.InjectionHelper
 import unnamed.ItemBinding
 import unnamed.Messenger
 import unnamed.PreferencesHolder
@@ -28,14 +28,14 @@ class IconChangeWorker(
     context: Context,
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
-    @Inject2
+    @TypedExtraAnnotation
     private lateinit var messenger: Messenger
 
     private val componentHolder = ItemBinding(context)
     private val preferences = PreferencesHolder(context)
 
     init {
-        Injector.injectInstance(this, IconChangeWorker::class.java, this)
+        InjectionHelper.injectInstance(this, IconChangeWorker::class.java, this)
     }
 
     override suspend fun doWork(): Result {

@@ -34,7 +34,7 @@ class AdvertisingDetailsActivity : ConfigurationFragmentActivity() {
 
 		setContentView(R.layout.fragment_container)
 		// Injection must precede building the fragment arguments, which read all three fields.
-		InjectionHelper.inject(this, AdvertisingDetailsActivity::class.java, this)
+		InjectionHelper.injectInstance(this, AdvertisingDetailsActivity::class.java, this)
 
 		if (savedInstanceState == null) {
 			val fragment = AdvertisingDetailsFragment()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.AdvertisingDetailsFragmentBinding
 import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto
@@ -13,14 +13,13 @@ import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto
 import unnamed.AdvertisingDetailsScreenState
 import unnamed.AdvertisingViewModelFactory
 import unnamed.ArgumentsBuilder
-import unnamed.AttachAware
+import unnamed.ErrorBinder
 import androidx.fragment.app.Fragment
 import unnamed.BindingBuilder
 import unnamed.DateFormatConverter
 import unnamed.FileStorage
-import unnamed.ImagePlaceholder
-import unnamed.StorageBackend
-import unnamed.ValueConverter
+import unnamed.ErrorPresenter
+import unnamed.IconBinder
 import unnamed.AdvertisingViewModel
 import unnamed.viewBinding
 
@@ -37,8 +36,8 @@ class AdvertisingDetailsFragment : Fragment() {
 	 * The factory reads the fields lazily on first access, so they must be unpacked before
 	 * viewModel is touched.
 	 */
-	private val viewModel: AdvertisingViewModel by viewModels {
-		AdvertisingViewModelFactory(productAdvertising, productAdvertisingId, advertisingPlace)
+	private val viewModel: AdvertisingViewModel by lazy {
+		ViewModelProvider(this, AdvertisingViewModelFactory(productAdvertising, productAdvertisingId, advertisingPlace))[AdvertisingViewModel::class.java]
 	}
 
 	private val binding by viewBinding {
@@ -57,16 +56,16 @@ class AdvertisingDetailsFragment : Fragment() {
 		advertisingPlace = ArgumentsBuilder.unpackObject(this, "ADVERTISING_PLACE")
 
 		// The storage is recreated with each view, replacing any earlier one.
-		adapter = FileStorage(StorageBackend(requireContext()))
+		adapter = FileStorage(ErrorPresenter(requireContext()))
 
-		val controller = viewModel.controller
-		if (controller is AttachAware) {
-			controller.attach(this)
+		val controller = viewModel.stateHolder
+		if (controller is ErrorBinder) {
+			controller.bind(this)
 		}
 
 		// Updates equal to the last state are ignored; each block below compares against the
 		// previous state so unchanged parts are not redrawn.
-		viewModel.liveData.observe(viewLifecycleOwner) { nS ->
+		viewModel.stateFlow.observe(viewLifecycleOwner) { nS ->
 			if (lastState != nS) {
 				val oldState = lastState
 
@@ -84,13 +83,13 @@ class AdvertisingDetailsFragment : Fragment() {
 
 					new_f?.let { banner ->
 						val builder = BindingBuilder<ProductAdvertisingMto>(requireActivity())
-						builder.assign(ProductAdvertisingMto::class.java)
-						builder.bindText(R.id.startDate, "startDate")
-						builder.withConverters(ValueConverter(), DateFormatConverter())
-						builder.bindText(R.id.title, "title")
-						builder.bindText(R.id.description, "description")
-						builder.bindImage("banner", ImagePlaceholder(R.id.banner, R.drawable.placeholder))
-						builder.build().bind(banner)
+						builder.setBeanClass(ProductAdvertisingMto::class.java)
+						builder.bindViewProperty(R.id.startDate, "startDate")
+						builder.setConverters(BindingBuilder.LocalDateToDate(), DateFormatConverter())
+						builder.bindViewProperty(R.id.title, "title")
+						builder.bindViewProperty(R.id.description, "description")
+						builder.bindPropertyResolver("banner", IconBinder(R.id.banner, R.drawable.placeholder))
+						builder.createBinding().reset(banner)
 					}
 
 					// Without an advertising object only the state text is visible.

@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import ru.belnovia.dbo.client.android.R
 
 import androidx.fragment.app.Fragment
-import unnamed.LifecycleAware
-import unnamed.ListDividerDecoration
-import unnamed.LoadMoreHelper
-import unnamed.Preconditions
-import unnamed.RefreshHelper
-import unnamed.ReloadAction
-import unnamed.StorageBackend
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import unnamed.ErrorBinder
+import unnamed.ErrorPresenter
+import unnamed.FileStorage
+import unnamed.viewBinding
+import unnamed.setOnRefreshAction
 import unnamed.TemplateAdapter
 import unnamed.TemplatesFragmentBinding
 import unnamed.TemplatesState
@@ -27,13 +27,13 @@ class TemplatesFragment : Fragment() {
 
     companion object
 
-    private val viewModel: TemplatesViewModel by viewModels()
+    private val viewModel: TemplatesViewModel by lazy { ViewModelProvider(this)[TemplatesViewModel::class.java] }
 
-    private val binding by Preconditions.viewBinding { TemplatesFragmentBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { TemplatesFragmentBinding.inflate(layoutInflater) }
 
     private val templatesAdapter = TemplateAdapter()
 
-    private lateinit var loadMoreHelper: LoadMoreHelper
+    private lateinit var loadMoreHelper: FileStorage
     private var state: TemplatesState? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,14 +41,14 @@ class TemplatesFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        loadMoreHelper = LoadMoreHelper(StorageBackend(requireContext()))
+        loadMoreHelper = FileStorage(ErrorPresenter(requireContext()))
         with(binding) {
             templatesList.adapter = templatesAdapter
-            templatesList.addItemDecoration(ListDividerDecoration(requireContext()).also { it.showDivider = false })
+            templatesList.addItemDecoration(MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).also { it.isLastItemDecorated = false })
 
-            RefreshHelper.bind(ReloadAction { viewModel.reload() }, refreshLayout)
+            setOnRefreshAction({ viewModel.reload() }, refreshLayout)
         }
-        (viewModel.store as? LifecycleAware)?.bind(this)
+        (viewModel.errorHandler as? ErrorBinder)?.bind(this)
         // The previous state is kept so each part of the UI is touched only when its field
         // changed.
         viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -59,7 +59,7 @@ class TemplatesFragment : Fragment() {
             // With no previous state this compares null to the new flag, so the first emission
             // always sets the progress panel and content.
             if (this.state?.loading != state.loading) {
-                binding.progressPanel.setProgressVisibility(state.loading)
+                if (state.loading) binding.progressPanel.show() else binding.progressPanel.hide()
                 binding.content.isVisible = !state.loading
             }
 
@@ -71,7 +71,7 @@ class TemplatesFragment : Fragment() {
                 val hasTemplates = !(newTemplates.isNullOrEmpty())
                 binding.templatesList.isVisible = hasTemplates
                 if (newTemplates != null) {
-                    templatesAdapter.setTemplates(newTemplates)
+                    templatesAdapter.submitList(newTemplates)
                 }
                 binding.emptyText.isVisible = !hasTemplates
                 binding.emptyText.text = getString(if (hasTemplates) R.string.template_list_empty else R.string.templates_not_found)

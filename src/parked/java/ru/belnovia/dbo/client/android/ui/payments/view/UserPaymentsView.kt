@@ -7,7 +7,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.VisibleForTesting
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.welrotec.android.support.ui.ProgressPanel
 import com.welrotec.dbo.client.protocol.PageMto
 import ru.belnovia.dbo.client.android.R
@@ -16,16 +18,15 @@ import ru.belnovia.dbo.client.protocol.payment.GetRecipientCategoryListRequest
 import ru.belnovia.dbo.client.protocol.payment.GetRecipientCategoryListResponse
 import ru.belnovia.dbo.client.protocol.payment.RecipientCategoryMto
 import unnamed.CallbackFactory
-import unnamed.CameraInfoWrapper
 import unnamed.CategoriesAdapter
 import unnamed.InjectionHelper
-import unnamed.ListDecoration
 import unnamed.Messenger
 import unnamed.OpenCategoryFunction
 import unnamed.OpenPaymentBasketsAction
 import unnamed.OpenRecipientsAction
 import unnamed.OpenTemplatesAction
 import unnamed.PaymentActionsAdapter
+import unnamed.RefreshOnTopScrollListener
 import unnamed.RemoteErrorException
 import unnamed.TypedExtraAnnotation
 import unnamed.UserPaymentsBinding
@@ -72,7 +73,7 @@ class UserPaymentsView @JvmOverloads constructor(context: Context, attrs: Attrib
   init {
     // Runs after binding is created, because Kotlin runs property initializers and init blocks in
     // declaration order.
-    InjectionHelper.instance(this@UserPaymentsView, UserPaymentsView::class.java, this@UserPaymentsView)
+    InjectionHelper.injectInstance(this@UserPaymentsView, UserPaymentsView::class.java, this@UserPaymentsView)
   }
 
   /**
@@ -85,8 +86,8 @@ class UserPaymentsView @JvmOverloads constructor(context: Context, attrs: Attrib
     this.swipeRefreshLayout = swipeRefreshLayout
 
     // One decoration instance is shared by both lists, with dividers turned off.
-    val decoration = ListDecoration(context)
-    decoration.setDrawDividers(false)
+    val decoration = MaterialDividerItemDecoration(context, LinearLayoutManager.VERTICAL)
+    decoration.isLastItemDecorated = false
     actionsList.addItemDecoration(decoration)
     categoriesList.addItemDecoration(decoration)
 
@@ -98,7 +99,7 @@ class UserPaymentsView @JvmOverloads constructor(context: Context, attrs: Attrib
     actionsList.adapter = PaymentActionsAdapter(context).also { it.setItems(actions) }
 
     // Scroll changes are forwarded through a wrapper around the swipe-refresh layout.
-    binding.scrollView.setOnScrollChangeListener(CameraInfoWrapper(swipeRefreshLayout))
+    binding.scrollView.setOnScrollChangeListener(RefreshOnTopScrollListener(swipeRefreshLayout))
   }
 
   /**
