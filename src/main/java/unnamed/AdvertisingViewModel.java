@@ -23,7 +23,7 @@ public final class AdvertisingViewModel extends ViewModel
 	@TypedExtraAnnotation
 	private Messenger messenger;
 	@TypedExtraAnnotation
-	private AdvertisingService advertisementService;
+	private AdvertisementService advertisementService;
 
 	public AdvertisingViewModel(ProductAdvertisingMto productAdvertising, String productAdvertisingId, AdvertisingPlaceMto advertisingPlace) {
 		this.stateHolder = new StateHolderImpl();
@@ -41,7 +41,7 @@ public final class AdvertisingViewModel extends ViewModel
 		}
 	}
 
-	public static final AdvertisingService getAdvertisementService(AdvertisingViewModel advertisingViewModel)
+	public static final AdvertisementService getAdvertisementService(AdvertisingViewModel advertisingViewModel)
 	{
 		return advertisingViewModel.advertisementService;
 	}

@@ -20,6 +20,8 @@ import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 
 import unnamed.AccountIdListHolder;
+import unnamed.AdvertisementService;
+import unnamed.AdvertisementServiceImpl;
 import unnamed.ActivityNavigationConfig;
 import unnamed.AesCipherSpec;
 import unnamed.ActivityNavigator;
@@ -174,6 +176,7 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(OtpMessageDispatcher.class, new OtpMessageDispatcher());
         serviceRegistry.register(ExchangeClient.class, exchangeClient);
         serviceRegistry.register(Messenger.class, messenger);
+        serviceRegistry.register(AdvertisementService.class, new AdvertisementServiceImpl(messenger));
         serviceRegistry.register(SessionManager2.class, sessionManager);
         serviceRegistry.register(UiHelper.class, uiHelper);
         serviceRegistry.register(NotificationService.class, new NotificationService());
