@@ -2,33 +2,33 @@ package ru.belnovia.dbo.client.android.ui.financesstatistic.mainscreen;
 
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsTypeMto;
 
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body run when loading statistics fails: it emits the error and records Error for the
  * type that failed.
  */
 @DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.financesstatistic.mainscreen.FinancesStatisticViewModel$getExceptionHandler$1$1", f = "FinancesStatisticViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FinancesStatisticErrorHandler extends SuspendLambda implements Function2 {
+public final class FinancesStatisticErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FinancesStatisticViewModel viewModel;
     public final Throwable error;
     public final StatisticsTypeMto statisticsType;
 
     public FinancesStatisticErrorHandler(FinancesStatisticViewModel viewModel, Throwable error,
             StatisticsTypeMto statisticsType, Continuation<? super FinancesStatisticErrorHandler> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.error = error;
         this.statisticsType = statisticsType;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // The captured error and type are copied into the new instance, so every run reports the
         // same failure.
         Throwable error = this.error;
@@ -39,7 +39,7 @@ public final class FinancesStatisticErrorHandler extends SuspendLambda implement
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invocation runs on a fresh copy made by create.
-        return ((FinancesStatisticErrorHandler) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FinancesStatisticErrorHandler) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
