@@ -78,10 +78,6 @@ public final class ClickAction4 implements View.OnClickListener {
                 menu.show(v);
                 return;
             }
-            case 3: {
-                ((ExposedDropdownMenuEndIconDelegate) target).toggleDropdownPopup();
-                return;
-            }
             case 4: {
                 ((ExecuteOperationActivity) target).handleBack();
                 return;
