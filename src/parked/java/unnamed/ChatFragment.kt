@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welrotec.android.support.ui.ProgressPanel
 import com.welrotec.dbo.client.protocol.resource.ResourceMto
 
+import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.messages.chat.InputMessageView
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
@@ -54,27 +55,27 @@ class ChatFragment : Fragment() {
     // id always holds the view looked up last, so a failed lookup reports that view's resource
     // name in the exception.
     var id = 2131362014
-    val recyclerView = BindingUtils.findChildViewById(2131362014, view) as RecyclerView?
+    val recyclerView = ViewFinder.findViewByIdRecursive(2131362014, view) as RecyclerView?
     if (recyclerView != null) {
       id = 2131362016
-      val textView = BindingUtils.findChildViewById(2131362016, view) as AppCompatTextView?
+      val textView = ViewFinder.findViewByIdRecursive(2131362016, view) as AppCompatTextView?
       if (textView != null) {
         val root = view as CoordinatorLayout
         id = 2131362163
-        val emptyView = BindingUtils.findChildViewById(2131362163, view) as CustomStateTextView?
+        val emptyView = ViewFinder.findViewByIdRecursive(2131362163, view) as CustomStateTextView?
         if (emptyView != null) {
           id = 2131362249
-          if (BindingUtils.findChildViewById(2131362249, view) as AppScreenHeader? != null) {
+          if (ViewFinder.findViewByIdRecursive(2131362249, view) as AppScreenHeader? != null) {
             id = 2131362287
-            val inputMessageView = BindingUtils.findChildViewById(2131362287, view) as InputMessageView?
+            val inputMessageView = ViewFinder.findViewByIdRecursive(2131362287, view) as InputMessageView?
             if (inputMessageView != null) {
               id = 2131362601
-              val progressPanel = BindingUtils.findChildViewById(2131362601, view) as ProgressPanel?
+              val progressPanel = ViewFinder.findViewByIdRecursive(2131362601, view) as ProgressPanel?
               if (progressPanel != null) {
                 id = 2131362626
                 // The refresh layout and the header are checked for presence but never stored in
                 // ChatBinding.
-                if (BindingUtils.findChildViewById(2131362626, view) as SwipeRefreshLayout? != null) {
+                if (ViewFinder.findViewByIdRecursive(2131362626, view) as SwipeRefreshLayout? != null) {
                   binding = ChatBinding(root, recyclerView, textView, emptyView, inputMessageView, progressPanel)
                   return root
                 }
@@ -89,9 +90,9 @@ class ChatFragment : Fragment() {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    InjectionHelper.inject(this, ChatFragment::class.java, this)
+    InjectionHelper.injectInstance(this, ChatFragment::class.java, this)
     activityResultListenerRegistry = ActivityResultDispatcher(Retained(this))
-    permissionRegistry = PermissionManager(PermissionDelegate(this))
+    permissionRegistry = PermissionManager(FragmentPermissionDelegate(this))
 
     layoutManager = LinearLayoutManager(context)
     // Stacking from the end keeps the newest messages at the bottom and the list opens scrolled
@@ -200,7 +201,7 @@ class ChatFragment : Fragment() {
 
     override fun onSubmit(source: InputMessageView, text: String?, attachments: List<ResourceMto>) {
       //Предварительно спрячем клавиатуру
-      ViewUtils.hideKeyboard(source)
+      ViewUtils.hideKeyboardFromView(source)
 
       //Теперь мы можем либо отправить сообщение, либо загрузить аттачмент вместе с сообщением
       if (attachments.isNotEmpty()) {

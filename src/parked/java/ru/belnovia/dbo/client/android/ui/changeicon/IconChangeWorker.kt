@@ -56,8 +56,8 @@ class IconChangeWorker(
             else -> IconVariant.CLONE_DEFAULT
         }
 
-        val context = componentHolder.context as Context
-        val pm = componentHolder.packageManager as PackageManager
+        val context = componentHolder.primary as Context
+        val pm = componentHolder.secondary as PackageManager
         val enabledAliasName = targetIcon.aliasName
         val enableComponent = ComponentName(context, enabledAliasName)
         // The target is enabled before the others are reset, so there is never a moment with no

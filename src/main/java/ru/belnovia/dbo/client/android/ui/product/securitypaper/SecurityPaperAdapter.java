@@ -15,7 +15,7 @@ import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperTypeMto;
 import unnamed.BindingBuilder;
 import unnamed.BindingFactory;
 import unnamed.BindingResult;
-import unnamed.BoundListAdapter;
+import unnamed.ListAdapter2;
 import unnamed.Checks;
 import unnamed.ClickHandler5;
 import unnamed.ContextFormatter;
@@ -34,7 +34,7 @@ import unnamed.ZeroFormatter;
  * accountId and favoriteListener are set after construction. A holder's getItems throws if either
  * is still null when a menu is requested.
  */
-public final class SecurityPaperAdapter extends BoundListAdapter {
+public final class SecurityPaperAdapter extends ListAdapter2 {
 
     public final Context context;
     public String accountId;

@@ -8,6 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.material.divider.MaterialDividerItemDecoration
 
 import me.zhanghai.android.materialprogressbar.R
 
@@ -15,9 +19,7 @@ import ru.belnovia.dbo.client.android.ui.support.DisableSwipeCustomRecyclerView
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto
 
-import unnamed.DividerDecoration
-import unnamed.ItemTouchAttacher
-import unnamed.SwipeCallback
+import unnamed.ItemTouchCallback
 import unnamed.ViewFinder
 import unnamed.ViewTriple
 
@@ -39,7 +41,7 @@ internal class SecurityPapersCategoryExpandableCell @JvmOverloads constructor(
 
         // Возвращает обязательное дочернее представление либо бросает исключение
         fun <T : View> requireChild(id: Int): T =
-            ViewFinder.findChildViewById(id, root) as T?
+            ViewFinder.findViewByIdRecursive(id, root) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val expandIcon = requireChild<ImageView>(2131361922)
@@ -69,7 +71,7 @@ internal class SecurityPapersCategoryExpandableCell @JvmOverloads constructor(
             isNestedScrollingEnabled = false
             // The decoration is attached with drawing turned off, so no divider lines appear
             // between papers.
-            val divider = DividerDecoration(context).apply { drawDivider = false }
+            val divider = MaterialDividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply { isLastItemDecorated = false }
             addItemDecoration(divider)
         }
         this.adapter = SecurityPaperAdapter(context)
@@ -77,10 +79,10 @@ internal class SecurityPapersCategoryExpandableCell @JvmOverloads constructor(
 
 
         // Поддержка смахивания элементов списка
-        val swipeCallback = SwipeCallback()
+        val swipeCallback = ItemTouchCallback()
         // Swipe handling is attached after the adapter is set, so it works against the list as
         // configured.
-        ItemTouchAttacher(swipeCallback).attachToRecyclerView(securityPaperList)
+        ItemTouchHelper(swipeCallback).attachToRecyclerView(securityPaperList)
     }
 
     /**
@@ -106,7 +108,7 @@ internal class SecurityPapersCategoryExpandableCell @JvmOverloads constructor(
      */
     fun setData(data: List<SecurityPaperMto>) {
         // Replaces the whole list of papers shown in this cell.
-        adapter.setItems(data)
+        adapter.submitList(data)
     }
 
     companion object {

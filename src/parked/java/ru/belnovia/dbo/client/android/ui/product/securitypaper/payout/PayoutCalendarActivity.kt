@@ -24,18 +24,18 @@ import ru.belnovia.dbo.client.protocol.securitypaper.GetSecurityPaperPayoutInfoO
 import ru.belnovia.dbo.client.protocol.securitypaper.PayoutItemMto
 
 import unnamed.BindingBuilder
-import unnamed.BindingResult
 import unnamed.CallbackFactory
 import unnamed.Converter
 import unnamed.DateFormatConverter
 import unnamed.Inject
 import unnamed.InjectionHelper
-import unnamed.ItemLayoutAdapter
+import unnamed.ListItemDelegate
 import unnamed.Messenger
-import unnamed.MiscUtils
 import unnamed.PayoutCalendarBinding
-import unnamed.Preconditions
 import unnamed.RemoteErrorException
+import unnamed.BeanResolver
+import unnamed.ViewProperties
+import unnamed.WidgetBinding
 import unnamed.TypedExtraAnnotation
 import unnamed.ViewFinder
 
@@ -44,10 +44,10 @@ import unnamed.ViewFinder
  */
 class PayoutCalendarActivity : SecuredNavigationActivity() {
 
-    @Inject("securityPaperId")
+    @Inject
     private lateinit var securityPaperId: String
 
-    @Inject("accountId")
+    @Inject(order = 1)
     private lateinit var accountId: String
 
     @TypedExtraAnnotation
@@ -121,38 +121,38 @@ class PayoutCalendarActivity : SecuredNavigationActivity() {
     /**
      * Адаптер элемента списка выплат.
      */
-    private inner class PayoutItemAdapter : ItemLayoutAdapter<PayoutItemMto>(2131558729) {
+    private inner class PayoutItemAdapter : ListItemDelegate<PayoutItemMto>(2131558729) {
 
         /**
          * Each bindView call is followed by the converter for that field, so the date formatter
          * applies to timestamp and each amount formatter to its own amount.
          */
-        override fun createBinding(view: View, parent: ViewGroup): BindingResult {
+        override fun createBinding(view: View, parent: ViewGroup): WidgetBinding<PayoutItemMto> {
             return BindingBuilder<PayoutItemMto>(view).apply {
-                setItemClass(PayoutItemMto::class.java)
-                bindView(2131362468, "name")
-                bindView(2131362831, "timestamp")
-                addConverter(DateFormatConverter())
-                bindView(2131361902, "amount")
-                addConverter(AmountSignFormatter(view.context, AmountSignFormatter.SignMode.ONLY_MINUS))
-                bindView(2131361903, "amountPerPaper")
-                addConverter(AmountSignFormatter(view.context, AmountSignFormatter.SignMode.ONLY_MINUS))
+                setBeanClass(PayoutItemMto::class.java)
+                bindViewProperty(2131362468, "name")
+                bindViewProperty(2131362831, "timestamp")
+                setLastConverter(DateFormatConverter())
+                bindViewProperty(2131361902, "amount")
+                setLastConverter(AmountSignFormatter(view.context, AmountSignFormatter.SignMode.ONLY_MINUS))
+                bindViewProperty(2131361903, "amountPerPaper")
+                setLastConverter(AmountSignFormatter(view.context, AmountSignFormatter.SignMode.ONLY_MINUS))
 
                 // The click binding gets a converter that wraps the item into a listener, so every
                 // row opens details for its own payout.
-                bindClick(
-                    Preconditions(),
-                    MiscUtils.createClickEvent()
+                bindResolvers(
+                    BeanResolver(),
+                    ViewProperties.createClickEvent()
                 )
-                addConverter(PayoutItemMapper())
-            }.build()
+                setLastConverter(PayoutItemMapper())
+            }.createBinding()
         }
 
         /**
          * Turns the bound PayoutItemMto into a click listener; any other input type throws
          * ClassCastException.
          */
-        inner class PayoutItemMapper : Converter {
+        inner class PayoutItemMapper : Converter<Any, Any> {
             override fun convert(input: Any): Any {
                 return PayoutItemClickListener(
                     payout = input as PayoutItemMto
@@ -169,14 +169,14 @@ class PayoutCalendarActivity : SecuredNavigationActivity() {
              * paper and account ids.
              */
             override fun onClick(v: View) {
-                AspectExecuteOperationActivity.Launcher.launch(
+                AspectExecuteOperationActivity.Launcher().launch(
                     v.context,
                     GetSecurityPaperPayoutInfoOperation.create(
                         payout.id,
                         readSecurityPaperId(this@PayoutCalendarActivity),
                         readAccountId(this@PayoutCalendarActivity)
                     ),
-                    ViewFinder.createAspects()
+                    arrayOf()
                 )
             }
         }
@@ -194,7 +194,7 @@ class PayoutCalendarActivity : SecuredNavigationActivity() {
 
         // Возвращает обязательное дочернее представление либо бросает исключение
         fun <T : View> requireChild(id: Int): T =
-            ViewFinder.findChildViewById(id, view) as T?
+            ViewFinder.findViewByIdRecursive(id, view) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val emptyText = requireChild<CustomStateTextView>(2131362167)
@@ -272,13 +272,13 @@ class PayoutCalendarActivity : SecuredNavigationActivity() {
             activity.binding.run {
                 // Выплаты
                 activity.previousPayoutsAdapter.run {
-                    dataSource.replaceItems(previousPayouts)
+                    source.setItems(previousPayouts)
                     // The owner list is rebuilt after the data is replaced, otherwise the view
                     // would still show the old rows.
                     owner.rebuildItems()
                 }
                 activity.nextPayoutsAdapter.run {
-                    dataSource.replaceItems(nextPayouts)
+                    source.setItems(nextPayouts)
                     owner.rebuildItems()
                 }
 
