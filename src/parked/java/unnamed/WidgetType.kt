@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.belnovia.dbo.client.android.R
+
 /**
  * The product groups of the dashboard settings, one per kind of product the user can reorder or
  * hide.
@@ -9,5 +11,20 @@ enum class WidgetType {
     DEPOSITS,
     LOANS,
     ACCOUNTS,
-    INVESTMENTS
+    INVESTMENTS;
+
+    companion object {
+
+        /**
+         * The title of each group in the settings.
+         */
+        @JvmField
+        val TITLES: Map<WidgetType, Int> = mapOf(
+            CARDS to R.string.settings_products_cards,
+            DEPOSITS to R.string.settings_products_deposits,
+            LOANS to R.string.settings_products_loans,
+            ACCOUNTS to R.string.settings_products_accounts,
+            INVESTMENTS to R.string.settings_products_investments
+        )
+    }
 }

@@ -8,9 +8,10 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.material.divider.MaterialDividerItemDecoration
+
 import unnamed.LayoutProductsSettingsGroupBinding
-import unnamed.ListItemDecoration
-import unnamed.ProductTypeMapper
+import unnamed.MapConverter
 import unnamed.ProductsAdapter
 import unnamed.ProductsSettingsData
 import unnamed.WidgetType
@@ -42,10 +43,10 @@ class ProductsSettingsGroupView @JvmOverloads constructor(
         binding.recycler.isNestedScrollingEnabled = false
         binding.recycler.setHasFixedSize(false)
         binding.recycler.adapter = adapter
-        binding.recycler.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        binding.recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-        val dividerItemDecoration = ListItemDecoration(context)
-        dividerItemDecoration.setDrawDividers(false)
+        val dividerItemDecoration = MaterialDividerItemDecoration(context, LinearLayoutManager.VERTICAL)
+        dividerItemDecoration.isLastItemDecorated = false
         binding.recycler.addItemDecoration(dividerItemDecoration)
 
         // Dragging a row reorders the adapter items, so data returns the new order the user set.
@@ -61,8 +62,8 @@ class ProductsSettingsGroupView @JvmOverloads constructor(
     fun setData(data: ProductsSettingsData) {
         productType = data.productType
         adapter.items = data.items
-        binding.title.setText(ProductTypeMapper(ProductTypeMapper.DEFAULT).convert(productType))
+        binding.title.setText(MapConverter<WidgetType, Int>(WidgetType.TITLES).convert(productType))
         // A group with no items is hidden with GONE so it takes no space in the layout.
-        visibility = if (adapter.objects.isNotEmpty()) View.VISIBLE else View.GONE
+        visibility = if (adapter.items.isNotEmpty()) View.VISIBLE else View.GONE
     }
 }
