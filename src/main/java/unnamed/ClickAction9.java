@@ -77,13 +77,13 @@ public final class ClickAction9
                 InputMessageBinding views = messageView.views;
                 IconedEditText input = (IconedEditText) views.messageInput;
                 ViewTag presenter = new ViewTag( ViewTag.Kind.VIEW_ID );
-                presenter.bindErrorView( input, (ErrorTextView) views.errorView, input );
-                ValidationBuilder builder = new ValidationBuilder<>( input );
-                builder.forType( StringHolder.class );
-                builder.property( "value", new StringValueAccessor() );
+                presenter.bindErrorView( input, (ErrorTextView) views.errorText, input );
+                BindingBuilder builder = new BindingBuilder<>( input );
+                builder.setBeanClass( StringHolder.class );
+                builder.bindPropertyResolver( "value", new StringValueAccessor() );
                 Context context = messageView.getContext();
                 Preconditions.checkNotNull( context, "context must be not null!" );
-                ArrayList<FieldValidator> validators = new ArrayList<>();
+                ArrayList<Validator> validators = new ArrayList<>();
                 MessageInputCheck check = new MessageInputCheck( messageView );
                 ConditionValidator validator = new ConditionValidator(
                     context.getResources().getString( 2131886449 )
@@ -91,14 +91,14 @@ public final class ClickAction9
                 validator.condition = check;
                 validators.add( validator );
                 // The composite counts as initialized only once its validator list is assigned.
-                CompositeValidator composite = new CompositeValidator();
+                ValidatorGroup composite = new ValidatorGroup();
                 composite.initialized = false;
                 Preconditions.checkNotNull( validators, "Can't create composite validator from null list of validators!" );
                 composite.validators = validators;
                 composite.initialized = true;
-                builder.validator( composite );
-                Validation validation = builder.build();
-                messageView.new SendTask( validation, presenter ).execute();
+                builder.setLastMode( composite );
+                WidgetBinding validation = builder.createBinding();
+                messageView.new SubmitTextHandler( validation, presenter ).execute();
             }
             return;
 
