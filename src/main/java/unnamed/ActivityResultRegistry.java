@@ -26,6 +26,15 @@ public final class ActivityResultRegistry {
     }
 
     /**
+     * The view gets the host and a new request code and is registered for results with that code.
+     */
+    public final void register(IdentifiedView view) {
+        int requestCode = nextRequestCode();
+        view.setup(startForResultContext, requestCode);
+        register(requestCode, view);
+    }
+
+    /**
      * The view gets the host and the request code kept for its id, or a new one, and is registered
      * for results with that code.
      */

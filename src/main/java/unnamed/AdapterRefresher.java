@@ -2,18 +2,17 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrotec.android.recycler.CustomRecyclerView;
 
 /**
  * Применяет изменения в адаптере списка и уведомляет адаптер RecyclerView об изменении данных.
  */
 public final class AdapterRefresher implements Action {
 
-    public final CustomRecyclerView recyclerView;
+    public final RecyclerView recyclerView;
 
-    public final CheckableListAdapter<?> adapter;
+    public final SectionedListAdapter<?, ?> adapter;
 
-    public AdapterRefresher(CustomRecyclerView recyclerView, CheckableListAdapter<?> listAdapter) {
+    public AdapterRefresher(RecyclerView recyclerView, SectionedListAdapter<?, ?> listAdapter) {
         // Only the list adapter is null-checked; recyclerView is not.
         NullChecks.checkParameterNotNull("checkableListAdapter", listAdapter);
         this.recyclerView = recyclerView;
@@ -23,7 +22,7 @@ public final class AdapterRefresher implements Action {
     @Override
     public final void execute() {
         // Changes are applied before notifying so rebound rows see the new data.
-        adapter.applyChanges();
+        adapter.deselectAll();
         RecyclerView.Adapter rAdapter = this.recyclerView.getAdapter();
         // With no adapter attached, changes are still applied but nothing is notified.
         if (rAdapter != null) {

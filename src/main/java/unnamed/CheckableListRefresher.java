@@ -2,17 +2,16 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrotec.android.recycler.CustomRecyclerView;
 
 /**
  * Action that recomputes the checkable items and redraws the list.
  */
 public final class CheckableListRefresher implements Action {
 
-    public final CustomRecyclerView recyclerView;
-    public final CheckableListAdapter<?> adapter;
+    public final RecyclerView recyclerView;
+    public final SectionedListAdapter<?, ?> adapter;
 
-    public CheckableListRefresher(CustomRecyclerView recyclerView, CheckableListAdapter<?> checkableListAdapter) {
+    public CheckableListRefresher(RecyclerView recyclerView, SectionedListAdapter<?, ?> checkableListAdapter) {
         this.recyclerView = recyclerView;
         this.adapter = checkableListAdapter;
     }
@@ -20,11 +19,11 @@ public final class CheckableListRefresher implements Action {
     @Override
     public void execute() {
         // Data is updated before the attached adapter is notified, so the redraw sees new items.
-        this.adapter.update();
+        this.adapter.selectAll();
         RecyclerView.Adapter<?> adapter = this.recyclerView.getAdapter();
         // The view may not have an adapter yet; then only the data is updated.
         if (adapter != null) {
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -42,6 +42,14 @@ public final class FieldListBuilder<T> {
         rows.add(new Row(labelId, properties));
     }
 
+    /**
+     * A row showing the bean as a whole (the source resolves to the bean itself), usually through a
+     * formatter.
+     */
+    public final void addCustomField(int labelId, MarkerResolver source) {
+        rows.add(new Row(labelId, new String[0]));
+    }
+
     public final void setValueType(Class valueType) {
         rows.get(rows.size() - 1).valueType = valueType;
     }
@@ -86,7 +94,9 @@ public final class FieldListBuilder<T> {
 
         public final Object getValue(T bean) {
             Object value;
-            if (properties.length == 1) {
+            if (properties.length == 0) {
+                value = bean;
+            } else if (properties.length == 1) {
                 value = readPath(bean, properties[0]);
             } else {
                 Number sum = (Number) readPath(bean, properties[0]);
@@ -102,7 +112,10 @@ public final class FieldListBuilder<T> {
             if (properties.length > 1) {
                 return AmountMto.class;
             }
-            return converter == null ? pathType(beanClass, properties[0]) : String.class;
+            if (converter != null) {
+                return String.class;
+            }
+            return properties.length == 0 ? beanClass : pathType(beanClass, properties[0]);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,6 +60,27 @@ public abstract class SectionedListAdapter<Key, Value> extends ListBackedAdapter
         this.mode = mode;
         if (mode != ViewState.CHECKABLE) {
             selectedItems.clear();
+        }
+    }
+
+    /**
+     * Checks every item of every section; the rows are redrawn by the caller.
+     */
+    public final void selectAll() {
+        for (List<Value> group : ((GroupedList<Key, Value>) data).groups.values()) {
+            selectedItems.addAll(group);
+        }
+        notifySelectionChanged();
+    }
+
+    public final void deselectAll() {
+        selectedItems.clear();
+        notifySelectionChanged();
+    }
+
+    private void notifySelectionChanged() {
+        if (selectionListener != null) {
+            selectionListener.onSelectionChanged(Collections.unmodifiableSet(selectedItems));
         }
     }
 

@@ -4,6 +4,7 @@ import ru.belnovia.dbo.client.protocol.payment.basket.GetOperationsAddableToPaym
 
 class AddOperationUpdateTask(
     private val viewModel: AddOperationViewModel,
+    private val paymentBasketId: String,
     private val query: String?
 ) {
 
@@ -12,8 +13,8 @@ class AddOperationUpdateTask(
         viewModel.state.set(AddOperationState.Loading)
 
         // Получаем список операций
-        val operations = (AddOperationViewModel.loadOperations(viewModel, query) as GetOperationsAddableToPaymentBasketResponse).operations
+        val operations = (AddOperationViewModel.loadOperations(viewModel, paymentBasketId) as GetOperationsAddableToPaymentBasketResponse).operations
 
-        viewModel.state.set(AddOperationState.Loaded(operations.M()))
+        viewModel.state.set(AddOperationState.Loaded(operations.toList()))
     }
 }

@@ -19,6 +19,9 @@ import ru.belnovia.dbo.client.android.databinding.NotificationsListFragmentBindi
 import ru.belnovia.dbo.client.protocol.message.MessageMto
 
 import unnamed.ErrorBinder
+import unnamed.ActionsPopupMenu
+import unnamed.AdapterRefresher
+import unnamed.CheckableListRefresher
 import unnamed.BeanResolver
 import unnamed.BindingBuilder
 import unnamed.Converter
@@ -74,7 +77,7 @@ class NotificationsListFragment : ScreenFragment() {
         setMode(ViewState.CHECKABLE)
       }
       actionButton.setOnClickListener {
-        toolbarController.show(actionButton)
+        ActionsPopupMenu(requireContext()).apply { addAction(CheckableListRefresher(content, checkableAdapter), 2131886746); addAction(AdapterRefresher(content, checkableAdapter), 2131886754) }.show(actionButton)
       }
       cancelEditModeAction.setOnClickListener {
         setMode(ViewState.MAIN)

@@ -26,10 +26,11 @@ import unnamed.ErrorReporter
 import unnamed.FileStorage
 import unnamed.InjectionHelper
 import unnamed.PaymentBasketAdapter
-import unnamed.ResultConverter
-import unnamed.SpacingDecoration
+import unnamed.AddOperationStateRenderer
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import unnamed.TypedExtraAnnotation
 import unnamed.viewBinding
+import ru.belnovia.dbo.client.protocol.payment.basket.PaymentBasketOperationMto
 
 class PaymentBasketAddOperationFragment : Fragment() {
 
@@ -40,8 +41,8 @@ class PaymentBasketAddOperationFragment : Fragment() {
     @TypedExtraAnnotation
     private lateinit var activityResultRegistry: ActivityResultRegistry
 
-    private lateinit var adapter: PaymentBasketAdapter
-    private lateinit var loader: FileStorage
+    lateinit var adapter: PaymentBasketAdapter
+    lateinit var loader: FileStorage
 
     lateinit var addOperation: AddOperationContract
 
@@ -86,7 +87,7 @@ class PaymentBasketAddOperationFragment : Fragment() {
                 // RecyclerView's own adapter property.
                 adapter = this@PaymentBasketAddOperationFragment.adapter
                 layoutManager = LinearLayoutManager(requireContext())
-                addItemDecoration(SpacingDecoration(requireContext()).apply { isDrawEnabled = false })
+                addItemDecoration(MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply { isLastItemDecorated = false })
             }
 
             addOperation = AddOperationContract(requireContext(), paymentBasketId)
@@ -96,12 +97,12 @@ class PaymentBasketAddOperationFragment : Fragment() {
             activityResultRegistry.register(addOperation)
 
             button.setOnClickListener {
-                addOperation.launch()
+                addOperation.apply { operationIds = adapter.selectedItems.map { (it as PaymentBasketOperationMto).id } }.launch()
             }
 
             (viewModel.source as? ErrorBinder)?.bind(this@PaymentBasketAddOperationFragment)
             viewModel.resultEvents.observe(viewLifecycleOwner) { event ->
-                ResultConverter(this@PaymentBasketAddOperationFragment).convert(event)
+                AddOperationStateRenderer(this@PaymentBasketAddOperationFragment).convert(event)
             }
             // Starts loading on every view creation, including after rotation; failures are
             // reported through the view model.
@@ -110,12 +111,12 @@ class PaymentBasketAddOperationFragment : Fragment() {
         }
     }
 
-    private fun setStatusText(@StringRes text: Int, visible: Boolean) = with(binding.errorView) {
+    fun setStatusText(@StringRes text: Int, visible: Boolean) = with(binding.errorView) {
         visibility = if (visible) View.VISIBLE else View.GONE
         setText(requireActivity().getString(text))
     }
 
-    private fun setLoading(loading: Boolean) = with(binding) {
+    fun setLoading(loading: Boolean) = with(binding) {
         progressPanel.setProgressVisibility(loading)
         content.visibility = if (!loading) View.VISIBLE else View.GONE
     }

@@ -11,7 +11,7 @@ import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentAmountTypeMto
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
 import unnamed.ActivityResultRegistry
-import unnamed.AmountFormatter
+import unnamed.MtoConverter
 import unnamed.ArgumentsBuilder
 import unnamed.AutoPaymentDeleter
 import unnamed.AutoPaymentDetailsCallback
@@ -29,7 +29,7 @@ import unnamed.ErrorBinder
 import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
 import unnamed.PaymentRegularityFormatter
-import unnamed.Preconditions2
+import unnamed.BeanResolver
 import unnamed.ErrorPresenter
 import unnamed.setOnRefreshAction
 import unnamed.viewBinding
@@ -112,7 +112,7 @@ class AutoPaymentDetailsFragment : Fragment() {
             setFormatter(AutoPaymentLabelProvider(requireContext()))
             addField(2131886175, "paymentRegularity")
             setFormatter(PaymentRegularityFormatter(requireContext()))
-            addCustomField(2131886174, Preconditions2())
+            addCustomField(2131886174, BeanResolver())
             setFormatter(AutoPaymentDetailsFormatter(requireContext()))
             // The label of this field depends on whether the amount is FIXED_AMOUNT.
             addCustomField(
@@ -120,11 +120,11 @@ class AutoPaymentDetailsFragment : Fragment() {
                     AutoPaymentAmountTypeMto.FIXED_AMOUNT -> 2131886179
                     else -> 2131886181
                 },
-                Preconditions2()
+                BeanResolver()
             )
             setFormatter(
                 CompositeFormatter(
-                    AmountFormatter(0),
+                    MtoConverter(0),
                     AmountSignFormatter(requireContext(), AmountSignFormatter.SignMode.NOTHING)
                 )
             )

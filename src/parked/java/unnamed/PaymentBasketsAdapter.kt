@@ -1,0 +1,34 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
+import ru.belnovia.dbo.client.android.R
+import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketAction
+import ru.belnovia.dbo.client.android.ui.paymentbasket.list.RawBasketWithTemplates
+
+/**
+ * Rows of the baskets list: the basket's name and total amount; a tap on a row asks to edit the
+ * basket.
+ */
+class PaymentBasketsAdapter(private val onAction: (PaymentBasketAction) -> Unit) :
+    ListBackedAdapter<RawBasketWithTemplates, PaymentBasketsAdapter.BasketHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasketHolder =
+        BasketHolder(LayoutInflater.from(parent.context).inflate(R.layout.payment_basket_item, parent, false))
+
+    override fun onBindViewHolder(holder: BasketHolder, position: Int) {
+        val item = items[position] as RawBasketWithTemplates
+        holder.name.text = item.data.name
+        holder.amount.text = item.data.amount?.let { AmountFormatter(holder.itemView.context, false).convert(it) as CharSequence? }
+        holder.itemView.setOnClickListener { onAction(PaymentBasketAction.Edit(item)) }
+    }
+
+    class BasketHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val name: TextView = ViewCompat.requireViewById(itemView, R.id.name)
+        val amount: TextView = ViewCompat.requireViewById(itemView, R.id.amount)
+    }
+}

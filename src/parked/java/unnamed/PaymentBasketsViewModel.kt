@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.withContext
+import ru.belnovia.dbo.client.android.ui.paymentbasket.list.RawBasketWithTemplates
+import ru.belnovia.dbo.client.protocol.payment.basket.GetPaymentBasketListRequest
+import ru.belnovia.dbo.client.protocol.payment.basket.GetPaymentBasketListResponse
+
+/**
+ * View model of the baskets list: loads the client's baskets and hands them to the screen through
+ * [rawBaskets]; progress, the empty-list text and failures reach the screen through [errorState].
+ */
+class PaymentBasketsViewModel : BaseViewModel() {
+
+    @TypedExtraAnnotation
+    private lateinit var messenger: Messenger
+
+    val errorState = BasketsScreenState()
+
+    val rawBaskets: MutableLiveData<List<RawBasketWithTemplates>> = MutableLiveData()
+
+    init {
+        InjectionHelper.injectInstance(this, PaymentBasketsViewModel::class.java, this)
+    }
+
+    fun loadBaskets() {
+        errorState.showLoading(true)
+        val handler = CoroutineExceptionHandler { _, throwable ->
+            errorState.showLoading(false)
+            errorState.onError(throwable)
+        }
+        launchInScope(handler) {
+            val response = withContext(ioDispatcher) {
+                messenger.sendAndWait<GetPaymentBasketListResponse>(GetPaymentBasketListRequest(), CachedEntry())
+            }
+            val baskets = response.paymentBaskets.orEmpty().map { RawBasketWithTemplates(it) }
+            errorState.showLoading(false)
+            errorState.showEmpty(baskets.isEmpty())
+            rawBaskets.value = baskets
+        }
+    }
+}
