@@ -7,7 +7,7 @@ import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity
 
 import unnamed.Inject
 import unnamed.addFragment
-import unnamed.injectInstance
+import unnamed.InjectionHelper
 import unnamed.registerBackPressHandler
 
 class AddOperationToPaymentBasketActivity : SecuredNavigationActivity() {
@@ -17,7 +17,7 @@ class AddOperationToPaymentBasketActivity : SecuredNavigationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        injectInstance<AddOperationToPaymentBasketActivity>(this)
+        InjectionHelper.injectInstance(this, AddOperationToPaymentBasketActivity::class.java, this)
         setContentView(R.layout.paymentbaskets_add_operation_activity)
 
         // Only on first creation; after recreation the fragment manager restores the existing
