@@ -1,35 +1,18 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity
-import com.welrotec.dbo.client.protocol.operation.OperationInvocation
+import ru.belnovia.dbo.client.protocol.payment.basket.CreatePaymentBasketOperation
 
 /**
- * Starts the baskets screen's operations (create, edit) for a result under the request code the
- * registry gave it. A completed operation marks the baskets screen's own result as OK, so the
- * screen that opened it knows the baskets have changed.
+ * The baskets screen's add action: starts the create-basket operation for a result under the
+ * request code the registry gave it; the screen reloads its list on RESULT_OK.
  */
-class BasketsResultCallback(private val context: Context) : IdentifiedView {
+class BasketsResultCallback(context: Context) : ActivityResultHandler3() {
 
-    private var host: Entity? = null
-
-    var requestCode = 0
-        private set
-
-    override fun setup(host: Entity, requestCode: Int) {
-        this.host = host
-        this.requestCode = requestCode
+    override fun execute() {
+        AspectExecuteOperationActivity.Launcher().launchForResult(pendingResult, CreatePaymentBasketOperation.create(), requestCode, arrayOf<Aspect>())
     }
 
-    fun launch(invocation: OperationInvocation) {
-        AspectExecuteOperationActivity.Launcher().launchForResult(checkNotNull(host) { "not registered" }, invocation, requestCode, arrayOf<Aspect>())
-    }
-
-    override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-            (context as? Activity)?.setResult(Activity.RESULT_OK)
-        }
-    }
+    override fun isAvailable(): Boolean = true
 }

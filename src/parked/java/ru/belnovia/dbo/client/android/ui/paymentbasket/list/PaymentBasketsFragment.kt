@@ -42,7 +42,7 @@ class PaymentBasketsFragment : Fragment() {
     }
     private val viewModel: PaymentBasketsViewModel by lazy { ViewModelProvider(this)[PaymentBasketsViewModel::class.java] }
     private lateinit var basketsAdapter: PaymentBasketsAdapter
-    private var basketsHelper: FileStorage? = null
+    var basketsHelper: FileStorage? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
