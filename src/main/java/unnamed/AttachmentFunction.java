@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import com.google.common.io.Files;
 
@@ -17,8 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import ru.belnovia.dbo.client.android.ui.support.resource.AttachmentTempFileProvider;
 
 /**
- * Mode 1 loads a picked attachment as bytes, and any other mode
- * hands out counter values.
+ * Mode 1 loads a picked attachment as bytes.
  */
 public final class AttachmentFunction extends Lambda implements Function1 {
     public final Object context;
@@ -33,7 +31,7 @@ public final class AttachmentFunction extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
-            case 1:
+            default:
                 Intent intent = (Intent) obj;
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 Uri data = intent.getData();
@@ -62,11 +60,6 @@ public final class AttachmentFunction extends Lambda implements Function1 {
                 } catch (IOException e2) {
                     throw new AttachmentException(e2, "Unable to unpack picked file");
                 }
-            default:
-                Intrinsics.checkNotNullParameter((String) obj, "it");
-                // Returns the counter's value before incrementing it. The string is null-checked
-                // but otherwise unused.
-                return ((AtomicInteger) ((ValueSink) this.context).value).getAndIncrement();
         }
     }
 }

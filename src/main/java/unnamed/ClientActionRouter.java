@@ -11,9 +11,9 @@ import ru.belnovia.dbo.client.protocol.clientaction.AddCardToSamsungPayClientAct
 import ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto;
 import ru.belnovia.dbo.client.protocol.clientaction.OpenUrlClientActionMto;
 
-public final class ClientActionRouter implements ValueConverter<ClientActionMto, ClientAction> {
+public final class ClientActionRouter implements Converter<ClientActionMto, ClientAction> {
 
-    public static final Logger2 LOG = Loggers.getLogger(ClientActionRouter.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(ClientActionRouter.class);
 
 
     public final Context context;
@@ -22,12 +22,12 @@ public final class ClientActionRouter implements ValueConverter<ClientActionMto,
 
     public ClientActionRouter(final Context context) {
         super();
-        Validation.notNull(context, "Context must be not null!");
+        com.google.common.base.Preconditions.checkNotNull(context, "Context must be not null!");
         this.context = context;
 
         // Handlers are keyed by the exact action class. Only the URL handler needs the context.
         final HashMap map = new HashMap<>();
-        Validation.notNull(map, "Map must not be null!");
+        com.google.common.base.Preconditions.checkNotNull(map, "Map must not be null!");
         map.put(OpenUrlClientActionMto.class, new OpenUrlHandler(context) );
         map.put(AddCardToSamsungPayClientActionMto.class, new SamsungPayHandler());
         map.put(AddCardToMirPayClientActionMto.class, new MirPayHandler());
@@ -48,7 +48,7 @@ public final class ClientActionRouter implements ValueConverter<ClientActionMto,
         }
         // The raw cast relies on each handler in the map accepting the action class it is
         // registered under.
-        final ValueConverter converter = (ValueConverter) this.handlers.get(source.getClass());
+        final Converter converter = (Converter) this.handlers.get(source.getClass());
         return (ClientAction) converter.convert(source);
     }
 }

@@ -11,13 +11,13 @@ import java.io.File;
 import java.io.IOException;
 
 public final class FileUtils {
-    public static final Logger2 log = Loggers.getLogger(FileUtils.class);
+    public static final Logger2 log = LoggerFactory.getLogger(FileUtils.class);
 
     public static File saveToDownloads(Context context, String input) throws IOException {
         File root;
         // From O onward the file goes under the app's own external Downloads directory; older
         // versions use the shared public Downloads directory.
-        if (BuildUtils.isApiAtLeast(Build.VERSION_CODES.O)) {
+        if (ViewUtils.isApiAtLeast(Build.VERSION_CODES.O)) {
             root = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         } else {
             root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -26,7 +26,7 @@ public final class FileUtils {
         // getExternalFilesDir returns null when shared storage is not available, so the current
         // storage state is put in the message to show why.
         if (root == null) {
-            throw new IOException(StringUtils.concat(
+            throw new IOException(MessageFormatter2.concat(
                     "Unable to store resource '",
                     input,
                     "'. External directory is not currently available. Storage state '",
@@ -41,7 +41,7 @@ public final class FileUtils {
             boolean created = root.mkdirs();
 
             if (!created) {
-                throw new IOException(StringUtils.concat(
+                throw new IOException(MessageFormatter2.concat(
                         "Unable to create file '",
                         input,
                         "' inside Download directory. Unable to create root directory '",

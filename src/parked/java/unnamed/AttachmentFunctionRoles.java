@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The other role of AttachmentFunction (kotlin-reflect's rendering of a type projection), a
- * library internal whose types no class holds.
+ * The other roles of AttachmentFunction (kotlin-reflect's rendering of a type projection and its
+ * type registry's id counter), library internals whose types no class holds.
  */
 public final class AttachmentFunction extends Lambda implements Function1 {
     public final Object context;
@@ -34,7 +36,10 @@ public final class AttachmentFunction extends Lambda implements Function1 {
                 // prefix.
                 return it.getScope() == TypeScope.INVARIANT ? rendered : it.getScope() + " " + rendered;
             default:
-                return null;
+                CheckUtils.checkParameter("it", (String) obj);
+                // Returns the counter's value before incrementing it. The string is null-checked
+                // but otherwise unused.
+                return ((AtomicInteger) ((ValueSink) this.context).value).getAndIncrement();
         }
     }
 }
