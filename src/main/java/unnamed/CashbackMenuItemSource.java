@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.cashback.menu.CashbackMenuItem;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyProgramActionTypeMto;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyProgramMto;
@@ -16,8 +19,8 @@ public final class CashbackMenuItemSource implements MenuItemSource {
     public final LoyaltyProgramMto loyaltyProgram;
 
     public CashbackMenuItemSource(final Context context, final LoyaltyProgramMto loyaltyProgram) {
-        NullChecks.checkParameterNotNull("context", context);
-        NullChecks.checkParameterNotNull("loyaltyProgram", loyaltyProgram);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loyaltyProgram, "loyaltyProgram");
         this.context = context;
         this.loyaltyProgram = loyaltyProgram;
     }
@@ -26,12 +29,12 @@ public final class CashbackMenuItemSource implements MenuItemSource {
     public final CashbackMenuItem createMenuItem() {
         final Context context = this.context;
         final String string = context.getString(2131886308);
-        NullChecks.checkExpressionValueIsNotNull("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         final LoyaltyProgramFormatter formatter = new LoyaltyProgramFormatter(2);
         final LoyaltyProgramMto loyaltyProgram = this.loyaltyProgram;
         final String description = formatter.format(loyaltyProgram);
         final LoyaltyProgramActionTypeMto actionType = loyaltyProgram.getActionType();
-        NullChecks.checkExpressionValueIsNotNull("getActionType(...)", actionType);
+        Intrinsics.checkNotNullExpressionValue(actionType, "getActionType(...)");
         final MenuAction action;
         switch (actionType) {
             case SPEND_MILES:
@@ -44,7 +47,7 @@ public final class CashbackMenuItemSource implements MenuItemSource {
                 action = null;
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         final HashMap labels = ActionTypeLabeler.LABELS;
         final String actionLabel = new ActionTypeLabeler(context, labels).label(loyaltyProgram.getActionType()).toString();
