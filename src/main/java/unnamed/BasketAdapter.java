@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.protocol.payment.basket.PaymentBasketOperationMto;
 
 /**
@@ -17,12 +21,12 @@ import ru.belnovia.dbo.client.protocol.payment.basket.PaymentBasketOperationMto;
  */
 public final class BasketAdapter extends SelectableAdapter {
     public final String basketId;
-    public final TaskResultRegistry activityResultRegistry;
-    public final ValueFunction<Boolean, UnitResult> onSelectionChanged;
+    public final ActivityResultRegistry activityResultRegistry;
+    public final Function1<Boolean, Unit> onSelectionChanged;
 
-    public BasketAdapter(final String basketId, final TaskResultRegistry activityResultRegistry, final SelectionCallback onSelectionChanged) {
-        NullChecks.checkParameterNotNull("basketId", basketId);
-        NullChecks.checkParameterNotNull("activityResultRegistry", activityResultRegistry);
+    public BasketAdapter(final String basketId, final ActivityResultRegistry activityResultRegistry, final Function1<Boolean, Unit> onSelectionChanged) {
+        Intrinsics.checkNotNullParameter(basketId, "basketId");
+        Intrinsics.checkNotNullParameter(activityResultRegistry, "activityResultRegistry");
         this.basketId = basketId;
         this.activityResultRegistry = activityResultRegistry;
         this.onSelectionChanged = onSelectionChanged;
@@ -30,14 +34,14 @@ public final class BasketAdapter extends SelectableAdapter {
 
     @Override
     public final void submitList(final List list) {
-        NullChecks.checkParameterNotNull("entities", list);
+        Intrinsics.checkNotNullParameter(list, "entities");
         super.submitList(list);
         this.refreshSelection();
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        NullChecks.checkParameterNotNull("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new BasketItemViewHolder(viewGroup, this);
     }
 
@@ -63,17 +67,17 @@ public final class BasketAdapter extends SelectableAdapter {
 
         public CheckedChangeListener(final PaymentBasketOperationMto paymentBasketOperationMto, final BasketAdapter adapter) {
             super(paymentBasketOperationMto, adapter);
-            NullChecks.checkParameterNotNull("operation", paymentBasketOperationMto);
-            NullChecks.checkParameterNotNull("adapter", adapter);
+            Intrinsics.checkNotNullParameter(paymentBasketOperationMto, "operation");
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
             this.adapter = adapter;
         }
 
         @Override
         public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-            NullChecks.checkParameterNotNull("buttonView", compoundButton);
+            Intrinsics.checkNotNullParameter(compoundButton, "buttonView");
             super.onCheckedChanged(compoundButton, b);
             final BasketAdapter adapter = this.adapter;
-            adapter.onSelectionChanged.invoke(!adapter.selected.isEmpty());
+            adapter.onSelectionChanged.invoke(!adapter.selection.isEmpty());
         }
     }
 
@@ -89,37 +93,37 @@ public final class BasketAdapter extends SelectableAdapter {
 
         public BasketItemViewHolder(final ViewGroup viewGroup, final BasketAdapter adapter) {
             super(ViewUtils.inflateChild(viewGroup, 2131558713));
-            NullChecks.checkParameterNotNull("parent", viewGroup);
-            NullChecks.checkParameterNotNull("adapter", adapter);
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
             this.adapter = adapter;
         }
 
         @Override
         public final void bind(final Object o) {
             final PaymentBasketOperationMto paymentBasketOperationMto = (PaymentBasketOperationMto)o;
-            NullChecks.checkParameterNotNull("item", paymentBasketOperationMto);
+            Intrinsics.checkNotNullParameter(paymentBasketOperationMto, "item");
             super.bind(paymentBasketOperationMto);
             final CheckedChangeListener checkedChangeListener = new CheckedChangeListener(paymentBasketOperationMto, this.adapter);
             final View itemView = this.itemView;
             final View viewById = itemView.findViewById(2131362020);
             final CheckBox checkBox = (CheckBox)viewById;
-            checkBox.setChecked(this.adapter.selected.contains(paymentBasketOperationMto));
+            checkBox.setChecked(this.adapter.selection.contains(paymentBasketOperationMto));
             checkBox.setOnClickListener(new CheckBoxClickListener(3, checkedChangeListener, checkBox));
-            NullChecks.checkExpressionValueIsNotNull("apply(...)", viewById);
+            Intrinsics.checkNotNullExpressionValue(viewById, "apply(...)");
             final CheckBox rowCheckBox = (CheckBox)viewById;
             itemView.setOnClickListener(new RowClickListener(4, rowCheckBox, checkedChangeListener));
             final BasketAdapter outer = BasketAdapter.this;
             final String basketId = outer.basketId;
             final int currentPosition = this.currentPosition();
             final String id = ((PaymentBasketOperationMto) outer.items.get(currentPosition)).getId();
-            NullChecks.checkExpressionValueIsNotNull("getId(...)", id);
+            Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
             final DeleteBasketOperationTask firstRequest = new DeleteBasketOperationTask(basketId, id);
-            final TaskResultRegistry registry = outer.activityResultRegistry;
+            final ActivityResultRegistry registry = outer.activityResultRegistry;
             registry.register(firstRequest);
             this.firstRequest = firstRequest;
             final int secondPosition = this.currentPosition();
             final String secondId = ((PaymentBasketOperationMto) outer.items.get(secondPosition)).getId();
-            NullChecks.checkExpressionValueIsNotNull("getId(...)", secondId);
+            Intrinsics.checkNotNullExpressionValue(secondId, "getId(...)");
             final String secondBasketId = outer.basketId;
             final BasketOperationTask secondRequest = new BasketOperationTask(secondBasketId, secondId);
             registry.register(secondRequest);

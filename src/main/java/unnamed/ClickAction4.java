@@ -56,7 +56,7 @@ public final class ClickAction4 implements View.OnClickListener {
                     throw null;
                 }
                 menu.addAction(editPaymentBasketAction, 2131886781);
-                DeletePaymentBasketAction deletePaymentBasketAction = fragment.deletePaymentBasketAction;
+                DeleteBasketOperation deletePaymentBasketAction = fragment.deletePaymentBasketAction;
                 if (deletePaymentBasketAction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("deletePaymentBasketAction");
                     throw null;

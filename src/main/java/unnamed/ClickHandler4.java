@@ -84,7 +84,7 @@ public final class ClickHandler4 implements View.OnClickListener {
          case 2:
             PaymentBasketDetailsFragment input = (PaymentBasketDetailsFragment) self;
             Intrinsics.checkNotNullParameter(input, "this$0");
-            OpenAddOperationAction openAddOperationAction = input.openAddOperationScreenAction;
+            OpenAddOperationScreenAction openAddOperationAction = input.openAddOperationScreenAction;
             // The action field must be set before the click; if it is null, throwUninitializedPropertyAccessException reports the field
             // name and the branch does not return normally.
             if (openAddOperationAction != null) {

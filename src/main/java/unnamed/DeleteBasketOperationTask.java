@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
@@ -17,7 +19,7 @@ public final class DeleteBasketOperationTask extends ActivityResultHandler {
     public DeleteBasketOperationTask(String basketId, String operationId) {
         super(2131558816);
         // Only the basket id is checked for null; the operation id may be null.
-        Intrinsics.checkNotNullParameter("basketId", basketId);
+        Intrinsics.checkNotNullParameter(basketId, "basketId");
         this.basketId = basketId;
         this.operationId = operationId;
     }
@@ -29,19 +31,17 @@ public final class DeleteBasketOperationTask extends ActivityResultHandler {
         // Without a request code nothing is launched.
         if (num != null) {
             int intValue = num.intValue();
-            int i = AspectExecuteOperationActivity.DEFAULT_REQUEST_CODE;
             Entity owner = this.owner;
             StringsMto stringsMto =
                     new StringsMto(
                             new String[]{this.operationId});
             OperationInvocation invocation = DeleteOperationsFromPaymentBasketOperation.create(basketId, stringsMto);
-            Intrinsics.checkNotNullExpressionValue("create(...)", invocation);
+            Intrinsics.checkNotNullExpressionValue(invocation, "create(...)");
             Aspect[] aspects =
-                    ViewFinder.rate();
-            Intrinsics.checkNotNullExpressionValue("rate(...)", aspects);
-            // The result comes back under the stored request code, with the aspects from
-            // ViewFinder.rate().
-            AspectExecuteOperationActivity.launcher.launchForResult(
+                    new Aspect[0];
+            Intrinsics.checkNotNullExpressionValue(aspects, "rate(...)");
+            // The result comes back under the stored request code.
+            AspectExecuteOperationActivity.Launcher.launchForResult(
                     owner, invocation, intValue, aspects);
         }
     }

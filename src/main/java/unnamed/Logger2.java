@@ -16,7 +16,10 @@ public final class Logger2 {
     public final String tag;
 
     public Logger2(Class<?> type) {
-        String name = type.getSimpleName();
+        this(type.getSimpleName());
+    }
+
+    public Logger2(String name) {
         this.tag = name.length() > MAX_TAG_LENGTH ? name.substring(0, MAX_TAG_LENGTH) : name;
     }
 

@@ -11,4 +11,8 @@ public final class LoggerFactory {
     public static Logger2 getLogger(Class<?> type) {
         return new Logger2(type);
     }
+
+    public static Logger2 getLogger(String name) {
+        return new Logger2(name);
+    }
 }

@@ -7,6 +7,9 @@ import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.protocol.payment.basket.PayOnPaymentBasketOperation;
 import ru.belnovia.dbo.client.protocol.transaction.StringsMto;
@@ -22,16 +25,13 @@ public final class PayBasketTask extends ActivityResultHandler3 {
     public PayBasketTask(Context context, String basketId) {
         super();
         this.basketId = basketId;
-        Intrinsics.checkNotNullParameter("basketId", basketId);
+        Intrinsics.checkNotNullParameter(basketId, "basketId");
         this.itemIds = EmptyList.INSTANCE;
     }
 
     @Override
     public final void execute() {
-        // Reading the static field forces AspectExecuteOperationActivity to initialise; the value
-        // itself is unused.
-        int i = AspectExecuteOperationActivity.initMarker;
-        Entity appCompatActivity = this.host;
+        Entity appCompatActivity = this.pendingResult;
         int requestCode = this.requestCode;
         List list = this.itemIds;
         // Passing a zero-length String[] makes toArray allocate a String[] of the right size,
@@ -39,9 +39,9 @@ public final class PayBasketTask extends ActivityResultHandler3 {
         Object[] array = ((Collection) list).toArray(new String[0]);
         StringsMto stringsMto = new StringsMto((String[]) array);
         OperationInvocation invocationOfPayOnPaymentBasket = PayOnPaymentBasketOperation.create(this.basketId, stringsMto);
-        Intrinsics.checkNotNullExpressionValue("create(...)", invocationOfPayOnPaymentBasket);
-        Aspect[] aspects = ViewFinder.appendRateApp();
-        Intrinsics.checkNotNullExpressionValue("rate(...)", aspects);
+        Intrinsics.checkNotNullExpressionValue(invocationOfPayOnPaymentBasket, "create(...)");
+        Aspect[] aspects = new Aspect[0];
+        Intrinsics.checkNotNullExpressionValue(aspects, "rate(...)");
         AspectExecuteOperationActivity.Launcher.launchForResult(appCompatActivity, invocationOfPayOnPaymentBasket, requestCode, aspects);
     }
 

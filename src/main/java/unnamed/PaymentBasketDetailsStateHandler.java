@@ -7,6 +7,14 @@ import com.welrotec.dbo.client.protocol.AmountMto;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
 import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsFragment;
 import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsFragment.PaymentBasketDetailsCompanion;
@@ -16,7 +24,7 @@ import ru.belnovia.dbo.client.protocol.payment.basket.PaymentBasketOperationMto;
 /**
  * Applies each basket details state to the fragment: progress, error text, content and toolbar.
  */
-public final class PaymentBasketDetailsStateHandler extends AbstractLambda implements Converter4 {
+public final class PaymentBasketDetailsStateHandler extends Lambda implements Function1 {
     public final PaymentBasketDetailsFragment detailsFragment;
 
     public PaymentBasketDetailsStateHandler(PaymentBasketDetailsFragment paymentBasketDetailsFragment) {
@@ -25,7 +33,7 @@ public final class PaymentBasketDetailsStateHandler extends AbstractLambda imple
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object invoke(Object obj) {
         BasketDetailsState state = (BasketDetailsState) obj;
 
         if (state instanceof BasketDetailsState.Loading) {
@@ -50,7 +58,7 @@ public final class PaymentBasketDetailsStateHandler extends AbstractLambda imple
             String name = detailedPaymentBasketMto != null ? detailedPaymentBasketMto.getName() : null;
             if (name == null) {
                 name = this.detailsFragment.getString(R.string.generic_basket_title);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", name);
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             }
             PaymentBasketDetailsFragment paymentBasketDetailsFragment3 = this.detailsFragment;
             PaymentBasketDetailsBinding binding = paymentBasketDetailsFragment3.getBinding9();
@@ -62,7 +70,7 @@ public final class PaymentBasketDetailsStateHandler extends AbstractLambda imple
             if (detailedPaymentBasketMto != null) {
                 PaymentBasketOperationMto[] operations = detailedPaymentBasketMto.getOperations();
                 if (operations != null) {
-                    list = ParameterUtils.asList(operations);
+                    list = ArraysKt.asList(operations);
                 }
             }
             boolean isEmpty = ((Collection) list).isEmpty();
@@ -72,15 +80,15 @@ public final class PaymentBasketDetailsStateHandler extends AbstractLambda imple
 
             PaymentBasketDetailsBinding binding2 = paymentBasketDetailsFragment3.getBinding9();
             View moveCheckedButton = binding2.moveCheckedButton;
-            Intrinsics.checkNotNullExpressionValue("moveCheckedButton", moveCheckedButton);
+            Intrinsics.checkNotNullExpressionValue(moveCheckedButton, "moveCheckedButton");
             // Visibility 0 is VISIBLE and 8 is GONE: the bulk action buttons and the total appear
             // only when the basket has operations.
             moveCheckedButton.setVisibility(isNotEmpty ? 0 : 8);
             View deleteCheckedButton = binding2.deleteCheckedButton;
-            Intrinsics.checkNotNullExpressionValue("deleteCheckedButton", deleteCheckedButton);
+            Intrinsics.checkNotNullExpressionValue(deleteCheckedButton, "deleteCheckedButton");
             deleteCheckedButton.setVisibility(isNotEmpty ? 0 : 8);
             View totalAmountContainer = binding2.totalAmountContainer;
-            Intrinsics.checkNotNullExpressionValue("totalAmountContainer", totalAmountContainer);
+            Intrinsics.checkNotNullExpressionValue(totalAmountContainer, "totalAmountContainer");
             totalAmountContainer.setVisibility(isNotEmpty ? 0 : 8);
             this.detailsFragment.updateActionButton(isNotEmpty);
 
@@ -95,7 +103,7 @@ public final class PaymentBasketDetailsStateHandler extends AbstractLambda imple
                 this.detailsFragment.setContentVisible(false);
 
                 String str2 = this.detailsFragment.getString(R.string.generic_basket_title);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", str2);
+                Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                 this.detailsFragment.getBinding9().toolbar.setTitle(str2);
 
             } else if (isNotEmpty) {
@@ -110,14 +118,14 @@ public final class PaymentBasketDetailsStateHandler extends AbstractLambda imple
                 basketAdapter.submitList(list);
 
                 AmountMto amount = detailedPaymentBasketMto.getAmount();
-                Intrinsics.checkNotNullExpressionValue("getAmount(...)", amount);
+                Intrinsics.checkNotNullExpressionValue(amount, "getAmount(...)");
 
                 // Binds the basket total to the total_amount view, formatted with no sign.
-                BindingBuilder gh = new BindingBuilder(this.detailsFragment.T());
-                gh.forType(AmountMto.class);
-                gh.bindView(R.id.total_amount, new Preconditions());
-                gh.withFormatter(new AmountSignFormatter(this.detailsFragment.j(), AmountSignFormatter.SignMode.NOTHING));
-                gh.build().bind(amount);
+                BindingBuilder gh = new BindingBuilder(this.detailsFragment.requireView());
+                gh.setBeanClass(AmountMto.class);
+                gh.bindViewResolver(R.id.total_amount, new BeanResolver());
+                gh.setLastConverter(new AmountSignFormatter(this.detailsFragment.requireContext(), AmountSignFormatter.SignMode.NOTHING));
+                gh.createBinding().reset(amount);
             }
         } else if (state instanceof BasketDetailsState.Failed) {
             PaymentBasketDetailsFragment paymentBasketDetailsFragment4 = this.detailsFragment;
@@ -128,7 +136,7 @@ public final class PaymentBasketDetailsStateHandler extends AbstractLambda imple
             this.detailsFragment.setContentVisible(false);
 
             String str2 = this.detailsFragment.getString(R.string.generic_basket_title);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", str2);
+            Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
             this.detailsFragment.getBinding9().toolbar.setTitle(str2);
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public abstract class TaggedRunnable implements Runnable {
             default:
                 try {
                     TaskOwner.Task task = (TaskOwner.Task) this;
-                    MethodInvoker.invoke(task.this$0.target, task.val$n, task.val$o);
+                    ReflectHelper.invoke(task.owner.target, task.method, task.args);
                 } catch (Throwable t) {
                     Log.e((String) this.logger, "Error in runnable.", t);
                 }

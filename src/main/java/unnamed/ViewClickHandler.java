@@ -80,25 +80,25 @@ public final class ViewClickHandler implements View.OnClickListener {
 			case 3: {
 				PaymentBasketDetailsFragment fragment = (PaymentBasketDetailsFragment) target;
 				Intrinsics.checkNotNullParameter(fragment, "");
-				PaymentBasketPayAction payAction = fragment.payOnPaymentBasketAction;
+				PayBasketTask payAction = fragment.payOnPaymentBasketAction;
 				if (payAction == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("payOnPaymentBasketAction");
 					throw null;
 				}
-				PaymentBasketDetailsAdapter adapter = fragment.detailsAdapter;
+				BasketAdapter adapter = fragment.detailsAdapter;
 				if (adapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("detailsAdapter");
 					throw null;
 				}
-				HashSet selectedItems = adapter.selectedItems;
+				java.util.Set selectedItems = adapter.selection;
 				ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
 				Iterator iterator = selectedItems.iterator();
 				while (iterator.hasNext()) {
 					PaymentBasketOperationMto mto = (PaymentBasketOperationMto) iterator.next();
 					list.add(mto.getId());
 				}
-				payAction.operationIds = list;
-				PaymentBasketPayAction payAction2 = fragment.payOnPaymentBasketAction;
+				payAction.itemIds = list;
+				PayBasketTask payAction2 = fragment.payOnPaymentBasketAction;
 				if (payAction2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("payOnPaymentBasketAction");
 					throw null;

@@ -1,0 +1,29 @@
+package unnamed;
+
+import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
+
+/**
+ * Menu action of a screen; kind picks the action and target is the screen it acts on.
+ * Kind 1: the transactions history's reset, which clears the filter and reloads the list.
+ */
+public final class SwitchAction implements Action {
+    public final int kind;
+    public final Object target;
+
+    public SwitchAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void execute() {
+        switch (this.kind) {
+            case 1:
+                TransactionsHistoryActivity activity = (TransactionsHistoryActivity) this.target;
+                activity.new CleanFilterListener().onClean();
+                return;
+            default:
+                throw new IllegalStateException("Unknown action kind " + this.kind);
+        }
+    }
+}
