@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (view2.binding.nfcButton.isActivated()) {
                     view2.nfcReader.stop();
                 } else if (view2.nfcReader.isEnabled()) {
-                    view2.nfcReader.start(view2.nfcController, view2.new NfcReadCallback());
+                    view2.nfcReader.enableDispatch(view2.nfcController, view2.new NfcStateListener());
                 } else {
                     // NFC is off, so the user gets a message instead of a reader start.
                     AlertDialogHelper.showMessage(view2.getContext(), 2131886740);

@@ -111,9 +111,9 @@ public final class FieldViewBinding implements KeySupplier {
         this.second = Thread.currentThread();
     }
 
-    public CompositeValidator buildCompositeValidator() {
+    public ValidatorGroup buildCompositeValidator() {
         ArrayList validators = (ArrayList) this.first;
-        CompositeValidator compositeValidator = new CompositeValidator();
+        ValidatorGroup compositeValidator = new ValidatorGroup();
         compositeValidator.initialized = false;
         Preconditions.checkNotNull(validators, "Can't create composite validator from null list of validators!");
         compositeValidator.validators = validators;
@@ -122,7 +122,7 @@ public final class FieldViewBinding implements KeySupplier {
     }
 
     public void addRule(CompareOperatorMto operator, Provider provider, int messageId, FlagSource flagSource) {
-        ((ArrayList) this.first).add(new ValidationRule(((Context) this.second).getString(messageId), operator, provider, flagSource));
+        ((ArrayList) this.first).add(new CompareRestriction(((Context) this.second).getString(messageId), operator, provider, flagSource));
     }
 
     public String getStringByName(String name) {

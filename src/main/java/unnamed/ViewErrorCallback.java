@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
 import ru.belnovia.dbo.client.android.ui.view.resources.ActionResourcesReferenceView;
 
@@ -7,7 +9,7 @@ import ru.belnovia.dbo.client.android.ui.view.resources.ActionResourcesReference
  * Receives an error message string, shows it in the view's error text and switches the view into
  * its error state; always returns null.
  */
-public final class ViewErrorCallback implements Converter4 {
+public final class ViewErrorCallback implements Function1 {
 
     public final ActionResourcesReferenceView view;
 
@@ -16,7 +18,7 @@ public final class ViewErrorCallback implements Converter4 {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object invoke(Object obj) {
         ((ErrorTextView) this.view.binding.errorView).setText((String) obj);
         this.view.setError(true);
         return null;

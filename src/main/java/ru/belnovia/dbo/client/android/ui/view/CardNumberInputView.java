@@ -17,7 +17,7 @@ import unnamed.ClickHandler3;
 import unnamed.StringUtils;
 import unnamed.EnabledListener;
 import unnamed.NfcReadHandler;
-import unnamed.NfcReader;
+import unnamed.Encoder;
 import unnamed.Observer;
 import unnamed.SimpleTextWatcher;
 import unnamed.StateText;
@@ -27,7 +27,7 @@ public class CardNumberInputView extends CustomStateLinearLayout {
 
     public static final int initialValue;
     public CardNumberListener listener = new EmptyCardNumberListener();
-    public NfcReader nfcReader;
+    public Encoder nfcReader;
     public NfcReadHandler nfcController;
     public AlertDialog dialog;
     public final CardNumberInputBinding binding = CardNumberInputBinding.inflate(LayoutInflater.from(getContext()), this);
@@ -140,7 +140,7 @@ public class CardNumberInputView extends CustomStateLinearLayout {
     /**
      * A null reader or one that is unavailable hides the NFC button.
      */
-    public void setNfcReader(NfcReader nfcReader) {
+    public void setNfcReader(Encoder nfcReader) {
         this.nfcReader = nfcReader;
         ViewUtils.setVisibleOrGone((nfcReader != null && nfcReader.isAvailable()), binding.nfcButton);
     }
@@ -177,7 +177,7 @@ public class CardNumberInputView extends CustomStateLinearLayout {
 
         @Override
         public final void onCardRead(StateText enabled) {
-            nfcReader.stopReading();
+            nfcReader.stop();
             // Only a non-blank 16-character text is accepted as a card number; anything else shows
             // the error dialog.
             if (enabled != null && !StringUtils.isBlank(enabled.text) && enabled.text.length() == 16) {

@@ -2,6 +2,7 @@ package ru.belnovia.dbo.client.android.ui.view.mask;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.Spanned;
@@ -14,7 +15,9 @@ import java.text.ParseException;
 import java.util.Locale;
 
 import unnamed.NumberFormatter;
+import unnamed.SimpleTextWatcher;
 import unnamed.TextFormatter;
+import unnamed.ValueSource;
 
 /**
  * Decimal amount field using Russian separators, for example 1234.5 shown as "1 234,50".
@@ -121,6 +124,18 @@ public class DecimalEditText
 
         }
 
+    }
+
+    /**
+     * The listener hears the amount after each change of the text.
+     */
+    public void setValueListener(final ValueSource.ValueListener valueListener) {
+        addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                valueListener.onValueChanged(getDoubleValue());
+            }
+        });
     }
 
     public void setDoubleValue(Double doubleValue) {

@@ -26,15 +26,15 @@ import unnamed.AttachmentRemoveCallback;
 import unnamed.ViewUtils;
 import unnamed.CallbackFactory;
 import unnamed.ClickHandler;
-import unnamed.ClientCore;
+import unnamed.Setting;
 import unnamed.ContextAware;
-import unnamed.ContextDelegate;
+import unnamed.AttachmentFunction;
 import unnamed.Entity;
 import unnamed.ErrorMessageProvider;
 import unnamed.ExceptionPresenter;
-import unnamed.Inject2;
+import unnamed.TypedExtraAnnotation;
 import unnamed.IdentifiedView;
-import unnamed.Injector;
+import unnamed.InjectionHelper;
 import unnamed.LoaderConfig;
 import unnamed.LoadingCallback;
 import unnamed.Messenger;
@@ -55,9 +55,9 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
 
     public final ResourcesBinding binding;
     public AttachmentController<ResourceMto> attachmentController;
-    @Inject2
+    @TypedExtraAnnotation
     private Messenger messenger;
-    public ClientCore callbackContext;
+    public Setting callbackContext;
 
     public ActionResourcesReferenceView(Context context) {
         super(context);
@@ -100,14 +100,14 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
 
     public final void initViews() {
         // Injection must run first, because messenger is used by uploadResource.
-        Injector.inject(ActionResourcesReferenceView.class, this);
+        InjectionHelper.injectInstance(this, ActionResourcesReferenceView.class, this);
         LoaderConfig loaderConfig = new ExceptionPresenter(getContext(), new ErrorMessageProvider(getContext()));
         loaderConfig.loadingCallback = new LoadingCallback(this);
         loaderConfig.errorCallback = new ViewErrorCallback(this);
         Context context = getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         // The controller needs a non-null context, so it is checked just before.
-        attachmentController = new AttachmentController<>(context, loaderConfig, new ContextDelegate(1, context));
+        attachmentController = new AttachmentController<>(context, loaderConfig, new AttachmentFunction(1, context));
 
         ((AttachmentsResourceView) binding.attachmentsView).setAttachmentRemoveListener(new AttachmentRemoveCallback(0, this));
         ((FrameLayout) binding.addButton).setOnClickListener(new ClickHandler(1, this));
