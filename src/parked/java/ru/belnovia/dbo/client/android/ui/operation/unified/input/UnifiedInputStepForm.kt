@@ -38,14 +38,15 @@ import unnamed.Action
 import unnamed.AlertDialogHelper
 import unnamed.AmountFormatter
 import unnamed.BindingBuilder
-import unnamed.CompositeValidator
+import unnamed.ValidatorGroup
 import unnamed.ContextAware
 import unnamed.EnabledListener
 import unnamed.FormBinding
 import unnamed.FormSubmitHandler
 import unnamed.InjectionHelper
 import unnamed.KeyboardChecker
-import unnamed.NfcReader
+import unnamed.Encoder
+import unnamed.NfcReadHandler
 import unnamed.NumbersAdapter
 import unnamed.ObservableText
 import unnamed.Observer
@@ -96,7 +97,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 
 	private val adapter: NumbersAdapter
 
-	private lateinit var reader: NfcReader
+	private lateinit var reader: Encoder
 
 	/**
 	 * The value is written to the parameter binder before nextHandler runs, so setNextAction must
@@ -150,12 +151,12 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 			Preconditions.checkNotNull(this@UnifiedInputStepForm.context, "context must be not null!")
 			val validators = ArrayList<Validator>()
 			validators.add(PhoneValidator(context))
-			val compositeValidator = CompositeValidator()
+			val compositeValidator = ValidatorGroup()
 			// The validator list is set while ready is false and then marked ready.
-			compositeValidator.ready = false
+			compositeValidator.initialized = false
 			Preconditions.checkNotNull(validators, "Can't create composite validator from null list of validators!")
 			compositeValidator.validators = validators
-			compositeValidator.ready = true
+			compositeValidator.initialized = true
 
 			setLastMode(compositeValidator)
 			createBinding()
@@ -230,10 +231,10 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 
 		nfcView.setOnClickListener {
 			if (nfcView.isActivated) {
-				reader.stopReading()
+				reader.stop()
 			} else {
-				if (reader.isNfcEnabled()) {
-					reader.startReading(observable, NfcStateListener())
+				if (reader.isEnabled()) {
+					reader.enableDispatch(NfcReadHandler().apply { callback = observable.observer }, NfcStateListener())
 				} else {
 					AlertDialogHelper.showMessage(this@UnifiedInputStepForm.context, R.string.nfc_disable)
 				}
@@ -306,7 +307,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 		this.progress = progress
 	}
 
-	fun setNfcReader(reader: NfcReader) {
+	fun setNfcReader(reader: Encoder) {
 		this.reader = reader
 		ViewUtils.setVisibleOrGone(reader.isAvailable(), nfcView)
 	}
@@ -350,7 +351,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 
 	private fun onNfcRead(nfcStateText: StateText?) {
 		// Reading is stopped first so that a single tag produces a single result.
-		reader.stopReading()
+		reader.stop()
 
 		if (nfcStateText != null) {
 			val card = nfcStateText.text
