@@ -477,6 +477,11 @@ public abstract class AbstractOperation implements ContextSource {
 	}
 
 	@Override
+	public final boolean isSuccessful() {
+		return started;
+	}
+
+	@Override
 	public final void recompute() {
 		computeParameters(getOperationMeta(), new ComputeContext(getOperationMeta()));
 	}

@@ -17,7 +17,7 @@ public abstract class BaseStepController extends AbstractStageBuilder {
 
     public NotificationService notificationService;
 
-    public EventDispatcher eventDispatcher;
+    public StageEventDispatcher eventDispatcher;
 
     public View.OnClickListener clickListener;
 

@@ -35,6 +35,11 @@ public interface ContextSource extends Serializable {
 
     boolean isCompleted();
 
+    /**
+     * True once the first step has arrived (the operation started).
+     */
+    boolean isSuccessful();
+
     boolean isLocked();
 
     void setLocked(boolean locked);

@@ -11,5 +11,5 @@ import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 public interface FieldBinder {
 
     void bind(Context context, ContextSource contextSource, ParameterMetaMto parameterMetaMto, FieldHolder fieldHolder,
-              Setting setting, ActionHandlerFactory actionHandlerFactory, EventDispatcher eventDispatcher);
+              Setting setting, ActionHandlerFactory actionHandlerFactory, StageEventDispatcher eventDispatcher);
 }

@@ -26,7 +26,7 @@ public final class FieldDecorator implements FieldBinder {
     }
 
     @Override
-    public final void bind(Context context, ContextSource contextSource, ParameterMetaMto parameterMetaMto, FieldHolder fieldHolder, Setting setting, ActionHandlerFactory actionHandlerFactory, EventDispatcher emptiable) {
+    public final void bind(Context context, ContextSource contextSource, ParameterMetaMto parameterMetaMto, FieldHolder fieldHolder, Setting setting, ActionHandlerFactory actionHandlerFactory, StageEventDispatcher emptiable) {
         switch (this.kind) {
             case 0: {
                 // Fails with the view's class name when kind 0 is given a view that is not an

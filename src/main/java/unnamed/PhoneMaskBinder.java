@@ -16,7 +16,7 @@ import ru.belnovia.dbo.client.android.ui.view.mask.PhoneMaskInputField;
 
 public final class PhoneMaskBinder implements FieldBinder {
     @Override
-    public final void bind(Context context, ContextSource contextSource, ParameterMetaMto parameterMetaMto, FieldHolder fieldHolder, Setting setting, ActionHandlerFactory actionHandlerFactory, EventDispatcher emptiable) {
+    public final void bind(Context context, ContextSource contextSource, ParameterMetaMto parameterMetaMto, FieldHolder fieldHolder, Setting setting, ActionHandlerFactory actionHandlerFactory, StageEventDispatcher emptiable) {
         Preconditions.checkArgument(fieldHolder.valueField.getView() instanceof PhoneMaskInputField, "Unsupported field class '%s'", fieldHolder.valueField.getView().getClass().getName());
         PhoneMaskInputField phoneMaskInputField = (PhoneMaskInputField) fieldHolder.valueField.getView();
         ParameterMetaMto fieldParameter = fieldHolder.parameterMeta;

@@ -11,7 +11,7 @@ public final class RatingFieldBinder implements FieldBinder {
 
     @Override
     public final void bind(final Context context, final ContextSource dataContext, final ParameterMetaMto param,
-                     final FieldHolder holder, Setting setting, ActionHandlerFactory functionExecutor, EventDispatcher emptiable) {
+                     final FieldHolder holder, Setting setting, ActionHandlerFactory functionExecutor, StageEventDispatcher emptiable) {
 
         // Throws IllegalArgumentException naming the actual view class when the field is not a
         // RatingView.

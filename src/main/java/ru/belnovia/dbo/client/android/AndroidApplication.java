@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.KeyGenerator;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import okhttp3.OkHttpClient;
 
@@ -63,6 +64,10 @@ import unnamed.SessionState;
 import unnamed.StringKeyProvider;
 import unnamed.ThemeService;
 import unnamed.TokenStorageImpl;
+import unnamed.ControlCallback;
+import unnamed.GooglePayApi;
+import unnamed.GooglePayCardRequester;
+import unnamed.GooglePayManager;
 import unnamed.UiHelper;
 import unnamed.WrappedRuntimeException;
 
@@ -254,6 +259,15 @@ public class AndroidApplication extends Application {
      */
     public final RequestBuilder createRequestBuilder() {
         return new RequestBuilder(messenger);
+    }
+
+    /**
+     * Google Pay for the add-card screen; it is available only where Google Play services are.
+     */
+    public final GooglePayApi createGooglePayPresenter(Activity activity, GooglePayCardRequester cardRequester,
+                                                       ControlCallback controlCallback) {
+        boolean available = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == 0;
+        return new GooglePayManager(cardRequester, controlCallback, available);
     }
 
     public final void setLaunched(boolean launched) {

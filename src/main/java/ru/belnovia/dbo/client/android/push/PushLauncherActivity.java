@@ -9,10 +9,10 @@ import com.welrotec.android.support.ui.ProgressPanel;
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.ui.AbstractLauncherActivity;
 
+import unnamed.ActivityCallback3;
 import unnamed.ActivityNavigationHandler;
 import unnamed.ActivityStateChecker;
 import unnamed.AppInject;
-import unnamed.CallbackFactory;
 import unnamed.Encoder;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
@@ -20,12 +20,10 @@ import unnamed.IntentResolver;
 import unnamed.KeyBuilder;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
-import unnamed.NavigationManager;
-import unnamed.PushLaunchStrategy;
-import unnamed.ProgressCallback;
+import unnamed.Navigator;
 import unnamed.Redirect;
-import unnamed.RedirectStrategy;
-import unnamed.SessionTimeoutHandler;
+import unnamed.SessionManager2;
+import unnamed.StepNavigator;
 import unnamed.TypedExtraAnnotation;
 
 /**
@@ -44,12 +42,12 @@ public class PushLauncherActivity extends AbstractLauncherActivity {
     @Inject
     private RedirectionMode mode;
     @TypedExtraAnnotation
-    private NavigationManager navigationManager;
+    private Navigator navigationManager;
     @TypedExtraAnnotation
-    private SessionTimeoutHandler sessionTimeoutHandler;
+    private SessionManager2 sessionTimeoutHandler;
     @AppInject
     private AndroidApplication application;
-    public PushLaunchStrategy launcher;
+    public ActivityCallback3 launcher;
 
     /**
      * @inheritDoc
@@ -62,7 +60,7 @@ public class PushLauncherActivity extends AbstractLauncherActivity {
         // strategy is used so the activity still finishes instead of crashing.
         if (mode == null) {
             LOG.error("Unable to deserialize launch mode because of proguard changes enum name. To prevent application crash push process will be skipped");
-            launcher = new CallbackFactory(12);
+            launcher = activity -> { };
         } else {
             switch (mode) {
                 case INTENT: {
@@ -83,7 +81,7 @@ public class PushLauncherActivity extends AbstractLauncherActivity {
                 }
 
                 case REDIRECT: {
-                    launcher = new RedirectStrategy(new ProgressCallback((ProgressPanel) viewHolder.progressView), redirectCommand);
+                    launcher = activity -> new StepNavigator((ProgressPanel) viewHolder.progressView).navigate(activity, redirectCommand);
 
                     break;
                 }
@@ -110,18 +108,18 @@ public class PushLauncherActivity extends AbstractLauncherActivity {
     public final void onReady() {
         // Skips all work when the activity is no longer alive, so finish is not called twice.
         if (ActivityStateChecker.isAlive(PushLauncherActivity.this)) {
-            navigationManager.navigate(this);
+            navigationManager.setContext(this);
 
             // On timeout the strategy is handed to the router rather than launched here, and the
             // timeout flag is reset only after that navigation.
-            if (sessionTimeoutHandler.timedOut) {
+            if (sessionTimeoutHandler.logoutPending) {
                 LOG.warn("Timeout redirect required. Force MainActivity launch");
 
-                application.getRouter().navigate(new ActivityNavigationHandler(application.getRouter(), launcher));
+                application.getCurrentNavigator().addPendingAction(new ActivityNavigationHandler(application.getCurrentNavigator(), launcher));
 
-                sessionTimeoutHandler.reset();
+                sessionTimeoutHandler.logoutPending = false;
             } else {
-                launcher.launch(this);
+                launcher.onActivity(this);
             }
 
             // The launcher activity always closes itself after dispatching, whichever branch ran.

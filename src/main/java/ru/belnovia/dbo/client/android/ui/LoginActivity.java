@@ -50,7 +50,7 @@ import unnamed.OperationUiHelper;
 import unnamed.PermissionManager;
 import unnamed.Redirect;
 import unnamed.RemoteErrorException;
-import unnamed.EventDispatcher;
+import unnamed.StageEventDispatcher;
 import unnamed.StartForResultContext;
 import unnamed.StepNavigator;
 import unnamed.TypedExtraAnnotation;
@@ -136,7 +136,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                                 frame.startForResultContext = new StartForResultContext(this);
                                 frame.permissionRequester = new ActivityCallback(this);
                                 frame.errorHandler = new OperationCallback();
-                                frame.eventDispatcher = new EventDispatcher(application.messenger);
+                                frame.eventDispatcher = new StageEventDispatcher(this);
                                 frame.notifier = new DefaultNotifier(this);
                                 frame.lifecycle = new Encoder(this);
                                 // The operation is started only on a fresh launch; after

@@ -20,7 +20,7 @@ import unnamed.ClickAction4;
 import unnamed.ClickHandler5;
 import unnamed.DefaultNotifier;
 import unnamed.Encoder;
-import unnamed.EventDispatcher;
+import unnamed.StageEventDispatcher;
 import unnamed.HeaderBinder;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
@@ -123,7 +123,7 @@ public class ExecuteOperationActivity extends ConfigurationFragmentActivity {
         this.operationFrame.startForResultContext = new StartForResultContext(this);
         this.operationFrame.permissionRequester = new ActivityCallback(0, this);
         this.operationFrame.errorHandler = createCallback();
-        this.operationFrame.eventDispatcher = new EventDispatcher(this);
+        this.operationFrame.eventDispatcher = new StageEventDispatcher(this);
         this.operationFrame.notifier = new DefaultNotifier(this);
         this.operationFrame.lifecycle = new Encoder(this);
 

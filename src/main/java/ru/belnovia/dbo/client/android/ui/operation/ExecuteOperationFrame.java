@@ -72,7 +72,7 @@ import unnamed.DefaultNotifier;
 import unnamed.DelegateProvider;
 import unnamed.Entity;
 import unnamed.EvaluationException;
-import unnamed.EventDispatcher;
+import unnamed.StageEventDispatcher;
 import unnamed.Exceptions;
 import unnamed.ExecuteOperationFrameBinding;
 import unnamed.ExpressionException;
@@ -166,7 +166,7 @@ public class ExecuteOperationFrame extends LinearLayout {
     @Inject
     private UserSession userSession;
     public LoginCallback errorHandler;
-    public EventDispatcher eventDispatcher;
+    public StageEventDispatcher eventDispatcher;
     public final ExecuteOperationFrameBinding binding = ExecuteOperationFrameBinding.inflate(LayoutInflater.from(getContext()), this);
     public final CopyOnWriteArrayList<OperationMetaCallback> stageListeners = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<ParameterVisitor> parameterListeners = new CopyOnWriteArrayList<>();
@@ -955,6 +955,11 @@ public class ExecuteOperationFrame extends LinearLayout {
         @Override
         public final boolean isCompleted() {
             return operation.isCompleted();
+        }
+
+        @Override
+        public final boolean isSuccessful() {
+            return operation.isSuccessful();
         }
 
         @Override

@@ -33,7 +33,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 	private ru.belnovia.dbo.client.protocol.product.ProductTypeMto productType;
 	public unnamed.WidgetBinding form;
 	public unnamed.FilterBinding binding;
-	public unnamed.RangeListener rangeListener;
+	public unnamed.ViewTag rangeListener;
 
 	public static final class RangeTypesByProductType extends unnamed.MapConverter<ru.belnovia.dbo.client.protocol.product.ProductTypeMto, java.util.List<unnamed.DateRangeType>> {
 
@@ -84,16 +84,16 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 					// Injection must precede the use of productType and criteriaHolder a few lines
 					// below.
 					unnamed.InjectionHelper.injectInstance(this, getClass(), this);
-					((CustomStateButton) this.binding.applyButton).setOnClickListener(new unnamed.ClickAction(5, this));
-					unnamed.RangeListener listener = this.rangeListener = new unnamed.RangeListener(unnamed.RangeListener.KeyType.VIEW_ID);
-					((RangeDatePicker) ((DateRangeFilterView) this.binding.dateRangeFilter).binding.rangePicker).addListener(listener);
+					((CustomStateButton) this.binding.applyButton).setOnClickListener(v -> new CriteriaResultListener(form, rangeListener).execute());
+					unnamed.ViewTag listener = this.rangeListener = new unnamed.ViewTag(unnamed.ViewTag.Kind.VIEW_ID);
+					((RangeDatePicker) ((DateRangeFilterView) this.binding.dateRangeFilter).binding.rangePicker).showFromErrors(listener);
 					DateRangeFilterView filterView = (DateRangeFilterView) this.binding.dateRangeFilter;
-					((RangeDatePicker) filterView.binding.rangePicker).setListener(this.rangeListener);
+					((RangeDatePicker) filterView.binding.rangePicker).showToErrors(this.rangeListener);
 					((DateRangeFilterView) this.binding.dateRangeFilter).setDateRanges((List) new RangeTypesByProductType(RangeTypesByProductType.RANGE_TYPES).convert(productType), criteriaHolder.getRangeType());
 					unnamed.BindingBuilder builder = new unnamed.BindingBuilder<>(this);
 					builder.setBeanClass(ProductStatementCriteriaHolder.class);
 					builder.bindViewProperty(R.id.product_statement_filter_criteria_range_type_spinner, "rangeType");
-					builder.setLastConverter(new unnamed.RangeTypeConverter(this));
+					builder.setLastConverter(new unnamed.DateRangeLabels(this));
 					builder.bindViewProperty(R.id.product_statement_filter_criteria_date_start_picker_button, "startDate");
 					builder.setLastMode(buildEndDateRules().buildCompositeValidator());
 					builder.bindViewProperty(R.id.product_statement_filter_criteria_date_end_picker_button, "endDate");
@@ -123,7 +123,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 				maxEndDate == null ? "" : new SimpleDateFormat("dd.MM.yyyy", new Locale("Ru")).format(maxEndDate));
 		unnamed.FieldViewBinding validation = new unnamed.FieldViewBinding(this, 8);
 		RangeTypeCondition condition = new RangeTypeCondition();
-		((ArrayList) validation.first).add(new unnamed.ValidationRule(maxEndDateString, CompareOperatorMto.LESS_OR_EQUAL, maxEndDateHolder, condition));
+		((ArrayList) validation.first).add(new unnamed.CompareRestriction(maxEndDateString, CompareOperatorMto.LESS_OR_EQUAL, maxEndDateHolder, condition));
 		return validation;
 	}
 	
@@ -165,7 +165,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 
 	public final class CriteriaResultListener extends unnamed.FormSubmitHandler {
 		
-		public CriteriaResultListener(unnamed.ValueTransformer transformer, unnamed.RangeListener listener) {
+		public CriteriaResultListener(unnamed.ValueTransformer transformer, unnamed.ViewTag listener) {
 			super(transformer, new unnamed.ValueWrapper(ProductStatementCriteriaHolder.class), listener);
 		}
 

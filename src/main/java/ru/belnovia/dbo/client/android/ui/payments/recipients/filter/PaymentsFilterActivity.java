@@ -53,7 +53,6 @@ import unnamed.ClickDispatcher;
 import unnamed.Messenger;
 import unnamed.CallbackFactory;
 import unnamed.ScreenBinding;
-import unnamed.ActionClickDispatcher;
 import unnamed.RequestBatch;
 import unnamed.CommonUtils2;
 import unnamed.TypedExtraAnnotation;
@@ -142,7 +141,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
                                     // The dispatcher codes select which action of this screen
                                     // runs; they must match the handlers the dispatchers route to.
                                     binding.refreshLayout.setOnRefreshListener(new RefreshListener2(this, 6));
-                                    binding.imageView.setOnClickListener(new ActionClickDispatcher(3, this));
+                                    binding.imageView.setOnClickListener(v -> adapter.deselectAll());
                                     ((CustomStateButton) binding.saveButton).setOnClickListener(new ClickDispatcher(6, this));
                                     adapter = new PaymentsFilterActivity.RecipientTagAdapter();
                                     RecyclerView list = binding.recyclerView;

@@ -66,7 +66,7 @@ public final class FindRecipientsActivity extends SecuredNavigationActivity {
         // The list is passed as it stands; a new search replaces selectedTags with a fresh list
         // rather than editing this one.
         recipientsView.setSearchParameters(new RecipientSearchParameters(categoryId, filter, tagIds));
-        ((RecipientsView) activity.binding.recipientsView).load();
+        ((RecipientsView) activity.binding.recipientsView).loadRecipients();
     }
 
     /**
@@ -114,8 +114,8 @@ public final class FindRecipientsActivity extends SecuredNavigationActivity {
                         SwipeRefreshLayout refresh = (SwipeRefreshLayout) graph.refreshLayout;
                         // The list shares this screen's progress panel and refresh layout, keeping
                         // the tag load and the recipient load behind one indicator.
-                        list.progressPanel = progressPanel;
-                        list.refreshLayout = refresh;
+                        list.progress = progressPanel;
+                        list.refresh = refresh;
                         ((RecipientsView) binding.recipientsView).setEmptyResultsText(2131886794);
                         loadSavedTags();
                         return;
