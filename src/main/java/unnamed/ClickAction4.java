@@ -71,7 +71,7 @@ public final class ClickAction4 implements View.OnClickListener {
                 // Builds the menu from the clicked view's context, unlike kind 1, which uses the
                 // fragment's context.
                 ActionsPopupMenu menu = new ActionsPopupMenu(v.getContext());
-                menu.addAction(fragment.new MenuAction(), 2131886872);
+                menu.addAction(fragment.new ProductsActionHandler()::execute, 2131886872);
                 menu.addAction(new LaunchScreenAction(fragment.requireActivity(), null, null), 2131886466);
                 menu.addAction(new ActivityAction(fragment.requireActivity()), 2131886954);
                 menu.addAction(new DashboardMenuAction(0, fragment), 2131886950);

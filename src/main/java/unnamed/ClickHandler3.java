@@ -70,7 +70,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 6:
                 PaymentsWidgetTab paymentsWidgetTab = (PaymentsWidgetTab) obj;
                 Intrinsics.checkNotNullParameter(paymentsWidgetTab, "this$0");
-                paymentsWidgetTab.presenter.refresh();
+                paymentsWidgetTab.showAllAction.invoke();
                 return;
             case 7:
                 PortfolioActivity portfolioActivity = (PortfolioActivity) obj;

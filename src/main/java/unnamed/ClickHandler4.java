@@ -188,7 +188,7 @@ public final class ClickHandler4 implements View.OnClickListener {
          default:
             UnifiedInputStepForm unifiedInputStepForm = (UnifiedInputStepForm) self;
             Intrinsics.checkNotNullParameter(unifiedInputStepForm, "this$0");
-            unifiedInputStepForm.new ConfirmAction().execute();
+            unifiedInputStepForm.new UnbindCallback().execute();
             return;
       }
    }

@@ -80,12 +80,12 @@ public final class ClickHandler5 implements View.OnClickListener {
                 PaymentBasketAddOperationFragment paymentBasketAddOperationFragment = (PaymentBasketAddOperationFragment) obj;
                 Intrinsics.checkNotNullParameter(paymentBasketAddOperationFragment, "this$0");
                 // Both the action and adapter must be set, or it throws.
-                AddOperationAction addAction = paymentBasketAddOperationFragment.addOperation;
+                AddOperationContract addAction = paymentBasketAddOperationFragment.addOperation;
                 if (addAction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("addOperation");
                     throw null;
                 }
-                SelectableAdapter operationAdapter = paymentBasketAddOperationFragment.operationAdapter;
+                PaymentBasketAdapter operationAdapter = paymentBasketAddOperationFragment.adapter;
                 if (operationAdapter != null) {
                     HashSet hashSet = operationAdapter.selectedItems;
                     // Ids are copied from the selected set; order follows the set's iteration and
@@ -96,10 +96,10 @@ public final class ClickHandler5 implements View.OnClickListener {
                         arrayList.add(((PaymentBasketOperationMto) it.next()).getId());
                     }
                     // Ids are set before execute so the action sends the current selection.
-                    addAction.operationIds = arrayList;
-                    AddOperationAction addAction2 = paymentBasketAddOperationFragment.addOperation;
+                    addAction.setOperationIds(arrayList);
+                    AddOperationContract addAction2 = paymentBasketAddOperationFragment.addOperation;
                     if (addAction2 != null) {
-                        addAction2.execute();
+                        addAction2.launch();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("addOperation");

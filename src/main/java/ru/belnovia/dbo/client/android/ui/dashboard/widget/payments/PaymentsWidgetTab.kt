@@ -31,7 +31,7 @@ class PaymentsWidgetTab<T> @JvmOverloads constructor(context: Context, attrs: At
      * By default this reveals the second list and hides the button. setShowAllAction replaces it,
      * so the click then does only what the caller's action does.
      */
-    private var showAllAction: () -> Unit = {
+    @JvmField var showAllAction: () -> Unit = {
         ViewUtils.setVisibleOrGone(false, binding.showAll.root)
         ViewUtils.setVisibleOrGone(true, binding.secondList)
     }
