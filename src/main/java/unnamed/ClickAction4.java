@@ -104,7 +104,7 @@ public final class ClickAction4 implements View.OnClickListener {
                 // Any kind above 7 treats the target as TestNfcReaderActivity. It starts a read
                 // whose callback is given the result field.
                 TestNfcReaderActivity activity = (TestNfcReaderActivity) target;
-                activity.reader.start(activity.readRequest, new TestNfcReaderActivity.ResultCallback((IconedEditText) activity.binding.resultField));
+                activity.reader.enableDispatch(activity.readRequest, new TestNfcReaderActivity.EnabledStateListener((IconedEditText) activity.binding.secondInput));
                 return;
             }
         }

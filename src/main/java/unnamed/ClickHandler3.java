@@ -88,7 +88,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             // Any type outside 0 to 9 falls through to resetting the NFC test reader.
             default:
-                ((TestNfcReaderActivity) obj).reader.reset();
+                ((TestNfcReaderActivity) obj).reader.onPause();
                 return;
         }
     }

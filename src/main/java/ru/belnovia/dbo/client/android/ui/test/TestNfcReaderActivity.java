@@ -16,6 +16,7 @@ import unnamed.ClickDispatcher;
 import unnamed.ClickHandler3;
 import unnamed.EnabledListener;
 import unnamed.Encoder;
+import unnamed.NfcReadHandler;
 import unnamed.NfcReaderBinding;
 import unnamed.NfcState;
 import unnamed.Observer;
@@ -33,6 +34,8 @@ public class TestNfcReaderActivity extends Activity {
     public NfcReaderBinding binding;
 
     public Encoder reader;
+
+    public NfcReadHandler readRequest;
 
     public ObservableText firstValue;
 
@@ -84,6 +87,8 @@ public class TestNfcReaderActivity extends Activity {
                                     // runs, since onResume, onPause and onDestroy call it without
                                     // a null check.
                                     reader = new Encoder(this);
+                                    readRequest = new NfcReadHandler();
+                                    readRequest.callback = secondValue.observer;
 
                                     ((CustomStateButton) binding.firstButton).setOnClickListener(new ClickDispatcher(11, this));
                                     ((CustomStateButton) binding.secondButton).setOnClickListener(new ClickAction9(7, this));
