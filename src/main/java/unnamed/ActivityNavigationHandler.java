@@ -6,11 +6,11 @@ import ru.belnovia.dbo.client.android.ui.MainActivity;
 
 public final class ActivityNavigationHandler implements ActivityCallback2 {
 
-    public final ActivityRouter router;
+    public final Navigator router;
 
-    public final ActivityNavigator navigator;
+    public final ActivityCallback3 navigator;
 
-    public ActivityNavigationHandler(ActivityRouter router, ActivityNavigator navigator) {
+    public ActivityNavigationHandler(Navigator router, ActivityCallback3 navigator) {
         this.router = router;
         this.navigator = navigator;
     }
@@ -18,9 +18,9 @@ public final class ActivityNavigationHandler implements ActivityCallback2 {
     @Override
     public final void onActivity(Activity activity) {
         if (activity instanceof MainActivity) {
-            navigator.attach(activity);
+            navigator.onActivity(activity);
         } else {
-            router.removeListener(this);
+            router.addResumeListener(this);
         }
     }
 }

@@ -91,17 +91,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final var fragment = (AutoPaymentDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActionsPopupMenu menu = new ActionsPopupMenu(fragment.requireContext());
-                final var paymentEditAction = fragment.autoPaymentEditor;
+                final var paymentEditAction = fragment.autoPaymentDeleter;
                 // Both actions must be initialized before the menu opens; a null one throws
                 // instead of showing a partial menu.
                 if (paymentEditAction == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("autoPaymentEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("autoPaymentDeleter");
                     throw null;
                 }
                 menu.addAction(paymentEditAction, 2131886178);
-                final var paymentDeleteAction = fragment.autoPaymentDeleter;
+                final var paymentDeleteAction = fragment.autoPaymentEditor;
                 if (paymentDeleteAction == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("autoPaymentDeleter");
+                    Intrinsics.throwUninitializedPropertyAccessException("autoPaymentEditor");
                     throw null;
                 }
                 menu.addAction(paymentDeleteAction, 2131886167);
@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (view2.binding.nfcButton.isActivated()) {
                     view2.nfcReader.stop();
                 } else if (view2.nfcReader.isEnabled()) {
-                    view2.nfcReader.start(view2.nfcController, view2.new NfcReadCallback());
+                    view2.nfcReader.enableDispatch(view2.nfcController, view2.new NfcStateListener());
                 } else {
                     // NFC is off, so the user gets a message instead of a reader start.
                     AlertDialogHelper.showMessage(view2.getContext(), 2131886740);
@@ -163,8 +163,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             // test activity.
             default -> {
                 final var activity = (TestNfcReaderActivity) target;
-                activity.reader.start(activity.nfcController,
-                        new TestNfcReaderActivity.EnabledStateListener((IconedEditText) activity.binding.cardNumberInput));
+                activity.reader.enableDispatch(activity.nfcController,
+                        new TestNfcReaderActivity.EnabledStateListener((IconedEditText) activity.binding.firstInput));
             }
         }
     }

@@ -16,6 +16,6 @@ public final class NotificationsOpenAction implements Action {
 
     @Override
     public void execute() {
-        new ActivityStarter(this.context, NotificationsListActivity.class).start();
+        new ActivityLauncher2(this.context, NotificationsListActivity.class).start();
     }
 }

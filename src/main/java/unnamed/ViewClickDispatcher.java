@@ -81,7 +81,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				break;
 			case 4:
 				// Both flags false are passed to the refresh.
-				ScreenSession screenSession = (ScreenController) target;
+				ScreenController screenSession = (ScreenController) target;
 				Intrinsics.checkNotNullParameter(screenSession, "this$0");
 				screenSession.refresh(false, false);
 				break;
@@ -94,12 +94,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 					Intrinsics.throwUninitializedPropertyAccessException("checkableAdapter");
 					throw null;
 				}
-				// In checkable mode a click leaves selection mode; otherwise it navigates back
-				// twice.
+				// In checkable mode a click leaves selection mode; otherwise it goes back.
 				if (checkableAdapter.mode == ViewState.CHECKABLE) {
 					notificationsListFragment.setMode(ViewState.MAIN);
 				} else {
-					notificationsListFragment.getRouter().back().back();
+					notificationsListFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				}
 				break;
 			case 6:

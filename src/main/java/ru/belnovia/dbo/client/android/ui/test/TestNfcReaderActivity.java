@@ -16,6 +16,7 @@ import unnamed.ClickDispatcher;
 import unnamed.ClickHandler3;
 import unnamed.EnabledListener;
 import unnamed.Encoder;
+import unnamed.NfcReadHandler;
 import unnamed.NfcReaderBinding;
 import unnamed.NfcState;
 import unnamed.Observer;
@@ -37,6 +38,8 @@ public class TestNfcReaderActivity extends Activity {
     public ObservableText firstValue;
 
     public ObservableText secondValue;
+
+    public NfcReadHandler nfcController;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -79,6 +82,9 @@ public class TestNfcReaderActivity extends Activity {
 
                                     secondValue = new ObservableText();
                                     secondValue.observer = new TextStateObserver((IconedEditText) binding.secondInput);
+
+                                    nfcController = new NfcReadHandler();
+                                    nfcController.callback = firstValue.observer;
 
                                     // The reader must exist before any lifecycle callback below
                                     // runs, since onResume, onPause and onDestroy call it without

@@ -47,7 +47,7 @@ import unnamed.viewBinding
 
 internal class ProfileFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     private val binding by viewBinding { ProfileFragmentBinding.inflate(layoutInflater) }
     val viewModel by lazy { ViewModelProvider(this)[ProfileViewModel::class.java] }
