@@ -41,6 +41,8 @@ public class TestNfcReaderActivity extends Activity {
 
     public ObservableText secondValue;
 
+    public NfcReadHandler nfcController;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,6 +84,9 @@ public class TestNfcReaderActivity extends Activity {
 
                                     secondValue = new ObservableText();
                                     secondValue.observer = new TextStateObserver((IconedEditText) binding.secondInput);
+
+                                    nfcController = new NfcReadHandler();
+                                    nfcController.callback = firstValue.observer;
 
                                     // The reader must exist before any lifecycle callback below
                                     // runs, since onResume, onPause and onDestroy call it without
