@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable card reference whose identity is its reference id alone.
  */
@@ -11,7 +13,7 @@ public final class MPayCardReference implements Serializable {
 
     public MPayCardReference(String referenceId) {
         // A null referenceId is rejected, so hashCode never sees null.
-        Intrinsics.checkNotNullParameter("referenceId", referenceId);
+        Intrinsics.checkNotNullParameter(referenceId, "referenceId");
 
         this.referenceId = referenceId;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on id.
  */
@@ -9,13 +11,13 @@ public final class SPayTokenReference implements Serializable {
     public final String id;
 
     public SPayTokenReference(String str) {
-        Preconditions.requireArgument("id", str);
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof SPayTokenReference) && Preconditions.objectsEqual(this.id, ((SPayTokenReference) obj).id));
+        return this == obj || ((obj instanceof SPayTokenReference) && Intrinsics.areEqual(this.id, ((SPayTokenReference) obj).id));
     }
 
     @Override
@@ -31,6 +33,6 @@ public final class SPayTokenReference implements Serializable {
 
     @Override
     public final String toString() {
-        return ClassNames.appendClosing(new StringBuilder("SPayTokenReference(id="), this.id, ")");
+        return "SPayTokenReference(id=" + this.id + ")";
     }
 }

@@ -28,6 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
@@ -50,20 +52,19 @@ import ru.belnovia.dbo.client.protocol.product.ProductMto;
 import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
-import unnamed.ActionItem;
-import unnamed.ActivityBinding;
-import unnamed.ActivityResultDispatcher;
+import unnamed.Action;
 import unnamed.ActivityResultInject;
+import unnamed.ActivityResultRegistry;
+import unnamed.AppInject;
 import unnamed.AttributeStyle;
 import unnamed.CallbackFactory;
 import unnamed.CancelledAction;
 import unnamed.CardDetailsState;
-import unnamed.CardTokenId;
+import unnamed.CardDetailsActivityBinding;
 import unnamed.CardType;
-import unnamed.CardTypeConverter;
-import unnamed.CharTable;
+import unnamed.CardTypeMapper;
 import unnamed.ClickAction;
-import unnamed.ClientActionConverter;
+import unnamed.ClientActionRouter;
 import unnamed.ControlCallback;
 import unnamed.Converter;
 import unnamed.ErrorAction;
@@ -72,11 +73,9 @@ import unnamed.GooglePayCardRequester;
 import unnamed.GooglePayManager;
 import unnamed.GooglePayResultListener;
 import unnamed.GooglePayToken;
-import unnamed.GooglePaymentSystemConverter;
 import unnamed.Inject;
-import unnamed.InjectExtra;
-import unnamed.InjectService;
-import unnamed.Injector;
+import unnamed.TypedExtraAnnotation;
+import unnamed.InjectionHelper;
 import unnamed.MPayCardReference;
 import unnamed.MPayWalletOperations;
 import unnamed.MirPayAction;
@@ -88,23 +87,23 @@ import unnamed.MirPayErrorHandler;
 import unnamed.MirPayManager;
 import unnamed.MirPayStatus;
 import unnamed.MirPayTokenReference;
-import unnamed.NullChecks;
 import unnamed.OnActivityResult;
-import unnamed.ParameterChecks;
 import unnamed.PayErrorCode;
+import unnamed.PaymentState;
+import unnamed.PaymentSystem;
 import unnamed.PaymentSystemConverter;
-import unnamed.PaymentSystemType;
 import unnamed.PcdProvider;
 import unnamed.PinBinding;
-import unnamed.RefreshListener;
 import unnamed.RemoteErrorException;
 import unnamed.Messenger;
+import unnamed.SPayTokenReference;
 import unnamed.SamsungPayAction;
+import unnamed.ScreenRefreshListener;
+import unnamed.SamsungPayClient;
 import unnamed.SamsungPayClientAction;
 import unnamed.SamsungPayContext;
-import unnamed.SamsungPayManager;
 import unnamed.SamsungPayStatus;
-import unnamed.TypeCaster;
+import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 
 /**
@@ -116,17 +115,17 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public ActivityBinding binding;
+    public CardDetailsActivityBinding binding;
     public GooglePayManager googlePayManager;
-    public SamsungPayManager samsungPayManager;
+    public SamsungPayClient samsungPayManager;
     public MirPayManager mirPayManager;
     public CardDetailsState state;
-    public CharTable paymentState;
-    @ActivityResultInject private ActivityResultDispatcher activityResultRegistry;
-    @Inject private AndroidApplication application;
-    @InjectExtra private CardMto card;
-    @InjectExtra private String cardId;
-    @InjectService private Messenger messenger;
+    public PaymentState paymentState;
+    @ActivityResultInject private ActivityResultRegistry activityResultRegistry;
+    @AppInject private AndroidApplication application;
+    @Inject private CardMto card;
+    @Inject private String cardId;
+    @TypedExtraAnnotation private Messenger messenger;
 
     /**
      * Runs after the Mir Pay token references arrive. It hands them to the Mir Pay manager, and
@@ -165,13 +164,13 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
             MirPayManager operations = target.mirPayManager;
             MPayCardReference cardReference = new MPayCardReference(target.card.getId());
             PcdProvider pcdProvider = new PcdProvider();
-            Injector.injectInstance(pcdProvider, PcdProvider.class, pcdProvider);
+            InjectionHelper.injectInstance(pcdProvider, PcdProvider.class, pcdProvider);
             MirPayErrorListener mirPayErrorListener = target.new MirPayErrorListener();
 
-            NullChecks.checkNotNull(pcdProvider, "Pcd Provider must be not null");
-            NullChecks.checkNotNull(operations, "Mir Pay Manager must be not null");
-            NullChecks.checkNotNull(mirPayErrorListener, "Listener must be not null");
-            NullChecks.checkNotNull(cardReference, "Card must be not null");
+            Intrinsics.checkNotNull(pcdProvider, "Pcd Provider must be not null");
+            Intrinsics.checkNotNull(operations, "Mir Pay Manager must be not null");
+            Intrinsics.checkNotNull(mirPayErrorListener, "Listener must be not null");
+            Intrinsics.checkNotNull(cardReference, "Card must be not null");
 
             // The swap is done with ListIterator.set, so the list length and the order of actions
             // stay the same and the action positions the view already shows still line up.
@@ -207,8 +206,8 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
             CardDetailsState state = target.state;
             SamsungPayContext context = new SamsungPayContext(target);
             CardMto card = target.card;
-            NullChecks.checkNotNull(context, "Context must be not null");
-            NullChecks.checkNotNull(card, "Card must be not null");
+            Intrinsics.checkNotNull(context, "Context must be not null");
+            Intrinsics.checkNotNull(card, "Card must be not null");
 
             // Same in-place swap as the Mir Pay actions. It keeps the action order, and
             // state.actions must be mutable.
@@ -231,22 +230,22 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
      * wrapped but not passed on further here.
      */
     public static void applySamsungPayCardIds(CardDetailsActivity target, List<String> cardIds) {
-        SamsungPayManager samsungPayManager = target.samsungPayManager;
+        SamsungPayClient samsungPayManager = target.samsungPayManager;
         CardMto card = target.card;
         String referenceId = card.getId();
-        PaymentSystemType paymentSystem = new PaymentSystemConverter(PaymentSystemConverter.MAPPINGS)
+        PaymentSystem paymentSystem = new PaymentSystemConverter(PaymentSystemConverter.paymentSystems)
                 .convert(card.getPaymentSystem());
-        CardType type = new CardTypeConverter(CardTypeConverter.MAPPINGS)
+        CardType type = new CardTypeMapper(CardTypeMapper.CARD_TYPE_MAPPER)
                 .convert(card.getType());
-        ParameterChecks.checkParameter("referenceId", referenceId);
-        ParameterChecks.checkParameter("paymentSystem", paymentSystem);
-        ParameterChecks.checkParameter("type", type);
+        Intrinsics.checkNotNullParameter(referenceId, "referenceId");
+        Intrinsics.checkNotNullParameter(paymentSystem, "paymentSystem");
+        Intrinsics.checkNotNullParameter(type, "type");
 
-        ArrayList<CardTokenId> ids = new ArrayList<>();
+        ArrayList<SPayTokenReference> ids = new ArrayList<>();
         // An empty list, which is what the error callback passes, gives an empty id list and the
         // chain still goes on.
         for (String cardId : cardIds) {
-            ids.add(new CardTokenId(cardId));
+            ids.add(new SPayTokenReference(cardId));
         }
 
         MirPayTokenReferencesRequest request = new MirPayTokenReferencesRequest(target.card.getId());
@@ -263,7 +262,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
             CardMto cardMto = target.card;
             GooglePayCard googlePayCard = new GooglePayCard(
                 cardMto.getId(),
-                new GooglePaymentSystemConverter(GooglePaymentSystemConverter.MAPPINGS).convert(cardMto.getPaymentSystem()),
+                new PaymentSystemConverter(PaymentSystemConverter.paymentSystems).convert(cardMto.getPaymentSystem()),
                 cardMto.getNumber().substring(cardMto.getNumber().length() - 4),
                 cardMto.getName());
 
@@ -322,7 +321,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
             GetProductMetadataRequest request = new GetProductMetadataRequest(
                     new ProductReferenceMto(response.getId(), ProductTypeMto.CARD));
             ProductMetadataCallback callback = new ProductMetadataCallback();
-            ActivityBinding binding = this.binding;
+            CardDetailsActivityBinding binding = this.binding;
             messenger.sendWithDefaults(request, CallbackFactory.create(callback, this, binding.progressPanel, binding.refreshLayout));
         }
         // The second argument shows the card content when a card exists and shows the status text
@@ -339,8 +338,8 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         CardDetailsState state = this.state;
         state.loaded = success;
         state.metadata = response;
-        ClientActionConverter converter = new ClientActionConverter(this);
-        NullChecks.checkNotNull(converter, "item converter must be not null!");
+        ClientActionRouter converter = new ClientActionRouter(this);
+        Intrinsics.checkNotNull(converter, "item converter must be not null!");
         // Arrays.asList is given the result of response.getActions(), so an empty array gives an
         // empty action list. The error paths pass empty arrays here.
         List<ClientActionMto> actionMtos = Arrays.asList(response.getActions());
@@ -367,7 +366,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
 
         CardDetailsTab tab = binding.detailsTab;
         ProductMetadataMto metadata = (ProductMetadataMto) state.metadata;
-        CharTable state = this.paymentState;
+        PaymentState state = this.paymentState;
         boolean isLoaded = this.state.loaded;
 
         PinBinding binding = tab.binding;
@@ -407,8 +406,8 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
 
         // Exactly one of the error text and the metadata view is visible, chosen by whether the
         // metadata loaded.
-        ViewUtils.setVisibleOrGone(!isLoaded, (CustomStateTextView) binding.errorText);
-        ViewUtils.setVisibleOrGone(isLoaded, (ProductMetadataView) binding.metadataView);
+        ViewUtils.setVisibleOrGone(!isLoaded, (CustomStateTextView) binding.first);
+        ViewUtils.setVisibleOrGone(isLoaded, (ProductMetadataView) binding.second);
     }
 
     public final void loadGooglePayTokens() {
@@ -435,7 +434,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
 
         GetProductRequest request = new GetProductRequest(new ProductReferenceMto(cardId, ProductTypeMto.CARD));
         ProductCallback callback = new ProductCallback();
-        ActivityBinding binding = this.binding;
+        CardDetailsActivityBinding binding = this.binding;
         messenger.sendWithDefaults(request, CallbackFactory.create(callback, this, binding.progressPanel, binding.refreshLayout));
     }
 
@@ -456,82 +455,82 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         View inflate = getLayoutInflater().inflate(2131558461, null, false);
 
         int id = R.id.actionsTab;
-        ProductActionsTab productActionsTab = (ProductActionsTab) TypeCaster.findView(id, inflate);
+        ProductActionsTab productActionsTab = (ProductActionsTab) ViewFinder.findViewByIdRecursive(id, inflate);
 
         if (productActionsTab == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         id = R.id.cardView;
-        CardView cardView = (CardView) TypeCaster.findView(id, inflate);
+        CardView cardView = (CardView) ViewFinder.findViewByIdRecursive(id, inflate);
 
         if (cardView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         id = R.id.card_view_expand_button;
-        ImageView imageView = (ImageView) TypeCaster.findView(id, inflate);
+        ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(id, inflate);
 
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         id = R.id.cardContent;
-        LinearLayout linearLayout = (LinearLayout) TypeCaster.findView(id, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(id, inflate);
 
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         id = R.id.statusText;
-        CustomStateTextView statusText = (CustomStateTextView) TypeCaster.findView(id, inflate);
+        CustomStateTextView statusText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(id, inflate);
 
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         id = R.id.detailsTab;
-        CardDetailsTab cardDetailsTab = (CardDetailsTab) TypeCaster.findView(id, inflate);
+        CardDetailsTab cardDetailsTab = (CardDetailsTab) ViewFinder.findViewByIdRecursive(id, inflate);
 
         if (cardDetailsTab == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         id = R.id.header;
-        AppScreenHeader appScreenHeader = (AppScreenHeader) TypeCaster.findView(id, inflate);
+        AppScreenHeader appScreenHeader = (AppScreenHeader) ViewFinder.findViewByIdRecursive(id, inflate);
 
         if (appScreenHeader == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         id = R.id.progressPanel;
-        ProgressPanel progressPanel = (ProgressPanel) TypeCaster.findView(id, inflate);
+        ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(id, inflate);
 
         if (progressPanel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         id = R.id.refresh_listener;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) TypeCaster.findView(id, inflate);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(id, inflate);
 
         if (swipeRefreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         id = R.id.tabs;
-        SimpleTabLayout simpleTabLayout = (SimpleTabLayout) TypeCaster.findView(id, inflate);
+        SimpleTabLayout simpleTabLayout = (SimpleTabLayout) ViewFinder.findViewByIdRecursive(id, inflate);
 
         if (simpleTabLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         id = R.id.tabAdditionalActionsTabContent;
-        LinearLayout linearLayout2 = (LinearLayout) TypeCaster.findView(id, inflate);
+        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewByIdRecursive(id, inflate);
 
         if (linearLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
 
         LinearLayout linearLayout3 = (LinearLayout) inflate;
-        binding = new ActivityBinding(linearLayout3, productActionsTab, cardView, imageView, linearLayout, statusText, cardDetailsTab, appScreenHeader, progressPanel, swipeRefreshLayout, linearLayout2);
+        binding = new CardDetailsActivityBinding(linearLayout3, productActionsTab, cardView, imageView, linearLayout, statusText, cardDetailsTab, appScreenHeader, progressPanel, swipeRefreshLayout, linearLayout2);
 
         setContentView(linearLayout3);
         // Injection runs after the binding is built and before any field such as application, card
         // or messenger is read below. Moving it later would leave those fields null.
-        Injector.injectInstance(this, getClass(), this);
+        InjectionHelper.injectInstance(this, getClass(), this);
 
         binding.header.setActions(binding.actionsLayout);
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener(this, DEFAULT_INDEX));
+        binding.refreshLayout.setOnRefreshListener(new ScreenRefreshListener(this, DEFAULT_INDEX));
         binding.cardImage.setOnClickListener(new ClickAction(1));
 
         CardDetailsState state = new CardDetailsState();
@@ -541,8 +540,8 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         state.actions = new ArrayList<>();
         this.state = state;
 
-        paymentState = new CharTable();
-        samsungPayManager = new SamsungPayManager(this, application.getConfiguration()
+        paymentState = new PaymentState();
+        samsungPayManager = new SamsungPayClient(this, application.getConfiguration()
                 .properties.getProperty("samsungPayServiceId", "stubServiceId"));
 
         MirPayManager cardOperations;
@@ -565,11 +564,11 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         // any request is sent.
         this.mirPayManager.setup(this.activityResultRegistry);
 
-        googlePayManager = this.application.createGooglePayManager(this, new GooglePayCardRequester(null), new SamsungPayListener());
+        googlePayManager = this.application.createGooglePayPresenter(this, new GooglePayCardRequester(null), new SamsungPayListener());
         googlePayManager.setup(this.activityResultRegistry);
 
         if (savedInstanceState != null) {
-            googlePayManager.onRestoreInstanceState(savedInstanceState);
+            googlePayManager.restoreState(savedInstanceState);
             mirPayManager.onRestoreInstanceState(savedInstanceState);
         }
         // Opened with a card extra, the card is shown directly. Opened with only an id, it is
@@ -585,7 +584,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        googlePayManager.onRestoreInstanceState(savedInstanceState);
+        googlePayManager.restoreState(savedInstanceState);
         mirPayManager.onRestoreInstanceState(savedInstanceState);
     }
 
@@ -605,11 +604,11 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        googlePayManager.onSaveInstanceState(bundle);
+        googlePayManager.saveState(bundle);
         mirPayManager.onSaveInstanceState(bundle);
     }
 
-    public final class ErrorActionMapper implements Converter<PayErrorCode, ActionItem> {
+    public final class ErrorActionMapper implements Converter<PayErrorCode, Action> {
     }
 
     public final class GooglePayListener implements GooglePayResultListener {
@@ -751,8 +750,8 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
     public final class MirPayErrorListener implements MirPayErrorHandler {
         @Override
         public void handle(PayErrorCode payErrorCode) {
-            HashMap<PayErrorCode, ActionItem> hashMap = new HashMap<>();
-            NullChecks.checkNotNull(hashMap, "Map must not be null!");
+            HashMap<PayErrorCode, Action> hashMap = new HashMap<>();
+            Intrinsics.checkNotNull(hashMap, "Map must not be null!");
             hashMap.put(PayErrorCode.CANCELLED, new CancelledAction(1, CardDetailsActivity.this));
             hashMap.put(PayErrorCode.SDK_UPDATE_REQUIRED, new ErrorAction(1, CardDetailsActivity.this));
             hashMap.put(PayErrorCode.APP_UPDATE_REQUIRED, new ErrorAction(1, CardDetailsActivity.this));
