@@ -141,6 +141,13 @@ public final class BindingBuilder<T> implements BindingHost {
         addBinding(resolveMarker(resolver), ViewBinderRegistry.binderFor(findView(viewId)));
     }
 
+    /**
+     * Shows an amount read from two paths of the bean, the number and its currency.
+     */
+    public final void bindViewProperties(String[] properties, int viewId) {
+        bindViewAdapter(new AmountPathProperty(properties), viewId);
+    }
+
     public final void bindViewAdapter(ResponseType adapter, int viewId) {
         addBinding(adapter, ViewBinderRegistry.binderFor(findView(viewId)));
     }

@@ -12,13 +12,13 @@ public final class BitmapResource
   extends ResourceMto
 {
   public transient Bitmap bitmap;
-  @Inject2
+  @TypedExtraAnnotation
   private DecoderRegistry bitmapDecoderService;
   
   public BitmapResource()
   {
     super();
-    Injector.injectInstance(this, BitmapResource.class, this);
+    InjectionHelper.injectInstance(this, BitmapResource.class, this);
   }
   
   public final boolean isBitmapNull()
@@ -34,7 +34,7 @@ public final class BitmapResource
   {
     super(resourceMto);
     Class<BitmapResource> resourceClass = BitmapResource.class;
-    Injector.injectInstance(this, resourceClass, this);
+    InjectionHelper.injectInstance(this, resourceClass, this);
     boolean isBuilder = source instanceof ResourceBuilder;
     ResourceBuilder builder;
     if (isBuilder) {

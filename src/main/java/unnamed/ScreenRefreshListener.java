@@ -29,7 +29,7 @@ public final class ScreenRefreshListener implements SwipeRefreshLayout.OnRefresh
         switch (screenType) {
             case 0: {
                 int i = CardDetailsActivity.DEFAULT_INDEX;
-                ((CardDetailsActivity) activity).loadCard();
+                ((CardDetailsActivity) activity).loadProduct();
                 break;
             }
             case 1: {
@@ -45,10 +45,10 @@ public final class ScreenRefreshListener implements SwipeRefreshLayout.OnRefresh
             default: {
                 int i = PortfolioActivity.DEFAULT_TAB;
                 PortfolioActivity portfolio = ((PortfolioActivity) activity);
-                portfolio.loadPortfolio();
+                portfolio.refreshViews();
                 // Only the portfolio branch clears the refresh indicator here. The other branches
                 // do not touch it.
-                portfolio.binding.swipeRefreshLayout.setRefreshing(false);
+                portfolio.binding.refreshLayout.setRefreshing(false);
                 break;
             }
         }

@@ -18,14 +18,14 @@ import ru.belnovia.dbo.client.protocol.clientaction.ClientActionHintMto;
 
 import unnamed.Action;
 import unnamed.BindingBuilder;
-import unnamed.CallbackAdapter2;
-import unnamed.CharTable;
+import unnamed.BeanResolver;
+import unnamed.ProductActionsTabBinding;
 import unnamed.Converter;
 import unnamed.IconBinder;
-import unnamed.MiscUtils;
-import unnamed.PropertyType;
-import unnamed.Preconditions;
-import unnamed.ValueLookup;
+import unnamed.MapConverter;
+import unnamed.ViewProperties;
+import unnamed.ViewProperty;
+import com.google.common.base.Preconditions;
 import unnamed.ValueMapper;
 import unnamed.ViewFinder;
 import unnamed.ViewIdBinder;
@@ -33,13 +33,13 @@ import unnamed.ViewUtils;
 
 public class ProductActionsTab extends FrameLayout {
 
-    public final CharTable binding;
+    public final ProductActionsTabBinding binding;
 
     public ActionsAdapter adapter;
 
 
     {
-        binding = CharTable.inflate(LayoutInflater.from(getContext()), this);
+        binding = ProductActionsTabBinding.inflate(LayoutInflater.from(getContext()), this);
     }
 
     public ProductActionsTab(Context context) {
@@ -102,26 +102,26 @@ public class ProductActionsTab extends FrameLayout {
             View view = LayoutInflater.from(context).inflate(2131558740, null, false);
             // Проверка наличия обязательных вьюх в разметке элемента
             int missingId = 2131361846;
-            if ((LinearLayout) ViewFinder.findChildViewById(2131361846, view) != null) {
-                if ((ImageView) ViewFinder.findChildViewById(2131361849, view) != null) {
-                    if ((CustomStateTextView) ViewFinder.findChildViewById(2131361852, view) != null) {
-                        if ((ImageView) ViewFinder.findChildViewById(2131362137, view) != null) {
+            if ((LinearLayout) ViewFinder.findViewByIdRecursive(2131361846, view) != null) {
+                if ((ImageView) ViewFinder.findViewByIdRecursive(2131361849, view) != null) {
+                    if ((CustomStateTextView) ViewFinder.findViewByIdRecursive(2131361852, view) != null) {
+                        if ((ImageView) ViewFinder.findViewByIdRecursive(2131362137, view) != null) {
                             LinearLayout root = (LinearLayout) view;
                             ClientAction action = getItem(position);
                             BindingBuilder builder = new BindingBuilder<>(root);
-                            builder.forType(ClientAction.class);
-                            builder.bindView(2131361852, "clientAction.name");
-                            builder.bindProperty("clientAction.hint", new ViewIdBinder(PropertyType.TEXT_COLOR_RESOURCE, 2131361852));
+                            builder.setBeanClass(ClientAction.class);
+                            builder.bindViewProperty(2131361852, "clientAction.name");
+                            builder.bindPropertyResolver("clientAction.hint", new ViewIdBinder(ViewProperty.TEXT_COLOR_RESOURCE, 2131361852));
                             // Hints not in the table fall back to the default colour.
-                            builder.withConverter(new HintColorMap(HintColorMap.hintColors, 2131100547));
-                            builder.bindProperty("clientAction.iconReference", new IconBinder(2131361849, android.R.color.transparent));
-                            builder.bindValue(new Preconditions(), MiscUtils.createClickEventWithCount(2131361846));
-                            builder.withMapper(new ActionClickConverter());
-                            builder.bindValue(new Preconditions(), new CallbackAdapter2(PropertyType.VISIBILITY));
-                            builder.withMapper(new ValueMapper(1));
+                            builder.setLastConverter(new HintColorMap(HintColorMap.hintColors, 2131100547));
+                            builder.bindPropertyResolver("clientAction.iconReference", new IconBinder(2131361849, android.R.color.transparent));
+                            builder.bindResolvers(new BeanResolver(), ViewProperties.createClickEventWithCount(2131361846));
+                            builder.setLastConverter(new ActionClickConverter());
+                            builder.bindResolvers(new BeanResolver(), new ViewIdBinder(ViewProperty.VISIBILITY, 2131361846));
+                            builder.setLastConverter(new ValueMapper(1));
                             // The divider is shown on every row except the last.
-                            builder.bindConstant(position != getCount() - 1, MiscUtils.createVisibilityEvent(2131362137));
-                            builder.build().bind(action);
+                            builder.bindValueResolver(position != getCount() - 1, ViewProperties.createVisibilityEvent(2131362137));
+                            builder.createBinding().reset(action);
                             return root;
                         }
                         missingId = 2131362137;
@@ -164,7 +164,7 @@ public class ProductActionsTab extends FrameLayout {
         }
     }
 
-    public static final class HintColorMap extends ValueLookup<ClientActionHintMto, Integer> {
+    public static final class HintColorMap extends MapConverter<ClientActionHintMto, Integer> {
 
         /**
          * Only the emphasized hint has its own colour; every other hint uses the adapter's

@@ -55,12 +55,12 @@ public abstract class ProductSummaryView<T extends ProductMto> extends LinearLay
      * @return Вьюха таблицы
      */
     public final ViewGroup getSummaryTable() {
-        return (FrameLayout) binding.table;
+        return (FrameLayout) binding.second;
     }
 
 
     public final ImageView getSummaryIcon() {
-        return (ImageView) binding.icon;
+        return (ImageView) binding.first;
     }
 
     /**

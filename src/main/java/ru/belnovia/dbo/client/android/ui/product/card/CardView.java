@@ -17,14 +17,13 @@ import unnamed.BindingBuilder;
 import unnamed.CardViewBinding;
 import unnamed.Converter;
 import unnamed.DateFormatConverter;
-import unnamed.ExpireDateParser;
-import unnamed.FieldPaths;
+import unnamed.BeanResolver;
+import unnamed.PropertyPaths;
 import unnamed.IconBinder;
-import unnamed.LoyaltyProgramMapper;
-import unnamed.MiscUtils;
-import unnamed.ModelBinder;
+import unnamed.PaymentSystemConverter;
+import unnamed.ViewProperties;
+import unnamed.WidgetBinding;
 import unnamed.PhoneMaskMapper;
-import unnamed.RootPath;
 import unnamed.StatusMapper;
 import unnamed.ViewIdBinder;
 import unnamed.ViewProperty;
@@ -37,7 +36,7 @@ import unnamed.ViewUtils;
 public class CardView extends FrameLayout {
 
     public final CardViewBinding binding;
-    public ModelBinder binder;
+    public WidgetBinding binder;
 
     public CardView(Context context) {
         super(context);
@@ -59,34 +58,34 @@ public class CardView extends FrameLayout {
 
     public final void setupBinder() {
         BindingBuilder builder = new BindingBuilder<>(this);
-        builder.setType(CardMto.class);
-        builder.bindView(2131362468, "name");
-        builder.bindView(2131362500, "number");
-        builder.bindPath("cardBackgroundReference", new IconBinder(2131361987, 2131231224));
+        builder.setBeanClass(CardMto.class);
+        builder.bindViewProperty(2131362468, "name");
+        builder.bindViewProperty(2131362500, "number");
+        builder.bindPropertyResolver("cardBackgroundReference", new IconBinder(2131361987, 2131231224));
 
         // Status text needs the whole card, because for an active card it is hidden whatever its
         // text.
-        builder.bindViewWith(2131362768, new RootPath());
-        builder.addConverter(new StatusTextMapper());
-        builder.bindPath("status", new ViewIdBinder(ViewProperty.TEXT_COLOR_RESOURCE, 2131362768));
-        builder.addConverter(new StatusColorMapper());
-        builder.bindView(2131362769, "status");
-        builder.addConverter(new StatusMapper());
-        builder.bindPath("statusText", MiscUtils.createVisibilityEvent(2131362769));
-        builder.addConverter(new PhoneMaskMapper(0));
+        builder.bindViewResolver(2131362768, new BeanResolver());
+        builder.setLastConverter(new StatusTextMapper());
+        builder.bindPropertyResolver("status", new ViewIdBinder(ViewProperty.TEXT_COLOR_RESOURCE, 2131362768));
+        builder.setLastConverter(new StatusColorMapper());
+        builder.bindViewProperty(2131362769, "status");
+        builder.setLastConverter(new StatusMapper());
+        builder.bindPropertyResolver("statusText", ViewProperties.createVisibilityEvent(2131362769));
+        builder.setLastConverter(new PhoneMaskMapper(0));
 
-        builder.bindView(2131362188, "expireDate");
+        builder.bindViewProperty(2131362188, "expireDate");
         // The expiry date is parsed first and then shown as month and two-digit year, e.g. 03/27.
-        builder.bindFormatted(new ExpireDateParser(), new DateFormatConverter("MM/yy"));
-        builder.bindPath("expireDate", new ViewIdBinder(ViewProperty.TEXT_COLOR_RESOURCE, 2131362188));
-        builder.addConverter(new ExpireDateColorMapper());
+        builder.setConverters(new BindingBuilder.LocalDateToDate(), new DateFormatConverter("MM/yy"));
+        builder.bindPropertyResolver("expireDate", new ViewIdBinder(ViewProperty.TEXT_COLOR_RESOURCE, 2131362188));
+        builder.setLastConverter(new ExpireDateColorMapper());
 
-        builder.bindPaths(FieldPaths.of("balance", "currency"), 2131361938);
-        builder.bindView(2131362565, "paymentSystem");
-        builder.addConverter(new LoyaltyProgramMapper(LoyaltyProgramMapper.ENABLED));
-        builder.bindPath("loyaltyProgram.enabled", MiscUtils.createVisibilityEvent(2131362350));
+        builder.bindViewProperties(PropertyPaths.of("balance", "currency"), 2131361938);
+        builder.bindViewProperty(2131362565, "paymentSystem");
+        builder.setLastConverter(new PaymentSystemConverter(PaymentSystemConverter.paymentSystems));
+        builder.bindPropertyResolver("loyaltyProgram.enabled", ViewProperties.createVisibilityEvent(2131362350));
 
-        binder = builder.build();
+        binder = builder.createBinding();
     }
 
     // Hides the image when it would overlap the amount

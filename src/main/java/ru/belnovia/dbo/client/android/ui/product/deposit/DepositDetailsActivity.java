@@ -33,20 +33,20 @@ import ru.belnovia.dbo.client.protocol.product.ProductMetadataMto;
 import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
-import unnamed.ActionConverter;
+import unnamed.ClientActionRouter;
 import unnamed.BindingBuilder;
-import unnamed.CachedStorage;
+import unnamed.PinBinding;
 import unnamed.CallbackFactory;
 import unnamed.DetailsBinder;
 import unnamed.FieldListBuilder;
-import unnamed.FieldPair;
+import unnamed.PropertyPaths;
 import unnamed.IconBinder;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
-import unnamed.NfcReaderBinding;
-import unnamed.Preconditions;
-import unnamed.RefreshListener;
+import unnamed.DepositBinding;
+import com.google.common.base.Preconditions;
+import unnamed.ScreenRefreshListener;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -61,7 +61,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
     @TypedExtraAnnotation
     private Messenger messenger;
 
-    public NfcReaderBinding binding;
+    public DepositBinding binding;
 
     @Inject
     private String depositId;
@@ -122,20 +122,20 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
             // binder agree.
             summaryView.product = deposit;
             BindingBuilder headerBuilder = new BindingBuilder<>(summaryView);
-            headerBuilder.forType(DepositMto.class);
-            headerBuilder.bindText(2131362468, "name");
-            headerBuilder.bind("iconReference", new IconBinder(2131362782, android.R.color.transparent));
-            headerBuilder.build().apply(deposit);
+            headerBuilder.setBeanClass(DepositMto.class);
+            headerBuilder.bindViewProperty(2131362468, "name");
+            headerBuilder.bindPropertyResolver("iconReference", new IconBinder(2131362782, android.R.color.transparent));
+            headerBuilder.createBinding().reset(deposit);
 
-            FieldListBuilder fieldBuilder = DetailsBinder.create(summaryView.getContext(), DepositMto.class);
+            FieldListBuilder fieldBuilder = DetailsBinder.createBuilder(summaryView.getContext(), DepositMto.class, false);
             // Balance and interest rows are each followed by their own value type and formatter;
             // these setters appear to apply to the row just added, so the order matters.
-            fieldBuilder.addRow(2131886424, FieldPair.of("balance", "currency"));
+            fieldBuilder.addCompositeField(2131886424, PropertyPaths.of("balance", "currency"));
             fieldBuilder.setValueType(CharSequence.class);
             // Only negative amounts get a sign; positive ones are shown bare.
             AmountSignFormatter.SignMode signMode = AmountSignFormatter.SignMode.ONLY_MINUS;
             fieldBuilder.setFormatter(new AmountSignFormatter(summaryView.getContext(), signMode));
-            fieldBuilder.addRow(2131886419, FieldPair.of("currentInterestAmount", "currency"));
+            fieldBuilder.addCompositeField(2131886419, PropertyPaths.of("currentInterestAmount", "currency"));
             fieldBuilder.setValueType(CharSequence.class);
             fieldBuilder.setFormatter(new AmountSignFormatter(summaryView.getContext(), signMode));
             DetailsBinder.bind(summaryView.getSummaryTable(), fieldBuilder, deposit);
@@ -157,7 +157,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
      */
     public final void showMetadata(ProductMetadataMto metadata, boolean showMetadataPanel) {
         ProductActionsTab actionsTab = (ProductActionsTab) binding.actionsTab;
-        ActionConverter converter = new ActionConverter(this);
+        ClientActionRouter converter = new ClientActionRouter(this);
         // The converter was just constructed, so this check cannot fail here.
         Preconditions.checkNotNull(converter, "item converter must be not null!");
         List<ClientActionMto> actions = Arrays.asList(metadata.getActions());
@@ -165,18 +165,18 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
         for (ClientActionMto action : actions) {
             actionItems.add(converter.convert(action));
         }
-        actionsTab.setActions(actionItems, showMetadataPanel);
+        actionsTab.updateItems(actionItems, showMetadataPanel);
 
         DepositDetailsTab detailsTab = (DepositDetailsTab) binding.detailsTab;
-        CachedStorage tabBinding = detailsTab.binding;
-        ProductMetadataView metadataView = (ProductMetadataView) tabBinding.metadataView;
+        PinBinding tabBinding = detailsTab.binding;
+        ProductMetadataView metadataView = (ProductMetadataView) tabBinding.second;
         List<ProductMessage> messages = detailsTab.messageConverter.convert(Arrays.asList(metadata.getMessages()));
         List<ProductAttribute> attributes = detailsTab.attributeConverter.convert(Arrays.asList(metadata.getAttributes()));
-        metadataView.setData((ArrayList) messages, (ArrayList) attributes);
+        metadataView.updateLists((ArrayList) messages, (ArrayList) attributes);
 
         // Exactly one of the text view and the metadata view is visible at a time.
-        ViewUtils.setVisibleOrGone(!showMetadataPanel, (CustomStateTextView) tabBinding.metadataTextView);
-        ViewUtils.setVisibleOrGone(showMetadataPanel, (ProductMetadataView) tabBinding.metadataView);
+        ViewUtils.setVisibleOrGone(!showMetadataPanel, (CustomStateTextView) tabBinding.first);
+        ViewUtils.setVisibleOrGone(showMetadataPanel, (ProductMetadataView) tabBinding.second);
     }
 
     /**
@@ -205,32 +205,32 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
         View view = getLayoutInflater().inflate(2131558510, null, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = me.zhanghai.android.materialprogressbar.R.id.actions;
-        ProductActionsTab actionsTab = (ProductActionsTab) ViewFinder.findChildViewById(
+        ProductActionsTab actionsTab = (ProductActionsTab) ViewFinder.findViewByIdRecursive(
                 me.zhanghai.android.materialprogressbar.R.id.actions, view);
         if (actionsTab != null) {
             missingId = 2131362114;
-            DepositSummaryView summaryView = (DepositSummaryView) ViewFinder.findChildViewById(2131362114, view);
+            DepositSummaryView summaryView = (DepositSummaryView) ViewFinder.findViewByIdRecursive(2131362114, view);
             if (summaryView != null) {
                 missingId = 2131362122;
-                DepositDetailsTab detailsTab = (DepositDetailsTab) ViewFinder.findChildViewById(2131362122, view);
+                DepositDetailsTab detailsTab = (DepositDetailsTab) ViewFinder.findViewByIdRecursive(2131362122, view);
                 if (detailsTab != null) {
                     missingId = 2131362123;
-                    LinearLayout statusContainer = (LinearLayout) ViewFinder.findChildViewById(2131362123, view);
+                    LinearLayout statusContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362123, view);
                     if (statusContainer != null) {
                         missingId = 2131362124;
-                        CustomStateTextView statusText = (CustomStateTextView) ViewFinder.findChildViewById(2131362124, view);
+                        CustomStateTextView statusText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362124, view);
                         if (statusText != null) {
                             missingId = 2131362249;
-                            if ((AppScreenHeader) ViewFinder.findChildViewById(2131362249, view) != null) {
+                            if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                                 // The inflated root is itself the progress panel, so it is cast
                                 // and not looked up.
                                 ProgressPanel progressPanel = (ProgressPanel) view;
                                 missingId = 2131362626;
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(2131362626, view);
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
                                 if (refreshLayout != null) {
                                     missingId = 2131362788;
-                                    if ((SimpleTabLayout) ViewFinder.findChildViewById(2131362788, view) != null) {
-                                        binding = new NfcReaderBinding(progressPanel, actionsTab, summaryView, detailsTab,
+                                    if ((SimpleTabLayout) ViewFinder.findViewByIdRecursive(2131362788, view) != null) {
+                                        binding = new DepositBinding(progressPanel, actionsTab, summaryView, detailsTab,
                                                 statusContainer, statusText, progressPanel, refreshLayout);
                                         // The content view is set before injection and the load,
                                         // so callbacks always find the views bound.
@@ -241,7 +241,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
                                         InjectionHelper.injectInstance(this, DepositDetailsActivity.class, this);
 
                                         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(
-                                                new RefreshListener(DepositDetailsActivity.this, 1));
+                                                new ScreenRefreshListener(DepositDetailsActivity.this, 1));
 
                                         // An injected deposit is shown at once with no request;
                                         // otherwise it is fetched by id.

@@ -11,7 +11,7 @@ import ru.belnovia.dbo.client.protocol.product.ProductAttributeMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMessageMto;
 
 import unnamed.AttributeMapper;
-import unnamed.CachedStorage;
+import unnamed.PinBinding;
 import unnamed.ListConverter;
 import unnamed.ZeroFormatter;
 
@@ -28,7 +28,7 @@ public final class DepositDetailsTab extends FrameLayout {
      * Inflated with this view as parent during field initialization, before any constructor body
      * runs.
      */
-    public final CachedStorage binding = CachedStorage.inflate(LayoutInflater.from(getContext()), this);
+    public final PinBinding binding = PinBinding.inflateProductView(LayoutInflater.from(getContext()), this);
 
     /**
      * Every constructor calls this, so the converters are never null after construction.
