@@ -20,7 +20,7 @@ import unnamed.DateFormatConverter;
 import unnamed.BeanResolver;
 import unnamed.PropertyPaths;
 import unnamed.IconBinder;
-import unnamed.PaymentSystemConverter;
+import unnamed.IconMapper;
 import unnamed.ViewProperties;
 import unnamed.WidgetBinding;
 import unnamed.PhoneMaskMapper;
@@ -82,7 +82,7 @@ public class CardView extends FrameLayout {
 
         builder.bindViewProperties(PropertyPaths.of("balance", "currency"), 2131361938);
         builder.bindViewProperty(2131362565, "paymentSystem");
-        builder.setLastConverter(new PaymentSystemConverter(PaymentSystemConverter.paymentSystems));
+        builder.setLastConverter(new IconMapper(IconMapper.DEFAULT));
         builder.bindPropertyResolver("loyaltyProgram.enabled", ViewProperties.createVisibilityEvent(2131362350));
 
         binder = builder.createBinding();
