@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ import ru.belnovia.dbo.client.protocol.payment.basket.PaymentBasketOperationMto;
 /**
  * Адаптер списка отложенных операций.
  */
-public final class BasketAdapter extends SelectableAdapter {
+public final class BasketAdapter extends CheckableListAdapter<PaymentBasketOperationMto> {
     public final String basketId;
     public final ActivityResultRegistry activityResultRegistry;
     public final Function1<Boolean, Unit> onSelectionChanged;
@@ -32,10 +33,9 @@ public final class BasketAdapter extends SelectableAdapter {
         this.onSelectionChanged = onSelectionChanged;
     }
 
-    @Override
     public final void submitList(final List list) {
         Intrinsics.checkNotNullParameter(list, "entities");
-        super.submitList(list);
+        super.setItems(list);
         this.refreshSelection();
     }
 
@@ -45,9 +45,7 @@ public final class BasketAdapter extends SelectableAdapter {
         return new BasketItemViewHolder(viewGroup, this);
     }
 
-    @Override
     public final void onDetach() {
-        super.onDetach();
         notifyDataSetChanged();
     }
 
@@ -56,13 +54,13 @@ public final class BasketAdapter extends SelectableAdapter {
      */
     public static final class HasUpdateDateFilter implements Converter {
         @Override
-        public final Object apply(final Object o) {
+        public final Object convert(final Object o) {
             final PaymentBasketOperationMto value = (PaymentBasketOperationMto)o;
             return ((value != null) ? value.getUpdateDate() : null) != null;
         }
     }
 
-    public static final class CheckedChangeListener extends SelectableAdapter.SelectableItemListener<PaymentBasketOperationMto, BasketItemViewHolder> {
+    public static final class CheckedChangeListener extends CheckableListAdapter.CheckListener<PaymentBasketOperationMto, BasketItemViewHolder> {
         public final BasketAdapter adapter;
 
         public CheckedChangeListener(final PaymentBasketOperationMto paymentBasketOperationMto, final BasketAdapter adapter) {
@@ -77,7 +75,7 @@ public final class BasketAdapter extends SelectableAdapter {
             Intrinsics.checkNotNullParameter(compoundButton, "buttonView");
             super.onCheckedChanged(compoundButton, b);
             final BasketAdapter adapter = this.adapter;
-            adapter.onSelectionChanged.invoke(!adapter.selection.isEmpty());
+            adapter.onSelectionChanged.invoke(!adapter.selectedItems.isEmpty());
         }
     }
 
@@ -107,21 +105,21 @@ public final class BasketAdapter extends SelectableAdapter {
             final View itemView = this.itemView;
             final View viewById = itemView.findViewById(2131362020);
             final CheckBox checkBox = (CheckBox)viewById;
-            checkBox.setChecked(this.adapter.selection.contains(paymentBasketOperationMto));
-            checkBox.setOnClickListener(new CheckBoxClickListener(3, checkedChangeListener, checkBox));
+            checkBox.setChecked(this.adapter.selectedItems.contains(paymentBasketOperationMto));
+            checkBox.setOnClickListener(view -> checkedChangeListener.onCheckedChanged(checkBox, checkBox.isChecked()));
             Intrinsics.checkNotNullExpressionValue(viewById, "apply(...)");
             final CheckBox rowCheckBox = (CheckBox)viewById;
-            itemView.setOnClickListener(new RowClickListener(4, rowCheckBox, checkedChangeListener));
+            itemView.setOnClickListener(view -> { rowCheckBox.setChecked(!rowCheckBox.isChecked()); checkedChangeListener.onCheckedChanged(rowCheckBox, rowCheckBox.isChecked()); });
             final BasketAdapter outer = BasketAdapter.this;
             final String basketId = outer.basketId;
-            final int currentPosition = this.currentPosition();
+            final int currentPosition = this.getAdapterPosition();
             final String id = ((PaymentBasketOperationMto) outer.items.get(currentPosition)).getId();
             Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
             final DeleteBasketOperationTask firstRequest = new DeleteBasketOperationTask(basketId, id);
             final ActivityResultRegistry registry = outer.activityResultRegistry;
             registry.register(firstRequest);
             this.firstRequest = firstRequest;
-            final int secondPosition = this.currentPosition();
+            final int secondPosition = this.getAdapterPosition();
             final String secondId = ((PaymentBasketOperationMto) outer.items.get(secondPosition)).getId();
             Intrinsics.checkNotNullExpressionValue(secondId, "getId(...)");
             final String secondBasketId = outer.basketId;
@@ -131,26 +129,27 @@ public final class BasketAdapter extends SelectableAdapter {
         }
 
         @Override
-        public final ArrayList getRequests() {
-            return CollectionHelpers.arrayListOf(new ActivityResultHandler[] { this.firstRequest, this.secondRequest });
+        public final ArrayList buildActions() {
+            return CollectionsKt.arrayListOf(new ActivityResultHandler[] { this.firstRequest, this.secondRequest });
         }
 
         /**
          * Формирование биндинга для элемента.
          *
          * @param receiver вью элемента.
-         * @return [BindingResult].
+         * @return [WidgetBinding].
          */
         @Override
-        public final BindingResult createViewBinding(final View receiver) {
-            final BindingBuilder builder = BindingFactory.createBuilder(receiver, "itemView", receiver, PaymentBasketOperationMto.class);
-            builder.bindField(2131361902, "amount");
-            builder.bindField(2131362528, "name");
-            builder.bindField(2131362873, "updateDate");
-            builder.setFormatter(new FieldFormatter(), new DateFormatConverter());
-            builder.setValidator(new Checks(), MiscUtils.createVisibilityEvent(2131362874));
-            builder.setFilter(new HasUpdateDateFilter());
-            return builder.build();
+        public final WidgetBinding createBinder(final View receiver) {
+            final BindingBuilder builder = new BindingBuilder(receiver);
+            builder.setBeanClass(PaymentBasketOperationMto.class);
+            builder.bindViewProperty(2131361902, "amount");
+            builder.bindViewProperty(2131362528, "name");
+            builder.bindViewProperty(2131362873, "updateDate");
+            builder.setConverters(new BindingBuilder.LocalDateToDate(), new DateFormatConverter());
+            builder.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(2131362874));
+            builder.setLastConverter(new HasUpdateDateFilter());
+            return builder.createBinding();
         }
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -20,8 +23,8 @@ import com.google.common.base.Preconditions;
  * A single adapter behind many callback interfaces; the type of target must fit the interface in
  * use.
  */
-public final class CallbackAdapter2 implements OnCanceledListener, Provider, ItemDragListener, InsetsCallback, OnSuccessListener,
-        OnFailureListener, PropertyViewFactory {
+public final class CallbackAdapter2 implements OnCanceledListener, Provider, ItemDragListener, OnApplyWindowInsetsListener, OnSuccessListener,
+        OnFailureListener, MarkerResolver {
     public final Object target;
 
     /**
@@ -46,7 +49,7 @@ public final class CallbackAdapter2 implements OnCanceledListener, Provider, Ite
         this.target = target;
     }
 
-    public CallbackAdapter2(Property target) {
+    public CallbackAdapter2(ViewProperty target) {
         Preconditions.checkNotNull(target, "property must be not null!");
         this.target = target;
     }
@@ -65,9 +68,9 @@ public final class CallbackAdapter2 implements OnCanceledListener, Provider, Ite
     }
 
     @Override
-    public ResponseType bindView(ViewSource source) {
+    public ResponseType resolve(BindingHost source) {
         View view = source.getView();
-        return PropertyBindings.bind((Property) target, view);
+        return ViewProperties.create((ViewProperty) target, view);
     }
 
     @Override
@@ -82,25 +85,25 @@ public final class CallbackAdapter2 implements OnCanceledListener, Provider, Ite
     }
 
     @Override
-    public WindowInsetsInfo applyWindowInsets(View view, WindowInsetsInfo insets) {
-        int bottomInset = insets.getBottomInset();
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int bottomInset = insets.getSystemWindowInsetBottom();
         BaseTransientBottomBar bar = (BaseTransientBottomBar) this.target;
         // Stores the bottom, left and right insets on the bar before calling f().
         bar.m = bottomInset;
-        bar.n = insets.getLeftInset();
-        bar.o = insets.getRightInset();
+        bar.n = insets.getSystemWindowInsetLeft();
+        bar.o = insets.getSystemWindowInsetRight();
         bar.f();
         return insets;
     }
 
     @Override
-    public void onItemDrag(int fromPosition, int toPosition) {
+    public void onItemMoved(int fromPosition, int toPosition) {
         ListBackedAdapter adapter = (ListBackedAdapter) this.target;
 
         // Swaps the items in the list, then notifies observers of the move so the view stays in
         // step.
         Collections.swap(adapter.items, fromPosition, toPosition);
-        adapter.dataObservable.notifyItemMoved(fromPosition, toPosition);
+        adapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override

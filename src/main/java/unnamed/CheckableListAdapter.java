@@ -14,6 +14,13 @@ public abstract class CheckableListAdapter<T> extends ListBackedAdapter<T, Recyc
 
     public final HashSet<T> selectedItems = new HashSet<>();
 
+    /**
+     * Drops from the selection the items that are no longer in the list.
+     */
+    public final void refreshSelection() {
+        selectedItems.retainAll(items);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

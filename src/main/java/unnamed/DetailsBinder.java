@@ -30,6 +30,9 @@ public final class DetailsBinder {
             list.addView(label);
             ViewBinder binder = ViewBinderRegistry.createBinder(context, row.getValueType());
             binder.setValue(value);
+            for (Object binding : row.bindings) {
+                ((PropertyBinding) binding).apply(new BindingBuilder(binder.view));
+            }
             list.addView(binder.view);
         }
         container.removeAllViews();

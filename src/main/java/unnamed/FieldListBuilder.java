@@ -86,6 +86,10 @@ public final class FieldListBuilder<T> {
         public final String[] properties;
         public Class valueType;
         public Converter converter;
+        /**
+         * Extra properties of the value view (e.g. its text colour), set when the row is shown.
+         */
+        public final ArrayList<PropertyBinding> bindings = new ArrayList<>();
 
         public Row(int labelId, String[] properties) {
             this.labelId = labelId;

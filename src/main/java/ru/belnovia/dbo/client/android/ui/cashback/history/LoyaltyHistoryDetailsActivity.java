@@ -13,19 +13,17 @@ import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyTransactionMto;
 
 import unnamed.AmountFormatter;
 import unnamed.CallbackAdapter2;
-import unnamed.DateFormatter;
+import unnamed.DateFormatConverter;
 import unnamed.DetailsBinder;
 import unnamed.FieldListBuilder;
-import unnamed.FixedValue;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
-import unnamed.Preconditions;
+import unnamed.BeanResolver;
 import unnamed.PropertyBinding;
-import unnamed.RowParams;
+import unnamed.ValueAdapter;
 import unnamed.ValueWrapper;
 import unnamed.ViewFinder;
 import unnamed.ViewProperty;
-import unnamed.ViewRowParams;
 
 /**
  * Экран отображения деталей операции бонусной программы.
@@ -47,12 +45,12 @@ public class LoyaltyHistoryDetailsActivity extends SecuredNavigationActivity {
         // Each lookup sets missingId first, so the exception names the view that is absent.
         final View view = getLayoutInflater().inflate(2131558568, null, false);
         int missingId = 2131362051;
-        final FrameLayout value = (FrameLayout) ViewFinder.findChildViewById(2131362051, view);
+        final FrameLayout value = (FrameLayout) ViewFinder.findViewByIdRecursive(2131362051, view);
         if (value != null) {
             missingId = 2131362167;
-            if ((CustomStateTextView) ViewFinder.findChildViewById(2131362167, view) != null) {
+            if ((CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, view) != null) {
                 missingId = 2131362249;
-                if ((AppScreenHeader) ViewFinder.findChildViewById(2131362249, view) != null) {
+                if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                     final LinearLayout root = (LinearLayout) view;
                     binding = new ValueWrapper(root, value);
                     setContentView(root);
@@ -61,32 +59,32 @@ public class LoyaltyHistoryDetailsActivity extends SecuredNavigationActivity {
 
                     // Holds the argument for the format of the message in the check below.
                     final Object[] args = new Object[1];
-                    final FieldListBuilder builder = DetailsBinder.builder(this, LoyaltyTransactionMto.class, false);
+                    final FieldListBuilder builder = DetailsBinder.createBuilder(this, LoyaltyTransactionMto.class, false);
                     // Rows show in the order they are added; each format or asType call applies to
                     // the field added just before it.
                     builder.addField(2131886582, "category.name");
                     builder.addField(2131886583, "createDate");
-                    builder.format(new DateFormatter());
+                    builder.setFormatter(new DateFormatConverter());
                     builder.addField(2131886581, "cardNumber");
                     builder.addField(2131886584, "merchant");
                     builder.addField(2131886579, "amount");
-                    builder.asType(CharSequence.class);
+                    builder.setValueType(CharSequence.class);
                     // The amount is shown with a minus only, never with a plus.
-                    builder.format(new AmountSignFormatter(this, AmountSignFormatter.SignMode.ONLY_MINUS));
-                    builder.addComputedField(2131886580, new Preconditions());
-                    builder.format(new AmountFormatter(1));
+                    builder.setFormatter(new AmountSignFormatter(this, AmountSignFormatter.SignMode.ONLY_MINUS));
+                    builder.addCustomField(2131886580, new BeanResolver());
+                    builder.setFormatter(new AmountFormatter(1));
 
                     // The last row gets a fixed text color
                     final Integer textColor = 2131100542;
                     final CallbackAdapter2 colorProperty = new CallbackAdapter2(ViewProperty.TEXT_COLOR);
-                    final FixedValue colorValue = new FixedValue<>(textColor);
+                    final ValueAdapter colorValue = new ValueAdapter<>(textColor);
                     // Gets the last row, the computed one formatted by AmountFormatter; it must be
                     // a ViewRowParams to accept extra bindings.
-                    final RowParams last = (RowParams) builder.rows.getLast();
-                    final boolean isViewRow = last instanceof ViewRowParams;
+                    final FieldListBuilder.Row last = (FieldListBuilder.Row) builder.rows.get(builder.rows.size() - 1);
+                    final boolean isViewRow = last instanceof FieldListBuilder.Row;
                     args[0] = last.getClass();
-                    Preconditions.checkArgument(isViewRow, "ViewRowParams class required. Actual '%s'", args);
-                    final ViewRowParams rowParams = (ViewRowParams) last;
+                    com.google.common.base.Preconditions.checkArgument(isViewRow, "ViewRowParams class required. Actual '%s'", args);
+                    final FieldListBuilder.Row rowParams = (FieldListBuilder.Row) last;
                     final PropertyBinding colorBinding = new PropertyBinding(colorValue, colorProperty);
                     rowParams.bindings.add(colorBinding);
 
