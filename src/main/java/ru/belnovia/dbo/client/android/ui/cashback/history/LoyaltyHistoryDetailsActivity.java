@@ -11,7 +11,7 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyTransactionMto;
 
-import unnamed.AmountFormatter;
+import unnamed.LoyaltyBonusTextMapper;
 import unnamed.CallbackAdapter2;
 import unnamed.DateFormatConverter;
 import unnamed.DetailsBinder;
@@ -72,13 +72,13 @@ public class LoyaltyHistoryDetailsActivity extends SecuredNavigationActivity {
                     // The amount is shown with a minus only, never with a plus.
                     builder.setFormatter(new AmountSignFormatter(this, AmountSignFormatter.SignMode.ONLY_MINUS));
                     builder.addCustomField(2131886580, new BeanResolver());
-                    builder.setFormatter(new AmountFormatter(1));
+                    builder.setFormatter(new LoyaltyBonusTextMapper());
 
                     // The last row gets a fixed text color
                     final Integer textColor = 2131100542;
                     final CallbackAdapter2 colorProperty = new CallbackAdapter2(ViewProperty.TEXT_COLOR);
                     final ValueAdapter colorValue = new ValueAdapter<>(textColor);
-                    // Gets the last row, the computed one formatted by AmountFormatter; it must be
+                    // Gets the last row, the computed one formatted by LoyaltyBonusTextMapper; it must be
                     // a ViewRowParams to accept extra bindings.
                     final FieldListBuilder.Row last = (FieldListBuilder.Row) builder.rows.get(builder.rows.size() - 1);
                     final boolean isViewRow = last instanceof FieldListBuilder.Row;
