@@ -24,8 +24,8 @@ public final class OpenUrlAction extends MtoClientAction {
     public OpenUrlAction(Context context, String url, ClientActionMto description) {
         // Context and url are checked for null so that execute can pass them on without checks.
         super(description);
-        Preconditions.checkNotNull(context, "Context must be not null!");
-        Preconditions.checkNotNull(url, "Url must be not null!");
+        com.google.common.base.Preconditions.checkNotNull(context, "Context must be not null!");
+        com.google.common.base.Preconditions.checkNotNull(url, "Url must be not null!");
 
         this.context = context;
         this.url = url;
