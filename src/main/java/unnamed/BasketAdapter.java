@@ -77,7 +77,7 @@ public final class BasketAdapter extends SelectableAdapter {
             Intrinsics.checkNotNullParameter(compoundButton, "buttonView");
             super.onCheckedChanged(compoundButton, b);
             final BasketAdapter adapter = this.adapter;
-            adapter.onSelectionChanged.invoke(!adapter.selection.isEmpty());
+            adapter.onSelectionChanged.invoke(!adapter.selectedItems.isEmpty());
         }
     }
 
@@ -107,7 +107,7 @@ public final class BasketAdapter extends SelectableAdapter {
             final View itemView = this.itemView;
             final View viewById = itemView.findViewById(2131362020);
             final CheckBox checkBox = (CheckBox)viewById;
-            checkBox.setChecked(this.adapter.selection.contains(paymentBasketOperationMto));
+            checkBox.setChecked(this.adapter.selectedItems.contains(paymentBasketOperationMto));
             checkBox.setOnClickListener(new CheckBoxClickListener(3, checkedChangeListener, checkBox));
             Intrinsics.checkNotNullExpressionValue(viewById, "apply(...)");
             final CheckBox rowCheckBox = (CheckBox)viewById;

@@ -126,7 +126,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 SelectableAdapter detailsAdapter = paymentBasketDetailsFragment.detailsAdapter;
                 if (detailsAdapter != null) {
                     // Deletion acts on the items currently selected in the details adapter.
-                    java.util.Set hashSet2 = detailsAdapter.selection;
+                    HashSet hashSet2 = detailsAdapter.selectedItems;
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(hashSet2, 10));
                     Iterator it2 = hashSet2.iterator();
                     while (it2.hasNext()) {

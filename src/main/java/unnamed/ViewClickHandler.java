@@ -90,7 +90,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 					Intrinsics.throwUninitializedPropertyAccessException("detailsAdapter");
 					throw null;
 				}
-				java.util.Set selectedItems = adapter.selection;
+				HashSet selectedItems = adapter.selectedItems;
 				ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
 				Iterator iterator = selectedItems.iterator();
 				while (iterator.hasNext()) {

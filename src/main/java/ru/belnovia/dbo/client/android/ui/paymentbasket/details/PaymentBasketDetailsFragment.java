@@ -188,7 +188,7 @@ public final class PaymentBasketDetailsFragment extends Fragment {
      * some are checked.
      */
     public final void updateActionButton(boolean enabled) {
-        boolean hasSelection = enabled && detailsAdapter != null && !detailsAdapter.selection.isEmpty();
+        boolean hasSelection = enabled && detailsAdapter != null && !detailsAdapter.selectedItems.isEmpty();
         binding.moveCheckedButton.setEnabled(hasSelection);
         binding.deleteCheckedButton.setEnabled(hasSelection);
     }
