@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import ru.belnovia.dbo.client.android.databinding.PaymentBasketsAddOperationFragmentBinding;
 import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketsFragment;
 
-public final class ActionDispatcher extends AbstractLambda implements UnaryFunction {
+public final class ActionDispatcher extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -17,7 +22,7 @@ public final class ActionDispatcher extends AbstractLambda implements UnaryFunct
         switch (kind) {
             case 0:
                 boolean enabled = ((Boolean) inputObject).booleanValue();
-                ((ViewHolder) target).view.setEnabled(enabled);
+                ((PaymentBasketsAddOperationFragmentBinding) target).button.setEnabled(enabled);
                 return Unit.INSTANCE;
             case 1:
                 ChangeEvent changeEvent = (ChangeEvent) inputObject;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Применяет изменения в адаптере списка и уведомляет адаптер RecyclerView об изменении данных.
@@ -14,7 +15,7 @@ public final class AdapterRefresher implements Action {
 
     public AdapterRefresher(RecyclerView recyclerView, SectionedListAdapter<?, ?> listAdapter) {
         // Only the list adapter is null-checked; recyclerView is not.
-        NullChecks.checkParameterNotNull("checkableListAdapter", listAdapter);
+        Intrinsics.checkNotNullParameter(listAdapter, "checkableListAdapter");
         this.recyclerView = recyclerView;
         adapter = listAdapter;
     }

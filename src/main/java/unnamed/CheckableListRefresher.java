@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 /**
  * Action that recomputes the checkable items and redraws the list.
  */

@@ -7,6 +7,12 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.protocol.payment.basket.PaymentBasketOperationMto;
 
 /**
@@ -15,21 +21,21 @@ import ru.belnovia.dbo.client.protocol.payment.basket.PaymentBasketOperationMto;
  */
 public final class PaymentBasketAdapter extends CheckableListAdapter {
 
-    public final Converter4<Boolean, NoValue> selectionListener;
+    public final Function1<Boolean, Unit> selectionListener;
 
     public final class PaymentBasketViewHolder extends HolderBase {
 
         public PaymentBasketViewHolder(ViewGroup viewGroup, PaymentBasketAdapter paymentBasketAdapter) {
-            super(ViewUtils.inflate(viewGroup, 2131558715));
-            NullChecks.checkParameter("parent", viewGroup);
-            NullChecks.checkParameter("adapter", paymentBasketAdapter);
+            super(ViewUtils.inflateChild(viewGroup, 2131558715));
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(paymentBasketAdapter, "adapter");
             this.adapter = paymentBasketAdapter;
         }
 
         @Override
         public final void bind(Object obj) {
             PaymentBasketOperationMto paymentBasketOperationMto = (PaymentBasketOperationMto) obj;
-            NullChecks.checkParameter("item", paymentBasketOperationMto);
+            Intrinsics.checkNotNullParameter(paymentBasketOperationMto, "item");
             super.bind(paymentBasketOperationMto);
             PaymentBasketAdapter paymentBasketAdapter = this.adapter;
             // One listener instance is shared by the check box and the whole row, so tapping
@@ -41,26 +47,27 @@ public final class PaymentBasketAdapter extends CheckableListAdapter {
             // The check state comes from the adapter's selection, not from the recycled view, so a
             // reused row never shows the previous item's state.
             checkBox.setChecked(paymentBasketAdapter.selectedItems.contains(paymentBasketOperationMto));
-            checkBox.setOnClickListener(new CheckBoxClickListener(0, operationCheckListener, checkBox));
+            checkBox.setOnClickListener(v -> operationCheckListener.onCheckedChanged(checkBox, checkBox.isChecked()));
             // This check runs after the box has already been cast and used, so a missing view
             // fails at the cast first.
-            NullChecks.checkValue("apply(...)", checkView);
+            Intrinsics.checkNotNullExpressionValue(checkView, "apply(...)");
             CheckBox checkBox2 = (CheckBox) checkView;
             view.setOnClickListener(new ClickActionListener(0, checkBox2, operationCheckListener));
         }
 
         @Override
-        public final BindingResult createBinder(View view) {
+        public final WidgetBinding createBinder(View view) {
             // The update date row is shown only when the operation has an update date;
             // UpdateDatePredicate returns false for a null item or a null date.
-            BindingBuilder bindingBuilder = BindingFactory.create(view, "itemView", view, PaymentBasketOperationMto.class);
-            bindingBuilder.bind(2131361902, "amount");
-            bindingBuilder.bind(2131362528, "name");
-            bindingBuilder.bind(2131362873, "updateDate");
-            bindingBuilder.convert(new FieldConverter(), new DateFormatConverter());
-            bindingBuilder.rule(new VisibilityRule(), MiscUtils.ids(2131362873));
-            bindingBuilder.condition(new UpdateDatePredicate());
-            return bindingBuilder.build();
+            BindingBuilder bindingBuilder = new BindingBuilder(view);
+            bindingBuilder.setBeanClass(PaymentBasketOperationMto.class);
+            bindingBuilder.bindViewProperty(2131361902, "amount");
+            bindingBuilder.bindViewProperty(2131362528, "name");
+            bindingBuilder.bindViewProperty(2131362873, "updateDate");
+            bindingBuilder.setConverters(value -> ((LocalDateMto) value).toDate(), new DateFormatConverter());
+            bindingBuilder.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(2131362873));
+            bindingBuilder.setLastConverter(new UpdateDatePredicate());
+            return bindingBuilder.createBinding();
         }
 
         public final PaymentBasketAdapter adapter;
@@ -70,14 +77,14 @@ public final class PaymentBasketAdapter extends CheckableListAdapter {
 
         public OperationCheckListener(PaymentBasketOperationMto paymentBasketOperationMto, PaymentBasketAdapter paymentBasketAdapter) {
             super(paymentBasketOperationMto, paymentBasketAdapter);
-            NullChecks.checkParameter("operation", paymentBasketOperationMto);
-            NullChecks.checkParameter("adapter", paymentBasketAdapter);
+            Intrinsics.checkNotNullParameter(paymentBasketOperationMto, "operation");
+            Intrinsics.checkNotNullParameter(paymentBasketAdapter, "adapter");
             this.adapter = paymentBasketAdapter;
         }
 
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-            NullChecks.checkParameter("buttonView", compoundButton);
+            Intrinsics.checkNotNullParameter(compoundButton, "buttonView");
             super.onCheckedChanged(compoundButton, isChecked);
             PaymentBasketAdapter paymentBasketAdapter = this.adapter;
             // Called after the superclass has updated the selection, so the flag reflects the
@@ -102,7 +109,7 @@ public final class PaymentBasketAdapter extends CheckableListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new PaymentBasketViewHolder(viewGroup, this);
     }
 }
