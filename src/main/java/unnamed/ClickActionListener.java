@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.protocol.product.ProductOrderMto;
 import ru.belnovia.dbo.client.protocol.product.ViewProductOrderDetails;
@@ -27,8 +29,8 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 CheckBox checkBox = (CheckBox)first;
                 PaymentBasketAdapter.OperationCheckListener listener = (PaymentBasketAdapter.OperationCheckListener)second;
-                Intrinsics.f("$checkBox", checkBox);
-                Intrinsics.f("$checkedChangeListener", listener);
+                Intrinsics.checkNotNullParameter(checkBox, "$checkBox");
+                Intrinsics.checkNotNullParameter(listener, "$checkedChangeListener");
                 checkBox.setChecked(!checkBox.isChecked());
                 listener.onCheckedChanged(checkBox, checkBox.isChecked());
                 return;
