@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ru.belnovia.dbo.client.android.databinding.PaymentBasketsAddOperationFragmentBinding;
@@ -24,30 +25,18 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 boolean enabled = ((Boolean) inputObject).booleanValue();
                 ((PaymentBasketsAddOperationFragmentBinding) target).button.setEnabled(enabled);
                 return Unit.INSTANCE;
-            case 1:
-                ChangeEvent changeEvent = (ChangeEvent) inputObject;
-                NullChecks.checkParameter("", changeEvent);
-                Object obj = ((ValueHolder) target).value;
-                if (obj == null) {
-                    return Markers.NULL_MARKER;
-                }
-                return obj;
-            case 2:
-                AnnotationsHolder annotationsHolder = (AnnotationsHolder) inputObject;
-                NullChecks.checkParameter("", annotationsHolder);
-                return annotationsHolder.getAnnotation((PropertyName) target, Mode.WHEN_GET_SUPER_MEMBERS);
             default:
                 String str = (String) inputObject;
-                NullChecks.checkParameter("basketId", str);
+                Intrinsics.checkNotNullParameter(str, "basketId");
                 PaymentBasketsFragment paymentBasketsFragment = (PaymentBasketsFragment) target;
-                PaymentLaunchTask paymentLaunchTask = new PaymentLaunchTask(1, paymentBasketsFragment.getTaskHost(), str);
-                ResultRegistry activityResultRegistry = PaymentBasketsFragment.getActivityResultRegistry(paymentBasketsFragment);
+                PaymentLaunchTask paymentLaunchTask = new PaymentLaunchTask(1, paymentBasketsFragment.requireContext(), str);
+                ActivityResultRegistry activityResultRegistry = paymentBasketsFragment.activityResultRegistry;
                 if (activityResultRegistry != null) {
                     activityResultRegistry.register(paymentLaunchTask);
                     paymentLaunchTask.execute();
                     return Unit.INSTANCE;
                 }
-                NullChecks.throwUninitialized("activityResultRegistry");
+                Intrinsics.throwUninitializedPropertyAccessException("activityResultRegistry");
                 throw null;
         }
     }

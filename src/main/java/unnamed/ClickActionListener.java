@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
@@ -37,11 +39,11 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 Object[] args = new Object[0];
-                Context context = ((ProductOrderList.Adapter.Holder.Item)first).context;
-                Preconditions.n(context, "Context must be not null", args);
+                Context context = ((View)first).getContext();
+                Preconditions.Companion.checkNotNull(context, "Context must be not null", args);
                 int requestCode = AspectExecuteOperationActivity.REQUEST_CODE;
-                ViewProductOrderDetails viewProductOrderDetails = ViewProductOrderDetails.create(((ProductOrderMto)second).getId());
-                AspectExecuteOperationActivity.Companion.start(context, viewProductOrderDetails, ViewFinder.defaultOptions());
+                OperationInvocation viewProductOrderDetails = ViewProductOrderDetails.create(((ProductOrderMto)second).getId());
+                AspectExecuteOperationActivity.Launcher.launch(context, viewProductOrderDetails, new Aspect[0]);
                 return;
             }
         }

@@ -21,7 +21,7 @@ public final class OpenPaymentBasketsAction implements Action2 {
     @Override
     public final void execute() {
         // Reads a static field of the activity before it is launched; the value is not used.
-        int i = PaymentBasketsActivity.R;
+        int i = PaymentBasketsActivity.REQUEST_CODE;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         new ActivityLauncher2(context, PaymentBasketsActivity.class).start();

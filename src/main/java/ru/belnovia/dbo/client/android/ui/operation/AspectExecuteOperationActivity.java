@@ -23,6 +23,8 @@ import unnamed.InjectionHelper;
  */
 public class AspectExecuteOperationActivity extends ExecuteOperationActivity {
 
+    public static final int REQUEST_CODE = 0;
+
     public static final Launcher Launcher = new Launcher();
 
     @Inject

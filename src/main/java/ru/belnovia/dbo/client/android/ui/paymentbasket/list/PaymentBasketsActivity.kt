@@ -9,6 +9,10 @@ import unnamed.addFragment
 import unnamed.registerBackPressHandler
 
 class PaymentBasketsActivity : SecuredNavigationActivity() {
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.payment_baskets_activity)

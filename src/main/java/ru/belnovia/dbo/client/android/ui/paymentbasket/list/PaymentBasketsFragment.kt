@@ -33,7 +33,7 @@ class PaymentBasketsFragment : Fragment() {
     }
 
     @TypedExtraAnnotation
-    private lateinit var activityResultRegistry: ActivityResultRegistry
+    lateinit var activityResultRegistry: ActivityResultRegistry
 
     lateinit var resultCallback: BasketsResultCallback
 
