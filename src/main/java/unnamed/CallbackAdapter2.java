@@ -23,7 +23,7 @@ import com.google.common.base.Preconditions;
  * A single adapter behind many callback interfaces; the type of target must fit the interface in
  * use.
  */
-public final class CallbackAdapter2 implements OnCanceledListener, Provider, ItemDragListener, OnApplyWindowInsetsListener, OnSuccessListener,
+public final class CallbackAdapter2 implements OnCanceledListener, Provider, ItemDragListener, OnSuccessListener,
         OnFailureListener, MarkerResolver {
     public final Object target;
 
@@ -82,18 +82,6 @@ public final class CallbackAdapter2 implements OnCanceledListener, Provider, Ite
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return packageName;
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int bottomInset = insets.getSystemWindowInsetBottom();
-        BaseTransientBottomBar bar = (BaseTransientBottomBar) this.target;
-        // Stores the bottom, left and right insets on the bar before calling f().
-        bar.m = bottomInset;
-        bar.n = insets.getSystemWindowInsetLeft();
-        bar.o = insets.getSystemWindowInsetRight();
-        bar.f();
-        return insets;
     }
 
     @Override

@@ -2,10 +2,13 @@ package unnamed;
 
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.welrotec.dbo.client.protocol.resource.GetResourceRequest;
+import com.welrotec.dbo.client.protocol.resource.ResourceMto;
 import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto;
 
 import ru.belnovia.dbo.client.protocol.card.CardMto;
@@ -74,13 +77,14 @@ public final class CardIconBinder extends ImageValueBinder {
         @Override
         public final void onSuccess(Object container, Object request) {
             ImageView imgView = (ImageView)container;
-            BitmapResource getResourceResponse = (BitmapResource)request;
+            byte[] content = ((ResourceMto)request).getContent();
+            Bitmap bitmap = content != null ? BitmapFactory.decodeByteArray(content, 0, content.length) : null;
             Object resourceIdTag = imgView.getTag(R.id.image_widget_resource_id_tag);
 
             // Skipped if the view has since been tagged with another resource.
             if (this.resourceReference.equals(resourceIdTag)) {
-                if (!getResourceResponse.isBitmapNull()) {
-                    imgView.setImageBitmap(getResourceResponse.bitmap);
+                if (bitmap != null) {
+                    imgView.setImageBitmap(bitmap);
                 } else {
                     imgView.setImageResource(this.placeholderResId);
                 }

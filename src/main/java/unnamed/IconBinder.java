@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 import com.welrotec.android.support.ui.ProgressPanel;
 import com.welrotec.dbo.client.protocol.resource.GetResourceRequest;
+import com.welrotec.dbo.client.protocol.resource.ResourceMto;
 import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto;
 
 /**
@@ -70,7 +73,7 @@ public final class IconBinder implements MarkerResolver {
         }
     }
 
-    public static final class ImageCallback extends AbstractWeakSendListener<ImageView, GetResourceRequest, BitmapResource> {
+    public static final class ImageCallback extends AbstractWeakSendListener<ImageView, GetResourceRequest, ResourceMto> {
         public final ResourceReferenceMto reference;
         public final ProgressPanel progressPanel;
 
@@ -80,9 +83,11 @@ public final class IconBinder implements MarkerResolver {
         }
 
         @Override
-        public void onSuccess(ImageView imageView, BitmapResource resource) {
-            if (reference.equals(imageView.getTag()) && resource != null && resource.bitmap != null) {
-                imageView.setImageBitmap(resource.bitmap);
+        public void onSuccess(ImageView imageView, ResourceMto resource) {
+            byte[] content = resource != null ? resource.getContent() : null;
+            Bitmap bitmap = content != null ? BitmapFactory.decodeByteArray(content, 0, content.length) : null;
+            if (reference.equals(imageView.getTag()) && bitmap != null) {
+                imageView.setImageBitmap(bitmap);
             }
         }
 

@@ -14,7 +14,7 @@ import ru.belnovia.dbo.client.android.ui.operation.unified.input.model.UnifiedNu
  * List of UnifiedNumber rows. A click on a row is forwarded to clickListener.
  */
 public final class UnifiedNumberAdapter extends ListAdapter2 {
-    public final Converter4<UnifiedNumber, Unit> clickListener;
+    public final UnifiedNumberClickListener clickListener;
 
     public UnifiedNumberAdapter(UnifiedNumberClickListener clickListener) {
         this.clickListener = clickListener;
@@ -73,7 +73,7 @@ public final class UnifiedNumberAdapter extends ListAdapter2 {
     }
 
     public static final class ClickMapper implements Converter {
-        public final Converter4<UnifiedNumber, Unit> clickListener;
+        public final UnifiedNumberClickListener clickListener;
 
         public ClickMapper(UnifiedNumberClickListener clickListener) {
             Intrinsics.f("onClickListener", clickListener);

@@ -110,6 +110,15 @@ public class ViewUtils extends PackageSignatureHelper {
   }
 
   /**
+   * Inflates the layout into the host unless the host already holds its content.
+   */
+  public static void applyLayout(final ViewGroup host, final int layout) {
+    if (host.getChildCount() == 0) {
+      inflateAndAttach(host, layout);
+    }
+  }
+
+  /**
    * Returns whether current version of OS release is at least API level.
    */
   public static boolean isApiAtLeast(final int apiLevel) {

@@ -23,6 +23,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.common.base.Preconditions
 
@@ -47,7 +48,7 @@ import unnamed.InjectionHelper
 import unnamed.KeyboardChecker
 import unnamed.Encoder
 import unnamed.NfcReadHandler
-import unnamed.NumbersAdapter
+import unnamed.UnifiedNumberAdapter
 import unnamed.ObservableText
 import unnamed.Observer
 import unnamed.PermissionCheck
@@ -95,7 +96,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	private lateinit var progress: Setting
 	private var dialog: AlertDialog? = null
 
-	private val adapter: NumbersAdapter
+	private val adapter: UnifiedNumberAdapter
 
 	private lateinit var reader: Encoder
 
@@ -179,7 +180,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 			})
 		}
 
-		adapter = NumbersAdapter { number ->
+		adapter = UnifiedNumberAdapter { number ->
 			val value = number.value
 			// Digits and '+' only; the value's shape picks the mask
 			val maskFormat = if (value.isNotEmpty() && value.all { it in "0123456789+" }) {
@@ -295,7 +296,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 
 					dialog.setOnShowListener {
 						dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-							.setTextColor(resolveResourceId(activity, R.attr.BrandPrimaryColorPrimary))
+							.setTextColor(MaterialColors.getColor(activity, R.attr.BrandPrimaryColorPrimary, 0))
 					}
 
 					dialog.show()
@@ -313,7 +314,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	}
 
 	fun showNumbers(numbers: List<UnifiedNumber>) {
-		adapter.setItems(numbers)
+		adapter.submitList(numbers)
 		binding.emptyView.visibility = if (numbers.isEmpty()) View.VISIBLE else View.GONE
 		binding.content.visibility = if (!numbers.isEmpty()) View.VISIBLE else View.GONE
 	}
@@ -476,8 +477,8 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 	}
 
 	inner class MaskTextWatcher : SimpleTextWatcher() {
-		private val phoneFormatter = PhoneFormatter(2)
-		private val amountFormatter = AmountFormatter(3)
+		private val phoneFormatter = PhoneFormatter()
+		private val amountFormatter = PhoneFormatter()
 
 		override fun afterTextChanged(s: Editable) {
 			if (hasMask) {
@@ -536,7 +537,7 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 					// If the mask length is unchanged, the existing mask is kept and only the
 					// value is rewritten when the formatter changed it. This avoids re-installing
 					// the mask on every keystroke.
-					if (unifiedInput.mask != null && phoneMask.length == unifiedInput.mask.symbols.size) {
+					if (unifiedInput.mask != null && phoneMask.length == unifiedInput.mask.size()) {
 						if (amountMask != number) {
 							unifiedInput.setEnteredValue(amountMask)
 							unifiedInput.post(unifiedInput::requestFocus)
