@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.regex.Pattern;
+
 import ru.belnovia.dbo.client.android.ui.operation.unified.input.model.UnifiedNumber;
 
 /**
@@ -22,7 +26,7 @@ public final class UnifiedNumberAdapter extends ListAdapter2 {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new UnifiedNumberViewHolder(parent);
     }
 
@@ -30,14 +34,14 @@ public final class UnifiedNumberAdapter extends ListAdapter2 {
         public UnifiedNumberViewHolder(ViewGroup parent) {
             // Java requires the super call first, so parent is used by inflate before the null
             // check on the next line.
-            super(ViewUtils.inflate(parent, 2131558845));
-            Intrinsics.f("parent", parent);
+            super(ViewUtils.inflateChild(parent, 2131558845));
+            Intrinsics.checkNotNullParameter(parent, "parent");
         }
 
         @Override
         public void bind(Object o) {
             UnifiedNumber unifiedNumber = (UnifiedNumber) o;
-            Intrinsics.f("unifiedNumber", unifiedNumber);
+            Intrinsics.checkNotNullParameter(unifiedNumber, "unifiedNumber");
             super.bind(unifiedNumber);
             // The layout must declare a ShapeableImageView under this id, or the cast fails.
             AppCompatImageView icon = (ShapeableImageView) this.itemView.findViewById(2131361934);
@@ -51,22 +55,22 @@ public final class UnifiedNumberAdapter extends ListAdapter2 {
         }
 
         @Override
-        public BindingResult createBinder(View view) {
+        public WidgetBinding createBinder(View view) {
             BindingBuilder builder = new BindingBuilder<>(view);
             builder.setBeanClass(UnifiedNumber.class);
-            builder.bindViewResolver(2131362879, new d31());
+            builder.bindViewResolver(2131362879, new BeanResolver());
             builder.setLastConverter(new ViewBindingAction());
             // The same view gets visibility from ChangedValueMapper and text color from
             // EmptyTextColorMapper.
-            builder.bindResolvers(new d31(), MiscUtils.createVisibilityEvent(2131362879));
+            builder.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(2131362879));
             builder.setLastConverter(new UnifiedNumberAdapter.ChangedValueMapper());
-            builder.bindPropertyResolver("description", new ViewIdBinder(ColorRole.TEXT_COLOR_RESOURCE, 2131362879));
+            builder.bindPropertyResolver("description", new ViewIdBinder(ViewProperty.TEXT_COLOR_RESOURCE, 2131362879));
             builder.setLastConverter(new UnifiedNumberAdapter.EmptyTextColorMapper());
-            builder.bindResolvers(new d31(), MiscUtils.createClickEvent());
+            builder.bindResolvers(new BeanResolver(), ViewProperties.createClickEvent());
             builder.setLastConverter(new UnifiedNumberAdapter.ClickMapper((UnifiedNumberClickListener) UnifiedNumberAdapter.this.clickListener));
             builder.bindViewProperty(2131362114, "description");
             // The description view is visible only when the description is non-empty.
-            builder.bindPropertyResolver("description", MiscUtils.createVisibilityEvent(2131362114));
+            builder.bindPropertyResolver("description", ViewProperties.createVisibilityEvent(2131362114));
             builder.setLastConverter(new UnifiedNumberAdapter.NotEmptyMapper());
             return builder.createBinding();
         }
@@ -76,14 +80,14 @@ public final class UnifiedNumberAdapter extends ListAdapter2 {
         public final UnifiedNumberClickListener clickListener;
 
         public ClickMapper(UnifiedNumberClickListener clickListener) {
-            Intrinsics.f("onClickListener", clickListener);
+            Intrinsics.checkNotNullParameter(clickListener, "onClickListener");
             this.clickListener = clickListener;
         }
 
         @Override
         public Object convert(Object o) {
             UnifiedNumber input = (UnifiedNumber) o;
-            Intrinsics.f("input", input);
+            Intrinsics.checkNotNullParameter(input, "input");
             return new ClickDispatcher2(2, this, input);
         }
     }
@@ -92,7 +96,7 @@ public final class UnifiedNumberAdapter extends ListAdapter2 {
         @Override
         public Object convert(Object o) {
             String input = (String) o;
-            Intrinsics.f("input", input);
+            Intrinsics.checkNotNullParameter(input, "input");
             // An empty string gives false. A null string fails the check instead.
             return Boolean.valueOf(input.length() > 0);
         }
@@ -102,7 +106,7 @@ public final class UnifiedNumberAdapter extends ListAdapter2 {
         @Override
         public Object convert(Object o) {
             String input = (String) o;
-            Intrinsics.f("input", input);
+            Intrinsics.checkNotNullParameter(input, "input");
             // An empty description selects the first color resource; any other text selects the
             // second.
             return Integer.valueOf(input.length() == 0 ? 2131100547 : 2131100548);
@@ -113,15 +117,15 @@ public final class UnifiedNumberAdapter extends ListAdapter2 {
         @Override
         public Object convert(Object o) {
             UnifiedNumber input = (UnifiedNumber) o;
-            Intrinsics.f("input", input);
+            Intrinsics.checkNotNullParameter(input, "input");
             String value = input.getValue();
             String description = input.getDescription();
-            Intrinsics.f("<this>", description);
+            Intrinsics.checkNotNullParameter(description, "<this>");
             // Whitespace is stripped before comparing. For example, value "1234567" with
             // description "123 45 67" compares equal, so the result is false.
-            String replace = DigitPatterns.whitespace.pattern.matcher(description).replaceAll("");
-            Intrinsics.e("replaceAll(...)", replace);
-            return Boolean.valueOf(!Intrinsics.a(value, replace));
+            String replace = Pattern.compile("\\s").matcher(description).replaceAll("");
+            Intrinsics.checkNotNullExpressionValue(replace, "replaceAll(...)");
+            return Boolean.valueOf(!Intrinsics.areEqual(value, replace));
         }
     }
 }
