@@ -162,7 +162,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 // needs its own case above default, or it will be treated as a submit.
                 UnifiedInputStepForm unifiedInputStepForm = (UnifiedInputStepForm) obj;
                 Intrinsics.checkNotNullParameter(unifiedInputStepForm, "this$0");
-                unifiedInputStepForm.submit();
+                unifiedInputStepForm.new UnbindCallback().execute();
                 return;
         }
     }

@@ -253,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 21:
                 UnifiedInputStepForm inputStepForm = (UnifiedInputStepForm) this.target;
                 Intrinsics.checkNotNullParameter(inputStepForm, "");
-                UnifiedInputStepForm.NextAction launcher = inputStepForm.new NextAction();
+                UnifiedInputStepForm.UnbindCallback launcher = inputStepForm.new UnbindCallback();
                 launcher.execute();
                 break;
             case 22:

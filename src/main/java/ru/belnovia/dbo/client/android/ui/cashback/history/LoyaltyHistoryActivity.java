@@ -79,7 +79,7 @@ public class LoyaltyHistoryActivity extends SecuredNavigationActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == FILTER_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
-            criteria = Serialization.deserialize(data.getByteArrayExtra(LoyaltyHistoryFilterActivity.Companion.getFILTER_BUNDLE_KEY()));
+            criteria = Serialization.deserialize(data.getByteArrayExtra(LoyaltyHistoryFilterActivity.FILTER_BUNDLE_KEY));
             loadTransactions();
         }
     }
