@@ -72,9 +72,9 @@ public final class ClickAction4 implements View.OnClickListener {
                 // fragment's context.
                 ActionsPopupMenu menu = new ActionsPopupMenu(v.getContext());
                 menu.addAction(fragment.new ProductsActionHandler()::execute, 2131886872);
-                menu.addAction(new LaunchScreenAction(fragment.requireActivity(), null, null), 2131886466);
-                menu.addAction(new ActivityAction(fragment.requireActivity()), 2131886954);
-                menu.addAction(new DashboardMenuAction(0, fragment), 2131886950);
+                menu.addAction(new StatisticsNavigationCommand(fragment.requireActivity(), null, null), 2131886466);
+                menu.addAction(new LoginUrlLauncher(fragment.requireActivity()), 2131886954);
+                menu.addAction(new SwitchAction(0, fragment), 2131886950);
                 menu.show(v);
                 return;
             }

@@ -4,6 +4,7 @@ import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 
 /**
  * Menu action of a screen; kind picks the action and target is the screen it acts on.
+ * Kind 0: the dashboard's barcode scanner (pay by barcode).
  * Kind 1: the transactions history's reset, which clears the filter and reloads the list.
  */
 public final class SwitchAction implements Action {
@@ -18,6 +19,9 @@ public final class SwitchAction implements Action {
     @Override
     public final void execute() {
         switch (this.kind) {
+            case 0:
+                ((DashboardFragment) this.target).widgetsController.execute();
+                return;
             case 1:
                 TransactionsHistoryActivity activity = (TransactionsHistoryActivity) this.target;
                 activity.new CleanFilterListener().onClean();

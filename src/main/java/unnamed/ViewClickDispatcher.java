@@ -77,8 +77,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				// Rebinding the default criteria resets the filter form before its shown errors are
 				// cleared.
 				bindingResult.reset(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
-				loyaltyHistoryFilterActivity.errorsPresenter.clear();
-				loyaltyHistoryFilterActivity.errorsPresenter.refresh();
+				loyaltyHistoryFilterActivity.getErrorsPresenter().clear();
+				loyaltyHistoryFilterActivity.getErrorsPresenter().refresh();
 				break;
 			case 4:
 				// Both flags false are passed to the refresh.
