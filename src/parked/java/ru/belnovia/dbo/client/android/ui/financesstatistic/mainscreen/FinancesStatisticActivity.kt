@@ -30,7 +30,7 @@ class FinancesStatisticActivity : SecuredNavigationActivity() {
         // its saved arguments.
         if (savedInstanceState == null) {
             supportFragmentManager.showFragment(
-                FinancesStatisticFragment.newInstance(),
+                FinancesStatisticFragment(),
                 ArgumentsBuilder().apply {
                     put("STATISTICS_PERIOD", statisticsPeriod)
                     put("STATISTICS_TYPE", statisticsType)
