@@ -74,10 +74,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 					Intrinsics.throwUninitializedPropertyAccessException("filterBinder");
 					throw null;
 				}
-				// Rebinding the default criteria resets the filter form before the refreshable is
-				// disposed.
+				// Rebinding the default criteria resets the filter form before the shown errors are
+				// cleared.
 				bindingResult.reset(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
-				loyaltyHistoryFilterActivity.refreshable.dispose();
+				loyaltyHistoryFilterActivity.getErrorsPresenter().clear();
+				loyaltyHistoryFilterActivity.getErrorsPresenter().refresh();
 				break;
 			case 4:
 				// Both flags false are passed to the refresh.

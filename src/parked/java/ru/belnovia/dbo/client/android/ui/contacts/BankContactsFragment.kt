@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import unnamed.BankContactsHolder
 import unnamed.BindingHolder
-import unnamed.Injector
+import unnamed.InjectionHelper
 import unnamed.PermissionManager
 import unnamed.PermissionRequirement
 import unnamed.viewBinding
@@ -48,13 +48,13 @@ class BankContactsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Injection happens here rather than in onCreate because it needs the view to exist.
-        Injector.injectInstance(this, BankContactsFragment::class.java, this)
+        InjectionHelper.injectInstance(this, BankContactsFragment::class.java, this)
 
         // The helper is bound to contactsView, which handles WRITE_EXTERNAL_STORAGE results
         // through its @PermissionCheck method.
         permissionHelper = PermissionManager(lifecycleHelper)
             .apply {
-                attach(binding.contactsView)
+                register(binding.contactsView)
             }
     }
 
