@@ -74,11 +74,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 					Intrinsics.throwUninitializedPropertyAccessException("filterBinder");
 					throw null;
 				}
-				// Rebinding the default criteria resets the filter form before the shown errors are
-				// cleared.
+				// Rebinding the default criteria resets the filter form before the refreshable is
+				// disposed.
 				bindingResult.reset(LoyaltyCriteriaHolder.DEFAULT_CRITERIA_HOLDER);
-				loyaltyHistoryFilterActivity.getErrorsPresenter().clear();
-				loyaltyHistoryFilterActivity.getErrorsPresenter().refresh();
+				loyaltyHistoryFilterActivity.refreshable.dispose();
 				break;
 			case 4:
 				// Both flags false are passed to the refresh.
