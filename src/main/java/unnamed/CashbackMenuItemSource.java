@@ -35,7 +35,7 @@ public final class CashbackMenuItemSource implements MenuItemSource {
         final String description = formatter.format(loyaltyProgram);
         final LoyaltyProgramActionTypeMto actionType = loyaltyProgram.getActionType();
         Intrinsics.checkNotNullExpressionValue(actionType, "getActionType(...)");
-        final MenuAction action;
+        final Action action;
         switch (actionType) {
             case SPEND_MILES:
                 action = new SpendMilesAction(context);

@@ -2,7 +2,7 @@ package ru.belnovia.dbo.client.android.ui.cashback.menu
 
 import androidx.annotation.DrawableRes
 import com.welrotec.android.support.proguard.KeepClass
-import unnamed.CashbackMenuAction
+import unnamed.Action
 
 /**
  * The description and action may be null, but an actionTitle is always required.
@@ -12,6 +12,6 @@ data class CashbackMenuItem(
     @DrawableRes val icon: Int,
     val title: String,
     val description: String?,
-    val action: CashbackMenuAction?,
+    val action: Action?,
     val actionTitle: String
 )
