@@ -98,6 +98,17 @@ internal class GooglePayManager(
         return EmptyMarker()
     }
 
+    /**
+     * The card screen's token check: the card becomes the current one and the availability
+     * listeners go on with the next wallet. The token references are not read here.
+     */
+    fun tokenize(card: GooglePayCard, items: ArrayList<*>, listener: GooglePayResultListener) {
+        runWhenAvailable {
+            currentCard = card
+            availabilityListeners.forEach { it.start() }
+        }
+    }
+
     override fun addListener(listener: AddCardToGooglePayActivity.PaymentListener) {
         operationListeners += listener
     }

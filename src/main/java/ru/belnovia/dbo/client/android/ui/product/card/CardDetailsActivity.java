@@ -315,7 +315,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         this.card = response;
         if (response != null) {
             cardId = response.getId();
-            binding.cardView.binder.bind(response);
+            binding.cardView.binder.reset(response);
             Messenger messenger = this.messenger;
 
             GetProductMetadataRequest request = new GetProductMetadataRequest(
@@ -564,7 +564,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
         // any request is sent.
         this.mirPayManager.setup(this.activityResultRegistry);
 
-        googlePayManager = this.application.createGooglePayPresenter(this, new GooglePayCardRequester(null), new SamsungPayListener());
+        googlePayManager = (GooglePayManager) this.application.createGooglePayPresenter(this, new GooglePayCardRequester(null), new SamsungPayListener());
         googlePayManager.setup(this.activityResultRegistry);
 
         if (savedInstanceState != null) {
@@ -609,6 +609,10 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
     }
 
     public final class ErrorActionMapper implements Converter<PayErrorCode, Action> {
+        @Override
+        public Action convert(PayErrorCode payErrorCode) {
+            return payErrorCode == PayErrorCode.CANCELLED ? new CancelledAction(1, CardDetailsActivity.this) : new ErrorAction(1, CardDetailsActivity.this);
+        }
     }
 
     public final class GooglePayListener implements GooglePayResultListener {

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when a Mir Pay operation fails.
+ */
+public interface MirPayErrorHandler {
+
+    void handle(PayErrorCode payErrorCode);
+}
