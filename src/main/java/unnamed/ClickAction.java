@@ -17,6 +17,11 @@ public final class ClickAction implements View.OnClickListener {
         this.payload = payload;
     }
 
+    /** A tap with nothing bound to it (the card screen's card image). */
+    public ClickAction(int kind) {
+        this(kind, null, null);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -28,6 +33,9 @@ public final class ClickAction implements View.OnClickListener {
                 String id = statisticsCategoryMto.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                 holder.listener.onCategorySelected(id);
+                break;
+            case 1:
+                // The card image's tap: the first commit binds no action to it.
                 break;
             default:
                 PersonalManagerWidget.PhotoRequestMapper photoRequestMapper = (PersonalManagerWidget.PhotoRequestMapper) this.payload;
