@@ -26,7 +26,7 @@ public final class ClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                StatisticsCategoryHolder holder = (StatisticsCategoryHolder) this.target;
+                StatisticsCategoryAdapter.ClickConverter holder = (StatisticsCategoryAdapter.ClickConverter) this.target;
                 Intrinsics.checkNotNullParameter(holder, "");
                 StatisticsCategoryMto statisticsCategoryMto = (StatisticsCategoryMto) this.payload;
                 Intrinsics.checkNotNullParameter(statisticsCategoryMto, "$category");
@@ -34,7 +34,7 @@ public final class ClickAction implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                 holder.listener.onCategorySelected(id);
                 break;
-            case 1:
+            case 2:
                 // The card image's tap: the first commit binds no action to it.
                 break;
             default:

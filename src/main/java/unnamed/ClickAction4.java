@@ -73,7 +73,7 @@ public final class ClickAction4 implements View.OnClickListener {
                 ActionsPopupMenu menu = new ActionsPopupMenu(v.getContext());
                 menu.addAction(fragment.new ProductsActionHandler()::execute, 2131886872);
                 menu.addAction(new StatisticsNavigationCommand(fragment.requireActivity(), null, null), 2131886466);
-                menu.addAction(new ActivityAction(fragment.requireActivity()), 2131886954);
+                menu.addAction(new LoginUrlLauncher(fragment.requireActivity()), 2131886954);
                 menu.addAction(new SwitchAction(0, fragment), 2131886950);
                 menu.show(v);
                 return;

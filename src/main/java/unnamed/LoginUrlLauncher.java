@@ -4,17 +4,19 @@ import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.WebViewActivity;
 import ru.belnovia.dbo.client.protocol.ott.GetOttLoginUrlRequest;
 import ru.belnovia.dbo.client.protocol.ott.GetOttLoginUrlResponse;
 
 public final class LoginUrlLauncher implements Action {
-    @Injected
+    @TypedExtraAnnotation
     private Messenger messenger;
     public final Context context;
 
     public LoginUrlLauncher(Context context) {
-        Checks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The messenger field is filled by injection here, and execute throws if it is still null.
         InjectionHelper.injectInstance(this, LoginUrlLauncher.class, this);
@@ -24,11 +26,11 @@ public final class LoginUrlLauncher implements Action {
     public final void execute() {
         Messenger messenger = this.messenger;
         if (messenger == null) {
-            Checks.throwUninitialized("messenger");
+            Intrinsics.throwUninitializedPropertyAccessException("messenger");
             // Not reached, because throwUninitialized throws.
             throw null;
         }
-        messenger.sendWithDefaults(new GetOttLoginUrlRequest(), CallbackFactory.bind(new LoginCallback(), this));
+        messenger.sendWithDefaults(new GetOttLoginUrlRequest(), CallbackFactory.create(new LoginCallback(), this));
     }
 
     public final class LoginCallback extends AbstractWeakSendListener {
@@ -43,13 +45,13 @@ public final class LoginUrlLauncher implements Action {
         @Override
         public final void onSuccess(Object target, Object result) {
             GetOttLoginUrlResponse response = (GetOttLoginUrlResponse) result;
-            Checks.checkParameter("response", response);
+            Intrinsics.checkNotNullParameter(response, "response");
             int code = WebViewActivity.defaultCode;
             Context context = LoginUrlLauncher.this.context;
             String ottLoginUrl = response.getOttLoginUrl();
             // A null URL fails here, before any screen is launched.
-            Checks.checkExpression("getOttLoginUrl(...)", ottLoginUrl);
-            WebViewActivity.Launcher.start(context, ottLoginUrl, ProgressMode.WITHOUT_PROGRESS);
+            Intrinsics.checkNotNullExpressionValue(ottLoginUrl, "getOttLoginUrl(...)");
+            WebViewActivity.Launcher.Companion.start(context, ottLoginUrl, LoadingMode.WITHOUT_PROGRESS);
         }
     }
 }

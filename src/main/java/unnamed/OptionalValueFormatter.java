@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Puts a value into a text pattern (e.g. "%s miles"); a missing value gives an empty text.
  */
-public final class OptionalValueFormatter {
+public final class OptionalValueFormatter implements Converter<Object, String> {
 
     public final String pattern;
 
@@ -11,7 +11,8 @@ public final class OptionalValueFormatter {
         this.pattern = pattern;
     }
 
-    public String format(Object value) {
+    @Override
+    public String convert(Object value) {
         return value == null ? "" : String.format(pattern, value);
     }
 }

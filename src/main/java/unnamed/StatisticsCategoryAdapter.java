@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.financesstatistic.mainscreen.FinancesStatisticFragment;
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsCategoryMto;
 
@@ -15,83 +17,103 @@ import ru.belnovia.dbo.client.protocol.statistics.StatisticsCategoryMto;
  */
 public final class StatisticsCategoryAdapter extends ListAdapter2 {
     
-    public final ItemClickListener categoryListener;
+    public final OnCategoryClickListener categoryListener;
     
     public StatisticsCategoryAdapter(FinancesStatisticFragment.CategoryClickListener categoryListener) {
         this.categoryListener = categoryListener;
     }
     
     @Override
-    public final RecyclerView.D e(ViewGroup widget, int i) {
-        Intrinsics.checkNotNullParameter("parent", widget);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup widget, int i) {
+        Intrinsics.checkNotNullParameter(widget, "parent");
         // Every view type gets the same category holder.
         return new CategoryViewHolder(widget, this.categoryListener);
     }
     
     /**
-     * Binds one StatisticsCategoryMto item; each modifier applies to the binding added right after
+     * Binds one StatisticsCategoryMto item; each converter applies to the binding added right before
      * it.
      */
     public static final class CategoryViewHolder extends HolderBase<StatisticsCategoryMto> {
         
-        public final ItemClickListener listener;
+        public final OnCategoryClickListener listener;
         
-        public CategoryViewHolder(ViewGroup parent, ItemClickListener categoryClickListener) {
+        public CategoryViewHolder(ViewGroup parent, OnCategoryClickListener categoryClickListener) {
             super(ViewUtils.inflateChild(parent, 2131558540));
-            Intrinsics.checkNotNullParameter("parent", parent);
-            Intrinsics.checkNotNullParameter("categoryClickListener", categoryClickListener);
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(categoryClickListener, "categoryClickListener");
             this.listener = categoryClickListener;
         }
         
         @Override
-        public BindingResult bindView(View view) {
-            BindingBuilder builder = BindingFactory.create(view, "itemView", view, StatisticsCategoryMto.class);
-            Preconditions binder = new Preconditions();
+        public WidgetBinding createBinder(View view) {
+            Intrinsics.checkNotNullParameter(view, "itemView");
+            BindingBuilder builder = new BindingBuilder(view);
+            builder.setBeanClass(StatisticsCategoryMto.class);
+            BeanResolver binder = new BeanResolver();
             // The whole item view is clickable and bound to the category click event.
-            ViewEvent eventOn = MiscUtils.createClickEvent();
-            builder.bindWith(binder, eventOn);
-            Preconditions binder2 = new Preconditions();
-            ItemClickListener clickListener = this.listener;
+            MarkerResolver eventOn = ViewProperties.createClickEvent();
+            builder.bindResolvers(binder, eventOn);
+            BeanResolver binder2 = new BeanResolver();
+            OnCategoryClickListener clickListener = this.listener;
 
             // Turns item clicks into calls on the category listener.
             ClickConverter modifier = new ClickConverter(clickListener);
-            builder.addModifier(modifier);
-            builder.bindById(2131362713, binder2);
+            builder.setLastConverter(modifier);
+            builder.bindViewResolver(2131362713, binder2);
 
             ValueConverter2 valueConverter = new ValueConverter2(view.getContext(), 1);
             SwitchingConverter modifier2 = new SwitchingConverter(view.getContext(), 0);
-            // Both converters are attached to the name field bound just below.
-            builder.addValueConverter(valueConverter, modifier2);
-            builder.bindField(2131362468, "name");
+            // Both converters are attached to the colour mark bound just above.
+            builder.setConverters(valueConverter, modifier2);
+            builder.bindViewProperty(2131362468, "name");
 
-            // Bonus amount view is visible only when bonusAmount holds a value; IntConverter(2)
-            // formats the amount.
-            builder.bindVisibility("bonusAmount", MiscUtils.createVisibilityEvent(2131361962));
-            IntConverter modifier3 = new IntConverter(2);
-            builder.addModifier(modifier3);
-            builder.bindField(2131361962, "bonusAmount");
+            // Bonus amount view is visible only when bonusAmount holds a value; PhoneMaskMapper(0)
+            // tells whether it does.
+            builder.bindPropertyResolver("bonusAmount", ViewProperties.createVisibilityEvent(2131361962));
+            PhoneMaskMapper modifier3 = new PhoneMaskMapper(0);
+            builder.setLastConverter(modifier3);
+            builder.bindViewProperty(2131361962, "bonusAmount");
 
             String string2 = view.getContext().getString(2131886961);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
-            // The mileAmount text is built through a string resource template.
-            StringConverter modifier4 = new StringConverter(string2);
-            builder.addModifier(modifier4);
-            builder.bindField(2131362427, "mileAmount");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            // The bonusAmount text is built through a string resource template.
+            OptionalValueFormatter modifier4 = new OptionalValueFormatter(string2);
+            builder.setLastConverter(modifier4);
+            builder.bindViewProperty(2131362427, "mileAmount");
 
             String string3 = view.getContext().getString(2131886964);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
-            // This converter and the IntConverter(2) both apply to the amount field, bound after
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            // This converter builds the mileAmount text; the PhoneMaskMapper(0) applies to the
             // mileAmount visibility.
-            StringConverter modifier5 = new StringConverter(string3);
-            builder.addModifier(modifier5);
-            builder.bindVisibility("mileAmount", MiscUtils.createVisibilityEvent(2131362427));
-            builder.addModifier(new IntConverter(2));
-            builder.bindField(2131361902, "amount");
+            OptionalValueFormatter modifier5 = new OptionalValueFormatter(string3);
+            builder.setLastConverter(modifier5);
+            builder.bindPropertyResolver("mileAmount", ViewProperties.createVisibilityEvent(2131362427));
+            builder.setLastConverter(new PhoneMaskMapper(0));
+            builder.bindViewProperty(2131361902, "amount");
 
             // Amounts are shown in rubles regardless of the item.
-            CurrencyConverter modifier6 = new CurrencyConverter(CurrencyMto.RUB);
-            builder.addValueConverter(modifier6);
-            return builder.build();
+            AmountConverter modifier6 = new AmountConverter(CurrencyMto.RUB);
+            builder.setLastConverter(modifier6);
+            return builder.createBinding();
+        }
+    }
+
+    /**
+     * Turns a category into the click listener of its row, which tells the listener the category's
+     * id.
+     */
+    public static final class ClickConverter implements Converter {
+
+        public final OnCategoryClickListener listener;
+
+        public ClickConverter(OnCategoryClickListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public final Object convert(Object value) {
+            return new ClickAction(0, this, (StatisticsCategoryMto) value);
         }
     }
 }

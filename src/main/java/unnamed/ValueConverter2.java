@@ -37,7 +37,7 @@ public final class ValueConverter2 implements Converter {
             case 0: {
                 // The colour comes without a leading hash, so one is prepended, e.g. "FF0000"
                 // becomes "#FF0000".
-                String prefixed = TextConcat.concat("#", ((BarChartAmountItemMto) source).getColor());
+                String prefixed = MessageFormatter2.concat("#", ((BarChartAmountItemMto) source).getColor());
                 Integer result;
                 try {
                     result = Color.parseColor(prefixed);
@@ -49,7 +49,7 @@ public final class ValueConverter2 implements Converter {
                 return result;
             }
             case 1: {
-                String prefixed = TextConcat.concat("#", ((StatisticsCategoryMto) source).getColor());
+                String prefixed = MessageFormatter2.concat("#", ((StatisticsCategoryMto) source).getColor());
                 Integer result;
                 try {
                     result = Color.parseColor(prefixed);
@@ -70,7 +70,7 @@ public final class ValueConverter2 implements Converter {
                     } catch (ParseException e) {
                         // Only a real parse failure throws, and it carries the bad value in the
                         // message.
-                        throw new ConversionException(MessageFormatter2.join("Can't convert '", value, "' to Date."), e);
+                        throw new ConversionException(MessageFormatter2.concat("Can't convert '", value, "' to Date."), e);
                     }
                 }
                 return null;

@@ -126,10 +126,10 @@ class CategoryStatisticFragment : Fragment() {
                     // A null miles or bonus amount hides its line. The formatter is still called
                     // with null, so it must accept null.
                     milesAmount.isVisible = mileAmount != null
-                    milesAmount.text = milesToStringConverter.format(mileAmount)
+                    milesAmount.text = milesToStringConverter.convert(mileAmount)
 
                     bonusesAmount.isVisible = bonusAmount != null
-                    bonusesAmount.text = bonusesToStringConverter.format(bonusAmount)
+                    bonusesAmount.text = bonusesToStringConverter.convert(bonusAmount)
 
                     with(binding) {
                         progress.setProgressVisibility(false)

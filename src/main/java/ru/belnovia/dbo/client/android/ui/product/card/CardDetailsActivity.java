@@ -531,7 +531,7 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
 
         binding.header.setActions(binding.actionsLayout);
         binding.refreshLayout.setOnRefreshListener(new ScreenRefreshListener(this, DEFAULT_INDEX));
-        binding.cardImage.setOnClickListener(new ClickAction(1));
+        binding.cardImage.setOnClickListener(new ClickAction(2));
 
         CardDetailsState state = new CardDetailsState();
         // The state is seeded with empty metadata so that updateView can run before any server
