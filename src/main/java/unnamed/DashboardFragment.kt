@@ -90,6 +90,7 @@ class DashboardFragment : Screen() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         InjectionHelper.injectInstance(this, DashboardFragment::class.java, this)
         binding.title.setActions(binding.menu)
+        binding.menu.setOnClickListener(ClickAction4(2, this))
         permissionRegistry = PermissionManager(FragmentPermissionDelegate(this))
         widgetsController = LaunchScannerAction(
                 childFragmentManager,
