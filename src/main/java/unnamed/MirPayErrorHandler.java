@@ -1,9 +1,12 @@
 package unnamed;
 
 /**
- * Told when a Mir Pay operation fails.
+ * Told how a Mir Pay card registration ends: the token the wallet issued for the card, or why the
+ * operation failed.
  */
 public interface MirPayErrorHandler {
 
     void handle(PayErrorCode payErrorCode);
+
+    void completeMirPayRegistration(MPayCardReference card, String tokenReference);
 }

@@ -5,9 +5,12 @@ package unnamed;
  */
 public final class MirPayStatus {
 
-    public final String tokenReference;
+    public final MirPayTokenReference tokenId;
 
-    public MirPayStatus(String tokenReference) {
-        this.tokenReference = tokenReference;
+    public final TokenState state;
+
+    public MirPayStatus(MirPayTokenReference tokenId, TokenState state) {
+        this.tokenId = tokenId;
+        this.state = state;
     }
 }

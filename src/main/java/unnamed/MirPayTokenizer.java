@@ -5,6 +5,9 @@ import android.os.AsyncTask;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
 
 /**
@@ -14,7 +17,7 @@ public final class MirPayTokenizer {
 
     @Deprecated
     public static final Logger2 LOG = LoggerProvider.getLogger(MirPayTokenizer.class);
-    public final CardPcdProvider cardPcdProvider;
+    public final PcdProvider cardPcdProvider;
     public final ExecutorService executor;
 
     /**
@@ -22,12 +25,12 @@ public final class MirPayTokenizer {
      * on the activity's listener.
      */
     public static final class TokenizeTask extends MAsyncTask {
-        public final CardPcdProvider pcdProvider;
+        public final PcdProvider pcdProvider;
         public final TokenizeRequest request;
-        public final TokenizeCallback listener;
-        public final Converter4<TokenizeData, UnitValue> resultListener;
+        public final MirPayErrorHandler listener;
+        public final Function1<MPayTokenizeData, Unit> resultListener;
 
-        public TokenizeTask(CardPcdProvider cardPcdProvider, TokenizeRequest tokenizeRequest, CardDetailsActivity.MirPayErrorListener mirPayErrorListener, Converter4 converter4) {
+        public TokenizeTask(PcdProvider cardPcdProvider, TokenizeRequest tokenizeRequest, MirPayErrorHandler mirPayErrorListener, Function1 converter4) {
             // The false flag is passed to the base task; its meaning is not shown here.
             super(false);
             this.pcdProvider = cardPcdProvider;
@@ -48,8 +51,8 @@ public final class MirPayTokenizer {
         public final void handleCancelled() {
             // Cancellation is reported as an error of type CANCELLED, and the progress indicator
             // is hidden.
-            MirPayError error = MirPayError.CANCELLED;
-            ((CardDetailsActivity.MirPayErrorListener) this.listener).onError(error);
+            PayErrorCode error = PayErrorCode.CANCELLED;
+            ((CardDetailsActivity.MirPayErrorListener) this.listener).handle(error);
             hideProgress(false);
         }
 
@@ -57,8 +60,8 @@ public final class MirPayTokenizer {
         public final void handleError(Exception exc) {
             // Only the card reference id is logged, not the card data.
             MirPayTokenizer.LOG.error("Unable to tokenize card '" + this.request.reference.referenceId + "'", exc);
-            MirPayError error = MirPayError.REMOTE_ERROR;
-            ((CardDetailsActivity.MirPayErrorListener) this.listener).onError(error);
+            PayErrorCode error = PayErrorCode.REMOTE_ERROR;
+            ((CardDetailsActivity.MirPayErrorListener) this.listener).handle(error);
         }
 
         @Override
@@ -73,22 +76,22 @@ public final class MirPayTokenizer {
 
         @Override
         public final void handleResult(Object obj) {
-            TokenizeData tokenizeData = (TokenizeData) obj;
+            MPayTokenizeData tokenizeData = (MPayTokenizeData) obj;
             // Hands the fetched data to the result callback.
             this.resultListener.invoke(tokenizeData);
         }
     }
 
-    public MirPayTokenizer(CardPcdProvider cardPcdProvider) {
+    public MirPayTokenizer(PcdProvider cardPcdProvider) {
         this.cardPcdProvider = cardPcdProvider;
         // A single thread runs the requests one after another, in the order they were submitted.
         this.executor = Executors.newSingleThreadExecutor();
     }
 
-    public final void tokenize(TokenizeRequest tokenizeRequest, CardDetailsActivity.MirPayErrorListener mirPayErrorListener, Converter4 converter4) {
+    public final void tokenize(TokenizeRequest tokenizeRequest, MirPayErrorHandler mirPayErrorListener, Function1 converter4) {
         LOG.info(BindingFactory.concat(new StringBuilder("Start Mir Pay PCD receive process. Card id '"), tokenizeRequest.reference.referenceId, '\''));
-        AsyncTask<UnitValue, UnitValue, TokenizeData> task = new TokenizeTask(this.cardPcdProvider, tokenizeRequest, mirPayErrorListener, converter4);
+        AsyncTask<Unit, Unit, MPayTokenizeData> task = new TokenizeTask(this.cardPcdProvider, tokenizeRequest, mirPayErrorListener, converter4);
         // Uses the single-thread executor instead of the shared default executor of AsyncTask.
-        task.executeOnExecutor(this.executor, new UnitValue[0]);
+        task.executeOnExecutor(this.executor, new Unit[0]);
     }
 }

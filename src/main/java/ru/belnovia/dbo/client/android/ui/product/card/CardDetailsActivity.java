@@ -774,12 +774,22 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
             hashMap.put(PayErrorCode.DISCONNECTED, new ErrorAction(1, CardDetailsActivity.this));
             hashMap.get(payErrorCode).execute();
         }
+
+        @Override
+        public void completeMirPayRegistration(MPayCardReference card, String tokenReference) {
+            CardDetailsActivity.completeMirPayRegistration(CardDetailsActivity.this, card, tokenReference);
+        }
     }
 
     public final class MirPayListener implements MirPayCompletionListener {
         @Override
         public void onCompleted() {
-            applyMirPayState(CardDetailsActivity.this, null);
+            CardDetailsActivity.applyMirPayState(CardDetailsActivity.this, null);
+        }
+
+        @Override
+        public void applyMirPayState(MirPayStatus mirPayStatus) {
+            CardDetailsActivity.applyMirPayState(CardDetailsActivity.this, mirPayStatus);
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.UUID
  * Wallet operations that run tokenization through a test activity and keep the issued tokens in
  * memory.
  */
-class MPayWalletOperations : WalletOperations {
+class MPayWalletOperations : MirPayManager {
   @Deprecated("")
   companion object {
 
@@ -54,39 +54,39 @@ class MPayWalletOperations : WalletOperations {
 
   override fun pay(
     card: MPayCardReference,
-    cardPcdProvider: CardPcdProvider,
-    listener: MirPayErrorListener
+    cardPcdProvider: PcdProvider,
+    listener: MirPayErrorHandler
   ) {
     // When unavailable, pay reports ACCESS_DENIED and never starts tokenization.
     if (!available) {
       LOG.warn("Try to execute wallet operation when MPay is not available")
-      listener.onError(PaymentError.ACCESS_DENIED)
+      listener.handle(PayErrorCode.ACCESS_DENIED)
       return
     }
     currentCard = card
     // The listener is kept so the activity result can complete or fail this payment later.
     tokenizeCallback = listener
-    val request = ResultRequest(card, "YOUR_MIRPAY_APP_ID", "YOUR_MIRPAY_KEY")
+    val request = TokenizeRequest(card, "YOUR_MIRPAY_APP_ID", "YOUR_MIRPAY_KEY")
     MirPayTokenizer(cardPcdProvider).tokenize(request, listener, TokenizeCallbackFactory(this))
   }
 
-  var tokenizeCallback: MirPayErrorListener? = null
+  var tokenizeCallback: MirPayErrorHandler? = null
 
-  override fun loadCardTokens(card: MPayCardReference, cardTokens: ArrayList<String>, listener: MirPayListener) {
-    // When unavailable, the listener only gets onLoaded and applyMirPayState is never called.
+  override fun loadCardTokens(card: MPayCardReference, cardTokens: ArrayList<MirPayTokenReference>, listener: MirPayCompletionListener) {
+    // When unavailable, the listener only gets onCompleted and applyMirPayState is never called.
     if (!available) {
       LOG.warn("Try to execute wallet operation when MPay is not available")
-      listener.onLoaded()
+      listener.onCompleted()
       return
     }
     val tokenIds = tokensByCard.get(card.referenceId)
-    var token: CardToken? = null
+    var token: MirPayStatus? = null
     // If a card has several tokens, the loop keeps only the last one the set yields, and HashSet
     // order is unspecified; with none, null is applied.
     if (tokenIds != null && tokenIds.isNotEmpty()) {
       for (tokenIdString in tokenIds) {
-        val tokenId = TokenId(tokenIdString)
-        token = CardToken(tokenId, TokenState.ACTIVE)
+        val tokenId = MirPayTokenReference(tokenIdString)
+        token = MirPayStatus(tokenId, TokenState.ACTIVE)
       }
     }
     listener.applyMirPayState(token)
@@ -134,10 +134,10 @@ class MPayWalletOperations : WalletOperations {
               tokenizeCallback!!.completeMirPayRegistration(card, tokenId)
             }
           } else if (tokenizeCallback != null) {
-            tokenizeCallback!!.onError(PaymentError.CANCELLED)
+            tokenizeCallback!!.handle(PayErrorCode.CANCELLED)
           }
         } else if (tokenizeCallback != null) {
-          tokenizeCallback!!.onError(PaymentError.INTERNAL_ERROR)
+          tokenizeCallback!!.handle(PayErrorCode.INTERNAL_ERROR)
         }
       }
     }

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * What a Mir Pay tokenization fetches the card data for: the card and the two values the card data
+ * request is made with.
+ */
+public final class TokenizeRequest {
+
+    public final MPayCardReference reference;
+
+    public final String pcdRequest;
+
+    public final String terminal;
+
+    public TokenizeRequest(MPayCardReference reference, String pcdRequest, String terminal) {
+        this.reference = reference;
+        this.pcdRequest = pcdRequest;
+        this.terminal = terminal;
+    }
+}
