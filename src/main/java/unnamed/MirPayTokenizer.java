@@ -16,7 +16,7 @@ import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
 public final class MirPayTokenizer {
 
     @Deprecated
-    public static final Logger2 LOG = LoggerProvider.getLogger(MirPayTokenizer.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(MirPayTokenizer.class);
     public final PcdProvider cardPcdProvider;
     public final ExecutorService executor;
 
@@ -24,15 +24,15 @@ public final class MirPayTokenizer {
      * Fetches the card data in the background and reports the result, an error or a cancellation
      * on the activity's listener.
      */
-    public static final class TokenizeTask extends MAsyncTask {
+    public static final class TokenizeTask extends TaskBase<MirPayErrorHandler, Unit, MPayTokenizeData> {
         public final PcdProvider pcdProvider;
         public final TokenizeRequest request;
         public final MirPayErrorHandler listener;
         public final Function1<MPayTokenizeData, Unit> resultListener;
 
         public TokenizeTask(PcdProvider cardPcdProvider, TokenizeRequest tokenizeRequest, MirPayErrorHandler mirPayErrorListener, Function1 converter4) {
-            // The false flag is passed to the base task; its meaning is not shown here.
-            super(false);
+            // The listener is the task's target: its screen shows the progress.
+            super(mirPayErrorListener);
             this.pcdProvider = cardPcdProvider;
             this.request = tokenizeRequest;
             this.listener = mirPayErrorListener;
@@ -40,24 +40,24 @@ public final class MirPayTokenizer {
         }
 
         @Override
-        public final Object runInBackground(Object[] params) {
+        public final MPayTokenizeData runInBackground(Unit... params) {
             TokenizeRequest tokenizeRequest = this.request;
-            CardReference reference = tokenizeRequest.reference;
-            // Runs off the main thread; an exception thrown here ends in handleError.
+            MPayCardReference reference = tokenizeRequest.reference;
+            // Runs off the main thread; an exception thrown here ends in onFailure.
             return this.pcdProvider.fetchPcd(reference, tokenizeRequest.pcdRequest, tokenizeRequest.terminal);
         }
 
         @Override
-        public final void handleCancelled() {
+        public final void onTargetCancelled(MirPayErrorHandler target) {
             // Cancellation is reported as an error of type CANCELLED, and the progress indicator
             // is hidden.
             PayErrorCode error = PayErrorCode.CANCELLED;
             ((CardDetailsActivity.MirPayErrorListener) this.listener).handle(error);
-            hideProgress(false);
+            onFinished(target);
         }
 
         @Override
-        public final void handleError(Exception exc) {
+        public final void onFailure(MirPayErrorHandler target, Exception exc) {
             // Only the card reference id is logged, not the card data.
             MirPayTokenizer.LOG.error("Unable to tokenize card '" + this.request.reference.referenceId + "'", exc);
             PayErrorCode error = PayErrorCode.REMOTE_ERROR;
@@ -65,17 +65,17 @@ public final class MirPayTokenizer {
         }
 
         @Override
-        public final void hideProgress(boolean z) {
-            ((CardDetailsActivity.MirPayErrorListener) this.listener).this$0.binding.progress.hide();
+        public final void onFinished(MirPayErrorHandler target) {
+            ((CardDetailsActivity.MirPayErrorListener) this.listener).owner.binding.progressPanel.hide();
         }
 
         @Override
-        public final void showProgress() {
-            ((CardDetailsActivity.MirPayErrorListener) this.listener).this$0.binding.progress.show();
+        public final void onStarted(MirPayErrorHandler target) {
+            ((CardDetailsActivity.MirPayErrorListener) this.listener).owner.binding.progressPanel.show();
         }
 
         @Override
-        public final void handleResult(Object obj) {
+        public final void onResult(MirPayErrorHandler target, MPayTokenizeData obj) {
             MPayTokenizeData tokenizeData = (MPayTokenizeData) obj;
             // Hands the fetched data to the result callback.
             this.resultListener.invoke(tokenizeData);
@@ -89,8 +89,8 @@ public final class MirPayTokenizer {
     }
 
     public final void tokenize(TokenizeRequest tokenizeRequest, MirPayErrorHandler mirPayErrorListener, Function1 converter4) {
-        LOG.info(BindingFactory.concat(new StringBuilder("Start Mir Pay PCD receive process. Card id '"), tokenizeRequest.reference.referenceId, '\''));
-        AsyncTask<Unit, Unit, MPayTokenizeData> task = new TokenizeTask(this.cardPcdProvider, tokenizeRequest, mirPayErrorListener, converter4);
+        LOG.info(new StringBuilder("Start Mir Pay PCD receive process. Card id '").append(tokenizeRequest.reference.referenceId).append('\'').toString());
+        AsyncTask<Unit, Void, MPayTokenizeData> task = new TokenizeTask(this.cardPcdProvider, tokenizeRequest, mirPayErrorListener, converter4);
         // Uses the single-thread executor instead of the shared default executor of AsyncTask.
         task.executeOnExecutor(this.executor, new Unit[0]);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What a Mir Pay tokenization fetches the card data for: the card and the two values the card data
- * request is made with.
+ * What a Mir Pay tokenization fetches the card data for: the card, the device id (pcdRequest) and the
+ * wallet id (terminal) the card data is requested with.
  */
 public final class TokenizeRequest {
 

@@ -752,6 +752,8 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
     }
 
     public final class MirPayErrorListener implements MirPayErrorHandler {
+        public final CardDetailsActivity owner = CardDetailsActivity.this;
+
         @Override
         public void handle(PayErrorCode payErrorCode) {
             HashMap<PayErrorCode, Action> hashMap = new HashMap<>();
