@@ -17,9 +17,9 @@ class TestMirPayActivity: Activity() {
         title = intent.getStringExtra(TITLE_BUNDLE_KEY) ?: error("Title must be configured")
         findViewById<TextView?>(R.id.title)?.text = title
 
-        // Success returns RESULT_OK with an empty intent, never echoing the launch extras.
+        // Success returns RESULT_OK with the launch extras, so the caller gets its card back.
         findViewById<View>(R.id.success)!!.setOnClickListener {
-            setResult(RESULT_OK, Intent())
+            setResult(RESULT_OK, Intent().putExtras(intent))
 
             finish()
         }
@@ -34,7 +34,7 @@ class TestMirPayActivity: Activity() {
         }
 
         findViewById<View>(R.id.error)!!.setOnClickListener {
-            setResult(RESULT_OK, Intent())
+            setResult(RESULT_CANCELED, Intent())
 
             finish()
         }
