@@ -27,7 +27,7 @@ public final class CardTokenizer implements SetupCallback {
         this.resultListener = new ResultListener();
     }
 
-    public void tokenize(MPayCardReference card, CardPcdProvider cardPcdProvider, CardDetailsActivity.MirPayErrorListener tokenizeListener) {
+    public void tokenize(MPayCardReference card, PcdProvider cardPcdProvider, CardDetailsActivity.MirPayErrorListener tokenizeListener) {
 
         String pattern = "Card '" + card.referenceId + "' tokenization started";
         LOG.log(pattern);
