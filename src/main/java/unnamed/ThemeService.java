@@ -11,7 +11,7 @@ import ru.belnovia.dbo.client.android.theme.Theme;
  * The theme the user picked in the profile: kept in the preferences and applied to the whole app
  * (the stored one as soon as the service is made).
  */
-public final class ThemeService {
+public final class ThemeService implements SessionService {
     private static final String PREFERENCES = "theme";
     private static final String KEY_THEME = "THEME";
 
@@ -24,6 +24,12 @@ public final class ThemeService {
 
     public Theme current() {
         return Theme.valueOf(preferences.getString(KEY_THEME, Theme.SYSTEM.name()));
+    }
+
+    /** Applies the stored theme again before an activity is created or recreated. */
+    @Override
+    public void refresh() {
+        AppCompatDelegate.setDefaultNightMode(nightMode(current()));
     }
 
     public void save(Theme theme) {

@@ -17,7 +17,7 @@ import ru.belnovia.dbo.client.android.link.redirect.CardStatementRedirect;
 /**
  * Deep links under the configured base path (application.properties) become the app's redirects.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HessianSandboxRunner.class)
 public class DeepLinkRoutingTest {
 
     private String basePath;

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
  * Launch arguments put by ActivityLauncher2 arrive in the activity's @Inject fields: by type, and
  * within a type unordered fields first, then by order().
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HessianSandboxRunner.class)
 public class LaunchArgumentsTest {
 
     public static class LaunchedActivity extends Activity {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
  * Tab bar: each tab's screen is created once under its tag; switching hides the previous one and
  * shows the chosen one again.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HessianSandboxRunner.class)
 public class RadioNavigationTabsTest {
 
     public static class FirstScreen extends Screen {

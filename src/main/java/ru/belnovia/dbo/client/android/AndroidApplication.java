@@ -23,6 +23,12 @@ import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import unnamed.AccountIdListHolder;
 import unnamed.AdvertisementService;
 import unnamed.AdvertisementServiceImpl;
+import unnamed.ChatSessionHolder;
+import unnamed.IdleService;
+import unnamed.IdleTimer;
+import unnamed.MyOfficeSettingsState;
+import unnamed.NotificationIdProvider;
+import unnamed.Timer;
 import unnamed.ActivityNavigationConfig;
 import unnamed.AesCipherSpec;
 import unnamed.ActivityNavigator;
@@ -39,6 +45,7 @@ import unnamed.InternalStorage;
 import unnamed.KeyConfig;
 import unnamed.LayeredCacheStore;
 import unnamed.InjectionHelper;
+import unnamed.InjectorConfig;
 import unnamed.LazyRootDetector;
 import unnamed.LifecycleManager;
 import unnamed.Logger2;
@@ -64,6 +71,7 @@ import unnamed.ServiceRegistry;
 import unnamed.SessionManager2;
 import unnamed.SessionState;
 import unnamed.StringKeyProvider;
+import unnamed.SessionService;
 import unnamed.ThemeService;
 import unnamed.TokenStorageImpl;
 import unnamed.ControlCallback;
@@ -77,7 +85,7 @@ import unnamed.WrappedRuntimeException;
  * Приложение: создаёт и связывает настройки, сессию пользователя, навигаторы и реестр сервисов,
  * из которого они внедряются в активити и фрагменты.
  */
-public class AndroidApplication extends Application {
+public class AndroidApplication extends Application implements androidx.work.Configuration.Provider {
 
     public static volatile AndroidApplication instance;
 
@@ -188,8 +196,21 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(StringKeyProvider.class, new RedirectRouter(configuration.getDeeplinkBasePath()));
         serviceRegistry.register(LifecycleManager.class, new LifecycleManager());
         serviceRegistry.register(ResourceSaveStateService.class, new ResourceSaveStateService());
-        serviceRegistry.register(ThemeService.class, new ThemeService(this));
+        ThemeService themeService = new ThemeService(this);
+        serviceRegistry.register(ThemeService.class, themeService);
+        serviceRegistry.register(SessionService.class, themeService);
+        serviceRegistry.register(ChatSessionHolder.class, new ChatSessionHolder());
+        serviceRegistry.register(NotificationIdProvider.class, new NotificationIdProvider());
+        serviceRegistry.register(MyOfficeSettingsState.class, new MyOfficeSettingsState());
+        // Простой: таймер бездействия перезапускается касанием любого окна навигационных экранов.
+        Timer idleTimer = new IdleTimer(this, () -> IdleTimer.class.getName());
+        serviceRegistry.register(IdleService.class, new IdleService(view -> view.setOnTouchListener((v, event) -> {
+            idleTimer.cancel();
+            return false;
+        }), idleTimer));
 
+        // Один процесс - одно приложение: внедрение начинается с чистой конфигурации.
+        InjectionHelper.injectorConfig = new InjectorConfig();
         InjectionHelper.injectorConfig.context = this;
         InjectionHelper.injectorConfig.serviceInjector.services.add(serviceRegistry);
         // Обработчики push-сообщений получают свои сервисы при создании, поэтому диспетчер
@@ -243,6 +264,12 @@ public class AndroidApplication extends Application {
                 new FingerprintTokenStorage(new FingerprintStorage()),
                 new PasswordEncryptedStorage(internalStorage.securedStorage));
         return new AuthCredentialStorage(tokenStorage, settingsStorage);
+    }
+
+    /** Фоновые задачи (смена иконки, таймер бездействия): WorkManager создаётся при первом обращении. */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     public final AppProperties getConfiguration() {

@@ -1,5 +1,6 @@
 package com.welrotec.android.support.ui;
 
+import unnamed.HessianSandboxRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,7 @@ import unnamed.SendListener;
  * The progress panel shows its overlay while requests run, and its cancel button cancels every
  * request that was added to it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HessianSandboxRunner.class)
 public class ProgressPanelTest {
 
     @Test

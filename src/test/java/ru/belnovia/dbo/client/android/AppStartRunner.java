@@ -1,5 +1,6 @@
 package ru.belnovia.dbo.client.android;
 
+import unnamed.HessianSandboxRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowApplication;
  * stand-in, and reports the screen it settles on: its activity, the texts it shows and a
  * screenshot (target/app-start.png). Run by the README's start command; it is not one of the tests.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HessianSandboxRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartRunner {
 
@@ -53,6 +55,8 @@ public class AppStartRunner {
             Manifest.permission.POST_NOTIFICATIONS};
 
     private static Object server;
+
+    private static ShadowActivity.PermissionsRequest answered;
 
     /**
      * The stand-in runs outside Robolectric's sandbox, as the bank's server runs outside the phone:
@@ -109,7 +113,14 @@ public class AppStartRunner {
         for (int quietRounds = 0; quietRounds < 3; ) {
             settle();
             Intent next = shadowApplication.getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                // The system's permission dialog: what the app asks for is granted.
+                answered = asked;
+                int[] results = new int[asked.requestedPermissions.length];
+                screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                quietRounds = 0;
+            } else if (next != null && next.getComponent() != null) {
                 screen = open(next.getComponent().getClassName(), next);
                 quietRounds = 0;
             } else {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import ru.belnovia.dbo.client.android.AndroidApplication;
 
 import unnamed.BankContactsFragment;
-import unnamed.DiscountsScreen;
+import ru.belnovia.dbo.client.android.ui.discounts.DiscountsFragment;
 import unnamed.LoginFragment;
 import unnamed.RadioNavigationFragment;
 import unnamed.Screen;
@@ -30,7 +30,7 @@ public class MainNavigationToolbarView extends RadioNavigationFragment {
         Preconditions.checkNotNull(TAB_CLASSES, "Map must not be null!");
         TAB_CLASSES.put(AndroidApplication.PublicSection.MAIN.name(), LoginFragment.class);
         TAB_CLASSES.put(AndroidApplication.PublicSection.SECURITY.name(), SecurityFragment.class);
-        TAB_CLASSES.put(AndroidApplication.PublicSection.DISCOUNTS.name(), DiscountsScreen.class);
+        TAB_CLASSES.put(AndroidApplication.PublicSection.DISCOUNTS.name(), DiscountsFragment.class);
         TAB_CLASSES.put(AndroidApplication.PublicSection.CONTACTS.name(), BankContactsFragment.class);
     }
     @Override
