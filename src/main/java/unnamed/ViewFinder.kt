@@ -76,6 +76,44 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider {
         }
 
         @JvmStatic
+        fun startOfNextDay(date: Date?): Date? {
+            if (date == null) {
+                return null
+            }
+            // The time is truncated first, so any time on one day yields midnight at the start of
+            // the next.
+            val dayStart = startOfDay(date)
+            val calendar = Calendar.getInstance()
+            calendar.time = dayStart
+            // A calendar day is added rather than a fixed 24 hours, so days shortened or
+            // lengthened by daylight saving still land on midnight.
+            calendar.add(Calendar.DATE, 1)
+            return if (calendar != null) InjectorHelper.normalize(calendar).time else null
+        }
+
+        /**
+         * Returns a copy of [actions] with [Aspect.RATE_APP] appended.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun appendRateApp(vararg actions: Aspect): Array<Aspect> {
+            val extra = arrayOf(Aspect.RATE_APP)
+            val marker = ArrayHelper.MARKER
+            val length = actions.size
+            // The array is created with the Aspect component type so that the final cast
+            // succeeds. It has length + 1 slots: two actions give three, and empty input gives an
+            // array holding only RATE_APP.
+            val combined = java.lang.reflect.Array.newInstance(
+                Array<Aspect>::class.java.componentType,
+                length + 1
+            ) as Array<Any?>
+            System.arraycopy(actions, 0, combined, 0, length)
+            // RATE_APP always goes in the last slot.
+            System.arraycopy(extra, 0, combined, length, 1)
+            return combined as Array<Aspect>
+        }
+
+        @JvmStatic
         fun sessionHeader(session: UserSession): ResourceTemplate {
             val request = ResourceTemplate()
             // The cookie value takes the form "SESSION=<id>".
@@ -228,14 +266,17 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider {
         }
 
         @JvmStatic
-        fun startOfDay(date: Date): Date {
-            val calendar = Calendar.getInstance()
-            calendar.time = date
-            calendar.set(Calendar.HOUR_OF_DAY, 0)
-            calendar.set(Calendar.MINUTE, 0)
-            calendar.set(Calendar.SECOND, 0)
-            calendar.set(Calendar.MILLISECOND, 0)
-            return calendar.time
+        fun startOfDay(date: Date?): Date? {
+            var result: Date? = null
+            if (date != null) {
+                val calendar = Calendar.getInstance()
+                calendar.time = date
+                InjectorHelper.clearTime(calendar)
+                if (calendar != null) {
+                    result = InjectorHelper.normalize(calendar).time
+                }
+            }
+            return result
         }
 
         @JvmStatic
