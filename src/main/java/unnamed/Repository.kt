@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.database.sqlite.SQLiteOpenHelper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.Space
 import androidx.appcompat.widget.ButtonBarLayout
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory
 import javax.inject.Provider
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.view.CustomListView
@@ -20,7 +22,7 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
  * it needs, so a method called on an instance from the wrong constructor fails with
  * ClassCastException.
  */
-class Repository : Provider<Migrations> {
+class Repository : Provider<SQLiteOpenHelper> {
 
     var primary: Any? = null
 
@@ -40,11 +42,11 @@ class Repository : Provider<Migrations> {
     /**
      * Expects every slot to hold a Provider3. Each is queried again on every call.
      */
-    override fun get(): Migrations {
+    override fun get(): SQLiteOpenHelper {
         val context = (this.primary as Provider<Context>).get()
         val authBaseUrl1 = (this.secondary as Provider<String>).get()
         val intValue = (this.tertiary as Provider<Int>).get()
-        return Migrations(intValue, context, authBaseUrl1)
+        return SchemaManager_Factory.newInstance(context, authBaseUrl1, intValue)
     }
 
     companion object {

@@ -3,10 +3,10 @@ package ru.belnovia.dbo.client.android.ui.changeicon
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.work.CoroutineWorker
+import androidx.work.Worker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runBlocking
 import ru.belnovia.dbo.client.protocol.app.ApplicationIconIdMto
 import unnamed.IconVariant
 import unnamed.TypedExtraAnnotation
@@ -27,9 +27,9 @@ import unnamed.WorkerAction
 class IconChangeWorker(
     context: Context,
     workerParams: WorkerParameters
-) : CoroutineWorker(context, workerParams) {
+) : Worker(context, workerParams) {
     @TypedExtraAnnotation
-    private lateinit var messenger: Messenger
+    lateinit var messenger: Messenger
 
     private val componentHolder = ItemBinding(context)
     private val preferences = PreferencesHolder(context)
@@ -38,15 +38,15 @@ class IconChangeWorker(
         InjectionHelper.injectInstance(this, IconChangeWorker::class.java, this)
     }
 
-    override suspend fun doWork(): Result {
+    override fun doWork(): Result {
         // Skipped entirely until the switch worker has stored the active flag, so the launcher
         // aliases are never touched before DEFAULT has been swapped for CLONE_DEFAULT.
         if (!preferences.isActive()) {
             return Result.success()
         }
-        val iconId: ApplicationIconIdMto? = withContext(
+        val iconId: ApplicationIconIdMto? = runBlocking(
             Dispatchers.IO,
-            WorkerAction(this@IconChangeWorker, null)
+            WorkerAction(this@IconChangeWorker)
         )
         // A null result or any id other than BIRTHDAY and NEW_YEAR falls back to CLONE_DEFAULT, so
         // some alias is always enabled.
