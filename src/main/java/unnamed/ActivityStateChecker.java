@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.app.Activity;
+import java.util.concurrent.atomic.AtomicInteger;
 import android.content.Context;
 
 import ru.belnovia.dbo.client.android.R;
@@ -16,6 +17,8 @@ import ru.belnovia.dbo.client.android.R;
 public final class ActivityStateChecker {
 
     public static final Logger2 LOG = LoggerFactory.getLogger(ActivityStateChecker.class);
+
+    public static final AtomicInteger REQUEST_CODES = new AtomicInteger();
 
     /**
      * Opens the address (a web page, a mailto: or a messenger link) in the application that
@@ -102,5 +105,13 @@ public final class ActivityStateChecker {
             resId = manyResId;
         }
         return context.getString(resId);
+    }
+
+    /**
+     * A request code not handed out before in this process, so each notification's pending intent
+     * stands apart from the others.
+     */
+    public static int nextRequestCode() {
+        return REQUEST_CODES.incrementAndGet();
     }
 }

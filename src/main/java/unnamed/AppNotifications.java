@@ -5,7 +5,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 
 import androidx.core.app.NotificationCompat;
@@ -59,13 +58,5 @@ public final class AppNotifications {
             return existing == null || existing.getImportance() != NotificationManager.IMPORTANCE_NONE;
         }
         return true;
-    }
-
-    /**
-     * The action makes the intent, and so its pending intent, distinct per notification.
-     */
-    public static PendingIntent createPendingIntent(Context context, Intent intent, String action) {
-        intent.setAction(action);
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -29,7 +29,7 @@ public final class ChatNotificationPublisher implements PushHandler {
                 new NotificationChannelSpec("chat_notification_channel", 2131886335, NotificationPriority.HIGH);
 
         String text = DataMessageMto.getText();
-        PendingIntent pendingIntent = AppNotifications.createPendingIntent(
+        PendingIntent pendingIntent = ViewFinder.buildBackStackPendingIntent(
                 context,
                 DirectPushLauncherActivity.createIntent(context, new ChatRedirect()),
                 DirectPushLauncherActivity.class.getName() + "." + DataMessageMto.getId());

@@ -23,7 +23,7 @@ public final class DefaultValueFormatter implements PushHandler {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         NotificationChannelSpec channel = ClassUtils.defaultNotificationChannel();
         Notification notification = AppNotifications.createNotification(context, title, text, null,
-                AppNotifications.createPendingIntent(context, intent, DefaultValueFormatter.class.getName() + "." + message.getId()), channel);
+                ViewFinder.buildBackStackPendingIntent(context, intent, DefaultValueFormatter.class.getName() + "." + message.getId()), channel);
         AppNotifications.createChannel(context, channel);
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(ViewUtils.nextId.incrementAndGet(), notification);
     }

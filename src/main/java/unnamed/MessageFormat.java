@@ -27,7 +27,7 @@ public final class MessageFormat implements PushHandler {
             NotificationChannelSpec channel = ClassUtils.defaultNotificationChannel();
             Intent intent = new ActivityLauncher2(context, DirectOtpPushMessageActivity.class).put(otpMessage).build();
             Notification notification = AppNotifications.createNotification(context, context.getString(2131886161), otp.getMessage(), null,
-                    AppNotifications.createPendingIntent(context, intent, DirectOtpPushMessageActivity.class.getName() + "." + id), channel);
+                    ViewFinder.buildBackStackPendingIntent(context, intent, DirectOtpPushMessageActivity.class.getName() + "." + id), channel);
             AppNotifications.createChannel(context, channel);
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notification);
         } else {

@@ -74,7 +74,7 @@ public final class PushNotificationHelper implements PushHandler {
     }
 
     public static PendingIntent buildContentIntent(Context context, String str, MessageMto message) {
-        return AppNotifications.createPendingIntent(context, DirectPushLauncherActivity.createIntent(context, resolveRedirect(context, message)),
+        return ViewFinder.buildBackStackPendingIntent(context, DirectPushLauncherActivity.createIntent(context, resolveRedirect(context, message)),
                 NotificationDetailsActivity.class.getName() + "." + str);
     }
 

@@ -9,6 +9,7 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.app.NavUtils
 
 import com.elvonix.messaging.CompressedObject
 import com.elvonix.messaging.ErrorResponse
@@ -181,6 +182,40 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider {
             }
 
             return result
+        }
+
+        @JvmStatic
+        fun buildBackStackPendingIntent(
+            context: Context, targetIntent: Intent,
+            action: String?
+        ): PendingIntent? {
+            val pendingIntents = ArrayList<Intent>()
+            var componentName = targetIntent.component
+            // An implicit intent is resolved to a concrete activity before its parents are looked
+            // up.
+            if (componentName == null) {
+                componentName = targetIntent.resolveActivity(context.packageManager)
+            }
+            if (componentName != null) {
+                var insertAt = pendingIntents.size
+                try {
+                    var component = NavUtils.getParentActivityIntent(context, componentName)
+                    // Each parent is inserted at the same index, so higher ancestors end up in
+                    // front of their children.
+                    while (component != null) {
+                        pendingIntents.add(insertAt, component)
+                        component = NavUtils.getParentActivityIntent(context, component.component!!)
+                    }
+                } catch (e: PackageManager.NameNotFoundException) {
+                    Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata")
+                    // A broken parent reference in the manifest metadata is rethrown as
+                    // IllegalArgumentException.
+                    throw IllegalArgumentException(e)
+                }
+            }
+            pendingIntents.add(targetIntent)
+            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+            return PendingIntent.getActivity(context, ActivityStateChecker.nextRequestCode(), targetIntent.setAction(action), 201326592)
         }
 
         @Throws(IOException::class)
