@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyProgramMto
+import ru.belnovia.dbo.client.protocol.partner.PartnerCategoryMto
 
 /**
  * Loads the loyalty program: [onStart] runs at once, [onLoaded] gets the program once it has come.
@@ -31,3 +32,15 @@ fun CashbackViewModel.showLoading() {
 fun CashbackViewModel.showContentWithCache(program: LoyaltyProgramMto) {
     partners.value = program
 }
+
+/**
+ * The loyalty program, fetched on the view model's dispatcher.
+ */
+suspend fun CashbackViewModel.loadData(): LoyaltyProgramMto =
+    suspendCoroutineUninterceptedOrReturn { CashbackViewModel.loadData(this, it) }
+
+/**
+ * The partner categories of the loyalty program, fetched on the view model's dispatcher.
+ */
+suspend fun CashbackViewModel.refreshData(): List<PartnerCategoryMto>? =
+    suspendCoroutineUninterceptedOrReturn { CashbackViewModel.refreshData(this, it) }
