@@ -22,7 +22,7 @@ public final class AccountOrderAction implements Action2 {
     @Override // unnamed.Action2
     public final void execute() {
         OperationInvocation invocation = OrderAccountOperation.create();
-        AspectExecuteOperationActivity.Launcher.launch(this.context, invocation, ViewFinder.getAspects());
+        AspectExecuteOperationActivity.Launcher.launch(this.context, invocation, ViewFinder.appendRateApp());
     }
 
     @Override // unnamed.Action2

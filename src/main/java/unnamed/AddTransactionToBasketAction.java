@@ -30,7 +30,7 @@ public final class AddTransactionToBasketAction implements Action2 {
         OperationInvocation invocation = AddTransactionToPaymentBasketOperation.create(id);
         NullGuards.checkValue("create(...)", invocation);
 
-        Aspect[] aspects = ViewFinder.rate();
+        Aspect[] aspects = ViewFinder.appendRateApp();
         NullGuards.checkValue("rate(...)", aspects);
 
         AspectExecuteOperationActivity.Launcher.launch(this.context, invocation, aspects);

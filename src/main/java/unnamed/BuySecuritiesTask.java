@@ -37,6 +37,6 @@ public final class BuySecuritiesTask extends BaseTask {
 		// Opens the operation screen with a buy operation for the given security and account.
 		AspectExecuteOperationActivity.Launcher.launch(context, BuySecuritiesOperation
 				.create(securityId, accountId),
-                ViewFinder.launchOptions());
+                ViewFinder.appendRateApp());
 	}
 }

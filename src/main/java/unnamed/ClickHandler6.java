@@ -66,7 +66,7 @@ public final class ClickHandler6 implements View.OnClickListener {
          // reading the static field makes sure the activity class is initialized
          int templateMarker = AspectExecuteOperationActivity.UNSET_VALUE;
          // The operation is built from the template id only, not the whole template object.
-         AspectExecuteOperationActivity.Launcher.launch(templateContext, ExecuteTemplateOperation.create(template.getId()), ViewFinder.defaults());
+         AspectExecuteOperationActivity.Launcher.launch(templateContext, ExecuteTemplateOperation.create(template.getId()), ViewFinder.appendRateApp());
       }
    }
 }

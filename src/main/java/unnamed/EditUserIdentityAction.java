@@ -26,6 +26,6 @@ public final class EditUserIdentityAction extends ListItem {
         int i = AspectExecuteOperationActivity.REQUEST_CODE;
         OperationInvocation invocation = EditUserIdentityOperation.create(this.identity);
         // Extras come from ViewFinder, not from this item.
-        AspectExecuteOperationActivity.Launcher.launch(this.context, invocation, ViewFinder.getExtras());
+        AspectExecuteOperationActivity.Launcher.launch(this.context, invocation, ViewFinder.appendRateApp());
     }
 }

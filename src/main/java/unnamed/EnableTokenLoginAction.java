@@ -32,6 +32,6 @@ public final class EnableTokenLoginAction implements Action {
                         LoginMethodMto.PIN,
                         deviceInfoProvider.getDeviceId(),
                         authCredentialStorage.hasPinToken()),
-                ViewFinder.arrayOf(Aspect.RECREATE_LOGIN_TOKEN, Aspect.RESET_LOGIN_TOKEN));
+                ViewFinder.appendRateApp(Aspect.RECREATE_LOGIN_TOKEN, Aspect.RESET_LOGIN_TOKEN));
     }
 }

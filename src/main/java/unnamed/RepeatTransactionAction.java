@@ -25,7 +25,7 @@ public final class RepeatTransactionAction implements ActionHandler {
     public void execute() {
         // Repeating submits a new operation built from the history item's id only.
         final OperationInvocation invocation = RepeatTransactionOperation.create(transaction.getId());
-        final Aspect[] aspects = ViewFinder.getAspects();
+        final Aspect[] aspects = ViewFinder.appendRateApp();
         AspectExecuteOperationActivity.Launcher.launch(context, invocation, aspects);
     }
 
