@@ -1,10 +1,21 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import ru.belnovia.dbo.client.protocol.account.GetLoyaltyProgramRequest;
 import ru.belnovia.dbo.client.protocol.account.GetLoyaltyProgramResponse;
 
-@CoroutineDebugInfo(c = "ru.belnovia.dbo.client.android.ui.cashback.CashbackViewModel$getLoyaltyProgram$2", f = "CashbackViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoyaltyProgramFetchCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.cashback.CashbackViewModel$getLoyaltyProgram$2", f = "CashbackViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoyaltyProgramFetchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final CashbackViewModel viewModel;
 
     public LoyaltyProgramFetchCoroutine(CashbackViewModel viewModel, Continuation<? super LoyaltyProgramFetchCoroutine> completion) {
@@ -13,15 +24,15 @@ public final class LoyaltyProgramFetchCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoyaltyProgramFetchCoroutine(viewModel, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(CoroutineScope p1, Continuation<? super Object> p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
         // Each invoke builds a fresh instance through create, so no state is shared between calls.
-        return ((LoyaltyProgramFetchCoroutine) create((Continuation) p2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoyaltyProgramFetchCoroutine) create(coroutineScope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
