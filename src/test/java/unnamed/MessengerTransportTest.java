@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
 import com.elvonix.messaging.ErrorResponse;
 import com.elvonix.messaging.MessageImpl;
@@ -22,15 +21,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import ru.belnovia.dbo.client.android.AndroidApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import ru.belnovia.dbo.client.android.UserSession;
 
 /**
  * A request sent through MessengerImpl, ObjectExchangeClient and HttpRequestExecutor reaches a
@@ -40,27 +38,27 @@ import ru.belnovia.dbo.client.android.UserSession;
 @RunWith(HessianSandboxRunner.class)
 public class MessengerTransportTest {
 
-    private static final String VERSION = "test-protocol-1";
+    private static final ParserFactory serializer = new ParserFactory();
+    private static HttpServer server;
+    private static volatile String version;
+    private static volatile Message received;
+    private static volatile Object answer;
 
-    private final ParserFactory serializer = new ParserFactory();
-    private HttpServer server;
-    private volatile Message received;
-    private volatile Object answer;
-
-    @Before
-    public void startServer() throws Exception {
+    /** The app's messenger is pointed at this loopback server through the server-url setting. */
+    @BeforeClass
+    public static void startServer() throws Exception {
         System.setProperty("http.agent", "test");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             DataInputStream in = new DataInputStream(exchange.getRequestBody());
             byte[] packet = new byte[in.readInt()];
             in.readFully(packet);
-            received = MessageChannel.readMessage(new ByteArrayInputStream(packet), serializer, VERSION, true);
+            received = MessageChannel.readMessage(new ByteArrayInputStream(packet), serializer, version, true);
 
             ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            byte[] version = VERSION.getBytes(StandardCharsets.UTF_8);
-            reply.write(version.length);
-            reply.write(version);
+            byte[] versionBytes = version.getBytes(StandardCharsets.UTF_8);
+            reply.write(versionBytes.length);
+            reply.write(versionBytes);
             serializer.serialize(reply, new MessageImpl(((MessageImpl) received).getId(), answer));
             exchange.sendResponseHeaders(200, reply.size() + 4);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -69,10 +67,12 @@ public class MessengerTransportTest {
             }
         });
         server.start();
+        System.setProperty("server-url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("server-url");
         server.stop(0);
     }
 
@@ -82,8 +82,7 @@ public class MessengerTransportTest {
         RecordingListener listener = send(new EchoMessage(true, "ping"));
 
         assertEquals("ping", ((EchoMessage) received.getPayload()).getString());
-        assertTrue(((MessageImpl) received).getId().startsWith("client-"));
-        assertEquals("pong", ((EchoMessage) listener.response).getString());
+                assertEquals("pong", ((EchoMessage) listener.response).getString());
         assertNull(listener.error);
     }
 
@@ -100,12 +99,9 @@ public class MessengerTransportTest {
     }
 
     private RecordingListener send(Object request) throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        MessageConnector connector = new MessageConnector(context, new OkHttpClient(), url, VERSION, false);
-        UserSession session = new UserSession();
-        ObjectExchangeClient client = new ObjectExchangeClient(connector, serializer, new ObjectExchangeClient.IdGenerator("client"), VERSION, session);
-        MessengerImpl messenger = new MessengerImpl(context, client, session, null, null);
+        AndroidApplication application = (AndroidApplication) RuntimeEnvironment.getApplication();
+        version = application.getConfiguration().getProtocolVersion();
+        Messenger messenger = application.messenger;
 
         RecordingListener listener = new RecordingListener();
         messenger.sendWithDefaults(request, listener);
