@@ -22,6 +22,12 @@ public final class BindingContext {
         public final Context applicationContext;
         public final Object target;
 
+        /**
+         * The target's activity results registry, made on first use: the field marked with
+         * {@link ActivityResultInject} and the methods marked with {@link OnActivityResult} share it.
+         */
+        public ActivityResultRegistry activityResultRegistry;
+
         public Listener(Context applicationContext, Object target) {
             this.applicationContext = applicationContext;
             this.target = target;
@@ -58,6 +64,25 @@ public final class BindingContext {
                 return ((Dialog) target).getWindow();
             }
             throw new UnsupportedOperationException("Target " + target + " has no window");
+        }
+
+        /**
+         * The registry through which an activity or fragment target starts activities for a result
+         * and receives them.
+         */
+        public ActivityResultRegistry getActivityResultRegistry() {
+            if (activityResultRegistry == null) {
+                Entity startForResultContext;
+                if (target instanceof Activity) {
+                    startForResultContext = new StartForResultContext((Activity) target);
+                } else if (target instanceof Fragment) {
+                    startForResultContext = new Retained((Fragment) target);
+                } else {
+                    throw new IllegalArgumentException("Activity results are supported only for activity or fragment context! Your context: " + target);
+                }
+                activityResultRegistry = new ActivityResultRegistry(startForResultContext);
+            }
+            return activityResultRegistry;
         }
     }
 }

@@ -21,7 +21,9 @@ public final class InjectorConfig {
                 new FragmentFieldInjector(),
                 new ActivityExtraInjector(ExtraInject.class),
                 new ActivityArgumentInjector(Inject.class),
-                new SecureWindowHandler(ScreenAnnotation.class)
+                new SecureWindowHandler(ScreenAnnotation.class),
+                new ActivityResultInjector(),
+                new OnActivityResultMethodHandler()
         };
         for (AnnotationHandlerBase handler : handlers) {
             injections.injectors.put(handler.annotationType, handler);

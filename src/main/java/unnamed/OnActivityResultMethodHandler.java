@@ -1,14 +1,18 @@
 package unnamed;
 
 import android.content.Intent;
+import android.util.Pair;
+
+import com.google.common.base.Preconditions;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-public final class OnActivityResultMethodHandler extends AnnotationHandler {
+public final class OnActivityResultMethodHandler extends AnnotationHandlerBase {
 
   public OnActivityResultMethodHandler() {
+    super(OnActivityResult.class);
   }
 
   @Override
@@ -16,12 +20,13 @@ public final class OnActivityResultMethodHandler extends AnnotationHandler {
       Object module,
       Method method,
       Annotation annotationInstance,
-      ActivityResultRegistry registry,
+      BindingContext.Listener context,
       MockStubRegistry invocationRegistry) {
     OnActivityResult annotation = (OnActivityResult) annotationInstance;
+    ActivityResultRegistry registry = context.getActivityResultRegistry();
     invocationRegistry.registerInvocation(method, new MethodInvocation(method, module));
     ResultCallback activityResultListener =
-        new ResultCallback(new ValuePair(invocationRegistry, method));
+        new ResultCallback(new Pair(invocationRegistry, method));
     int requestCode = annotation.value();
     int exactResultCode = annotation.resultCode();
     // Integer.MIN_VALUE accepts any result code
@@ -36,20 +41,20 @@ public final class OnActivityResultMethodHandler extends AnnotationHandler {
 
   public static final class ResultCallback implements ActivityResultListener {
 
-    public final ValuePair target;
+    public final Pair target;
 
-    public ResultCallback(ValuePair target) {
+    public ResultCallback(Pair target) {
       this.target = target;
     }
 
     @Override
     public final void onResult(int requestCode, int resultCode, Intent payload) {
       Object[] args = new Object[] { requestCode, resultCode, payload };
-      HashMap invocations = ((MockStubRegistry) target.first).scopes.getFirst().invocations;
+      HashMap invocations = ((MockStubRegistry) target.first).scopes.getFirst().answers;
       Method method = (Method) target.second;
-      Invocation invocation = (Invocation) invocations.get(method);
-      d31.n(invocation, "invocation is not registered for method %s", new Object[] { method.getName() });
-      invocation.invoke(args);
+      StubAnswer invocation = (StubAnswer) invocations.get(method);
+      Preconditions.checkNotNull(invocation, "invocation is not registered for method %s", new Object[] { method.getName() });
+      invocation.answer(args);
     }
 
   }

@@ -30,7 +30,7 @@ import unnamed.CalendarUtils
 import unnamed.FieldViewBinding
 import unnamed.FlagSource
 import unnamed.Inject
-import unnamed.TypedExtraAnnotation
+import unnamed.ActivityResultInject
 import unnamed.InjectionHelper
 import unnamed.LoyaltyHistoryFilterActivityBinding
 import unnamed.ClickHandler
@@ -72,7 +72,7 @@ class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
     @Inject
     private lateinit var criteria: LoyaltyCriteriaHolder
 
-    @TypedExtraAnnotation
+    @ActivityResultInject
     private lateinit var activityResultListenerRegistry: ActivityResultRegistry
 
     lateinit var binding: LoyaltyHistoryFilterActivityBinding

@@ -28,7 +28,7 @@ import unnamed.InjectionHelper
 import unnamed.PaymentBasketAdapter
 import unnamed.AddOperationStateRenderer
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import unnamed.TypedExtraAnnotation
+import unnamed.ActivityResultInject
 import unnamed.viewBinding
 import ru.belnovia.dbo.client.protocol.payment.basket.PaymentBasketOperationMto
 
@@ -38,7 +38,7 @@ class PaymentBasketAddOperationFragment : Fragment() {
         const val BASKET_ID = "basketId"
     }
 
-    @TypedExtraAnnotation
+    @ActivityResultInject
     private lateinit var activityResultRegistry: ActivityResultRegistry
 
     lateinit var adapter: PaymentBasketAdapter

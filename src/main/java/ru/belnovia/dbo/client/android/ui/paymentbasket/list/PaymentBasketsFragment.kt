@@ -19,7 +19,7 @@ import unnamed.FileStorage
 import unnamed.BasketsResultCallback
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import unnamed.ErrorBinder
-import unnamed.TypedExtraAnnotation
+import unnamed.ActivityResultInject
 import unnamed.InjectionHelper
 import unnamed.PaymentBasketsAdapter
 import unnamed.PaymentBasketsViewModel
@@ -32,7 +32,7 @@ class PaymentBasketsFragment : Fragment() {
         inline fun newInstance(): PaymentBasketsFragment = PaymentBasketsFragment()
     }
 
-    @TypedExtraAnnotation
+    @ActivityResultInject
     lateinit var activityResultRegistry: ActivityResultRegistry
 
     lateinit var resultCallback: BasketsResultCallback

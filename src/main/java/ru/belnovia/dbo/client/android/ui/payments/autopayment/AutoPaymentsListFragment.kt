@@ -17,7 +17,7 @@ import unnamed.AutoPaymentsListViewModel
 import unnamed.ErrorPresenter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import unnamed.TypedExtraAnnotation
+import unnamed.ActivityResultInject
 import unnamed.InjectionHelper
 import unnamed.ErrorBinder
 import unnamed.AutoPaymentErrorHandler
@@ -31,7 +31,7 @@ class AutoPaymentsListFragment : Fragment() {
     private lateinit var nextPaymentsAdapter: PaymentsAdapter
     lateinit var swipeHelper: FileStorage
 
-    @TypedExtraAnnotation
+    @ActivityResultInject
     lateinit var activityResultRegistry: ActivityResultRegistry
 
     /**

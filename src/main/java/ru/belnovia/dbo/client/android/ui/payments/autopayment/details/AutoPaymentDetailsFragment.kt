@@ -26,7 +26,7 @@ import unnamed.ConfirmAutoPaymentAction
 import unnamed.DetailsBinder
 import unnamed.FileStorage
 import unnamed.ErrorBinder
-import unnamed.TypedExtraAnnotation
+import unnamed.ActivityResultInject
 import unnamed.InjectionHelper
 import unnamed.PaymentRegularityFormatter
 import unnamed.BeanResolver
@@ -40,7 +40,7 @@ class AutoPaymentDetailsFragment : Fragment() {
         ViewModelProvider(this, AutoPaymentDetailsViewModelFactory(ArgumentsBuilder.unpackObject(this, "AUTO_PAYMENT_ID") as String))[AutoPaymentDetailsViewModel::class.java]
     }
 
-    @TypedExtraAnnotation
+    @ActivityResultInject
     private lateinit var activityResultRegistry: ActivityResultRegistry
 
     private val binding: AutoPaymentDetailsFragmentBinding by viewBinding {
