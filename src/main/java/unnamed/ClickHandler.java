@@ -271,7 +271,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                     QrCodeSourceBottomSheet bottomSheet = new QrCodeSourceBottomSheet();
 
-                    bottomSheet.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, 2131951978);
+                    bottomSheet.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, ru.belnovia.dbo.client.android.R.style.SelectBarcodeSourceDialog);
 
                     bottomSheet.scanResultListener = listener;
 

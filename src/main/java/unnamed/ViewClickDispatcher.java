@@ -139,7 +139,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				// Builds the profile confirmation dialog with a custom view, a title, a positive
 				// button wired to the fragment and a negative button with no listener.
 				View inflate = View.inflate(requireContext, 2131558575, null);
-				AlertDialog.Builder builder = new AlertDialog.Builder(requireContext, 2131951631);
+				AlertDialog.Builder builder = new AlertDialog.Builder(requireContext, ru.belnovia.dbo.client.android.R.style.Application_Alert);
 				builder.setCustomTitle(inflate);
 				builder.setMessage(requireContext.getText(2131886560));
 				builder.setPositiveButton(2131886559, profileDialogClickListener);
