@@ -38,7 +38,7 @@ public final class DatePickers
 		final int month = calendar.get(Calendar.MONTH);
 		final int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
 		// 2131951915: dialog theme resource
-		final DatePickerDialog datePickerDialog = new DatePickerDialog(context, 2131951915, dateSetListener, year, month, dayOfMonth);
+		final DatePickerDialog datePickerDialog = new DatePickerDialog(context, ru.belnovia.dbo.client.android.R.style.DatePickerDialogTheme, dateSetListener, year, month, dayOfMonth);
 		final DatePicker datePicker = datePickerDialog.getDatePicker();
 		datePicker.setCalendarViewShown(false);
 		// A null mode, or any mode other than FILTER, leaves the range open. FILTER sets the

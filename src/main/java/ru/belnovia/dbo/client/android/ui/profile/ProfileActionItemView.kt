@@ -59,7 +59,7 @@ class ProfileActionItemView : FrameLayout {
                     inflate as ConstraintLayout
                     binding = SynchronizedMapStorage(customStateTextView, customStateTextView2)
                     // The attributes read from XML. getIndex returns positions in this array.
-                    val iArr = intArrayOf(2130968613, 2130968591, 2130968614)
+                    val iArr = intArrayOf(R.attr.actionText, R.attr.actionLabelText, R.attr.actionTextColor)
                     // Skipped when the view is created from code without attributes.
                     attrs?.let {
                         val obtainStyledAttributes: TypedArray = getContext().obtainStyledAttributes(attrs, iArr)
@@ -70,9 +70,9 @@ class ProfileActionItemView : FrameLayout {
                             obtainStyledAttributes.getValue(index, typedValue)
                             // iArr[index] maps the position back to the attribute id.
                             when (iArr[index]) {
-                                2130968591 -> setLabel(typedValue.string)
-                                2130968613 -> (binding.delegate as CustomStateTextView).setText(typedValue.string)
-                                2130968614 -> (binding.delegate as CustomStateTextView).setTextColor(typedValue.data)
+                                R.attr.actionLabelText -> setLabel(typedValue.string)
+                                R.attr.actionText -> (binding.delegate as CustomStateTextView).setText(typedValue.string)
+                                R.attr.actionTextColor -> (binding.delegate as CustomStateTextView).setTextColor(typedValue.data)
                             }
                         }
                         // The TypedArray must be recycled after reading.

@@ -23,9 +23,9 @@ import unnamed.Converter;
  */
 public class AmountView<T extends AmountMto> extends CustomStateTextView {
 
-    public static final int[] POSITIVE_STATE = {2130969680};
-    public static final int[] NEGATIVE_STATE = {2130969590};
-    public static final int[] ZERO_STATE = {2130969040};
+    public static final int[] POSITIVE_STATE = {R.attr.pozitiveSum};
+    public static final int[] NEGATIVE_STATE = {R.attr.negativeSum};
+    public static final int[] ZERO_STATE = {R.attr.emptySum};
 
     public Converter<T, CharSequence> converter;
     public T value;

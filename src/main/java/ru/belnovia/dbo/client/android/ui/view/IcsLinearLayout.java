@@ -32,7 +32,7 @@ public class IcsLinearLayout extends LinearLayout {
         super(context);
         // Divider attributes are read against a theme default style; indices below follow the
         // order of DIVIDER_ATTRS (0 divider, 1 showDividers, 2 dividerPadding).
-        final TypedArray a = context.obtainStyledAttributes(null, DIVIDER_ATTRS, 2130970085, 0);
+        final TypedArray a = context.obtainStyledAttributes(null, DIVIDER_ATTRS, ru.belnovia.dbo.client.android.R.attr.vpiTabPageIndicatorStyle, 0);
         setDividerDrawable(a.getDrawable(0));
         dividerPadding = a.getDimensionPixelSize(2, 0);
         showDividers = a.getInteger(1, 0);

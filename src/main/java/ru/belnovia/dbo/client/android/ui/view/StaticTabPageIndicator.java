@@ -52,7 +52,7 @@ public abstract class StaticTabPageIndicator<T> extends HorizontalScrollView imp
     public class TabView extends CustomStateTextView {
 
         public TabView(Context context) {
-            super(context, null, 2130969614);
+            super(context, null, ru.belnovia.dbo.client.android.R.attr.operationInlineChoiceItemStyle);
         }
 
         /**

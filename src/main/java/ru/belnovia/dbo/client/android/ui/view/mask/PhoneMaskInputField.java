@@ -2,6 +2,8 @@ package ru.belnovia.dbo.client.android.ui.view.mask;
 
 import com.google.common.base.Preconditions;
 
+import ru.belnovia.dbo.client.android.R;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -60,8 +62,8 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Iden
 
     // styleable attributes: lookup button visibility, mask
     public static final int[] attributeIds = new int[]{
-        2130969770,
-        2130969408
+        R.attr.showIcon,
+        R.attr.mask
     };
 
     public final ItemViewBinding binding = ItemViewBinding.inflate(LayoutInflater.from(getContext()), this);
@@ -219,12 +221,12 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Iden
                 styled.getValue(attrIndex, value);
 
                 switch (attributeIds[attrIndex]) {
-                    case 2130969408:
+                    case R.attr.mask:
                         setMask(value.string.toString());
                         i = styled.getIndexCount();
                         break;
 
-                    case 2130969770:
+                    case R.attr.showIcon:
                         ViewUtils.setVisibleOrGone(value.data != 0, _binding.iconView);
                         i = styled.getIndexCount();
                         break;
