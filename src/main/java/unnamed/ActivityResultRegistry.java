@@ -49,6 +49,13 @@ public final class ActivityResultRegistry {
     }
 
     /**
+     * The view no longer receives results (its screen is gone); a null view changes nothing.
+     */
+    public final void unregister(IdentifiedView view) {
+        listeners.values().removeIf(listener -> listener == view);
+    }
+
+    /**
      * A listener registered for the exact result code is preferred over one registered for any
      * result code; a result nobody registered for is dropped.
      */

@@ -23,6 +23,25 @@ abstract class BaseViewModel() : ViewModel() {
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
+     * The screen attached through BaseViewContext; null while none is.
+     */
+    @JvmField
+    var view: Any? = null
+
+    /**
+     * Called once the screen is attached; view models that show their state on the screen
+     * override it, the others have nothing to show.
+     */
+    open fun onViewAttached(view: Any) {
+    }
+
+    /**
+     * Called before the screen is let go; view models that keep parts of the screen override it.
+     */
+    open fun onViewDetached(view: Any) {
+    }
+
+    /**
      * Runs the block in the view model's scope; a failure goes to the handler instead of the
      * thread's uncaught exception handler.
      */

@@ -33,12 +33,22 @@ import ru.belnovia.dbo.client.protocol.chat.message.notification.MessageDelivere
 /**
  * Маппинг сообщений
  */
-public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends RecyclerView.ViewHolder & EntityHolder<Entity>> extends ListAdapter2<Entity, VH> implements ListSorter<ChatMessageMto> {
+public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends RecyclerView.ViewHolder & BindableHolder<Entity>> extends ListBackedAdapter<Entity, VH> implements ItemFilter {
     public ChatFileDownloader messageActions;
     public PermissionManager attachmentListener;
 
+    public ChatMessageAdapter(PermissionManager attachmentListener, ChatFileDownloader messageActions) {
+        this.attachmentListener = attachmentListener;
+        this.messageActions = messageActions;
+    }
+
     @Override
-    public LinkedList sortMessages(List messages) {
+    public void onBindViewHolder(VH holder, int position) {
+        holder.bind((Entity) items.get(position));
+    }
+
+    @Override
+    public LinkedList filter(List messages) {
         LinkedList messageList = new LinkedList<>(messages);
         // Sorting works on a copy, so the caller's list is left as it was.
         Collections.sort(messageList, new MessageComparator(0));

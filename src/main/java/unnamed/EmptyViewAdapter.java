@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A list adapter that can tell whether it has rows to show.
  */
 public abstract class EmptyViewAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+
+    /**
+     * The view shown in place of the rows while there are none; null when the list has none.
+     */
+    public View emptyView;
 
     public boolean isEmpty() {
         return getItemCount() == 0;
@@ -16,5 +23,19 @@ public abstract class EmptyViewAdapter<VH extends RecyclerView.ViewHolder> exten
      */
     public void refresh() {
         notifyDataSetChanged();
+        updateEmptyView();
+    }
+
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+    }
+
+    /**
+     * Shows the empty view while there are no rows and hides it otherwise.
+     */
+    public void updateEmptyView() {
+        if (emptyView != null) {
+            emptyView.setVisibility(isEmpty() ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -30,24 +30,24 @@ import ru.belnovia.dbo.client.protocol.chat.message.ChatMessageMto
  */
 class ChatFragment : Fragment() {
 
-  lateinit var activityResultListenerRegistry: ActivityResultDispatcher
+  lateinit var activityResultListenerRegistry: ActivityResultRegistry
   lateinit var permissionRegistry: PermissionManager
 
-  lateinit var reloadable: MessageLoader<ChatMessageMto, ItemViewHolder<ChatMessageMto>>
-  var messagesLoader: ChatMessageAdapter<ChatMessageMto, ItemViewHolder<ChatMessageMto>>? = null
+  lateinit var reloadable: LoadMoreAdapter<ChatMessageMto, HolderBase<ChatMessageMto>>
+  var messagesLoader: ChatMessageAdapter<ChatMessageMto, HolderBase<ChatMessageMto>>? = null
   lateinit var layoutManager: LinearLayoutManager
-  lateinit var viewContext: ViewContext<ChatPresenter>
+  lateinit var viewContext: BaseViewContext<ChatViewModel>
 
   var binding: ChatBinding? = null
 
-  @Inject
+  @TypedExtraAnnotation
   private lateinit var notificationIdProvider: NotificationIdProvider
 
-  @Inject
-  private lateinit var sessionHolderService: SessionHolderService
+  @TypedExtraAnnotation
+  private lateinit var sessionHolderService: ChatSessionHolder
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    activityResultListenerRegistry.onActivityResult(requestCode, resultCode, data)
+    activityResultListenerRegistry.dispatchResult(requestCode, resultCode, data)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -91,7 +91,7 @@ class ChatFragment : Fragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     InjectionHelper.injectInstance(this, ChatFragment::class.java, this)
-    activityResultListenerRegistry = ActivityResultDispatcher(Retained(this))
+    activityResultListenerRegistry = ActivityResultRegistry(Retained(this))
     permissionRegistry = PermissionManager(FragmentPermissionDelegate(this))
 
     layoutManager = LinearLayoutManager(context)
@@ -106,10 +106,10 @@ class ChatFragment : Fragment() {
       messagesLoader = ChatMessageAdapter(permissionRegistry, fileDownloader)
     }
     // With no binding, messagesLoader stays null and is passed on as null.
-    reloadable = MessageLoader(messagesLoader)
-      .comparator(MessageComparator())
-      .pageSize(20)
-      .listener(NextPartListener())
+    reloadable = LoadMoreAdapter(messagesLoader)
+      .apply { itemComparator = MessageComparator() }
+      .apply { pageSize = 20 }
+      .apply { loader = NextPartListener() }
     reloadable.setEmptyView(binding?.emptyView)
     reloadable.updateEmptyView()
 
@@ -130,7 +130,7 @@ class ChatFragment : Fragment() {
         messageView.setSubmitMessageListener(AttachmentSubmitListener())
       }
     }
-    viewContext = ViewContext(ChatMessageLoader(), this)
+    viewContext = BaseViewContext(ChatViewModel::class.java, this)
     //Восстанавливаем сохранённый презентер либо создаём новый и подключаем к нему фрагмент
     viewContext.attach(savedInstanceState)
   }
@@ -139,13 +139,13 @@ class ChatFragment : Fragment() {
     // onSaveInstanceState can run before onViewCreated has set viewContext, so the key is written
     // only once it exists.
     if (::viewContext.isInitialized) {
-      outState.putString(BaseViewContext.KEY, viewContext.presenter.key)
+      outState.putString(BaseViewContext.KEY, viewContext.key)
     }
   }
 
   override fun onStart() {
     super.onStart()
-    viewContext.presenter.updater.start()
+    viewContext.presenter.timeoutHandler.start()
 
     // current is written under a lock on the service itself, so any other code that reads or
     // writes it should lock on the same object.
@@ -156,12 +156,12 @@ class ChatFragment : Fragment() {
     val notificationManager =
       context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     // Opening the chat clears the new-message notification, since its messages are now on screen.
-    notificationManager.cancel(notificationIdProvider.id(NewMessageNotification::class.java))
+    notificationManager.cancel(notificationIdProvider.id(ChatNotificationPublisher::class.java))
   }
 
   override fun onStop() {
     super.onStop()
-    viewContext.presenter.updater.stop()
+    viewContext.presenter.timeoutHandler.stop()
 
     synchronized(sessionHolderService) {
       // Clearing current on stop means the service sees no chat presenter while the screen is
@@ -175,8 +175,8 @@ class ChatFragment : Fragment() {
     // Cleanup runs only if onViewCreated reached viewContext; the listener is cleared so the
     // presenter keeps no reference to this view.
     if (::viewContext.isInitialized) {
-      messagesLoader?.fileDownloader?.release()
-      viewContext.presenter.messageSubscription.listener = null
+      messagesLoader?.messageActions?.release()
+      viewContext.presenter.pendingView.handler = null
       activityResultListenerRegistry.unregister(binding?.inputMessageView)
       viewContext.detach()
 
@@ -217,14 +217,14 @@ class ChatFragment : Fragment() {
     }
   }
 
-  inner class NextPartListener : OnRequestNextPartListener {
+  inner class NextPartListener : OnIntPairChangeListener {
 
     override fun onChanged(first: Int, second: Int) {
       val loader = messagesLoader
       if (loader != null) {
         val message = viewContext.presenter
         // Takes the last item as the anchor for older messages; an empty list makes this throw.
-        val item = loader.items[loader.items.size - 1]
+        val item = loader.getItems()[loader.items.size - 1]
         val lastEntryId = item.id
         message.loadPrevious(lastEntryId)
       }
