@@ -36,6 +36,15 @@ public final class ChatFileDownloader implements RequestSender {
         InjectionHelper.injectInstance(this, ChatFileDownloader.class, this);
     }
 
+    /**
+     * Lets go of the screen's progress panel once the screen's views are gone; a download that
+     * finishes afterwards is then dropped.
+     */
+    public final void release() {
+        progress = null;
+        fileSaver.progress = null;
+    }
+
     @Override
     public final void send(Object baseRequest) {
         Preconditions.checkNotNull(baseRequest, "request must be not null!");
@@ -49,6 +58,9 @@ public final class ChatFileDownloader implements RequestSender {
             final var downloader = (ChatFileDownloader) operation;
             final ChatFileMto chatFile = ((DownloadFileResponse) response).getChatFile();
             final ChatFileSaver fileSaver = downloader.fileSaver;
+            if (fileSaver.progress == null) {
+                return;
+            }
             if (chatFile != null) {
                 // The file is saved in a background task, not on the callback thread.
                 ViewUtils.executeTask(new ChatFileSaver.SaveTask(fileSaver, chatFile), new ChatFileMto[]{chatFile});

@@ -38,6 +38,11 @@ public final class ChatViewModel extends BaseViewModel {
 
     public ViewStateStrategy presenter;
 
+    /**
+     * The open chat as the push handlers see it (ChatSessionHolder): a new message reloads it.
+     */
+    public final ChatSession session = new ChatSession();
+
     public ChatViewModel() {
         InjectionHelper.injectInstance(this, ChatViewModel.class, this);
 
@@ -48,6 +53,9 @@ public final class ChatViewModel extends BaseViewModel {
         DefaultViewStateStrategy strategy = new DefaultViewStateStrategy();
         presenter = strategy;
         strategy.init(this);
+
+        session.activeChat = this;
+        session.listener = new SessionListener(this);
     }
 
     @Override
@@ -131,6 +139,53 @@ public final class ChatViewModel extends BaseViewModel {
 
         SendMessageTask task = new SendMessageTask(chatService, chatId, file);
         TaskRunner.execute(new MessengerHolder.BackgroundTask<>(callback, task), new SendMessageRequest[0]);
+    }
+
+    /**
+     * Uploads the file and sends it as a message with the text.
+     */
+    public final void sendFile(String fileName, String text, byte[] content) {
+        presenter.uploadFile(this, text, fileName, content);
+    }
+
+    public final void sendText(String text, FileReferenceMto fileReference) {
+        presenter.sendFileReference(this, text, fileReference);
+    }
+
+    /**
+     * Loads the page before the oldest message held; the chat state keeps that message itself.
+     */
+    public final void loadPrevious(String lastEntryId) {
+        presenter.loadPrevious(this);
+    }
+
+    /**
+     * The periodic refresh of the open chat: loads the newest messages with no progress shown.
+     */
+    public static final class TimeoutCallback implements Runnable {
+        public final ChatViewModel viewModel;
+
+        public TimeoutCallback(ChatViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void run() {
+            viewModel.presenter.loadNext(viewModel);
+        }
+    }
+
+    public static final class SessionListener implements ChatSession.Listener {
+        public final ChatViewModel viewModel;
+
+        public SessionListener(ChatViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void onMessage(ChatSession session) {
+            viewModel.presenter.loadNext(viewModel);
+        }
     }
 
     public final void applyChatConfig(ChatConfigMto chatConfig) {

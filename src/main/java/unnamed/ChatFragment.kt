@@ -150,7 +150,7 @@ class ChatFragment : Fragment() {
     // current is written under a lock on the service itself, so any other code that reads or
     // writes it should lock on the same object.
     synchronized(sessionHolderService) {
-      sessionHolderService.current = viewContext.presenter
+      sessionHolderService.session = viewContext.presenter.session
     }
 
     val notificationManager =
@@ -166,7 +166,7 @@ class ChatFragment : Fragment() {
     synchronized(sessionHolderService) {
       // Clearing current on stop means the service sees no chat presenter while the screen is
       // hidden.
-      sessionHolderService.current = null
+      sessionHolderService.session = null
     }
   }
 
