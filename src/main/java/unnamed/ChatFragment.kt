@@ -10,7 +10,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -28,7 +27,7 @@ import ru.belnovia.dbo.client.protocol.chat.message.ChatMessageMto
  * Chat screen; the presenter lives in viewContext and survives recreation through the key saved in
  * onSaveInstanceState.
  */
-class ChatFragment : Fragment() {
+class ChatFragment : Screen() {
 
   lateinit var activityResultListenerRegistry: ActivityResultRegistry
   lateinit var permissionRegistry: PermissionManager

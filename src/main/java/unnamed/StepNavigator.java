@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import ru.belnovia.dbo.client.android.link.redirect.ChatRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ContactsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.NotificationDetailsRedirect;
 
@@ -33,6 +34,7 @@ public final class StepNavigator {
         Map<Class<? extends Redirect>, ScreenFactory> factories = new HashMap<>();
         factories.put(ContactsRedirect.class, new ContactsScreenFactory());
         factories.put(NotificationDetailsRedirect.class, new NotificationDetailsRedirectHandler());
+        factories.put(ChatRedirect.class, new ChatScreenFactory());
         FACTORIES = Collections.unmodifiableMap(factories);
 
         Set<Class<? extends Redirect>> noInit = new HashSet<>();
@@ -72,6 +74,16 @@ public final class StepNavigator {
         @Override
         public final Action create(Context context, Redirect redirect) {
             return new MainScreenRedirect();
+        }
+    }
+
+    /**
+     * The chat section of the main screen (the new chat message notification).
+     */
+    public static final class ChatScreenFactory implements ScreenFactory<ChatRedirect> {
+        @Override
+        public final Action create(Context context, Redirect redirect) {
+            return new ChatOpener();
         }
     }
 }
