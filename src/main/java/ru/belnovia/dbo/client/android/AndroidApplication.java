@@ -27,6 +27,7 @@ import unnamed.ActivityNavigationConfig;
 import unnamed.AesCipherSpec;
 import unnamed.ActivityNavigator;
 import unnamed.AppProperties;
+import unnamed.ChatSessionHolder;
 import unnamed.DeviceInfo;
 import unnamed.DevicePropertyFiller;
 import unnamed.ExchangeClient;
@@ -47,6 +48,7 @@ import unnamed.MessageConnector;
 import unnamed.Messenger;
 import unnamed.MessengerImpl;
 import unnamed.Navigator;
+import unnamed.NotificationIdProvider;
 import unnamed.NotificationService;
 import unnamed.ObjectExchangeClient;
 import unnamed.OtpMessageDispatcher;
@@ -189,6 +191,8 @@ public class AndroidApplication extends Application {
         serviceRegistry.register(LifecycleManager.class, new LifecycleManager());
         serviceRegistry.register(ResourceSaveStateService.class, new ResourceSaveStateService());
         serviceRegistry.register(ThemeService.class, new ThemeService(this));
+        serviceRegistry.register(ChatSessionHolder.class, new ChatSessionHolder());
+        serviceRegistry.register(NotificationIdProvider.class, new NotificationIdProvider());
 
         InjectionHelper.injectorConfig.context = this;
         InjectionHelper.injectorConfig.serviceInjector.services.add(serviceRegistry);
