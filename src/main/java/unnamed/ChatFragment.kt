@@ -37,7 +37,7 @@ class ChatFragment : Screen() {
   lateinit var layoutManager: LinearLayoutManager
   lateinit var viewContext: BaseViewContext<ChatViewModel>
 
-  var binding: ChatBinding? = null
+  @JvmField var binding: ChatBinding? = null
 
   @TypedExtraAnnotation
   private lateinit var notificationIdProvider: NotificationIdProvider

@@ -205,8 +205,8 @@ public final class ChatViewModel extends BaseViewModel {
 
             boolean userCanSendMessages = chatConfig.isUserCanSendMessages();
             ChatBinding binding1 = view.binding;
-            if (binding1 != null && binding1.inputMessage != null) {
-                InputMessageView inputMessageView = (InputMessageView) binding1.inputMessage;
+            if (binding1 != null && binding1.inputMessageView != null) {
+                InputMessageView inputMessageView = (InputMessageView) binding1.inputMessageView;
                 inputMessageView.setUserCanSendMessages(userCanSendMessages);
             }
         }

@@ -30,7 +30,7 @@ public final class SnackbarMessageHandler implements MessageHandler
         {
             // The status text is set from the resource id even when the message turns out to be
             // empty.
-            TextView tv = ( CustomStateTextView ) binding.statusView;
+            TextView tv = ( CustomStateTextView ) binding.emptyView;
             if( tv != null )
                 tv.setText( 2131886822 );
         }
