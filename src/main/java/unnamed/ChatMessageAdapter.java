@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.common.base.Preconditions;
+
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -51,7 +53,7 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
     public LinkedList filter(List messages) {
         LinkedList messageList = new LinkedList<>(messages);
         // Sorting works on a copy, so the caller's list is left as it was.
-        Collections.sort(messageList, new MessageComparator(0));
+        Collections.sort(messageList, new ChatFragment.MessageComparator());
         return messageList;
     }
 
@@ -72,14 +74,14 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
                 // Each required child is checked in turn; the first one missing decides which
                 // resource name goes into the NullPointerException.
                 final View v = LayoutInflater.from(parent.getContext()).inflate(2131558848, parent, false);
-                MessageAttachmentsView attachmentsView = (MessageAttachmentsView) ViewFinder.findChildView(2131361927, v);
+                MessageAttachmentsView attachmentsView = (MessageAttachmentsView) ViewFinder.findViewByIdRecursive(2131361927, v);
                 if (attachmentsView == null) {
                     missingId = 2131361927;
-                } else if ((HtmlTextView) ViewFinder.findChildView(R.id.message, v) == null) {
+                } else if ((HtmlTextView) ViewFinder.findViewByIdRecursive(R.id.message, v) == null) {
                     missingId = R.id.message;
-                } else if ((TextView) ViewFinder.findChildView(2131362709, v) == null) {
+                } else if ((TextView) ViewFinder.findViewByIdRecursive(2131362709, v) == null) {
                     missingId = 2131362709;
-                } else if ((TextView) ViewFinder.findChildView(2131362831, v) != null) {
+                } else if ((TextView) ViewFinder.findViewByIdRecursive(2131362831, v) != null) {
                     // The cast holds only while the root of this layout is a LinearLayout.
                     LinearLayout root = (LinearLayout) v;
                     ChatMessageOwnFeedBinding binding = new ChatMessageOwnFeedBinding();
@@ -98,14 +100,14 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
             }
             case 1: {
                 final View v = LayoutInflater.from(parent.getContext()).inflate(2131558705, parent, false);
-                MessageAttachmentsView attachmentsView = (MessageAttachmentsView) ViewFinder.findChildView(2131361927, v);
+                MessageAttachmentsView attachmentsView = (MessageAttachmentsView) ViewFinder.findViewByIdRecursive(2131361927, v);
                 if (attachmentsView == null) {
                     missingId = 2131361927;
-                } else if ((HtmlTextView) ViewFinder.findChildView(R.id.message, v) == null) {
+                } else if ((HtmlTextView) ViewFinder.findViewByIdRecursive(R.id.message, v) == null) {
                     missingId = R.id.message;
-                } else if ((TextView) ViewFinder.findChildView(2131362709, v) == null) {
+                } else if ((TextView) ViewFinder.findViewByIdRecursive(2131362709, v) == null) {
                     missingId = 2131362709;
-                } else if ((TextView) ViewFinder.findChildView(2131362831, v) != null) {
+                } else if ((TextView) ViewFinder.findViewByIdRecursive(2131362831, v) != null) {
                     LinearLayout root = (LinearLayout) v;
                     ChatMessagePeerFeedBinding binding = new ChatMessagePeerFeedBinding(root, attachmentsView);
                     PeerMessageHolder holder = new PeerMessageHolder(root);
@@ -174,22 +176,22 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
         }
 
         @Override
-        public BindingResult createBinding(View row) {
+        public WidgetBinding createBinder(View row) {
             // The message text goes to the message view, the sender to a label with a trailing ",
             // ", and the timestamp to the "dd.MM.yyyy HH:mm" text.
             BindingBuilder<ChatMessageMto> builder
                     = MessageFormatter2.createBuilder(row, ChatMessageMto.class, "text", R.id.message);
 
-            builder.bindView(2131362709, "sender");
-            builder.withConverter(new SenderLabelConverter(row.getContext()));
+            builder.bindViewProperty(2131362709, "sender");
+            builder.setLastConverter(new SenderLabelConverter(row.getContext()));
 
-            builder.bindView(2131362831, "timestamp");
-            builder.withConverter(new DateFormatConverter());
+            builder.bindViewProperty(2131362831, "timestamp");
+            builder.setLastConverter(new DateFormatConverter());
 
-            builder.bindProperty("fileReference", MiscUtils.viewById(2131361927));
-            builder.withConverter(new PhoneMaskMapper(0));
+            builder.bindPropertyResolver("fileReference", ViewProperties.createVisibilityEvent(2131361927));
+            builder.setLastConverter(new PhoneMaskMapper(0));
 
-            return builder.build();
+            return builder.createBinding();
         }
     }
 
@@ -213,20 +215,20 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
         }
 
         @Override
-        public BindingResult createBinding(View row) {
+        public WidgetBinding createBinder(View row) {
             BindingBuilder<ChatMessageMto> builder
                     = MessageFormatter2.createBuilder(row, ChatMessageMto.class, "text", R.id.message);
 
-            builder.bindView(2131362709, "sender");
-            builder.withConverter(new SenderLabelConverter(row.getContext()));
+            builder.bindViewProperty(2131362709, "sender");
+            builder.setLastConverter(new SenderLabelConverter(row.getContext()));
 
-            builder.bindView(2131362831, "timestamp");
-            builder.withConverter(new DateFormatConverter());
+            builder.bindViewProperty(2131362831, "timestamp");
+            builder.setLastConverter(new DateFormatConverter());
 
-            builder.bindProperty("fileReference", MiscUtils.viewById(2131361927));
-            builder.withConverter(new PhoneMaskMapper(0));
+            builder.bindPropertyResolver("fileReference", ViewProperties.createVisibilityEvent(2131361927));
+            builder.setLastConverter(new PhoneMaskMapper(0));
 
-            return builder.build();
+            return builder.createBinding();
         }
     }
 
@@ -279,13 +281,13 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
         }
 
         @Override
-        public BindingResult createBinding(View row) {
+        public WidgetBinding createBinder(View row) {
             BindingBuilder<HoldMessageNotificationMto> builder = new BindingBuilder<>(row);
-            builder.forType(HoldMessageNotificationMto.class);
+            builder.setBeanClass(HoldMessageNotificationMto.class);
 
-            builder.bindView(R.id.message, "holdMessageText");
+            builder.bindViewProperty(R.id.message, "holdMessageText");
 
-            return builder.build();
+            return builder.createBinding();
         }
     }
 
@@ -296,14 +298,14 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
         }
 
         @Override
-        public BindingResult createBinding(View row) {
+        public WidgetBinding createBinder(View row) {
             BindingBuilder<ClosedNotificationMto> builder = new BindingBuilder<>(row);
-            builder.forType(ClosedNotificationMto.class);
+            builder.setBeanClass(ClosedNotificationMto.class);
 
-            builder.bindText(R.id.message,
+            builder.bindValue(R.id.message,
                     row.getContext().getString(2131886327));
 
-            return builder.build();
+            return builder.createBinding();
         }
     }
 
@@ -314,11 +316,11 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
         }
 
         @Override
-        public BindingResult createBinding(View row) {
+        public WidgetBinding createBinder(View row) {
             BindingBuilder<DestinationSelectedNotificationMto> builder = MessageFormatter2.createBuilder(row,
                     DestinationSelectedNotificationMto.class, "destinationType", R.id.message);
-            builder.withConverter(new SupportNameConverter(row.getContext()));
-            return builder.build();
+            builder.setLastConverter(new SupportNameConverter(row.getContext()));
+            return builder.createBinding();
         }
     }
 
@@ -344,11 +346,11 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
         }
 
         @Override
-        public BindingResult createBinding(View row) {
+        public WidgetBinding createBinder(View row) {
             // No field is bound, so the layout is shown exactly as inflated.
             BindingBuilder<MessageDeliveredNotificationMto> builder = new BindingBuilder<>(row);
-            builder.forType(MessageDeliveredNotificationMto.class);
-            return builder.build();
+            builder.setBeanClass(MessageDeliveredNotificationMto.class);
+            return builder.createBinding();
         }
     }
 

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.common.base.Preconditions;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 public final class SnackbarMessageHandler implements MessageHandler
