@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Joins message parts into one string.
  */
@@ -17,5 +19,16 @@ public final class MessageFormatter2 {
             builder.append(part);
         }
         return builder.toString();
+    }
+
+    /**
+     * A binding builder over the row for beans of the class, with the property already bound to the
+     * view with the id (the converter set next applies to it).
+     */
+    public static <T> BindingBuilder<T> createBuilder(View row, Class<T> beanClass, String property, int viewId) {
+        BindingBuilder<T> builder = new BindingBuilder<>(row);
+        builder.setBeanClass(beanClass);
+        builder.bindViewProperty(viewId, property);
+        return builder;
     }
 }
