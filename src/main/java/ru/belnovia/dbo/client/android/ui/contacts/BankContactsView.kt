@@ -18,7 +18,7 @@ import unnamed.ChatOpener
 import unnamed.ClickHandler
 import unnamed.ContextAware
 import unnamed.AlertDialogHelper
-import unnamed.Inject
+import unnamed.AppInject
 import unnamed.InjectionHelper
 import unnamed.PermissionCheck
 import unnamed.ParameterUtils
@@ -34,7 +34,7 @@ class BankContactsView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr), ContextAware {
-    @Inject
+    @AppInject
     private lateinit var application: AndroidApplication
 
     @TypedExtraAnnotation

@@ -84,6 +84,7 @@ import unnamed.FrameEvent;
 import unnamed.FrameLifecycle;
 import unnamed.IdentifiedView;
 import unnamed.Inject;
+import unnamed.TypedExtraAnnotation;
 import unnamed.InjectionHelper;
 import unnamed.KeyBuilder;
 import unnamed.KeyValueStore;
@@ -151,11 +152,11 @@ public class ExecuteOperationFrame extends LinearLayout {
     @AppInject
     private AndroidApplication application;
     public Setting progress;
-    @Inject
+    @TypedExtraAnnotation
     private Messenger messenger;
     public OperationStage currentStage;
     public OperationProcess operationProcess;
-    @Inject
+    @TypedExtraAnnotation
     private OtpMessageDispatcher otpService;
     public DelegateProvider builderProvider;
     public Notifier notifier;
@@ -163,7 +164,7 @@ public class ExecuteOperationFrame extends LinearLayout {
     public NotificationService localNotificationService;
     public Entity startForResultContext;
     public PermissionDelegate permissionRequester;
-    @Inject
+    @TypedExtraAnnotation
     private UserSession userSession;
     public LoginCallback errorHandler;
     public StageEventDispatcher eventDispatcher;

@@ -23,7 +23,7 @@ import ru.belnovia.dbo.client.protocol.payment.RecipientMto
 
 import unnamed.ViewUtils
 import unnamed.CallbackFactory
-import unnamed.Inject
+import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import unnamed.Messenger
@@ -42,9 +42,9 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
         private const val PAGE_SIZE = 10
     }
 
-    @Inject
+    @TypedExtraAnnotation
     private lateinit var messenger: Messenger
-    @Inject
+    @TypedExtraAnnotation
     private lateinit var serverSettings: ServerSettings
 
     lateinit var searchParameters: RecipientSearchParameters
