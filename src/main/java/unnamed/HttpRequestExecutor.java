@@ -112,8 +112,8 @@ public final class HttpRequestExecutor implements Connection {
 
   @Override
   public void close() {
-    Util.closeQuietly(responseStream);
-    Util.closeQuietly(requestBody);
+    if (responseStream != null) Util.closeQuietly(responseStream);
+    if (requestBody != null) Util.closeQuietly(requestBody);
   }
 
   /**

@@ -75,7 +75,7 @@ public final class QuerySpec implements CacheStore {
 
     @Override
     public boolean contains(String entryId) {
-        return fileOf(entryId).exists();
+        return entryId != null && fileOf(entryId).exists();
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.welrotec.dbo.client.protocol.operation.OperationDataMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMessageMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMessageTypeMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
+import com.welrotec.dbo.client.protocol.operation.ComputedPropertiesMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterTypeMto;
@@ -167,6 +168,10 @@ public final class Operations {
         meta.setStepId(stepId);
         String wrong = null;
         for (ParameterMetaMto parameter : meta.getParameters()) {
+            // The bank's server sends every parameter with its (possibly empty) computed properties.
+            if (parameter.getComputedProperties() == null) {
+                parameter.setComputedProperties(new ComputedPropertiesMto());
+            }
             if (execution.values.containsKey(parameter.getId())) {
                 parameter.setValue(execution.values.get(parameter.getId()));
             } else if (wrong == null && parameter.isRequired()) {
@@ -197,6 +202,7 @@ public final class Operations {
         parameter.setType(type);
         parameter.setValue(value);
         parameter.setReadOnly(true);
+        parameter.setComputedProperties(new ComputedPropertiesMto());
         return parameter;
     }
 

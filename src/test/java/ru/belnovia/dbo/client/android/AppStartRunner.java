@@ -65,6 +65,8 @@ public class AppStartRunner {
      */
     @BeforeClass
     public static void startServer() throws Exception {
+        // A device's runtime names its HTTP agent; the JVM under Robolectric doesn't.
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
         ClassLoader loader = ClassLoader.getSystemClassLoader();
         Class<?> type = loader.loadClass("stubs.server.BankServer");
         // Hessian finds its serializers through the context class loader, and the server's threads
