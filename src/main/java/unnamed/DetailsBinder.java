@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+
 /**
  * Fills a details container with the rows of a {@link FieldListBuilder}: the label, then the value
  * in the view that {@link ViewBinderRegistry} keeps for the row's value type.
@@ -26,10 +28,16 @@ public final class DetailsBinder {
                 continue;
             }
             TextView label = new TextView(context);
-            label.setText(row.labelId);
+            label.setText(row.getLabel(context, bean));
+            if (row.labelStyle != 0) {
+                TextViewCompat.setTextAppearance(label, row.labelStyle);
+            }
             list.addView(label);
-            ViewBinder binder = ViewBinderRegistry.createBinder(context, row.getValueType());
+            ViewBinder binder = ViewBinderRegistry.createBinder(context, row.getValueType(builder.beanClass));
             binder.setValue(value);
+            if (row.valueStyle != 0 && binder.view instanceof TextView) {
+                TextViewCompat.setTextAppearance((TextView) binder.view, row.valueStyle);
+            }
             for (Object binding : row.bindings) {
                 ((PropertyBinding) binding).apply(new BindingBuilder(binder.view));
             }

@@ -7,6 +7,7 @@ import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.LinkedList;
 
 /**
  * Rows of a details screen: a label and a bean property (a dotted path) each, with the converter and
@@ -23,7 +24,16 @@ public final class FieldListBuilder<T> {
      */
     public final boolean skipEmpty;
 
-    public final ArrayList<Row> rows = new ArrayList<>();
+    public final LinkedList<Row> rows = new LinkedList<>();
+
+    /**
+     * Text appearances given to the label and the value of each row added; 0 keeps the view's own.
+     */
+    public int defaultLabelStyle;
+
+    public int defaultValueStyle;
+
+    public final PropertyResolver propertyResolver = new PropertyResolver();
 
     public FieldListBuilder(Context context, Class<T> beanClass, boolean skipEmpty) {
         this.context = context;
@@ -32,14 +42,14 @@ public final class FieldListBuilder<T> {
     }
 
     public final void addField(int labelId, String property) {
-        rows.add(new Row(labelId, new String[]{property}));
+        addRow(new Row(labelId, new String[]{property}));
     }
 
     /**
      * A row showing an amount made of a number property and a currency property.
      */
     public final void addCompositeField(int labelId, String[] properties) {
-        rows.add(new Row(labelId, properties));
+        addRow(new Row(labelId, properties));
     }
 
     /**
@@ -47,7 +57,13 @@ public final class FieldListBuilder<T> {
      * formatter.
      */
     public final void addCustomField(int labelId, MarkerResolver source) {
-        rows.add(new Row(labelId, new String[0]));
+        addRow(new Row(labelId, new String[0]));
+    }
+
+    private void addRow(Row row) {
+        row.labelStyle = defaultLabelStyle;
+        row.valueStyle = defaultValueStyle;
+        rows.add(row);
     }
 
     public final void setValueType(Class valueType) {
@@ -81,11 +97,22 @@ public final class FieldListBuilder<T> {
         return type;
     }
 
-    public final class Row {
+    /**
+     * Resolves dotted property paths of the bean, e.g. for a row whose label is read from the bean.
+     */
+    public static final class PropertyResolver {
+        public final PropertyPath resolve(String path) {
+            return new PropertyPath(path);
+        }
+    }
+
+    public static class Row {
         public final int labelId;
         public final String[] properties;
         public Class valueType;
         public Converter converter;
+        public int labelStyle;
+        public int valueStyle;
         /**
          * Extra properties of the value view (e.g. its text colour), set when the row is shown.
          */
@@ -96,7 +123,14 @@ public final class FieldListBuilder<T> {
             this.properties = properties;
         }
 
-        public final Object getValue(T bean) {
+        /**
+         * The label shown over the value.
+         */
+        public CharSequence getLabel(Context context, Object bean) {
+            return context.getText(labelId);
+        }
+
+        public final Object getValue(Object bean) {
             Object value;
             if (properties.length == 0) {
                 value = bean;
@@ -109,7 +143,7 @@ public final class FieldListBuilder<T> {
             return converter == null ? value : converter.convert(value);
         }
 
-        public final Class getValueType() {
+        public final Class getValueType(Class beanClass) {
             if (valueType != null) {
                 return valueType;
             }

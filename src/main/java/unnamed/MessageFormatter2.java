@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Joins message parts into one string.
  */
@@ -17,5 +19,16 @@ public final class MessageFormatter2 {
             builder.append(part);
         }
         return builder.toString();
+    }
+
+    /**
+     * A binding builder over a row view for beans of beanClass, with its first property bound to
+     * the view of viewId.
+     */
+    public static BindingBuilder createBuilder(View view, Class beanClass, String property, int viewId) {
+        BindingBuilder builder = new BindingBuilder<>(view);
+        builder.setBeanClass(beanClass);
+        builder.bindViewProperty(viewId, property);
+        return builder;
     }
 }

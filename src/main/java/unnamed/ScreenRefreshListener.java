@@ -5,6 +5,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.card.CardFreeOfChargeDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.loan.LoanDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.deposit.DepositDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.PortfolioActivity;
 
@@ -27,6 +29,15 @@ public final class ScreenRefreshListener implements SwipeRefreshLayout.OnRefresh
     @Override
     public void onRefresh() {
         switch (screenType) {
+            // 4 loan, 5 card free-of-charge conditions.
+            case 4: {
+                ((LoanDetailsActivity) activity).loadProduct();
+                break;
+            }
+            case 5: {
+                ((CardFreeOfChargeDetailsActivity) activity).loadProduct();
+                break;
+            }
             case 0: {
                 int i = CardDetailsActivity.DEFAULT_INDEX;
                 ((CardDetailsActivity) activity).loadProduct();

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrotec.android.support.ui.ProgressPanel;
@@ -23,24 +25,23 @@ import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
 import unnamed.BindingBuilder;
-import unnamed.BindingBuilders;
-import unnamed.BindingListAdapter;
+import unnamed.ListItemDelegate;
+import unnamed.MessageFormatter2;
 import unnamed.CallbackFactory;
 import unnamed.CardFreeOfChargeDetailsBinding;
-import unnamed.Injected;
+import unnamed.Inject;
 import unnamed.InjectionHelper;
-import unnamed.MiscUtils;
-import unnamed.ModelBinder;
 import unnamed.NumberFormatConverter;
 import unnamed.PhoneMaskMapper;
-import unnamed.RefreshListener;
+import unnamed.ScreenRefreshListener;
 import unnamed.RemoteErrorException;
-import unnamed.RequestCallback;
 import unnamed.Messenger;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
-import unnamed.VisibilityConverter;
+import unnamed.ViewProperties;
+import unnamed.WidgetBinding;
+import unnamed.ZeroFormatter;
 
 /**
  * Screen showing a card's free-of-charge conditions: a header with the offer and a list of terms,
@@ -53,7 +54,7 @@ public class CardFreeOfChargeDetailsActivity extends SecuredNavigationActivity {
 
     public FreeOfChargeTermsAdapter termsAdapter;
 
-    @Injected
+    @Inject
     private String cardId;
 
     @TypedExtraAnnotation
@@ -68,26 +69,26 @@ public class CardFreeOfChargeDetailsActivity extends SecuredNavigationActivity {
         // missingId is advanced before each lookup so the exception below names the first view
         // that was not found.
         int missingId = 2131362052;
-        ListView termsList = (ListView) ViewFinder.findChildViewById(2131362052, view);
+        ListView termsList = (ListView) ViewFinder.findViewByIdRecursive(2131362052, view);
         if (termsList != null) {
             missingId = 2131362053;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(2131362053, view);
+            LinearLayout contentLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362053, view);
             if (contentLayout != null) {
                 missingId = 2131362166;
-                CustomStateTextView errorText = (CustomStateTextView) ViewFinder.findChildViewById(2131362166, view);
+                CustomStateTextView errorText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362166, view);
                 if (errorText != null) {
                     missingId = 2131362234;
                     CardFreeOfChargeDetailsHeader header =
-                            (CardFreeOfChargeDetailsHeader) ViewFinder.findChildViewById(2131362234, view);
+                            (CardFreeOfChargeDetailsHeader) ViewFinder.findViewByIdRecursive(2131362234, view);
                     if (header != null) {
                         missingId = 2131362249;
-                        if ((AppScreenHeader) ViewFinder.findChildViewById(2131362249, view) != null) {
+                        if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                             missingId = 2131362601;
-                            ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findChildViewById(2131362601, view);
+                            ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                             if (progressPanel != null) {
                                 missingId = 2131362626;
                                 SwipeRefreshLayout refreshLayout =
-                                        (SwipeRefreshLayout) ViewFinder.findChildViewById(2131362626, view);
+                                        (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
                                 if (refreshLayout != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     binding = new CardFreeOfChargeDetailsBinding(root, termsList, contentLayout,
@@ -100,7 +101,7 @@ public class CardFreeOfChargeDetailsActivity extends SecuredNavigationActivity {
 
                                     // Pull-to-refresh reloads the product through the same
                                     // request.
-                                    binding.refreshLayout.setOnRefreshListener(new RefreshListener(0, this));
+                                    binding.refreshLayout.setOnRefreshListener(new ScreenRefreshListener(this, 5));
 
                                     loadProduct();
                                     return;
@@ -132,7 +133,7 @@ public class CardFreeOfChargeDetailsActivity extends SecuredNavigationActivity {
      * Static so it holds no reference to the activity; the activity arrives as the first argument
      * of each callback.
      */
-    public static final class ProductLoadCallback extends RequestCallback {
+    public static final class ProductLoadCallback extends AbstractWeakSendListener {
         @Override
         public final void onSuccess(Object activity, Object product) {
             // The product is cast to CardMto because the request always names ProductTypeMto.CARD.
@@ -164,12 +165,12 @@ public class CardFreeOfChargeDetailsActivity extends SecuredNavigationActivity {
 
         if (!isError) {
             BindingBuilder headerBuilder = new BindingBuilder<>(activity.binding.header);
-            headerBuilder.setType(FreeOfChargeMto.class);
-            headerBuilder.bindView(2131362235, "title");
-            headerBuilder.bindView(2131362114, "description");
-            headerBuilder.bindView(2131362769, "active");
-            headerBuilder.addConverter(new VisibilityConverter(0));
-            headerBuilder.build().bind(freeOfChargeMto);
+            headerBuilder.setBeanClass(FreeOfChargeMto.class);
+            headerBuilder.bindViewProperty(2131362235, "title");
+            headerBuilder.bindViewProperty(2131362114, "description");
+            headerBuilder.bindViewProperty(2131362769, "active");
+            headerBuilder.setLastConverter(new ZeroFormatter(2));
+            headerBuilder.createBinding().reset(freeOfChargeMto);
 
             // A fresh adapter is made on every bind, so a refresh replaces the old list rather
             // than adding to it.
@@ -189,28 +190,28 @@ public class CardFreeOfChargeDetailsActivity extends SecuredNavigationActivity {
      * List adapter for the terms; each row shows a title, start, end and current progress values,
      * and a completed mark.
      */
-    public static final class FreeOfChargeTermsAdapter extends BindingListAdapter<FreeOfChargeTermMto> {
+    public static final class FreeOfChargeTermsAdapter extends ListItemDelegate<FreeOfChargeTermMto> {
         public FreeOfChargeTermsAdapter(int resId) {
             super(resId);
         }
 
         @Override
-        public final ModelBinder createHolder(View itemView, ViewGroup parent) {
-            BindingBuilder builder = BindingBuilders.create(itemView, FreeOfChargeTermMto.class, "title",
+        public final WidgetBinding createBinding(View itemView, ViewGroup parent) {
+            BindingBuilder builder = MessageFormatter2.createBuilder(itemView, FreeOfChargeTermMto.class, "title",
                     me.zhanghai.android.materialprogressbar.R.id.title);
-            builder.bindView(2131362810, "progress");
-            builder.bindView(2131362762, "progress.start");
-            builder.addConverter(new NumberFormatConverter(0));
-            builder.bindView(2131362173, "progress.end");
-            builder.addConverter(new NumberFormatConverter(0));
-            builder.bindView(2131362072, "progress.current");
-            builder.addConverter(new NumberFormatConverter(0));
-            builder.bindView(2131362769, "completed");
-            builder.addConverter(new VisibilityConverter(0));
+            builder.bindViewProperty(2131362810, "progress");
+            builder.bindViewProperty(2131362762, "progress.start");
+            builder.setLastConverter(new NumberFormatConverter(0));
+            builder.bindViewProperty(2131362173, "progress.end");
+            builder.setLastConverter(new NumberFormatConverter(0));
+            builder.bindViewProperty(2131362072, "progress.current");
+            builder.setLastConverter(new NumberFormatConverter(0));
+            builder.bindViewProperty(2131362769, "completed");
+            builder.setLastConverter(new ZeroFormatter(2));
             // The progress block is shown only when the term has progress data.
-            builder.bindPath("progress", MiscUtils.createVisibilityEvent(2131362603));
-            builder.addConverter(new PhoneMaskMapper(0));
-            return builder.build();
+            builder.bindPropertyResolver("progress", ViewProperties.createVisibilityEvent(2131362603));
+            builder.setLastConverter(new PhoneMaskMapper(0));
+            return builder.createBinding();
         }
     }
 }

@@ -20,8 +20,8 @@ internal class ProductMetadataView @JvmOverloads constructor(context: Context, a
 
     private val binding = ProductMetadataBinding.inflateInThis(context, this)
 
-    private val messagesAdapter = ProductMessageRenderer(context)
-    private val attributesAdapter = AttributesAdapter(context)
+    @JvmField val messagesAdapter = ProductMessageRenderer(context)
+    @JvmField val attributesAdapter = AttributesAdapter(context)
 
     init {
         // An invisible empty view keeps an empty list from showing placeholder content.

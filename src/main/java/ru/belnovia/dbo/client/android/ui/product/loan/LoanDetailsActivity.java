@@ -36,28 +36,26 @@ import ru.belnovia.dbo.client.protocol.product.ProductMetadataMto;
 import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
-import unnamed.ActionConverter;
+import unnamed.ClientActionRouter;
 import unnamed.BindableLabelRow;
 import unnamed.BindingBuilder;
-import unnamed.CommonUtils2;
+import unnamed.StringUtils;
 import unnamed.CallbackFactory;
 import unnamed.DetailsBinder;
 import unnamed.FieldListBuilder;
-import unnamed.FieldPair;
+import unnamed.PropertyPaths;
 import unnamed.IconBinder;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
-import unnamed.ItemBase;
 import unnamed.LoanBinding;
 import unnamed.LoanDetailsTabBinding;
 import unnamed.Messenger;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.PropertyPath;
-import unnamed.ReloadListener;
-import unnamed.RowParams;
+import unnamed.ScreenRefreshListener;
 import unnamed.TypedExtraAnnotation;
-import unnamed.ValueMapper;
-import unnamed.ViewBinders;
+import unnamed.PhoneMaskMapper;
+import unnamed.ViewProperties;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 
@@ -92,21 +90,21 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
             LoanSummaryView summaryView = (LoanSummaryView) activity.binding.summaryView;
             summaryView.product = loan;
             BindingBuilder headerBuilder = new BindingBuilder<>(summaryView);
-            headerBuilder.forType(LoanMto.class);
-            headerBuilder.bindText(2131362468, "name");
-            headerBuilder.bind("iconReference", new IconBinder(2131362782, android.R.color.transparent));
-            headerBuilder.build().apply(loan);
+            headerBuilder.setBeanClass(LoanMto.class);
+            headerBuilder.bindViewProperty(2131362468, "name");
+            headerBuilder.bindPropertyResolver("iconReference", new IconBinder(2131362782, android.R.color.transparent));
+            headerBuilder.createBinding().reset(loan);
 
-            FieldListBuilder fieldBuilder = DetailsBinder.create(summaryView.getContext(), LoanMto.class);
-            fieldBuilder.addRow(2131886528, FieldPair.of("dueAmount", "currency"));
+            FieldListBuilder fieldBuilder = DetailsBinder.createBuilder(summaryView.getContext(), LoanMto.class, false);
+            fieldBuilder.addCompositeField(2131886528, PropertyPaths.of("dueAmount", "currency"));
             fieldBuilder.setValueType(CharSequence.class);
             AmountSignFormatter.SignMode signMode = AmountSignFormatter.SignMode.ONLY_MINUS;
             fieldBuilder.setFormatter(new AmountSignFormatter(summaryView.getContext(), signMode));
 
             // The next payment row is labelled by the payment date instead of a fixed string.
-            FieldPair nextPaymentAmount = FieldPair.of("nextPayment.amount", "currency");
+            String[] nextPaymentAmount = PropertyPaths.of("nextPayment.amount", "currency");
             PropertyPath nextPaymentDate = fieldBuilder.propertyResolver.resolve("nextPayment.date");
-            ItemBase nextPaymentRow = new BindableLabelRow(nextPaymentDate, nextPaymentAmount);
+            FieldListBuilder.Row nextPaymentRow = new BindableLabelRow(nextPaymentDate, nextPaymentAmount);
             nextPaymentRow.labelStyle = fieldBuilder.defaultLabelStyle;
             nextPaymentRow.valueStyle = fieldBuilder.defaultValueStyle;
             // The row list is used directly because a row with a bindable label is not added
@@ -120,7 +118,7 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
             LoanSummaryView.DateTextMapper dateTextMapper = new LoanSummaryView.DateTextMapper(summaryView.getContext());
             // The date label mapper can only go on the row just added; the check stops it landing
             // on a row of another kind if rows are reordered.
-            RowParams lastRow = (RowParams) rows.getLast();
+            FieldListBuilder.Row lastRow = (FieldListBuilder.Row) rows.getLast();
             Preconditions.checkArgument(lastRow instanceof BindableLabelRow,
                     "BindableLabelRowParams class required. Actual '%s'", new Object[]{lastRow.getClass()});
             ((BindableLabelRow) lastRow).labelMapper = dateTextMapper;
@@ -132,19 +130,19 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
             // both are available when paths are resolved.
             detailsTab.wrapper = new LoanWrapper(loan, insuranceList);
             BindingBuilder tabBuilder = new BindingBuilder<>(detailsTab);
-            tabBuilder.forType(LoanWrapper.class);
-            tabBuilder.bindText(2131361988, "loan.card.cardNumber");
-            tabBuilder.bind("loan", ViewBinders.forView(2131361988));
+            tabBuilder.setBeanClass(LoanWrapper.class);
+            tabBuilder.bindViewProperty(2131361988, "loan.card.cardNumber");
+            tabBuilder.bindPropertyResolver("loan", ViewProperties.createClickEventWithCount(2131361988));
             // Each withMapper follows the bind it refines: CardMapper for "loan", ValueMapper for
             // "loan.card".
-            tabBuilder.withMapper(new LoanDetailsTab.CardMapper());
-            tabBuilder.bind("loan.card", ViewBinders.forContainer(2131361987));
-            tabBuilder.withMapper(new ValueMapper(0));
-            tabBuilder.build().apply(detailsTab.wrapper);
+            tabBuilder.setLastConverter(new LoanDetailsTab.CardClickFactory());
+            tabBuilder.bindPropertyResolver("loan.card", ViewProperties.createVisibilityEvent(2131361987));
+            tabBuilder.setLastConverter(new PhoneMaskMapper(0));
+            tabBuilder.createBinding().reset(detailsTab.wrapper);
             LoanWrapper wrapper = detailsTab.wrapper;
             // The insurance block is hidden when the list is empty.
             ViewUtils.setVisibleOrGone(!wrapper.getInsurance().isEmpty(), (LinearLayout) detailsTab.binding.insuranceContainer);
-            detailsTab.insuranceAdapter.setItems(wrapper.getInsurance());
+            detailsTab.adapter.setData(wrapper.getInsurance());
 
             // Metadata is requested only once the loan and insurance are bound, because
             // showMetadata reads detailsTab.wrapper.
@@ -162,14 +160,14 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
      */
     public final void showMetadata(ProductMetadataMto metadata, boolean showMetadataPanel) {
         ProductActionsTab actionsTab = (ProductActionsTab) binding.actionsTab;
-        ActionConverter converter = new ActionConverter(this);
+        ClientActionRouter converter = new ClientActionRouter(this);
         Preconditions.checkNotNull(converter, "item converter must be not null!");
         List<ClientActionMto> actions = Arrays.asList(metadata.getActions());
         ArrayList actionItems = new ArrayList<>();
         for (ClientActionMto action : actions) {
             actionItems.add(converter.convert(action));
         }
-        actionsTab.setActions(actionItems, showMetadataPanel);
+        actionsTab.updateItems(actionItems, showMetadataPanel);
 
         LoanDetailsTab detailsTab = (LoanDetailsTab) binding.detailsTab;
         LoanDetailsTabBinding tabBinding = detailsTab.binding;
@@ -180,16 +178,16 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
         // Insurance entries with non-blank messages become extra messages, added after the product
         // messages.
         for (InsuranceMto insurance : detailsTab.wrapper.getInsurance()) {
-            if (!CommonUtils2.isBlank(insurance.getMessage())) {
+            if (!StringUtils.isBlank(insurance.getMessage())) {
                 allMessages.add(new ProductMessage(insurance.getMessage(), null, false));
             }
         }
 
-        metadataView.setData((ArrayList) allMessages,
+        metadataView.updateLists((ArrayList) allMessages,
                 (ArrayList) detailsTab.attributeConverter.convert(Arrays.asList(metadata.getAttributes())));
         ProductMetadataView shownView = (ProductMetadataView) tabBinding.metadataView;
-        ViewUtils.setVisibleOrGone(shownView.messagesAdapter.size() != 0
-                || shownView.attributesAdapter.size() != 0, shownView);
+        ViewUtils.setVisibleOrGone(shownView.messagesAdapter.getCount() != 0
+                || shownView.attributesAdapter.getCount() != 0, shownView);
     }
 
     /**
@@ -222,31 +220,31 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
         View view = getLayoutInflater().inflate(2131558565, null, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = me.zhanghai.android.materialprogressbar.R.id.actions;
-        ProductActionsTab actionsTab = (ProductActionsTab) ViewFinder.findChildViewById(
+        ProductActionsTab actionsTab = (ProductActionsTab) ViewFinder.findViewByIdRecursive(
                 me.zhanghai.android.materialprogressbar.R.id.actions, view);
         if (actionsTab != null) {
             missingId = 2131362114;
-            LoanSummaryView summaryView = (LoanSummaryView) ViewFinder.findChildViewById(2131362114, view);
+            LoanSummaryView summaryView = (LoanSummaryView) ViewFinder.findViewByIdRecursive(2131362114, view);
             if (summaryView != null) {
                 missingId = 2131362122;
-                LoanDetailsTab detailsTab = (LoanDetailsTab) ViewFinder.findChildViewById(2131362122, view);
+                LoanDetailsTab detailsTab = (LoanDetailsTab) ViewFinder.findViewByIdRecursive(2131362122, view);
                 if (detailsTab != null) {
                     missingId = 2131362123;
-                    LinearLayout statusContainer = (LinearLayout) ViewFinder.findChildViewById(2131362123, view);
+                    LinearLayout statusContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(2131362123, view);
                     if (statusContainer != null) {
                         missingId = 2131362124;
-                        CustomStateTextView statusText = (CustomStateTextView) ViewFinder.findChildViewById(2131362124, view);
+                        CustomStateTextView statusText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362124, view);
                         if (statusText != null) {
                             missingId = 2131362249;
-                            if ((AppScreenHeader) ViewFinder.findChildViewById(2131362249, view) != null) {
+                            if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                                 missingId = 2131362601;
-                                ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findChildViewById(2131362601, view);
+                                ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                                 if (progressPanel != null) {
                                     missingId = 2131362626;
-                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(2131362626, view);
+                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
                                     if (refreshLayout != null) {
                                         missingId = 2131362788;
-                                        if ((SimpleTabLayout) ViewFinder.findChildViewById(2131362788, view) != null) {
+                                        if ((SimpleTabLayout) ViewFinder.findViewByIdRecursive(2131362788, view) != null) {
                                             // Here the root is a LinearLayout and the progress
                                             // panel is a separate child, unlike the deposit
                                             // layout.
@@ -260,7 +258,7 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
                                             // the views.
                                             InjectionHelper.injectInstance(this, getClass(), this);
 
-                                            binding.refreshLayout.setOnRefreshListener(new ReloadListener(2, LoanDetailsActivity.this));
+                                            binding.refreshLayout.setOnRefreshListener(new ScreenRefreshListener(LoanDetailsActivity.this, 4));
 
                                             // An injected loan still needs its insurance list, so
                                             // only the product request is skipped.

@@ -15,10 +15,10 @@ import ru.belnovia.dbo.client.protocol.product.ProductAttributeMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMessageMto;
 
 import unnamed.ActivityLauncher2;
-import unnamed.AttributeConverter;
+import unnamed.AttributeFormatter;
 import unnamed.Converter;
 import unnamed.DetailsListAdapter;
-import unnamed.DetailsTabBinding;
+import unnamed.LoanDetailsTabBinding;
 import unnamed.ListConverter;
 import unnamed.ZeroFormatter;
 
@@ -28,7 +28,7 @@ public class LoanDetailsTab extends FrameLayout {
      * The binding is inflated during field initialization, before any constructor body runs, so
      * initAdapters can rely on listView already existing.
      */
-    public final DetailsTabBinding binding = DetailsTabBinding.inflate(LayoutInflater.from(getContext()), this);
+    public final LoanDetailsTabBinding binding = LoanDetailsTabBinding.inflate(LayoutInflater.from(getContext()), this);
 
     public LoanWrapper wrapper;
 
@@ -50,7 +50,7 @@ public class LoanDetailsTab extends FrameLayout {
      */
     public final void initAdapters() {
         this.messageConverter = new ListConverter<>(new ZeroFormatter(3));
-        this.attributeConverter = new ListConverter<>(new AttributeConverter(0));
+        this.attributeConverter = new ListConverter<>(new AttributeFormatter(0));
         this.adapter = new DetailsListAdapter(getContext());
         ((CustomListView) this.binding.listView).setAdapter(this.adapter);
     }
@@ -73,7 +73,7 @@ public class LoanDetailsTab extends FrameLayout {
      */
     public static final class CardClickFactory implements Converter<LoanMto, View.OnClickListener> {
         @Override
-        public final CardClickListener apply(LoanMto mto) {
+        public final CardClickListener convert(LoanMto mto) {
             return new CardClickListener(mto);
         }
     }

@@ -42,7 +42,7 @@ public class LoanSummaryView extends ProductSummaryView<LoanMto> {
         }
 
         @Override
-        public final String apply(LocalDateMto mto) {
+        public final String convert(LocalDateMto mto) {
             // A null date returns "" without touching context or the formatter.
             LocalDateMto nextPayment = mto;
             return nextPayment != null ? String.format(
