@@ -18,7 +18,7 @@ public final class ContextValueDelegate<B, T> extends TypedClassRef<T> implement
     public final T getValue() {
         // Calls before setContext fail here instead of looking up against a null object.
         Preconditions.checkNotNull(this.contextObject, "Context object was not set!");
-        return (T) MethodInvoker.getFieldValue(MethodInvoker.findField(this.key, this.contextObject.getClass()), this.contextObject);
+        return (T) FieldListBuilder.readPath(this.contextObject, this.key);
     }
 
     @Override // unnamed.ResponseType

@@ -28,6 +28,12 @@ public final class MethodInvoker {
      * Finds the field of that name declared by the class or one of its superclasses, null if none.
      */
     public static Field findField(String name, Class<?> cls) {
+        int dot = name.indexOf('.');
+        if (dot >= 0) {
+            // A dotted path: the field that the last name reaches through the types of the fields before it.
+            Field first = findField(name.substring(0, dot), cls);
+            return first == null ? null : findField(name.substring(dot + 1), first.getType());
+        }
         for (Class<?> current = cls; current != null; current = current.getSuperclass()) {
             for (Field field : current.getDeclaredFields()) {
                 if (field.getName().equals(name)) {
@@ -68,12 +74,47 @@ public final class MethodInvoker {
      */
     public static Object newInstance(Class<?> cls, Class<?>[] parameterTypes, Object[] args) {
         try {
-            java.lang.reflect.Constructor<?> constructor = cls.getDeclaredConstructor(parameterTypes);
+            java.lang.reflect.Constructor<?> constructor = findConstructor(cls, parameterTypes);
             constructor.setAccessible(true);
             return constructor.newInstance(args);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Can't create instance of class '" + cls.getName() + "'.", e);
         }
+    }
+
+    /**
+     * The constructor with exactly these parameter types, else the one whose parameters take them
+     * most closely (e.g. a binder's TextView constructor for an AppCompatTextView).
+     */
+    private static java.lang.reflect.Constructor<?> findConstructor(Class<?> cls, Class<?>[] parameterTypes) throws NoSuchMethodException {
+        try {
+            return cls.getDeclaredConstructor(parameterTypes);
+        } catch (NoSuchMethodException e) {
+            java.lang.reflect.Constructor<?> best = null;
+            for (java.lang.reflect.Constructor<?> candidate : cls.getDeclaredConstructors()) {
+                Class<?>[] types = candidate.getParameterTypes();
+                boolean fits = types.length == parameterTypes.length;
+                for (int i = 0; fits && i < types.length; i++) {
+                    fits = types[i].isAssignableFrom(parameterTypes[i]);
+                }
+                if (fits && (best == null || isMoreSpecific(types, best.getParameterTypes()))) {
+                    best = candidate;
+                }
+            }
+            if (best == null) {
+                throw e;
+            }
+            return best;
+        }
+    }
+
+    private static boolean isMoreSpecific(Class<?>[] types, Class<?>[] than) {
+        for (int i = 0; i < types.length; i++) {
+            if (!than[i].isAssignableFrom(types[i])) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

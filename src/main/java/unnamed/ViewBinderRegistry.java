@@ -253,8 +253,8 @@ public final class ViewBinderRegistry {
         Preconditions.checkNotNull(
             viewBinderClass, "No field for class '%s' or it superclasses.", view.getClass()
         );
-        // The constructor is looked up by view.getClass(), so a binder registered for a base view
-        // only works for a subclass if it also declares a constructor taking that exact subclass.
+        // The constructor is looked up by view.getClass(); a subclass of a registered base view
+        // gets the binder's constructor for the closest base view it declares.
         return (ViewBinder) MethodInvoker.newInstance(
             viewBinderClass, new Class<?>[] {view.getClass()}, new View[] {view}
         );

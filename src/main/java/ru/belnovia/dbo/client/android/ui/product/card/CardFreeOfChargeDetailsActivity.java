@@ -37,6 +37,7 @@ import unnamed.ScreenRefreshListener;
 import unnamed.RemoteErrorException;
 import unnamed.Messenger;
 import unnamed.TypedExtraAnnotation;
+import unnamed.ValueFormatter2;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.ViewProperties;
@@ -201,11 +202,11 @@ public class CardFreeOfChargeDetailsActivity extends SecuredNavigationActivity {
                     me.zhanghai.android.materialprogressbar.R.id.title);
             builder.bindViewProperty(2131362810, "progress");
             builder.bindViewProperty(2131362762, "progress.start");
-            builder.setLastConverter(new NumberFormatConverter(0));
+            builder.setLastConverter(new ValueFormatter2(new NumberFormatConverter(0)));
             builder.bindViewProperty(2131362173, "progress.end");
-            builder.setLastConverter(new NumberFormatConverter(0));
+            builder.setLastConverter(new ValueFormatter2(new NumberFormatConverter(0)));
             builder.bindViewProperty(2131362072, "progress.current");
-            builder.setLastConverter(new NumberFormatConverter(0));
+            builder.setLastConverter(new ValueFormatter2(new NumberFormatConverter(0)));
             builder.bindViewProperty(2131362769, "completed");
             builder.setLastConverter(new ZeroFormatter(2));
             // The progress block is shown only when the term has progress data.
