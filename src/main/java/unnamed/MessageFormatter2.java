@@ -22,11 +22,11 @@ public final class MessageFormatter2 {
     }
 
     /**
-     * A binding builder over a row view for beans of beanClass, with its first property bound to
-     * the view of viewId.
+     * A binding builder over the row for beans of the class, with the property already bound to the
+     * view with the id (the converter set next applies to it).
      */
-    public static BindingBuilder createBuilder(View view, Class beanClass, String property, int viewId) {
-        BindingBuilder builder = new BindingBuilder<>(view);
+    public static <T> BindingBuilder<T> createBuilder(View row, Class<T> beanClass, String property, int viewId) {
+        BindingBuilder<T> builder = new BindingBuilder<>(row);
         builder.setBeanClass(beanClass);
         builder.bindViewProperty(viewId, property);
         return builder;
