@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
@@ -10,7 +12,7 @@ import ru.belnovia.dbo.client.protocol.securitypaper.BuySecuritiesOperation;
 /**
  * Операция покупки ЦБ
  */
-public final class BuySecuritiesTask extends BaseTask {
+public final class BuySecuritiesTask implements Action2 {
 	public final Context context;
 	public final String accountId;
 	public final String securityId;
@@ -23,8 +25,8 @@ public final class BuySecuritiesTask extends BaseTask {
 	 * @param securityId код ЦБ
 	 */
 	public BuySecuritiesTask(Context context, String accountId, String securityId) {
-		d31.n(context, "Context must be not null");
-		d31.n(accountId, "accountId must be not null");
+		Preconditions.checkNotNull(context, "Context must be not null");
+		Preconditions.checkNotNull(accountId, "accountId must be not null");
 		this.context = context;
 		this.accountId = accountId;
 		this.securityId = securityId;
@@ -32,11 +34,17 @@ public final class BuySecuritiesTask extends BaseTask {
 
 	@Override
 	public final void execute() {
-		// reading the static field initializes the activity class
-		int marker = AspectExecuteOperationActivity.LAUNCH_MARKER;
 		// Opens the operation screen with a buy operation for the given security and account.
 		AspectExecuteOperationActivity.Launcher.launch(context, BuySecuritiesOperation
 				.create(securityId, accountId),
-                ViewFinder.launchOptions());
+                new Aspect[0]);
+	}
+
+	/**
+	 * The buy operation is offered for a paper that has an id to buy it by.
+	 */
+	@Override
+	public final boolean isAvailable() {
+		return securityId != null;
 	}
 }

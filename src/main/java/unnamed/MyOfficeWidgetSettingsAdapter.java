@@ -5,18 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.common.base.Preconditions;
 
 import java.util.HashMap;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeWidgetSettingsMto;
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeWidgetTypeMto;
 
 public final class MyOfficeWidgetSettingsAdapter
-    extends RecyclerAdapterBase<MyOfficeWidgetSettingsMto, HolderBase<MyOfficeWidgetSettingsMto>>
+    extends ListAdapter2<MyOfficeWidgetSettingsMto, HolderBase<MyOfficeWidgetSettingsMto>>
 {
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent)
+    public final HolderBase onCreateViewHolder(ViewGroup parent, int viewType)
     {
         WidgetSettingsHolder holder = new WidgetSettingsHolder(
             ViewUtils.inflateChild(parent, R.layout.item_my_office_widget_settings));
@@ -36,15 +37,16 @@ public final class MyOfficeWidgetSettingsAdapter
         }
 
         @Override
-        public final BindingResult buildBinding(View itemView)
+        public final WidgetBinding createBinder(View itemView)
         {
             // The widget type is shown through the title mapper, and the visibility switch is
             // bound to the "visible" property.
-            BindingBuilder builder = BoundPropertyPath.builderFor(
-                itemView, MyOfficeWidgetSettingsMto.class, "widgetType", R.id.tv_my_office_widget_settings_name);
-            builder.setConverter(new WidgetTypeTitleMapper(itemView.getContext()));
-            builder.bind(R.id.my_office_widget_settings_visible_switch, "visible");
-            return builder.build();
+            BindingBuilder builder = new BindingBuilder(itemView);
+            builder.setBeanClass(MyOfficeWidgetSettingsMto.class);
+            builder.bindViewProperty(R.id.tv_my_office_widget_settings_name, "widgetType");
+            builder.setLastConverter(new WidgetTypeTitleMapper(itemView.getContext()));
+            builder.bindViewProperty(R.id.my_office_widget_settings_visible_switch, "visible");
+            return builder.createBinding();
         }
 
         @Override
@@ -71,7 +73,7 @@ public final class MyOfficeWidgetSettingsAdapter
         static
         {
             HashMap<MyOfficeWidgetTypeMto, Integer> map = new HashMap<>();
-            NullChecks.requireNotNull(map, "Map must not be null!");
+            Preconditions.checkNotNull(map, "Map must not be null!");
             map.put(MyOfficeWidgetTypeMto.PERSONAL_MANAGER, R.string.my_office_page_title_personal_manager);
             map.put(MyOfficeWidgetTypeMto.PROMOTIONS, R.string.my_office_page_title_promotions);
             map.put(MyOfficeWidgetTypeMto.CURRENCY_RATES, R.string.my_office_page_title_currency_rates);
@@ -85,7 +87,7 @@ public final class MyOfficeWidgetSettingsAdapter
         }
 
         @Override
-        public final Object getTitle(Object value)
+        public final Object convert(Object value)
         {
             MyOfficeWidgetTypeMto widgetType = (MyOfficeWidgetTypeMto)value;
             // Any widget type without an entry here is rejected; a new enum value needs a title

@@ -5,6 +5,10 @@ import android.content.Context;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.belnovia.dbo.client.android.R;
+
 import ru.belnovia.dbo.client.protocol.securitypaper.LotMto;
 
 /**
@@ -17,16 +21,16 @@ public final class QuantityFormatter implements Converter {
 	public final Context context;
 
 	public QuantityFormatter(Context context) {
-		Intrinsics.checkNotNullParameter("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 	}
 
 	@Override
-	public final Object format(Object o) {
+	public final Object convert(Object o) {
 		LotMto value = (LotMto) o;
-		Intrinsics.checkNotNullParameter("", value);
+		Intrinsics.checkNotNullParameter(value, "");
 		String pattern = context.getString(R.string.quantity_format);
-		Intrinsics.checkNotNullExpressionValue("getString(...)", pattern);
+		Intrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
 		return String.format(pattern,
 			numberFormat.format(value.getQuantity()));
 	}

@@ -6,6 +6,7 @@ import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.deposit.DepositDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperListActivity;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.PortfolioActivity;
 
 public final class ScreenRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -16,7 +17,7 @@ public final class ScreenRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     /**
      * screenType picks the activity subclass that onRefresh casts to: 0 card, 1 deposit, 2 loyalty
-     * partner, anything else portfolio. If the two don't match, the cast throws ClassCastException
+     * partner, 3 securities list, anything else portfolio. If the two don't match, the cast throws ClassCastException
      * on refresh.
      */
     public ScreenRefreshListener(SecuredNavigationActivity secured, int screenType) {
@@ -40,6 +41,12 @@ public final class ScreenRefreshListener implements SwipeRefreshLayout.OnRefresh
             case 2: {
                 int i = LoyaltyPartnerDetailsActivity.DEFAULT_INDEX;
                 ((LoyaltyPartnerDetailsActivity) activity).loadPartner();
+                break;
+            }
+            case 3: {
+                // The list is reloaded with the search query it shows.
+                SecurityPaperListActivity papers = (SecurityPaperListActivity) activity;
+                papers.loadPapers(papers.searchQuery);
                 break;
             }
             default: {

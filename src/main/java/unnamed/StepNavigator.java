@@ -12,6 +12,8 @@ import java.util.Set;
 
 import ru.belnovia.dbo.client.android.link.redirect.ContactsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.NotificationDetailsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.SecuritiesRedirect;
+import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperListActivity;
 
 /**
  * Opens the screen a redirect leads to, through the screen factory registered for the redirect's
@@ -33,6 +35,7 @@ public final class StepNavigator {
         Map<Class<? extends Redirect>, ScreenFactory> factories = new HashMap<>();
         factories.put(ContactsRedirect.class, new ContactsScreenFactory());
         factories.put(NotificationDetailsRedirect.class, new NotificationDetailsRedirectHandler());
+        factories.put(SecuritiesRedirect.class, new SecuritiesScreenFactory());
         FACTORIES = Collections.unmodifiableMap(factories);
 
         Set<Class<? extends Redirect>> noInit = new HashSet<>();
@@ -72,6 +75,18 @@ public final class StepNavigator {
         @Override
         public final Action create(Context context, Redirect redirect) {
             return new MainScreenRedirect();
+        }
+    }
+
+    /**
+     * The securities list of the redirect's account.
+     */
+    public static final class SecuritiesScreenFactory implements ScreenFactory<SecuritiesRedirect> {
+        @Override
+        public final Action create(Context context, Redirect redirect) {
+            ActivityLauncher2 launcher = new ActivityLauncher2(context, SecurityPaperListActivity.class);
+            launcher.put(((SecuritiesRedirect) redirect).getAccountId());
+            return launcher::start;
         }
     }
 }

@@ -7,11 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
 import com.google.common.base.Preconditions;
 import com.welrotec.android.support.ui.ProgressPanel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
@@ -32,23 +34,21 @@ import unnamed.AppInject;
 import unnamed.BatchResponseTask;
 import unnamed.CallbackFactory;
 import unnamed.DashboardSettingsBinding;
-import unnamed.GC;
-import unnamed.InjectExtra;
+import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.MyOfficeSettingsState;
 import unnamed.ProductSettingsAdapter;
-import unnamed.ProductSettingsItem;
+import unnamed.ProductsSettingsData;
 import unnamed.ProductsSettingsMapper;
 import unnamed.RemoteErrorException;
 import unnamed.RequestBatch;
 import unnamed.RequestBuilder;
-import unnamed.RequestCallback;
 import unnamed.ResponseHolder;
 import unnamed.ResponseSlot;
 import unnamed.Messenger;
 import unnamed.TypedExtraAnnotation;
+import unnamed.ViewFinder;
 import unnamed.ViewUtils;
-import unnamed.e9;
 
 /**
  * Lets the user choose which products and widgets appear on the dashboard, then saves the choice.
@@ -66,7 +66,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
     @TypedExtraAnnotation
     private Messenger messenger;
 
-    @InjectExtra
+    @Inject
     private boolean showDescription;
 
     public DashboardSettingsBinding binding;
@@ -79,23 +79,23 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
         // Each required child is looked up in turn; the id of a missing one is reported below
         int id = 2131362116;
         // A missing child leaves id pointing at it, and the exception below names that resource.
-        SettingsDescriptionView descriptionView = (SettingsDescriptionView) e9.o(2131362116, view);
+        SettingsDescriptionView descriptionView = (SettingsDescriptionView) ViewFinder.findViewByIdRecursive(2131362116, view);
         if (descriptionView != null) {
             id = 2131362249;
-            if ((AppScreenHeader) e9.o(2131362249, view) != null) {
+            if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                 id = 2131362599;
-                ProductsSettingsTab productsTab = (ProductsSettingsTab) e9.o(2131362599, view);
+                ProductsSettingsTab productsTab = (ProductsSettingsTab) ViewFinder.findViewByIdRecursive(2131362599, view);
                 if (productsTab != null) {
                     id = 2131362601;
-                    ProgressPanel progressPanel = (ProgressPanel) e9.o(2131362601, view);
+                    ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                     if (progressPanel != null) {
                         id = 2131362626;
-                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) e9.o(2131362626, view);
+                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
                         if (refreshLayout != null) {
                             id = 2131362788;
-                            if ((SimpleTabLayout) e9.o(2131362788, view) != null) {
+                            if ((SimpleTabLayout) ViewFinder.findViewByIdRecursive(2131362788, view) != null) {
                                 id = 2131362900;
-                                WidgetsSettingsTab widgetsTab = (WidgetsSettingsTab) e9.o(2131362900, view);
+                                WidgetsSettingsTab widgetsTab = (WidgetsSettingsTab) ViewFinder.findViewByIdRecursive(2131362900, view);
                                 if (widgetsTab != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     binding = new DashboardSettingsBinding(root, descriptionView, productsTab, progressPanel, refreshLayout, widgetsTab);
@@ -151,7 +151,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
                         (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.refreshLayout)));
     }
 
-    public static final class LoadSettingsCallback extends RequestCallback {
+    public static final class LoadSettingsCallback extends AbstractWeakSendListener {
 
         @Override
         public final void onSuccess(Object owner, Object data) {
@@ -179,7 +179,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
 
             ((WidgetsSettingsTab) activity.binding.widgetsTab).setWidgets(new MyOfficeWidgetSettingsMto[]{}, false);
             ((ProductsSettingsTab) activity.binding.productsTab).updateProducts(new ArrayList<>(),
-                    new ServerProductsSettingsWrapper(GC.l, GC.l, GC.l, GC.l, GC.l), false);
+                    new ServerProductsSettingsWrapper(Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList()), false);
         }
     }
 
@@ -194,7 +194,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
             ProductsSettingsTab productsTab = (ProductsSettingsTab) activity.binding.productsTab;
             ProductsSettingsMapper productsMapper = productsTab.productsMapper;
             ProductSettingsAdapter adapter = productsTab.adapter;
-            ArrayList<ProductSettingsItem> items = new ArrayList<>();
+            ArrayList<ProductsSettingsData> items = new ArrayList<>();
             int count = adapter.itemCount();
             // Rows are read in adapter order, so the saved order follows what the user sees.
             for (int i = 0; i < count; i++) {
@@ -207,7 +207,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
                     wrapper.getDeposits().toArray(new MyOfficeProductSettingsMto[]{}),
                     wrapper.getAccounts().toArray(new MyOfficeProductSettingsMto[]{}),
                     wrapper.getInvestments().toArray(new MyOfficeProductSettingsMto[]{}),
-                    (MyOfficeWidgetSettingsMto[]) ((WidgetsSettingsTab) activity.binding.widgetsTab).widgetsAdapter.widgets
+                    (MyOfficeWidgetSettingsMto[]) ((WidgetsSettingsTab) activity.binding.widgetsTab).widgetsAdapter.items
                             .toArray(new MyOfficeWidgetSettingsMto[]{})
             ));
         }
@@ -221,7 +221,7 @@ public final class DashboardSettingsActivity extends SecuredNavigationActivity {
                 CallbackFactory.create(new SaveSettingsCallback(settings), activity, (ProgressPanel) activity.binding.progressPanel));
     }
 
-    public static final class SaveSettingsCallback extends RequestCallback {
+    public static final class SaveSettingsCallback extends AbstractWeakSendListener {
         public final MyOfficeSettingsMto settings;
 
         public SaveSettingsCallback(MyOfficeSettingsMto settings) {

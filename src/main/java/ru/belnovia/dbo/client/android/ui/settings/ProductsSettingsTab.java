@@ -20,32 +20,32 @@ import ru.belnovia.dbo.client.protocol.product.ProductMto;
 
 import unnamed.ProductSettingsAdapter;
 import unnamed.ProductsSettingsMapper;
-import unnamed.Repository;
+import unnamed.ProductsSettingsTabBinding;
 import unnamed.ViewUtils;
 
 /**
  * Tab listing products with their dashboard settings and a save button.
  */
 public class ProductsSettingsTab extends LinearLayout {
-    public final Repository binding;
+    public final ProductsSettingsTabBinding binding;
     public ProductSettingsAdapter adapter;
     public ProductsSettingsMapper productsMapper;
 
     public ProductsSettingsTab(Context context) {
         super(context);
-        binding = Repository.inflate(LayoutInflater.from(getContext()), this);
+        binding = ProductsSettingsTabBinding.inflate(LayoutInflater.from(getContext()), this);
         setupViews();
     }
 
     public ProductsSettingsTab(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = Repository.inflate(LayoutInflater.from(getContext()), this);
+        binding = ProductsSettingsTabBinding.inflate(LayoutInflater.from(getContext()), this);
         setupViews();
     }
 
     public ProductsSettingsTab(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = Repository.inflate(LayoutInflater.from(getContext()), this);
+        binding = ProductsSettingsTabBinding.inflate(LayoutInflater.from(getContext()), this);
         setupViews();
     }
 

@@ -11,8 +11,9 @@ import ru.belnovia.dbo.client.android.ui.view.CustomListView;
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperCategoryMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto;
 
-import unnamed.PR;
-import unnamed.SearchResult;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.SecurityPapersData;
 
 /**
  * Each row is one category that has papers. Positions follow the LinkedHashMap order built in
@@ -23,11 +24,11 @@ public final class CategoryListAdapter extends CustomListView.BaseListAdapter<Li
     public final Context context;
     public final String accountId;
     public final PaperActions.StatusChangeListener listener;
-    public SearchResult data;
+    public SecurityPapersData data;
 
     public CategoryListAdapter(Context context, String accountId, SecurityPaperListActivity.FavoriteListener listener) {
-        PR.f("context", context);
-        PR.f("accountId", accountId);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
 
         this.context = context;
         this.accountId = accountId;
@@ -37,7 +38,7 @@ public final class CategoryListAdapter extends CustomListView.BaseListAdapter<Li
     @Override
     public final int getCount() {
         // Counts only categories that have at least one paper; returns 0 before the first load.
-        SearchResult searchResult = this.data;
+        SecurityPapersData searchResult = this.data;
         if (searchResult != null) {
             return new ArrayList(((LinkedHashMap) searchResult.papersByCategory).keySet()).size();
         }
@@ -50,7 +51,7 @@ public final class CategoryListAdapter extends CustomListView.BaseListAdapter<Li
      */
     public final SecurityPaperCategoryMto getCategory(int position) {
         SecurityPaperCategoryMto category = null;
-        SearchResult data = this.data;
+        SecurityPapersData data = this.data;
         if (data != null) {
             category = (SecurityPaperCategoryMto) new ArrayList(((LinkedHashMap) data.papersByCategory).keySet()).get(position);
         }
@@ -66,7 +67,7 @@ public final class CategoryListAdapter extends CustomListView.BaseListAdapter<Li
     @Override
     public final List<SecurityPaperMto> getItem(int position) {
         List papers = null;
-        SearchResult data = this.data;
+        SecurityPapersData data = this.data;
         if (data != null) {
             papers = (List) ((LinkedHashMap) data.papersByCategory).get(getCategory(position));
         }
@@ -84,12 +85,12 @@ public final class CategoryListAdapter extends CustomListView.BaseListAdapter<Li
      */
     @Override
     public final View getItemView(int position) {
-        SecurityPapersCategoryExpandableCell categoryItem = new SecurityPapersCategoryExpandableCell(context, null, 6, 0);
+        SecurityPapersCategoryExpandableCell categoryItem = new SecurityPapersCategoryExpandableCell(context, null, 0);
         categoryItem.setAccountId(accountId);
         categoryItem.setChangeStatusClickListener(listener);
 
         String name = getCategory(position).getName();
-        PR.e("getName(...)", name);
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         categoryItem.setTitle(name);
         categoryItem.setData(getItem(position));
         return categoryItem;

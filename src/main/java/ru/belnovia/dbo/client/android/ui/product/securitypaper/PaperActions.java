@@ -6,10 +6,11 @@ import java.util.ArrayList;
 
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto;
 
-import unnamed.Action;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.Action2;
 import unnamed.BuySecuritiesTask;
 import unnamed.ListItem;
-import unnamed.PR;
 
 /**
  * Builds the action menu for one paper: favorite toggle, dividends and details. Items whose action
@@ -27,9 +28,9 @@ public final class PaperActions {
      * All three arguments are checked for null up front, because each action later relies on them.
      */
     public PaperActions(Context context, String accountId, SecurityPaperMto securityPaper) {
-        PR.f("context", context);
-        PR.f("accountId", accountId);
-        PR.f("securityPaper", securityPaper);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(securityPaper, "securityPaper");
 
         this.context = context;
         this.accountId = accountId;
@@ -37,7 +38,7 @@ public final class PaperActions {
     }
 
     public final void addFavoriteItem(StatusChangeListener changeStatusListener) {
-        PR.f("changeStatusListener", changeStatusListener);
+        Intrinsics.checkNotNullParameter(changeStatusListener, "changeStatusListener");
 
         // The label shows the opposite of the current state: an unfavorite item when the paper is
         // already a favorite, otherwise a favorite item.
@@ -63,13 +64,13 @@ public final class PaperActions {
         return available;
     }
 
-    public final class FavoriteAction implements Action {
+    public final class FavoriteAction implements Action2 {
         public final SecurityPaperMto securityPaper;
         public final StatusChangeListener listener;
 
         public FavoriteAction(SecurityPaperMto securityPaper, StatusChangeListener listener) {
-            PR.f("securityPaper", securityPaper);
-            PR.f("changeStatusListener", listener);
+            Intrinsics.checkNotNullParameter(securityPaper, "securityPaper");
+            Intrinsics.checkNotNullParameter(listener, "changeStatusListener");
 
             this.securityPaper = securityPaper;
             this.listener = listener;
@@ -85,7 +86,7 @@ public final class PaperActions {
             boolean isFavorite = !securityPaper.isFavorite();
             String id = securityPaper.getId();
             // Fails if the paper has no id, so a request is never sent with a null id.
-            PR.e("getId(...)", id);
+            Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
             listener.onStatusChange(id, isFavorite);
         }
 
@@ -104,9 +105,9 @@ public final class PaperActions {
      */
     public static final class ActionItem extends ListItem {
 
-        public final Action action;
+        public final Action2 action;
 
-        public ActionItem(int layoutRes, Action action) {
+        public ActionItem(int layoutRes, Action2 action) {
             super(layoutRes);
             this.action = action;
         }

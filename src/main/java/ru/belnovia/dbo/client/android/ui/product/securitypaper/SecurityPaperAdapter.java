@@ -12,22 +12,21 @@ import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperTypeMto;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BindingBuilder;
-import unnamed.BindingFactory;
-import unnamed.BindingResult;
 import unnamed.ListAdapter2;
-import unnamed.Checks;
+import unnamed.BeanResolver;
 import unnamed.ClickHandler5;
-import unnamed.ContextFormatter;
 import unnamed.Converter;
 import unnamed.DividendsBinding;
 import unnamed.HolderBase;
 import unnamed.HolderBinder;
-import unnamed.MiscUtils;
-import unnamed.PR;
 import unnamed.QuantityFormatter;
 import unnamed.SwitchingConverter;
+import unnamed.ViewProperties;
 import unnamed.ViewUtils;
+import unnamed.WidgetBinding;
 import unnamed.ZeroFormatter;
 
 /**
@@ -41,14 +40,14 @@ public final class SecurityPaperAdapter extends ListAdapter2 {
     public PaperActions.StatusChangeListener favoriteListener;
 
     public SecurityPaperAdapter(Context context) {
-        PR.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PR.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new PaperViewHolder(parent);
     }
 
@@ -60,7 +59,7 @@ public final class SecurityPaperAdapter extends ListAdapter2 {
         @Override
         public final Object convert(Object securityPaper) {
             SecurityPaperMto securityPaper2 = (SecurityPaperMto) securityPaper;
-            PR.f("securityPaper", securityPaper2);
+            Intrinsics.checkNotNullParameter(securityPaper2, "securityPaper");
             return new ClickHandler5(13, securityPaper2);
         }
     }
@@ -73,7 +72,7 @@ public final class SecurityPaperAdapter extends ListAdapter2 {
         @Override
         public final Object convert(Object securityPaper) {
             SecurityPaperMto securityPaper2 = (SecurityPaperMto) securityPaper;
-            PR.f("paper", securityPaper2);
+            Intrinsics.checkNotNullParameter(securityPaper2, "paper");
             return securityPaper2.getAnnualPriceDynamics() != null && securityPaper2.getType() != SecurityPaperTypeMto.BOND;
         }
     }
@@ -87,7 +86,7 @@ public final class SecurityPaperAdapter extends ListAdapter2 {
         @Override
         public final Object convert(Object securityPaper) {
             SecurityPaperMto securityPaper2 = (SecurityPaperMto) securityPaper;
-            PR.f("paper", securityPaper2);
+            Intrinsics.checkNotNullParameter(securityPaper2, "paper");
             return securityPaper2.getLastDeal() != null && securityPaper2.getType() == SecurityPaperTypeMto.BOND;
         }
     }
@@ -97,8 +96,8 @@ public final class SecurityPaperAdapter extends ListAdapter2 {
         public SecurityPaperMto securityPaper;
 
         public PaperViewHolder(ViewGroup parent) {
-            super(ViewUtils.inflate(parent, R.layout.security_paper_list_holder));
-            PR.f("parent", parent);
+            super(ViewUtils.inflateChild(parent, R.layout.security_paper_list_holder));
+            Intrinsics.checkNotNullParameter(parent, "parent");
         }
 
         /**
@@ -107,23 +106,23 @@ public final class SecurityPaperAdapter extends ListAdapter2 {
          * dividends, details.
          */
         @Override
-        public final ArrayList getItems() {
+        public final ArrayList buildActions() {
             Context context = SecurityPaperAdapter.this.context;
             String str = accountId;
             if (str == null) {
-                PR.l("accountId");
+                Intrinsics.throwUninitializedPropertyAccessException("accountId");
                 throw null;
             }
             SecurityPaperMto securityPaper = this.securityPaper;
             if (securityPaper == null) {
-                PR.l("securityPaper");
+                Intrinsics.throwUninitializedPropertyAccessException("securityPaper");
                 throw null;
             }
 
             PaperActions paperActions = new PaperActions(context, str, securityPaper);
             PaperActions.StatusChangeListener statusChangeListener = favoriteListener;
             if (statusChangeListener == null) {
-                PR.l("changeStatusClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("changeStatusClickListener");
                 throw null;
             }
             paperActions.addFavoriteItem(statusChangeListener);
@@ -135,31 +134,33 @@ public final class SecurityPaperAdapter extends ListAdapter2 {
         }
 
         @Override
-        public final BindingResult createBinding(View view) {
+        public final WidgetBinding createBinder(View view) {
             // Each withConverter call applies to the binding declared just before it, so the order
             // of bind and converter calls must be kept in pairs.
-            BindingBuilder builder = BindingFactory.create(view, SecurityPaperMto.class, "name", R.id.title);
-            builder.bindProperty("favorite", MiscUtils.visibility(R.id.security_paper_favorite));
-            builder.bindText(R.id.category, "information.title");
-            builder.bindText(R.id.dividends, "annualPriceDynamics");
-            builder.withConverter(new ContextFormatter(context));
-            builder.bindItem(new Checks(), MiscUtils.visibility(R.id.dividends_title));
-            builder.withConverter(new DividendFilter());
+            BindingBuilder builder = new BindingBuilder(view);
+            builder.setBeanClass(SecurityPaperMto.class);
+            builder.bindViewProperty(R.id.title, "name");
+            builder.bindPropertyResolver("favorite", ViewProperties.createVisibilityEvent(R.id.security_paper_favorite));
+            builder.bindViewProperty(R.id.category, "information.title");
+            builder.bindViewProperty(R.id.dividends, "annualPriceDynamics");
+            builder.setLastConverter(new ZeroFormatter(0));
+            builder.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(R.id.dividends_title));
+            builder.setLastConverter(new DividendFilter());
 
-            builder.bindText(R.id.lot_value, "lot");
-            builder.withConverter(new QuantityFormatter(context));
-            builder.bindItemText(R.id.lot_title, new Checks());
+            builder.bindViewProperty(R.id.lot_value, "lot");
+            builder.setLastConverter(new QuantityFormatter(context));
+            builder.bindViewResolver(R.id.lot_title, new BeanResolver());
 
             // This converter sits after bindItemText for lot_title and before the yield binding;
             // moving it would attach it to a different binding.
-            builder.withConverter(new SwitchingConverter(context, 1));
-            builder.bindText(R.id.yield, "lastDeal.income");
-            builder.withConverter(new ZeroFormatter(0));
-            builder.bindItem(new Checks(), MiscUtils.visibility(R.id.yield_title));
-            builder.withConverter(new BondDealFilter());
-            builder.bindItem(new Checks(), MiscUtils.click(R.id.category));
-            builder.withConverter(new PaperItemMapper());
-            return builder.build();
+            builder.setLastConverter(new SwitchingConverter(context, 1));
+            builder.bindViewProperty(R.id.yield, "lastDeal.income");
+            builder.setLastConverter(new ZeroFormatter(0));
+            builder.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(R.id.yield_title));
+            builder.setLastConverter(new BondDealFilter());
+            builder.bindResolvers(new BeanResolver(), ViewProperties.createClickEventWithCount(R.id.category));
+            builder.setLastConverter(new PaperItemMapper());
+            return builder.createBinding();
         }
 
         /**
@@ -169,7 +170,7 @@ public final class SecurityPaperAdapter extends ListAdapter2 {
         @Override
         public final void bind(Object securityPaper) {
             SecurityPaperMto securityPaper2 = (SecurityPaperMto) securityPaper;
-            PR.f("securityPaper", securityPaper2);
+            Intrinsics.checkNotNullParameter(securityPaper2, "securityPaper");
             super.bind(securityPaper2);
             this.securityPaper = securityPaper2;
         }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+import com.google.common.base.Preconditions;
 import com.welrotec.android.support.ui.ProgressPanel;
 
 import java.util.ArrayList;
@@ -30,23 +32,21 @@ import ru.belnovia.dbo.client.protocol.securitypaper.GetSecurityPaperListRespons
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperCategoryMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto;
 
-import unnamed.ActivityViews;
+import unnamed.SecurityPaperListBinding;
 import unnamed.AppInject;
 import unnamed.BatchResponseTask;
 import unnamed.CallbackFactory;
-import unnamed.Checks;
-import unnamed.ExtraValue;
+import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.KeyedValueStore;
-import unnamed.RefreshListener;
+import unnamed.ScreenRefreshListener;
 import unnamed.RequestBatch;
 import unnamed.RequestBuilder;
-import unnamed.RequestCallback;
 import unnamed.Messenger;
-import unnamed.SearchResult;
-import unnamed.TextUtil;
+import unnamed.SecurityPapersData;
+import unnamed.StringUtils;
 import unnamed.TypedExtraAnnotation;
-import unnamed.ViewBindingHelper;
+import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 
 /**
@@ -68,10 +68,10 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
      * Read from the launching intent during injection, and passed to every request and adapter, so
      * it must be set before the adapter is built.
      */
-    @ExtraValue
+    @Inject
     private String accountId;
 
-    public ActivityViews binding;
+    public SecurityPaperListBinding binding;
     public CategoryListAdapter adapter;
     @AppInject
     private AndroidApplication application;
@@ -88,24 +88,24 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
         View view = getLayoutInflater().inflate(R.layout.security_paper_list_content, null, false);
         // i holds the id of the view being looked up, for the error message below
         int i = 2131362167;
-        CustomStateTextView emptyText = (CustomStateTextView) ViewBindingHelper.findChildViewById(2131362167, view);
+        CustomStateTextView emptyText = (CustomStateTextView) ViewFinder.findViewByIdRecursive(2131362167, view);
         if (emptyText != null) {
             i = 2131362249;
-            if ((AppScreenHeader) ViewBindingHelper.findChildViewById(2131362249, view) != null) {
+            if ((AppScreenHeader) ViewFinder.findViewByIdRecursive(2131362249, view) != null) {
                 i = 2131362601;
-                ProgressPanel progressPanel = (ProgressPanel) ViewBindingHelper.findChildViewById(2131362601, view);
+                ProgressPanel progressPanel = (ProgressPanel) ViewFinder.findViewByIdRecursive(2131362601, view);
                 if (progressPanel != null) {
                     i = 2131362626;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindingHelper.findChildViewById(2131362626, view);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(2131362626, view);
                     if (swipeRefreshLayout != null) {
                         i = 2131362698;
-                        CustomListView listView = (CustomListView) ViewBindingHelper.findChildViewById(2131362698, view);
+                        CustomListView listView = (CustomListView) ViewFinder.findViewByIdRecursive(2131362698, view);
                         if (listView != null) {
                             i = 2131362702;
-                            InnerSearchView searchView = (InnerSearchView) ViewBindingHelper.findChildViewById(2131362702, view);
+                            InnerSearchView searchView = (InnerSearchView) ViewFinder.findViewByIdRecursive(2131362702, view);
                             if (searchView != null) {
                                 LinearLayout root = (LinearLayout) view;
-                                ActivityViews views = new ActivityViews();
+                                SecurityPaperListBinding views = new SecurityPaperListBinding();
                                 views.emptyText = emptyText;
                                 views.progressPanel = progressPanel;
                                 views.swipeRefreshLayout = swipeRefreshLayout;
@@ -115,8 +115,8 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
                                 setContentView(root);
                                 // Must follow setContentView and come before any use of accountId,
                                 // messenger or application below.
-                                InjectionHelper.inject(this, getClass(), this);
-                                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(3, this));
+                                InjectionHelper.injectInstance(this, getClass(), this);
+                                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new ScreenRefreshListener(this, 3));
                                 ((InnerSearchView) binding.searchView).setListener(new SearchListener());
 
                                 // Built after injection so that accountId is not null here; the
@@ -175,7 +175,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
      */
     public static void changeFavorite(SecurityPaperListActivity securityPaperListActivity, boolean isFavorite, String securityPaperId) {
         securityPaperListActivity.messenger
-                .send(new ChangeSecurityPaperFavoriteStatusRequest(isFavorite, securityPaperListActivity.accountId, securityPaperId),
+                .sendWithDefaults(new ChangeSecurityPaperFavoriteStatusRequest(isFavorite, securityPaperListActivity.accountId, securityPaperId),
                         CallbackFactory.create(new ReloadCallback(), securityPaperListActivity,
                                 (ProgressPanel) securityPaperListActivity.binding.progressPanel,
                                 (SwipeRefreshLayout) securityPaperListActivity.binding.swipeRefreshLayout));
@@ -185,7 +185,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
      * A static class with the activity passed in as an argument, so the callback holds no implicit
      * reference to the activity.
      */
-    public static final class ReloadCallback extends RequestCallback {
+    public static final class ReloadCallback extends AbstractWeakSendListener {
         @Override
         public final void onSuccess(Object activityObject, Object response) {
             SecurityPaperListActivity activity = (SecurityPaperListActivity) activityObject;
@@ -197,12 +197,12 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
      * onFinish runs whether the load succeeded or failed. On failure it clears the list so no
      * stale rows stay under the error text.
      */
-    public static final class PapersLoadCallback extends RequestCallback {
+    public static final class PapersLoadCallback extends AbstractWeakSendListener {
         @Override
         public final void onFinish(Object activityObject, boolean success) {
             SecurityPaperListActivity activity = (SecurityPaperListActivity) activityObject;
-            ((CustomStateTextView) activity.binding.emptyText).setText(!success ? R.string.email_messages_list_title_error : TextUtil
-                    .isNotEmpty(activity.searchQuery) ? R.string.search_no_report_found : R.string.technical_state_message_no_data);
+            ((CustomStateTextView) activity.binding.emptyText).setText(!success ? R.string.email_messages_list_title_error : !StringUtils
+                    .isEmpty(activity.searchQuery) ? R.string.search_no_report_found : R.string.technical_state_message_no_data);
 
             if (!success) {
                 SecurityPaperListActivity.showPapers(activity, Collections.<SecurityPaperCategoryMto>emptyList(), Collections.<SecurityPaperMto>emptyList());
@@ -210,7 +210,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
 
             // Depends on adapter.getCount, which counts only categories that have at least one
             // paper, so a response with categories but no papers also shows the empty text.
-            ViewUtils.setVisible(activity.adapter.getCount() == 0, (CustomStateTextView) activity.binding.emptyText);
+            ViewUtils.setVisibleOrGone(activity.adapter.getCount() == 0, (CustomStateTextView) activity.binding.emptyText);
         }
 
         @Override
@@ -225,7 +225,7 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
         }
     }
 
-    public final class SearchListener implements InnerSearchView.Listener {
+    public final class SearchListener implements InnerSearchView.SearchListener {
         @Override
         public final void onQuerySubmitted(String searchText) {
             // The query is stored so that reloads after a favorite toggle keep the same filter.
@@ -249,10 +249,10 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
      */
     public static void showPapers(SecurityPaperListActivity activity, List list, List list2) {
         CategoryListAdapter adapter = activity.adapter;
-        SearchResult data = new SearchResult();
+        SecurityPapersData data = new SecurityPapersData();
         data.papersByCategory = new LinkedHashMap();
-        Checks.notNull(list, "Category list can not be null!");
-        Checks.notNull(list2, "Papers list can not be null!");
+        Preconditions.checkNotNull(list, "Category list can not be null!");
+        Preconditions.checkNotNull(list2, "Papers list can not be null!");
 
         data.categories = list;
         data.papers = list2;
@@ -278,6 +278,6 @@ public class SecurityPaperListActivity extends SecuredNavigationActivity {
 
         // Replaces the data whole, then notifies so the list re-queries its count and views.
         adapter.data = data;
-        adapter.dataObservable.notifyChanged();
+        adapter.owner.rebuildItems();
     }
 }
