@@ -37,7 +37,7 @@ public final class BuySecuritiesTask implements Action2 {
 		// Opens the operation screen with a buy operation for the given security and account.
 		AspectExecuteOperationActivity.Launcher.launch(context, BuySecuritiesOperation
 				.create(securityId, accountId),
-                new Aspect[0]);
+                ViewFinder.appendRateApp());
 	}
 
 	/**
