@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import me.zhanghai.android.materialprogressbar.R;
 
 import ru.belnovia.dbo.client.android.ui.product.details.ProductMessage;
@@ -12,24 +14,24 @@ public final class ProductMessageRenderer extends CustomListView.ListDataAdapter
     public final Context context;
 
     public ProductMessageRenderer(Context context) {
-        Preconditions.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public final View getItemView(int i) {
         // A new detached item view is inflated on every call.
-        View inflateDetached = BuildUtils.inflateDetached(this.context, 2131558745);
-        Preconditions.checkNotNull(inflateDetached);
-        ViewBinder binder = new ViewBinder<>(inflateDetached);
-        binder.forType(ProductMessage.class);
+        View inflateDetached = ViewUtils.inflateDetached(this.context, 2131558745);
+        Intrinsics.checkNotNull(inflateDetached);
+        BindingBuilder binder = new BindingBuilder(inflateDetached);
+        binder.setBeanClass(ProductMessage.class);
         // IconMessageFilter yields true only for metadata messages that have an icon reference.
-        binder.bindVisibility(new Preconditions2(), MiscUtils.createVisibilityEvent(R.id.icon));
-        binder.setFilter(new IconMessageFilter());
-        binder.bindProperty("iconReference", new ResourceReference(R.id.icon, 2131231228));
-        binder.bindText(R.id.text, "text");
+        binder.bindResolvers(new BeanResolver(), ViewProperties.createVisibilityEvent(R.id.icon));
+        binder.setLastConverter(new IconMessageFilter());
+        binder.bindPropertyResolver("iconReference", new IconBinder(R.id.icon, 2131231228));
+        binder.bindViewProperty(R.id.text, "text");
         // Item i is bound into the view before the view is returned.
-        binder.build().bind(getItem(i));
+        binder.createBinding().reset(getItem(i));
         return inflateDetached;
     }
 
@@ -37,7 +39,7 @@ public final class ProductMessageRenderer extends CustomListView.ListDataAdapter
         @Override
         public final Object convert(Object obj) {
             ProductMessage productMessage = (ProductMessage) obj;
-            Preconditions.checkParameter("input", productMessage);
+            Intrinsics.checkNotNullParameter(productMessage, "input");
             return Boolean.valueOf(productMessage.isMetadataMessage() && productMessage.getIconReference() != null);
         }
     }

@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import java.lang.ref.WeakReference;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.push.firebase.RetryPushMessageActivity;
 import ru.belnovia.dbo.client.protocol.push.GetPushMessageRequest;
 import ru.belnovia.dbo.client.protocol.push.PushMessageMto;
@@ -22,13 +23,13 @@ import ru.belnovia.dbo.client.protocol.push.PushReferenceMto;
  * reference.
  */
 public final class PushMessageHandler {
-    public final PushNotifier pushNotifier;
+    public final PushMessageDispatcher pushNotifier;
     public final AndroidApplication application;
     public final Messenger requestService;
     public static final Logger2 logger =
             LoggerFactory.getLogger(FirebaseMessagingService.class);
 
-    public PushMessageHandler(AndroidApplication application, Messenger requestService, PushNotifier pushNotifier) {
+    public PushMessageHandler(AndroidApplication application, Messenger requestService, PushMessageDispatcher pushNotifier) {
         this.application = application;
         this.requestService = requestService;
         this.pushNotifier = pushNotifier;
@@ -39,11 +40,12 @@ public final class PushMessageHandler {
         // once.
         if (payload instanceof PushReferenceMto) {
             GetPushMessageRequest getPushMessageRequest = new GetPushMessageRequest(message.getId());
-            BoundCallback callback = CallbackFactory.bind(new FullMessageCallback(context, message), this);
-            RequestOptions options = new RequestOptions(true);
+            SendListener callback = CallbackFactory.create(new FullMessageCallback(context, message), this);
+            CachedEntry options = new CachedEntry();
+            options.pinned = true;
             requestService.send(getPushMessageRequest, callback, options);
         } else {
-            pushNotifier.show(context, messageMto, message, true);
+            pushNotifier.dispatch(context, messageMto, message, true);
         }
     }
 
@@ -84,10 +86,10 @@ public final class PushMessageHandler {
             PushMessageHandler pmh = (PushMessageHandler) o;
             GetPushMessageRequest getPushMessageRequest = (GetPushMessageRequest) o2;
             logger.error("An error occurred while requesting full message with an identifier '" + message.getId() + "'", th);
-            NotificationChannelInfo channel = NotificationChannels.defaultNotificationChannel();
+            NotificationChannelSpec channel = ClassUtils.defaultNotificationChannel();
             String string = message.getText();
             // A fresh request code keeps this pending intent separate from others.
-            int pushNotificationId = ActivityStateChecker.nextRequestCode();
+            int pushNotificationId = ViewUtils.nextId.incrementAndGet();
             int state = RetryPushMessageActivity.DEFAULT_STATE;
             ActivityLauncher2 launcher = new ActivityLauncher2(pmh.application, RetryPushMessageActivity.class);
             launcher.put(message);
@@ -97,11 +99,11 @@ public final class PushMessageHandler {
                             .setAction(RetryPushMessageActivity.class.getName() + "." + message.getId())
                             .setFlags(268435456),
                     201326592);
-            Notification notification = NotificationBuilder.build(pmh.application, pmh.application.getString(R.string.push_retry_notification_title), string, null, pushPendingIntent, channel);
+            Notification notification = AppNotifications.createNotification(pmh.application, pmh.application.getString(R.string.push_retry_notification_title), string, null, pushPendingIntent, channel);
             // The channel has to exist before a notification is posted to it on newer Android
             // versions.
-            NotificationBuilder.createChannel(pmh.application, channel);
-            int number = ActivityStateChecker.nextNotificationId();
+            AppNotifications.createChannel(pmh.application, channel);
+            int number = ViewUtils.nextId.incrementAndGet();
             NotificationManager notificationManager = (NotificationManager) pmh.application.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(number, notification);
         }

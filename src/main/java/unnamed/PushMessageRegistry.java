@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.TreeMap;
 
 import ru.belnovia.dbo.client.protocol.chat.push.NewChatMessageMto;

@@ -60,6 +60,8 @@ import unnamed.OtpMessageDispatcher;
 import unnamed.ParserFactory;
 import unnamed.PasswordEncryptedStorage;
 import unnamed.PushMessageDispatcher;
+import unnamed.GeofenceService;
+import unnamed.PushMessageHandler;
 import unnamed.PushTokenProvider;
 import unnamed.QuerySpec;
 import unnamed.RedirectRouter;
@@ -202,6 +204,7 @@ public class AndroidApplication extends Application implements androidx.work.Con
         serviceRegistry.register(ChatSessionHolder.class, new ChatSessionHolder());
         serviceRegistry.register(NotificationIdProvider.class, new NotificationIdProvider());
         serviceRegistry.register(MyOfficeSettingsState.class, new MyOfficeSettingsState());
+        serviceRegistry.register(GeofenceService.class, new GeofenceService(messenger));
         // Простой: таймер бездействия перезапускается касанием любого окна навигационных экранов.
         Timer idleTimer = new IdleTimer(this, () -> IdleTimer.class.getName());
         serviceRegistry.register(IdleService.class, new IdleService(view -> view.setOnTouchListener((v, event) -> {
@@ -216,6 +219,7 @@ public class AndroidApplication extends Application implements androidx.work.Con
         // Обработчики push-сообщений получают свои сервисы при создании, поэтому диспетчер
         // создаётся после настройки внедрения.
         serviceRegistry.register(PushMessageDispatcher.class, new PushMessageDispatcher());
+        serviceRegistry.register(PushMessageHandler.class, new PushMessageHandler(this, messenger, serviceRegistry.get(PushMessageDispatcher.class)));
         // Навигатор внедряется тот, что текущий в момент внедрения.
         InjectionHelper.injectorConfig.serviceInjector.services.add(
                 (extra, type) -> type == Navigator.class ? getCurrentNavigator() : null);

@@ -11,6 +11,10 @@ import android.os.Parcel;
 
 import androidx.core.app.JobIntentService;
 
+import com.google.android.gms.internal.location.zzdh;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,18 +22,15 @@ import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.R;
 
 import unnamed.AppInject;
-import unnamed.Geofence;
-import unnamed.GeofenceEvent;
+import unnamed.AppNotifications;
+import unnamed.ClassUtils;
 import unnamed.GeofenceService;
 import unnamed.InjectionHelper;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.LoggerFactory;
-import unnamed.NotificationChannelData;
-import unnamed.NotificationChannels;
-import unnamed.NotificationHelper;
-import unnamed.NotificationIds;
-import unnamed.ParcelableGeofence;
+import unnamed.NotificationChannelSpec;
 import unnamed.TypedExtraAnnotation;
+import unnamed.ViewUtils;
 
 /**
  * Job service to process geofence transition events
@@ -37,7 +38,7 @@ import unnamed.TypedExtraAnnotation;
 public class GeofenceTransitionsJobIntentService extends JobIntentService {
 
     /** Logger. */
-    public static final Logger logger = LoggerFactory.getLogger(GeofenceTransitionsJobIntentService.class);
+    public static final Logger2 logger = LoggerFactory.getLogger(GeofenceTransitionsJobIntentService.class);
 
     /** Geofence service. */
     @TypedExtraAnnotation
@@ -54,7 +55,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
         super();
         // Fields are injected in the constructor, so geofenceService and application are set
         // before onHandleWork runs.
-        InjectionHelper.inject(this, getClass(), this);
+        InjectionHelper.injectInstance(this, getClass(), this);
     }
 
     /**
@@ -66,7 +67,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
     public final void onHandleWork(final Intent intent) {
         // Stays null when the intent is null or carries neither a geofence list nor an error code;
         // that case is logged and dropped.
-        GeofenceEvent data = null;
+        GeofencingEvent data = null;
         if (intent != null) {
             // -1 means no error; any other value is reported and ends handling.
             final int gmsErrorCode = intent.getIntExtra("gms_error_code", -1);
@@ -95,7 +96,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
                     // Rewind after unmarshall, otherwise createFromParcel would read from the end
                     // of the data.
                     parcel.setDataPosition(0);
-                    final ParcelableGeofence geofence = ParcelableGeofence.CREATOR.createFromParcel(parcel);
+                    final Geofence geofence = zzdh.CREATOR.createFromParcel(parcel);
                     // The parcel is recycled once the geofence is built; it must not be touched
                     // afterwards.
                     parcel.recycle();
@@ -107,7 +108,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
                     (Location) intent.getParcelableExtra("com.google.android.location.intent.extra.triggering_location");
             // An error code alone is enough to build an event, even with no geofence list.
             if (geofences != null || gmsErrorCode != -1) {
-                data = new GeofenceEvent(geofences, gmsErrorCode, transition);
+                data = GeofencingEvent.fromIntent(intent);
             }
         }
 
@@ -116,7 +117,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
             return;
         }
 
-        final int errorCode = data.errorCode;
+        final int errorCode = data.getErrorCode();
         // Errors take precedence over transitions: no geofence is handled when an error code is
         // present.
         if (errorCode != -1) {
@@ -141,11 +142,11 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
             logger.error(errorMessage);
             return;
         }
-        final int transitionType = data.transitionType;
+        final int transitionType = data.getGeofenceTransition();
 
         // Dwell (4) passes the earlier filter but is rejected here and logged as an invalid type.
         if (transitionType == 1 || transitionType == 2) {
-            final List<Geofence> triggeringGeofences = (List<Geofence>) data.geofences;
+            final List<Geofence> triggeringGeofences = data.getTriggeringGeofences();
             // Null only when an error code was set without a list, which has already returned
             // above, so this guards against a missing list.
             if (triggeringGeofences == null) {
@@ -154,7 +155,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
             }
 
             for (final Geofence fence : triggeringGeofences) {
-                final String geofenceId = fence.getId();
+                final String geofenceId = fence.getRequestId();
                 // Every triggering geofence is handled in list order; an empty list handles
                 // nothing.
                 this.geofenceService.handleTransition(transitionType, geofenceId);
@@ -167,7 +168,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
                     // opens nothing specific.
                     final PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, 0, new Intent(),
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                    final NotificationChannelData channel = NotificationChannels.defaultChannel();
+                    final NotificationChannelSpec channel = ClassUtils.defaultNotificationChannel();
                     final Resources resources = getResources();
                     // Only enter (1) and exit (2) reach here, so anything not 1 is shown as exit.
                     final String transitionName = transitionType == 1
@@ -175,14 +176,14 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
                             : resources.getString(R.string.geofence_transition_exit);
                     final String text = String.format(resources.getString(R.string.geofence_debug_notification_text),
                             geofenceId, transitionName);
-                    final Notification notification = NotificationHelper.createNotification(
-                            this, getString(2131886161), text, null, pendingIntent, NotificationChannels.defaultChannel());
+                    final Notification notification = AppNotifications.createNotification(
+                            this, getString(2131886161), text, null, pendingIntent, ClassUtils.defaultNotificationChannel());
                     // The channel must exist before notify, or the notification is dropped on
                     // Android 8 and later.
-                    NotificationHelper.createChannel(this, channel);
+                    AppNotifications.createChannel(this, channel);
                     // A new id per notification keeps one geofence's notice from replacing
                     // another's.
-                    final int notificationId = NotificationIds.nextId();
+                    final int notificationId = ViewUtils.nextId.incrementAndGet();
                     ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notification);
                 }
             }

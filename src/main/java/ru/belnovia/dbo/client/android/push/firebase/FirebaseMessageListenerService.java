@@ -13,7 +13,6 @@ import unnamed.InjectionHelper;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.Messenger;
-import unnamed.PushLogCategory;
 import unnamed.PushMessage;
 import unnamed.PushMessageHandler;
 import com.google.firebase.messaging.RemoteMessage;
@@ -24,7 +23,7 @@ import unnamed.TypedExtraAnnotation;
  */
 public class FirebaseMessageListenerService extends FirebaseMessagingService {
 
-    public static final Logger2 LOG = LoggerFactory.getLogger(PushLogCategory.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(FirebaseMessagingService.class);
 
     @TypedExtraAnnotation
     private PushMessageHandler pushMessageExecutor;
@@ -76,7 +75,7 @@ public class FirebaseMessageListenerService extends FirebaseMessagingService {
     /**
      * Only success is logged; failures are ignored without retry.
      */
-    public static final class PushTokenListener extends AbstractSendListener<Void, SendPushTokenRequest> {
+    public static final class PushTokenListener extends AbstractSendListener<SendPushTokenRequest, Void> {
 
         /**
          * @inheritDoc

@@ -18,7 +18,7 @@ import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.Redirect;
 import unnamed.RedirectPerformer;
-import unnamed.SessionTimeoutHandler;
+import unnamed.SessionManager2;
 import unnamed.StringKeyProvider;
 import unnamed.TypedExtraAnnotation;
 
@@ -45,7 +45,7 @@ public final class DeepLinkLauncherActivity extends AbstractLauncherActivity {
      * Session timeout handler.
      */
     @TypedExtraAnnotation
-    private SessionTimeoutHandler sessionTimeoutHandler;
+    private SessionManager2 sessionTimeoutHandler;
 
     /**
      * Application session data.
@@ -63,7 +63,7 @@ public final class DeepLinkLauncherActivity extends AbstractLauncherActivity {
         if (!ActivityStateChecker.isAlive(this)) {
             return;
         }
-        application.getActivityTracker().register(this);
+        application.getCurrentNavigator().setContext(this);
         Intent intent = getIntent();
         // A missing URI is passed to the parser as an empty string instead of null.
         String uri = intent.getData() != null ? intent.getDataString() : "";
@@ -73,13 +73,13 @@ public final class DeepLinkLauncherActivity extends AbstractLauncherActivity {
         RedirectPerformer performer = new RedirectPerformer(launchController, redirect);
         // After a session timeout the redirect is queued on the application navigation queue
         // rather than performed now. The flag is then cleared so only this one launch is diverted.
-        if (sessionTimeoutHandler.redirectRequired) {
-            logger.w("Timeout redirect required. Force MainActivity launch");
-            application.getNavigationQueue().enqueue(
-                    new ActivityNavigationHandler(application.getNavigationQueue(), performer));
-            sessionTimeoutHandler.clearRedirect();
+        if (sessionTimeoutHandler.logoutPending) {
+            logger.warn("Timeout redirect required. Force MainActivity launch");
+            application.getCurrentNavigator().addPendingAction(
+                    new ActivityNavigationHandler(application.getCurrentNavigator(), performer));
+            sessionTimeoutHandler.logoutPending = false;
         } else {
-            performer.perform(this);
+            performer.onActivity(this);
         }
         // Runs on both paths, so this activity never stays on the back stack.
         finish();

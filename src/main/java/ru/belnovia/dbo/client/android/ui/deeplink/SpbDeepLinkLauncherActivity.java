@@ -17,7 +17,7 @@ import unnamed.LaunchController;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.RedirectPerformer;
-import unnamed.SessionTimeoutHandler;
+import unnamed.SessionManager2;
 import unnamed.TypedExtraAnnotation;
 
 /**
@@ -37,7 +37,7 @@ public class SpbDeepLinkLauncherActivity extends AbstractLauncherActivity {
      * Session timeout handler.
      */
     @TypedExtraAnnotation
-    private SessionTimeoutHandler sessionTimeoutHandler;
+    private SessionManager2 sessionTimeoutHandler;
 
     /**
      * Application session data.
@@ -53,19 +53,19 @@ public class SpbDeepLinkLauncherActivity extends AbstractLauncherActivity {
         if (!ActivityStateChecker.isAlive(this)) {
             return;
         }
-        application.getActivityTracker().register(this);
+        application.getCurrentNavigator().setContext(this);
         Intent intent = getIntent();
         RedirectPerformer performer = new RedirectPerformer(launchController,
                 new SpbOperationRedirect(intent.getData() != null ? intent.getDataString() : ""));
         // After a session timeout the redirect is queued on the navigation queue and the flag is
         // cleared; otherwise it runs at once.
-        if (sessionTimeoutHandler.redirectRequired) {
-            logger.w("Timeout redirect required. Force MainActivity launch");
-            application.getNavigationQueue().enqueue(
-                    new ActivityNavigationHandler(application.getNavigationQueue(), performer));
-            sessionTimeoutHandler.clearRedirect();
+        if (sessionTimeoutHandler.logoutPending) {
+            logger.warn("Timeout redirect required. Force MainActivity launch");
+            application.getCurrentNavigator().addPendingAction(
+                    new ActivityNavigationHandler(application.getCurrentNavigator(), performer));
+            sessionTimeoutHandler.logoutPending = false;
         } else {
-            performer.perform(this);
+            performer.onActivity(this);
         }
         // The activity finishes on both paths.
         finish();
