@@ -1,0 +1,37 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import ru.belnovia.dbo.client.android.link.redirect.CardDetailsRedirect;
+import ru.belnovia.dbo.client.android.ui.LoginActivity;
+import ru.belnovia.dbo.client.android.ui.deeplink.DeepLinkLauncherActivity;
+
+/**
+ * A link opened while logged out leads to the login screen, which carries the link's redirect.
+ */
+@RunWith(HessianSandboxRunner.class)
+public class DeepLinkLaunchTest {
+
+    @Test
+    public void linkOpensLoginWithItsRedirect() {
+        Application application = RuntimeEnvironment.getApplication();
+        String basePath = new AppProperties(application).getDeeplinkBasePath();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(basePath + "/cards/42"), application, DeepLinkLauncherActivity.class);
+
+        Robolectric.buildActivity(DeepLinkLauncherActivity.class, link).setup();
+
+        Intent started = Shadows.shadowOf(application).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("42", ((CardDetailsRedirect) started.getSerializableExtra(ActivityLauncher2.argumentKey(0))).getCardId());
+    }
+}
