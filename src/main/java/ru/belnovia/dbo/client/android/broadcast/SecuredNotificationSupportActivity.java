@@ -55,7 +55,7 @@ public abstract class SecuredNotificationSupportActivity extends SecuredNavigati
         super.onPause();
         // Clearing the flag after super.onPause marks the activity as not ready for delivery while
         // paused.
-        this.notificationSubscriber.resumed = false;
+        this.notificationSubscriber.released = false;
     }
 
     /**

@@ -18,7 +18,7 @@ public final class LoadDebtsErrorHandler extends SuspendLambda implements Functi
 
     public LoadDebtsErrorHandler(DebtsListViewModel viewModel, Throwable error,
             Continuation<? super LoadDebtsErrorHandler> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.error = error;
     }

@@ -2,10 +2,15 @@ package ru.belnovia.dbo.client.android.ui.financesstatistic.category;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.welrotec.dbo.client.protocol.PageMto;
 import com.welrotec.dbo.client.protocol.temporal.DateRangeMto;
 
+import ru.belnovia.dbo.client.protocol.statistics.GetStatisticsCategorySummaryRequest;
+import ru.belnovia.dbo.client.protocol.statistics.StatisticsCategorySummaryMto;
+
 import unnamed.BaseViewModel;
-import unnamed.CategoryExceptionHandler;
+import unnamed.CachedEntry;
+import unnamed.CategorySummaryExceptionHandler;
 import unnamed.HistoryRequestSender;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
@@ -68,7 +73,7 @@ public final class CategoryStatisticViewModel extends BaseViewModel {
         // Throws IllegalStateException if serverSettings is missing, before a coroutine is
         // launched.
         requireServerSettings();
-        launchInScope(new CategoryExceptionHandler(this), new LoadCategorySummaryCoroutine(true, this, 10, null));
+        launchInScope(new CategorySummaryExceptionHandler(this), (scope, continuation) -> LoadSummaryContinuationKt.loadSummaryContinuation(this, true, 10, continuation));
     }
 
     /**
@@ -76,6 +81,14 @@ public final class CategoryStatisticViewModel extends BaseViewModel {
      */
     public final void loadCategorySummaryPage(int page) {
         requireServerSettings();
-        launchInScope(new CategoryExceptionHandler(this), new LoadCategorySummaryCoroutine(false, this, page, null));
+        launchInScope(new CategorySummaryExceptionHandler(this), (scope, continuation) -> LoadSummaryContinuationKt.loadSummaryContinuation(this, false, page, continuation));
+    }
+
+    /**
+     * Asks the server for the first page of the category's summary, of the given size, and waits
+     * for the answer.
+     */
+    public final StatisticsCategorySummaryMto loadSummaryBlock(int pageSize) {
+        return repository.sender.sendAndWait(new GetStatisticsCategorySummaryRequest(categoryId, period, new PageMto(0, pageSize)), new CachedEntry());
     }
 }

@@ -4,9 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welrotec.dbo.client.protocol.temporal.DateRangeMto;
 
+import ru.belnovia.dbo.client.protocol.statistics.GetStatisticsSummaryRequest;
+import ru.belnovia.dbo.client.protocol.statistics.StatisticsSummaryMto;
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsTypeMto;
 
 import unnamed.BaseViewModel;
+import unnamed.CachedEntry;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
 import unnamed.MutableFinancesErrorFlow;
@@ -38,6 +41,13 @@ public final class FinancesStatisticViewModel extends BaseViewModel {
     public static final Messenger getMessenger(FinancesStatisticViewModel viewModel) {
         // Returns null when injection did not supply a messenger.
         return viewModel.messenger;
+    }
+
+    /**
+     * Asks the server for the statistics summary of the type for the period and waits for the answer.
+     */
+    public final StatisticsSummaryMto getStatisticSummary(StatisticsTypeMto type, DateRangeMto period) {
+        return messenger.sendAndWait(new GetStatisticsSummaryRequest(type, period), new CachedEntry());
     }
 
     /**

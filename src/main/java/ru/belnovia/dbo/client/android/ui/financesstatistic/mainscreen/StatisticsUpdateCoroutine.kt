@@ -10,7 +10,7 @@ suspend fun FinancesStatisticViewModel.updateStatistics(
     range: DateRangeMto
 ) {
     // Loading is published before the request so observers can show progress while it runs.
-    state.setValue(FinancesStatisticState.Loading)
+    state.setValue(FinancesStatisticState.Loading.INSTANCE)
 
     val statistics: StatisticsSummaryMto = withContext(ioDispatcher) {
         getStatisticSummary(type, range)

@@ -9,7 +9,7 @@ suspend fun CategoryStatisticViewModel.loadSummaryContinuation(
     // Passing false skips the Loading state, so the progress indicator is not shown again, for
     // example while loading further pages.
     if (showLoading) {
-        state.value = CategoryStatisticState.Loading
+        state.value = CategoryStatisticState.Loading.INSTANCE
     }
     // The block runs on ioDispatcher. If it throws, state keeps its previous value.
     val result = withContext(ioDispatcher) { loadSummaryBlock(page) }
