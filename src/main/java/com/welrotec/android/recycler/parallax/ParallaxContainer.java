@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import com.welrotec.android.recycler.R$attr;
+import ru.belnovia.dbo.client.android.R;
 
 /**
  * Frame layout that, when enabled, clips the next draw pass to a region shifted by a vertical
@@ -18,8 +18,8 @@ public class ParallaxContainer
     extends FrameLayout {
 
     public static final int[] ATTRIBUTE_IDS = {
-        R$attr.parallaxEnabled,
-        R$attr.parallaxDirection
+        R.attr.parallaxEnabled,
+        R.attr.parallaxDirection
     };
 
     public boolean parallaxEnabled = true;
@@ -73,11 +73,11 @@ public class ParallaxContainer
                 final int id = ta.getIndex(i);
                 ta.getValue(id, value);
                 final int attrId = ATTRIBUTE_IDS[id];
-                if (attrId == R$attr.parallaxEnabled) {
+                if (attrId == R.attr.parallaxEnabled) {
                     // Enabled is read from the string form of the value, so any non-empty string
                     // turns parallax on.
                     parallaxEnabled = (value.string.length() != 0);
-                } else if (attrId == R$attr.parallaxDirection) {
+                } else if (attrId == R.attr.parallaxDirection) {
                     parallaxDirection = (value.data != 0);
                 }
             }

@@ -86,8 +86,7 @@ class ProfileViewModel: BaseViewModel(0) {
      */
     fun updateUserSettings(settings: UserSettingsMto) {
         val updateErrorHandler = CoroutineExceptionHandler { _, t ->
-            launchFrom { errors.onError(t)
-                         intents.value = ProfileUpdateState.Error(settings.isDebtNotification) }
+            launchFrom { UpdateSettingsFailureHandler(this@ProfileViewModel, t, settings, null).invokeSuspend(Unit) }
         }
         launchInScope(updateErrorHandler) {
             updateSettings(settings)

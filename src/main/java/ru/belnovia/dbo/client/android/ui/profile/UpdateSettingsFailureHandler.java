@@ -2,17 +2,18 @@ package ru.belnovia.dbo.client.android.ui.profile;
 
 import ru.belnovia.dbo.client.protocol.user.UserSettingsMto;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineSingletons;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.profile.ProfileViewModel$updateSettings$handler$1$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateSettingsFailureHandler extends SuspendLambda implements Function2 {
+public final class UpdateSettingsFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final Throwable error;
     public final UserSettingsMto settings;
@@ -25,7 +26,7 @@ public final class UpdateSettingsFailureHandler extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds a fresh instance bound to the new continuation, carrying over the same captured
         // values.
         return new UpdateSettingsFailureHandler(viewModel, error, settings, completion);
@@ -34,18 +35,18 @@ public final class UpdateSettingsFailureHandler extends SuspendLambda implements
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((UpdateSettingsFailureHandler) a((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateSettingsFailureHandler) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result holds a failure, before any work is done.
-        ResultKt.b(result);
-        viewModel.errorHandler.handle(error);
+        ResultKt.throwOnFailure(result);
+        viewModel.getErrors().onError(error);
         // Publishes the Error state with the notification flag of the settings that failed to
         // save.
-        viewModel.updateState.j(new ProfileUpdateState.Error(settings.isDebtNotification()));
+        viewModel.getIntents().setValue(new ProfileUpdateState.Error(settings.isDebtNotification()));
         return Unit.INSTANCE;
     }
 }

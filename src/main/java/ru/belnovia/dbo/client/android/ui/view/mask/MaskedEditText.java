@@ -5,12 +5,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.ui.view.IconedEditText;
 
-import unnamed.CommonUtils2;
 import unnamed.Converter;
 import unnamed.MaskState;
-import unnamed.d31;
+import unnamed.StringUtils;
 
 /**
  * Field that can hold a masked value shown as its converted form; any user edit drops the mask and
@@ -47,12 +48,12 @@ public class MaskedEditText
     }
 
     public MaskState getState() {
-        return CommonUtils2.isBlank(mask) ? MaskState.REGULAR : MaskState.MASKED;
+        return StringUtils.isBlank(mask) ? MaskState.REGULAR : MaskState.MASKED;
     }
 
     public String getValue() {
         // While masked, the stored encrypted value is returned instead of the displayed text.
-        return (!CommonUtils2.isBlank(mask)) ? mask : getText().toString();
+        return (!StringUtils.isBlank(mask)) ? mask : getText().toString();
     }
 
     public void setMasked(String encryptedValue, Converter<String, String> decryptionConverter) {
@@ -65,7 +66,7 @@ public class MaskedEditText
     }
 
     public void setOnMaskedCleanListener(CleanListener listener) {
-        d31.n(listener, "listener must not be null");
+        Preconditions.checkNotNull(listener, "listener must not be null");
         this.cleanListener = listener;
     }
 
@@ -92,7 +93,7 @@ public class MaskedEditText
 
         @Override
         public final void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (!CommonUtils2.isBlank(mask)) {
+            if (!StringUtils.isBlank(mask)) {
                 this.start = start;
                 // Records the range just inserted so afterTextChanged can keep only that part.
                 this.end = start + count;
@@ -101,7 +102,7 @@ public class MaskedEditText
 
         @Override
         public final void afterTextChanged(Editable s) {
-            if (!CommonUtils2.isBlank(mask)) {
+            if (!StringUtils.isBlank(mask)) {
                 removeTextChangedListener(watcher);
                 // The first edit replaces the whole displayed value with just the typed
                 // characters, and clearing the mask returns the field to regular mode.

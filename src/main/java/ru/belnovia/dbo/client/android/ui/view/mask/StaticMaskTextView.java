@@ -5,13 +5,15 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
-import unnamed.BuildUtils;
 import unnamed.PhoneFormatting;
 import unnamed.PhoneMaskText;
 import unnamed.PhoneNumber;
-import unnamed.Preconditions2;
+import unnamed.StringUtils;
+import unnamed.ViewUtils;
 
 /**
  * Read-only view that shows its text through a phone mask when a mask attribute is given; without
@@ -72,18 +74,18 @@ public class StaticMaskTextView extends CustomStateTextView {
                 switch (attributeIds[attrIndex]) {
                     case 2130969670:
                         String mask = value.string.toString();
-                        Preconditions2.checkNotNull(mask, "placeHolder String must be not null!");
+                        Preconditions.checkNotNull(mask, "placeHolder String must be not null!");
                         // "".endsWith(mask) is true only for an empty mask, so this rejects an
                         // empty placeholder.
-                        Preconditions2.checkFalse("".endsWith(mask), "placeHolder String must be not empty!");
-                        Preconditions2.checkArgument(mask.length() == 1, "placeHolder length must be single character!");
+                        Preconditions.checkArgument(!"".endsWith(mask), "placeHolder String must be not empty!");
+                        Preconditions.checkArgument(mask.length() == 1, "placeHolder length must be single character!");
                         placeHolder = mask;
                         i = styled.getIndexCount();
                         break;
 
                     case 2130969408:
                         String string = value.string.toString();
-                        Preconditions2.checkNotEmpty(string, "Mask String must be not empty!");
+                        Preconditions.checkArgument(!StringUtils.isEmpty(string), "Mask String must be not empty!");
                         formatter = PhoneFormatting.INSTANCE.create(string);
                         i = styled.getIndexCount();
                         break;
@@ -114,7 +116,7 @@ public class StaticMaskTextView extends CustomStateTextView {
         super.setText(phoneText != null ? phoneText.getText() : text, type);
         // Visibility follows the text content only when formatOnSet is true, which is the default.
         if (formatOnSet) {
-            BuildUtils.showIfNotEmpty(this);
+            ViewUtils.showIfNotEmpty(this);
         }
     }
 }
