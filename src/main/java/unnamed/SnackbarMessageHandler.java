@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.common.base.Preconditions;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 public final class SnackbarMessageHandler implements MessageHandler
@@ -30,7 +32,7 @@ public final class SnackbarMessageHandler implements MessageHandler
         {
             // The status text is set from the resource id even when the message turns out to be
             // empty.
-            TextView tv = ( CustomStateTextView ) binding.statusView;
+            TextView tv = ( CustomStateTextView ) binding.emptyView;
             if( tv != null )
                 tv.setText( 2131886822 );
         }
