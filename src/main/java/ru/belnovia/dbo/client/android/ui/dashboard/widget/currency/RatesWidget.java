@@ -20,7 +20,7 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 import ru.belnovia.dbo.client.android.ui.view.SimpleTabLayout;
 
 import unnamed.TabbedRefreshable;
-import unnamed.ActivityBinding;
+import unnamed.InjectorConfig;
 import unnamed.ViewFinder;
 import unnamed.InjectionHelper;
 import unnamed.Predicate2;
@@ -111,35 +111,35 @@ public class RatesWidget extends FrameLayout implements TabbedRefreshable
 		LayoutInflater.from(context).inflate(2131558771, this);
 
 		int i = 2131361942;
-		ExchangeTab tab = (ExchangeTab)ViewFinder.find(i, this);
+		ExchangeTab tab = (ExchangeTab)ViewFinder.findViewByIdRecursive(i, this);
 
 		if (tab != null)
 		{
 			i = 2131362166;
-			CustomStateTextView tableEmpty = (CustomStateTextView)ViewFinder.find(i, this);
+			CustomStateTextView tableEmpty = (CustomStateTextView)ViewFinder.findViewByIdRecursive(i, this);
 			if (tableEmpty != null)
 			{
 				// Required by the layout, but not kept in the binding
 				i = 2131362306;
-				if ((CustomStateTextView)ViewFinder.find(i, this) != null)
+				if ((CustomStateTextView)ViewFinder.findViewByIdRecursive(i, this) != null)
 				{
 					i = 2131362441;
-					ExchangeTab moexTab = (ExchangeTab)ViewFinder.find(i, this);
+					ExchangeTab moexTab = (ExchangeTab)ViewFinder.findViewByIdRecursive(i, this);
 					if (moexTab != null)
 					{
 						i = 2131362601;
-						ProgressPanel rates = (ProgressPanel)ViewFinder.find(i, this);
+						ProgressPanel rates = (ProgressPanel)ViewFinder.findViewByIdRecursive(i, this);
 						if (rates != null)
 						{
 							i = 2131362788;
-							SimpleTabLayout tabLayout = (SimpleTabLayout)ViewFinder.find(i, this);
+							SimpleTabLayout tabLayout = (SimpleTabLayout)ViewFinder.findViewByIdRecursive(i, this);
 							if (tabLayout != null)
 							{
 								// Injection happens after the binding is built, because messenger
 								// is only usable after injectInstance.
 								binding = new RatesWidgetBinding(tab, tableEmpty, moexTab, rates, tabLayout);
 
-								final ActivityBinding activityBinding = InjectionHelper.injectorConfig;
+								final InjectorConfig activityBinding = InjectionHelper.injectorConfig;
 
 								InjectionHelper.injectInstance(this, getClass(), this);
 
