@@ -14,6 +14,9 @@ public final class ActivityResultInjector extends AnnotationHandlerBase<Activity
 
     @Override
     public void processField(Object target, Field field, ActivityResultInject annotation, BindingContext.Listener listener) {
-        InjectorHelper.setField(target, listener.getActivityResultRegistry(), field);
+        ActivityResultRegistry registry = listener.getActivityResultRegistry();
+        if (registry != null) {
+            InjectorHelper.setField(target, registry, field);
+        }
     }
 }

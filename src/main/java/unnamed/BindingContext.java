@@ -78,7 +78,7 @@ public final class BindingContext {
                 } else if (target instanceof Fragment) {
                     startForResultContext = new Retained((Fragment) target);
                 } else {
-                    throw new IllegalArgumentException("Activity results are supported only for activity or fragment context! Your context: " + target);
+                    return null;
                 }
                 activityResultRegistry = new ActivityResultRegistry(startForResultContext);
             }

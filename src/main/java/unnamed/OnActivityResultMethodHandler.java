@@ -24,6 +24,9 @@ public final class OnActivityResultMethodHandler extends AnnotationHandlerBase {
       MockStubRegistry invocationRegistry) {
     OnActivityResult annotation = (OnActivityResult) annotationInstance;
     ActivityResultRegistry registry = context.getActivityResultRegistry();
+    if (registry == null) {
+      return;
+    }
     invocationRegistry.registerInvocation(method, new MethodInvocation(method, module));
     ResultCallback activityResultListener =
         new ResultCallback(new Pair(invocationRegistry, method));
