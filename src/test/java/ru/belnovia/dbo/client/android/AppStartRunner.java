@@ -145,7 +145,7 @@ public class AppStartRunner {
     }
 
     /** Lets the main looper run the work posted to it, giving requests on background threads time to answer. */
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
@@ -172,7 +172,7 @@ public class AppStartRunner {
         System.out.println("Screenshot: " + file.getAbsolutePath());
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    static void collectTexts(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
         }

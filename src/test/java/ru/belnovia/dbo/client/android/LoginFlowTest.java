@@ -8,18 +8,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,29 +38,16 @@ import unnamed.HessianSandboxRunner;
 @RunWith(HessianSandboxRunner.class)
 public class LoginFlowTest {
 
-    private static Object server;
-
+    /** The stand-in runs as for the start command (AppStartRunner), outside the sandbox. */
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
-        // The stand-in runs outside the sandbox, as the bank's server runs outside the phone.
-        ClassLoader loader = ClassLoader.getSystemClassLoader();
-        Class<?> type = loader.loadClass("stubs.server.BankServer");
-        Thread thread = Thread.currentThread();
-        ClassLoader sandbox = thread.getContextClassLoader();
-        thread.setContextClassLoader(loader);
-        try {
-            server = type.getMethod("start", int.class, Path.class).invoke(null, 0, Paths.get("stubs/bank-data.json"));
-        } finally {
-            thread.setContextClassLoader(sandbox);
-        }
-        System.setProperty("server-url", (String) type.getMethod("url").invoke(server));
+        AppStartRunner.startServer();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
         System.clearProperty("server-url");
-        server.getClass().getMethod("stop").invoke(server);
+        AppStartRunner.stopServer();
     }
 
     @Test
@@ -105,16 +88,16 @@ public class LoginFlowTest {
         shadowOf((PowerManager) application.getSystemService(PowerManager.class))
                 .setIgnoringBatteryOptimizations(application.getPackageName(), true);
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        settle();
+        AppStartRunner.settle();
         ShadowActivity.PermissionsRequest asked;
         while ((asked = shadowOf(launcher).getLastRequestedPermission()) != null && !launcher.isFinishing()) {
             launcher.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-            settle();
+            AppStartRunner.settle();
         }
         Intent next = started().get(0);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        settle();
+        AppStartRunner.settle();
         return screen;
     }
 
@@ -140,14 +123,7 @@ public class LoginFlowTest {
         List<View> buttons = new ArrayList<>();
         find(screen.getWindow().getDecorView(), buttons, "Войти");
         buttons.get(0).performClick();
-        settle();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        AppStartRunner.settle();
     }
 
     /** Shown edit fields (text null) or shown views with the given text, in layout order. */
@@ -166,26 +142,8 @@ public class LoginFlowTest {
     }
 
     private static List<String> texts(View view) {
-        List<View> views = new ArrayList<>();
-        collect(view, views);
         List<String> texts = new ArrayList<>();
-        for (View each : views) {
-            texts.add(((TextView) each).getText().toString());
-        }
+        AppStartRunner.collectTexts(view, texts);
         return texts;
-    }
-
-    private static void collect(View view, List<View> views) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            views.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
     }
 }
