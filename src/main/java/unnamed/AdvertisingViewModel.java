@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto;
 import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto;
@@ -33,11 +35,11 @@ public final class AdvertisingViewModel extends ViewModel
 		InjectionHelper.injectInstance(this, AdvertisingViewModel.class, this);
 		CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 		CoroutineDispatcher coroutineDispatcher = this.dispatcher;
-		BuildersKt.m(scope, coroutineDispatcher, new InitializeAdvertisingCoroutine(this, null), 2);
+		BuildersKt.launch(scope, coroutineDispatcher, CoroutineStart.DEFAULT, new InitializeAdvertisingCoroutine(this));
 		if (productAdvertising != null) {
 			updateAdvertisement(productAdvertising, true);
 		} else {
-			LifecycleScopes.launch(this, new AdvertisingDetailsUpdateCoroutine(this, null));
+			BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvertisingDetailsUpdateCoroutine(this));
 		}
 	}
 
@@ -54,12 +56,12 @@ public final class AdvertisingViewModel extends ViewModel
 	public static final Object runOnDispatcher(AdvertisingViewModel advertisingViewModel, Continuation continuation)
 	{
 		CoroutineDispatcher coroutineDispatcher = advertisingViewModel.dispatcher;
-		return BuildersKt.withContext(coroutineDispatcher, new FetchProductAdvertisingJob(advertisingViewModel, null), continuation);
+		return BuildersKt.withContext(coroutineDispatcher, new FetchProductAdvertisingJob(advertisingViewModel), continuation);
 	}
 
 	public final void updateAdvertisement(ProductAdvertisingMto productAdvertisingMto, boolean initial) {
 		MutableLiveData<AdvertisingDetailsScreenState> liveData = stateFlow;
 		AdvertisingDetailsScreenState state = liveData.getValue();
-		liveData.j(state != null ? AdvertisingDetailsScreenState.copy(state, productAdvertisingMto, Boolean.valueOf(initial), false, 4) : null);
+		liveData.setValue(state != null ? AdvertisingDetailsScreenState.copy(state, productAdvertisingMto, Boolean.valueOf(initial), false, 4) : null);
 	}
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto;
 import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto;
 
@@ -17,8 +19,8 @@ public final class AdvertisingViewModelFactory implements ViewModelProvider.Fact
 
     public AdvertisingViewModelFactory(ProductAdvertisingMto productAdvertisingMto, String str, AdvertisingPlaceMto advertisingPlaceMto) {
         // Only id and placement are checked; product may be null.
-        NullChecks.checkParameterNotNull("productAdvertisingId", str);
-        NullChecks.checkParameterNotNull("advertisingPlace", advertisingPlaceMto);
+        Intrinsics.checkNotNullParameter(str, "productAdvertisingId");
+        Intrinsics.checkNotNullParameter(advertisingPlaceMto, "advertisingPlace");
         this.product = productAdvertisingMto;
         this.productAdvertisingId = str;
         this.advertisingPlace = advertisingPlaceMto;

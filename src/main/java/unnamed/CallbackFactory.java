@@ -10,6 +10,7 @@ import com.welrotec.android.transport.messenger.EmptySendListener;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -41,6 +42,18 @@ public final class CallbackFactory {
         refreshing.refreshLayoutRef = new WeakReference<>(refreshLayout);
         decorators.add(refreshing);
         return build(callback, contextObject, decorators);
+    }
+
+    /**
+     * A view model's request: the progress panel of its screen shows while the request runs, and the
+     * error's message goes to the screen (kept until one is attached).
+     */
+    public static <I, O> SendListener<I, O> wrap(SendListener<I, O> callback, RequestProgressTracker tracker,
+                                                 PendingMessageHolder messages) {
+        TrackingListener<I, O> tracking = new TrackingListener<>(tracker, messages);
+        SendListener<I, O> listener = new SendListeners.Composite<>(callback, Collections.singletonList(tracking));
+        tracking.listener = listener;
+        return listener;
     }
 
     @SuppressWarnings("unchecked")
@@ -82,6 +95,37 @@ public final class CallbackFactory {
             if (progress != null) {
                 progress.hide();
             }
+        }
+    }
+
+    /**
+     * Registers the whole listener with the tracker while its request runs and hands the error's
+     * message to the screen.
+     */
+    public static final class TrackingListener<I, O> extends EmptySendListener<I, O> {
+
+        public final RequestProgressTracker tracker;
+        public final PendingMessageHolder messages;
+        public SendListener<I, O> listener;
+
+        public TrackingListener(RequestProgressTracker tracker, PendingMessageHolder messages) {
+            this.tracker = tracker;
+            this.messages = messages;
+        }
+
+        @Override
+        public void onStart() {
+            tracker.add(listener);
+        }
+
+        @Override
+        public void onError(I request, Throwable throwable) {
+            messages.showMessage(throwable.getMessage());
+        }
+
+        @Override
+        public void onFinish(boolean isStopped) {
+            tracker.remove(listener);
         }
     }
 }

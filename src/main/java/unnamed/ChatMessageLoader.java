@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -45,7 +47,7 @@ public final class ChatMessageLoader implements ChatDataSource {
      * Merges a fetched page into the stored history, updates the visible adapter, and keeps paging
      * back while full pages arrive.
      */
-    public static void applyMessages(ChatMessageLoader loader, ChatController controller, List<ChatMessageMto> messages, boolean removeAll) {
+    public static void applyMessages(ChatMessageLoader loader, ChatViewModel controller, List<ChatMessageMto> messages, boolean removeAll) {
         // The merge swaps in a new list under the loader's lock, so getFirstMessage never sees a
         // half-built list.
         synchronized (loader) {
@@ -62,16 +64,16 @@ public final class ChatMessageLoader implements ChatDataSource {
             // Sorts the incoming page in place; Arrays.asList views allow sorting because set is
             // supported.
             Collections.sort(messages, new ChatMessageComparator());
-            ReloadableAdapter<ChatMessageMto, BindingViewHolder<ChatMessageMto>> reloadable = fragment.reloadable;
+            LoadMoreAdapter<ChatMessageMto, HolderBase<ChatMessageMto>> reloadable = fragment.reloadable;
             if (reloadable == null) {
-                NullChecks.throwUninitialized("reloadable");
+                Intrinsics.throwUninitializedPropertyAccessException("reloadable");
                 throw null;
             }
             List<ChatMessageMto> itemsCopy = new ArrayList<>(reloadable.state.items);
-            if (reloadable.itemMatcher != null) {
+            if (reloadable.itemComparator != null) {
                 // Keeps only the shown items the matcher pairs with no new message; the rest
                 // become itemsForRemove.
-                itemsCopy = new ArrayList<>(CommonUtils2.filter(reloadable.state.items, new ClientFactory(1, messages, reloadable.itemMatcher)));
+                itemsCopy = new ArrayList<>(CommonUtils2.filter(reloadable.state.items, new ClientFactory(1, messages, reloadable.itemComparator)));
             }
             List<ChatMessageMto> itemsForRemove = new ArrayList<>(reloadable.state.items);
             itemsForRemove.removeAll(itemsCopy);
@@ -86,45 +88,45 @@ public final class ChatMessageLoader implements ChatDataSource {
             if (hasChanges) {
                 reloadable.state.items.clear();
                 reloadable.state.items.addAll(items);
-                reloadable.source.setItems(reloadable.state.items);
-                reloadable.loadedItems = reloadable.source.items;
-                reloadable.rows.clear();
-                reloadable.rows.addAll(reloadable.buildRows(reloadable.source.items, reloadable.state.footerShown));
-                RecyclerView.g adapter = reloadable.adapter;
-                adapter.e(addedCount);
+                reloadable.adapter.setItems(reloadable.state.items);
+                reloadable.items2 = reloadable.adapter.items;
+                reloadable.items.clear();
+                reloadable.items.addAll(reloadable.buildItems(reloadable.adapter.items, reloadable.state.hasMore));
+                RecyclerView.Adapter adapter = reloadable;
+                adapter.notifyItemRangeInserted(0, addedCount);
                 for (ChatMessageMto message : itemsForRemove) {
                     // Looked up after the rows are rebuilt from the new items, so a removed
                     // message may not be found and yield -1.
-                    int position = reloadable.rows.indexOf(message);
-                    adapter.d(position);
+                    int position = reloadable.items.indexOf(message);
+                    adapter.notifyItemChanged(position);
                 }
             }
             // stay at the top only while the first item is the first fully visible one
             boolean scrollToTop = true;
             if (!removeAll) {
-                EmptyViewAdapter viewAdapter = fragment.emptyViewAdapter;
+                EmptyViewAdapter viewAdapter = fragment.reloadable;
                 if (viewAdapter == null || !viewAdapter.isEmpty()) {
                     LinearLayoutManager linearLayoutManager = fragment.layoutManager;
                     if (linearLayoutManager == null) {
-                        NullChecks.throwUninitialized("layoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     }
                     // Finds the first fully visible child among all children; its adapter position
                     // decides whether the list stays pinned.
-                    View view = linearLayoutManager.W0(0, linearLayoutManager.x(), true, false);
-                    int firstVisible = view == null ? -1 : RecyclerView.n.N(view);
+                    View view = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
+                    int firstVisible = view == null ? -1 : linearLayoutManager.getPosition(view);
                     scrollToTop = firstVisible == 0;
                 }
             }
             if (scrollToTop) {
                 LinearLayoutManager linearLayoutManager = fragment.layoutManager;
                 if (linearLayoutManager == null) {
-                    NullChecks.throwUninitialized("layoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
                 // Scrolls to position 0 with no offset, so newest content shows when the user was
                 // already at the top or after a full reset.
-                linearLayoutManager.j1(0, 0);
+                linearLayoutManager.scrollToPositionWithOffset(0, 0);
             }
         }
         // A page exactly pageSize long suggests more history exists, so loading continues before
@@ -133,52 +135,52 @@ public final class ChatMessageLoader implements ChatDataSource {
             // Not null here because the merge just added at least pageSize messages, unless
             // pageSize is zero.
             ChatMessageMto firstMessage = loader.getFirstMessage();
-            BoundCallback callback = CallbackFactory.bind(new ApplyCallback(controller), loader);
-            controller.loadMessagesBefore(firstMessage.getId(), callback, false);
+            SendListener callback = CallbackFactory.create(new ApplyCallback(controller), loader);
+            controller.loadMessages(firstMessage.getId(), callback, false);
         }
     }
 
     @Override
-    public final void sendFileReference(ChatController controller, String text, FileReferenceMto fileReference) {
+    public final void sendFileReference(ChatViewModel controller, String text, FileReferenceMto fileReference) {
         // After sending, ReloadCallback refetches so the sent message shows and the input is
         // cleared.
-        BoundCallback callback = CallbackFactory.bind(new ReloadCallback(controller), this);
-        controller.sendMessage(text, fileReference, callback);
+        SendListener callback = CallbackFactory.create(new ReloadCallback(controller), this);
+        controller.sendFileMessage(text, fileReference, callback);
     }
 
     @Override
-    public final void uploadFile(ChatController controller, String text, String fileName, byte[] content) {
+    public final void uploadFile(ChatViewModel controller, String text, String fileName, byte[] content) {
         // The upload result becomes a file reference that is then sent as a message with the file
         // name as its text.
-        BoundCallback callback = CallbackFactory.bind(new UploadCallback(controller, fileName), this);
+        SendListener callback = CallbackFactory.create(new UploadCallback(controller, fileName), this);
         controller.uploadFile(text, content, callback);
     }
 
     @Override
-    public final void bindView(ChatController controller, ChatFragment fragment) {
+    public final void bindView(ChatViewModel controller, ChatFragment fragment) {
         List<ChatMessageMto> items = messages;
-        ListBackedAdapter listBackedAdapter = fragment.reloadable;
+        LoadMoreAdapter listBackedAdapter = fragment.reloadable;
         if (listBackedAdapter == null) {
-            NullChecks.throwUninitialized("reloadable");
+            Intrinsics.throwUninitializedPropertyAccessException("reloadable");
             throw null;
         }
-        listBackedAdapter.clearItems();
-        ReloadableAdapter<ChatMessageMto, BindingViewHolder<ChatMessageMto>> reloadable = fragment.reloadable;
+        listBackedAdapter.clear();
+        LoadMoreAdapter<ChatMessageMto, HolderBase<ChatMessageMto>> reloadable = fragment.reloadable;
         if (reloadable == null) {
-            NullChecks.throwUninitialized("reloadable");
+            Intrinsics.throwUninitializedPropertyAccessException("reloadable");
             throw null;
         }
-        reloadable.reload(items);
-        ChatViewBinding binding = fragment.binding;
+        reloadable.submitItems(items);
+        ChatBinding binding = fragment.binding;
         if (binding != null) {
-            FragmentActivity activity = fragment.h();
-            InputMessageView messageView = (InputMessageView) binding.inputView;
+            FragmentActivity activity = fragment.getActivity();
+            InputMessageView messageView = (InputMessageView) binding.inputMessageView;
             InputMessageBinding views = messageView.views;
             AttachmentsView attachmentsView = (AttachmentsView) views.attachmentsView;
             attachmentsView.clearSavedState(activity);
-            RecyclerView chatList = (RecyclerView) binding.messageList;
-            chatList.i0(0);
-            ((CustomStateTextView) binding.stateText).setText(2131886334);
+            RecyclerView chatList = (RecyclerView) binding.recyclerView;
+            chatList.scrollToPosition(0);
+            ((CustomStateTextView) binding.emptyView).setText(2131886334);
         }
     }
 
@@ -187,28 +189,28 @@ public final class ChatMessageLoader implements ChatDataSource {
      * stored message, or fetch the latest when none is stored.
      */
     @Override
-    public final void loadNext(ChatController controller) {
-        BoundCallback callback = CallbackFactory.bind(new ApplyCallback(controller), this);
+    public final void loadNext(ChatViewModel controller) {
+        SendListener callback = CallbackFactory.create(new ApplyCallback(controller), this);
         ChatMessageMto message = getFirstMessage();
         if (message != null) {
-            controller.loadMessagesBefore(message.getId(), callback, true);
+            controller.loadMessages(message.getId(), callback, true);
             return;
         }
-        controller.loadLatestMessages(callback, true);
+        controller.loadMessagesPage(callback, true);
     }
 
     @Override
-    public final void loadPrevious(ChatController controller) {
-        BoundCallback callback = CallbackFactory.bind(new ApplyCallback(controller), this);
+    public final void loadPrevious(ChatViewModel controller) {
+        SendListener callback = CallbackFactory.create(new ApplyCallback(controller), this);
         ChatMessageMto message = getFirstMessage();
         if (message != null) {
-            controller.loadMessagesBefore(message.getId(), callback, false);
+            controller.loadMessages(message.getId(), callback, false);
             return;
         }
-        controller.loadLatestMessages(callback, false);
+        controller.loadMessagesPage(callback, false);
     }
 
-    public final void refreshView(ChatController controller) {
+    public final void refreshView(ChatViewModel controller) {
         ChatFragment fragment = (ChatFragment) controller.view;
         if (fragment != null) {
             bindView(controller, fragment);
@@ -227,9 +229,9 @@ public final class ChatMessageLoader implements ChatDataSource {
      * empties the input and attachments.
      */
     public static final class ClearInputCallback extends AbstractWeakSendListener {
-        public final ChatController controller;
+        public final ChatViewModel controller;
 
-        public ClearInputCallback(ChatController controller) {
+        public ClearInputCallback(ChatViewModel controller) {
             this.controller = controller;
         }
 
@@ -246,9 +248,9 @@ public final class ChatMessageLoader implements ChatDataSource {
         public final void onFinish(Object loader, boolean success) {
             ChatFragment fragment = (ChatFragment) controller.view;
             if (fragment != null) {
-                ChatViewBinding binding = fragment.binding;
+                ChatBinding binding = fragment.binding;
                 if (binding != null) {
-                    InputMessageView messageView = (InputMessageView) binding.inputView;
+                    InputMessageView messageView = (InputMessageView) binding.inputMessageView;
                     if (messageView != null) {
                         InputMessageBinding views = messageView.views;
                         IconedEditText editText = (IconedEditText) views.messageInput;
@@ -264,9 +266,9 @@ public final class ChatMessageLoader implements ChatDataSource {
     }
 
     public static final class ApplyCallback extends AbstractWeakSendListener {
-        public final ChatController controller;
+        public final ChatViewModel controller;
 
-        public ApplyCallback(ChatController controller) {
+        public ApplyCallback(ChatViewModel controller) {
             this.controller = controller;
         }
 
@@ -281,10 +283,10 @@ public final class ChatMessageLoader implements ChatDataSource {
     }
 
     public static final class UploadCallback extends AbstractWeakSendListener {
-        public final ChatController controller;
+        public final ChatViewModel controller;
         public final String fileName;
 
-        public UploadCallback(ChatController controller, String fileName) {
+        public UploadCallback(ChatViewModel controller, String fileName) {
             this.controller = controller;
             this.fileName = fileName;
         }
@@ -303,9 +305,9 @@ public final class ChatMessageLoader implements ChatDataSource {
      * loader's stored list.
      */
     public static final class LoadCallback extends AbstractWeakSendListener {
-        public final ChatController controller;
+        public final ChatViewModel controller;
 
-        public LoadCallback(ChatController controller) {
+        public LoadCallback(ChatViewModel controller) {
             this.controller = controller;
         }
 
@@ -317,12 +319,12 @@ public final class ChatMessageLoader implements ChatDataSource {
             ChatFragment fragment = (ChatFragment) controller.view;
             if (fragment != null) {
                 Collections.sort(messages, new ChatMessageComparator());
-                ReloadableAdapter<ChatMessageMto, BindingViewHolder<ChatMessageMto>> reloadable = fragment.reloadable;
+                LoadMoreAdapter<ChatMessageMto, HolderBase<ChatMessageMto>> reloadable = fragment.reloadable;
                 if (reloadable == null) {
-                    NullChecks.throwUninitialized("reloadable");
+                    Intrinsics.throwUninitializedPropertyAccessException("reloadable");
                     throw null;
                 }
-                reloadable.reload(messages);
+                reloadable.submitItems(messages);
             }
             controller.applyChatConfig(getMessagesResponse.getChatConfig());
         }
@@ -334,38 +336,38 @@ public final class ChatMessageLoader implements ChatDataSource {
             boolean isRemoteError = throwable instanceof RemoteErrorException;
             ChatFragment fragment = (ChatFragment) controller.view;
             if (fragment != null) {
-                ReloadableAdapter<ChatMessageMto, BindingViewHolder<ChatMessageMto>> reloadable = fragment.reloadable;
+                LoadMoreAdapter<ChatMessageMto, HolderBase<ChatMessageMto>> reloadable = fragment.reloadable;
                 if (reloadable == null) {
-                    NullChecks.throwUninitialized("reloadable");
+                    Intrinsics.throwUninitializedPropertyAccessException("reloadable");
                     throw null;
                 }
                 // A retry footer is offered only when some items are shown, no load is running and
                 // not everything is loaded.
                 int canEnable = !reloadable.state.items.isEmpty()
                         && !reloadable.state.loading
-                        && !reloadable.state.allLoaded ? 1 : 0;
-                ReloadableAdapter.State state = reloadable.state;
+                        && reloadable.state.hasMore ? 1 : 0;
+                LoadMoreAdapter.State state = reloadable.state;
                 // Ends a pull-to-refresh so the spinner does not stay after an error.
-                if (state.refreshing) {
-                    state.refreshing = false;
+                if (state.initialLoad) {
+                    state.initialLoad = false;
                 }
                 if (canEnable != 0) {
-                    state.retryShown = true;
-                    state.footerShown = true;
-                    reloadable.setItems(reloadable.buildRows(state.items, true));
+                    state.failed = true;
+                    state.hasMore = true;
+                    reloadable.submitList(reloadable.buildItems(state.items, true));
                 } else {
-                    state.footerShown = false;
-                    state.retryShown = false;
-                    reloadable.setItems(reloadable.buildRows(state.items, false));
+                    state.hasMore = false;
+                    state.failed = false;
+                    reloadable.submitList(reloadable.buildItems(state.items, false));
                 }
             }
         }
     }
 
     public static final class ReloadCallback extends AbstractWeakSendListener {
-        public final ChatController controller;
+        public final ChatViewModel controller;
 
-        public ReloadCallback(ChatController controller) {
+        public ReloadCallback(ChatViewModel controller) {
             this.controller = controller;
         }
 
@@ -376,12 +378,12 @@ public final class ChatMessageLoader implements ChatDataSource {
         @Override
         public final void onSuccess(Object loader, Object response) {
             ChatMessageLoader chatMessageLoader = (ChatMessageLoader) loader;
-            BoundCallback callback = CallbackFactory.bind(new ClearInputCallback(controller), chatMessageLoader);
+            SendListener callback = CallbackFactory.create(new ClearInputCallback(controller), chatMessageLoader);
             ChatMessageMto firstMessage = chatMessageLoader.getFirstMessage();
             if (firstMessage != null) {
-                controller.loadMessagesBefore(firstMessage.getId(), callback, false);
+                controller.loadMessages(firstMessage.getId(), callback, false);
             } else {
-                controller.loadLatestMessages(callback, false);
+                controller.loadMessagesPage(callback, false);
             }
         }
     }

@@ -17,6 +17,7 @@ import ru.belnovia.dbo.client.protocol.chat.GetMessagesRequest;
 import ru.belnovia.dbo.client.protocol.chat.GetMessagesResponse;
 import ru.belnovia.dbo.client.protocol.chat.SendMessageRequest;
 import ru.belnovia.dbo.client.protocol.chat.UploadFileRequest;
+import ru.belnovia.dbo.client.protocol.chat.message.ChatMessageMto;
 import ru.belnovia.dbo.client.protocol.chat.message.FileReferenceMto;
 
 /**
@@ -36,7 +37,7 @@ public final class ChatViewModel extends BaseViewModel {
 
     public final TimeoutHandler timeoutHandler;
 
-    public ViewStateStrategy presenter;
+    public ChatDataSource presenter;
 
     /**
      * The open chat as the push handlers see it (ChatSessionHolder): a new message reloads it.
@@ -50,9 +51,9 @@ public final class ChatViewModel extends BaseViewModel {
         timeoutHandler = new TimeoutHandler(new TimeoutCallback(this),
                 TimeUnit.SECONDS.toMillis(15), Looper.getMainLooper());
 
-        DefaultViewStateStrategy strategy = new DefaultViewStateStrategy();
+        ChatMessageLoader strategy = new ChatMessageLoader(new ArrayList<ChatMessageMto>());
         presenter = strategy;
-        strategy.init(this);
+        strategy.loadPrevious(this);
 
         session.activeChat = this;
         session.listener = new SessionListener(this);
@@ -74,7 +75,7 @@ public final class ChatViewModel extends BaseViewModel {
         if (requests.hasPending()) {
             progressPanel.show();
         } else
-            while (progressPanel.progressState.isShown()) {
+            while (progressPanel.progressController.isProgressShown()) {
                 progressPanel.hide();
             }
 
@@ -87,7 +88,7 @@ public final class ChatViewModel extends BaseViewModel {
             pendingView.message = null;
         }
 
-        presenter.attach(this, viewNonNull);
+        presenter.bindView(this, viewNonNull);
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class ChatViewModel extends BaseViewModel {
         }
 
         MessagesLoader task = new MessagesLoader(chatService, chatId, pageSize);
-        TaskRunner.execute(new MessengerHolder.BackgroundTask<>(callback, task), new GetMessagesRequest[0]);
+        new MessengerHolder.BackgroundTask<>(callback, task).execute(new GetMessagesRequest[0]);
     }
 
     public final void loadMessagesPage(SendListener<GetMessagesRequest, GetMessagesResponse> callback, boolean isSkipCallback) {
@@ -118,7 +119,7 @@ public final class ChatViewModel extends BaseViewModel {
         }
 
         GetMessagesTask task = new GetMessagesTask(chatService, pageSize);
-        TaskRunner.execute(new MessengerHolder.BackgroundTask<>(callback, task), new GetMessagesRequest[0]);
+        new MessengerHolder.BackgroundTask<>(callback, task).execute(new GetMessagesRequest[0]);
     }
 
     /**
@@ -130,7 +131,7 @@ public final class ChatViewModel extends BaseViewModel {
         callback = CallbackFactory.wrap(callback, pendingRequests, pendingView);
 
         FileUploadTask task = new FileUploadTask(fileName, chatService, bytes);
-        TaskRunner.execute(new MessengerHolder.BackgroundTask<>(callback, task), new UploadFileRequest[0]);
+        new MessengerHolder.BackgroundTask<>(callback, task).execute(new UploadFileRequest[0]);
     }
 
     public final void sendFileMessage(String chatId, FileReferenceMto file, SendListener callback) {
@@ -138,7 +139,7 @@ public final class ChatViewModel extends BaseViewModel {
         callback = CallbackFactory.wrap(callback, pendingRequests, pendingView);
 
         SendMessageTask task = new SendMessageTask(chatService, chatId, file);
-        TaskRunner.execute(new MessengerHolder.BackgroundTask<>(callback, task), new SendMessageRequest[0]);
+        new MessengerHolder.BackgroundTask<>(callback, task).execute(new SendMessageRequest[0]);
     }
 
     /**

@@ -25,10 +25,10 @@ public final class GetMessagesTask implements MessengerHolder.Task {
         MessengerHolder service = this.service;
         // Asks for the newest messages: BEFORE with no anchor, up to limit items.
         GetMessagesRequest request = new GetMessagesRequest(BeforeAfterMto.BEFORE, null, null, limit);
-        ResponseHandler handler = new ResponseHandler();
+        CachedEntry handler = new CachedEntry();
         // Blocks on the transport call; the cast fails if the transport returns a different
         // response type.
-        return (GetMessagesResponse) service.api.transport.send(request, handler);
+        return (GetMessagesResponse) service.messenger.sendAndWait(request, handler);
     }
 
     public final MessengerHolder service;

@@ -22,6 +22,6 @@ public final class MessagesLoader implements MessengerHolder.Task {
         String ChatId = this.chatId;
         int limit = this.limit;
         messengerLoader.getClass();
-        return (GetMessagesResponse) messengerLoader.handler.client.send(new GetMessagesRequest(beforeAfterMto, ChatId, null, limit), new CachedEntry());
+        return (GetMessagesResponse) messengerLoader.messenger.sendAndWait(new GetMessagesRequest(beforeAfterMto, ChatId, null, limit), new CachedEntry());
     }
 }

@@ -12,6 +12,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.KeyGenerator;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import okhttp3.OkHttpClient;
@@ -192,6 +195,7 @@ public class AndroidApplication extends Application implements androidx.work.Con
         serviceRegistry.register(ExchangeClient.class, exchangeClient);
         serviceRegistry.register(Messenger.class, messenger);
         serviceRegistry.register(AdvertisementService.class, new AdvertisementServiceImpl(messenger));
+        serviceRegistry.register(CoroutineDispatcher.class, Dispatchers.getIO());
         serviceRegistry.register(SessionManager2.class, sessionManager);
         serviceRegistry.register(UiHelper.class, uiHelper);
         serviceRegistry.register(NotificationService.class, new NotificationService());
