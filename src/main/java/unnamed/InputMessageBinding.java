@@ -61,7 +61,7 @@ public final class InputMessageBinding {
                     missingId = R.id.container;
                     View inputContainer = parent.findViewById(missingId);
                     if (inputContainer != null) {
-                        missingId = R.id.input;
+                        missingId = R.id.messageText;
                         View messageInput = parent.findViewById(missingId);
                         if (messageInput != null) {
                             missingId = R.id.send;

@@ -26,12 +26,25 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
+import ru.belnovia.dbo.client.protocol.chat.ChatConfigMto;
+import ru.belnovia.dbo.client.protocol.chat.GetMessagesRequest;
+import ru.belnovia.dbo.client.protocol.chat.GetMessagesResponse;
+import ru.belnovia.dbo.client.protocol.chat.SendMessageRequest;
+import ru.belnovia.dbo.client.protocol.chat.SendMessageResponse;
+import ru.belnovia.dbo.client.protocol.chat.UploadFileRequest;
+import ru.belnovia.dbo.client.protocol.chat.UploadFileResponse;
+import ru.belnovia.dbo.client.protocol.chat.message.BeforeAfterMto;
+import ru.belnovia.dbo.client.protocol.chat.message.ChatMessageMto;
+import ru.belnovia.dbo.client.protocol.chat.message.ChatMessageOriginMto;
+import ru.belnovia.dbo.client.protocol.chat.message.FileReferenceMto;
+import ru.belnovia.dbo.client.protocol.chat.message.SenderMto;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
 import ru.belnovia.dbo.client.protocol.card.CardMto;
@@ -146,6 +159,9 @@ public final class BankData {
                     "account", Map.of("available", sum(AccountMto.class, "balance")),
                     "loan", Map.of("total", sum(LoanMto.class, "dueAmount"), "totalDue", sum(LoanMto.class, "nextPayment", "amount")))), ProductTotalsMto.class);
         }
+        if (request instanceof GetMessagesRequest || request instanceof SendMessageRequest || request instanceof UploadFileRequest) {
+            return chat(request);
+        }
         String name = request.getClass().getName();
         if (request.getClass().getSimpleName().startsWith("Save")) {
             Object saved = null;
@@ -187,6 +203,42 @@ public final class BankData {
             }
         }
         return response;
+    }
+
+    /**
+     * The chat with the bank: an upload gets a file reference; a sent message (the customer's, now) joins the
+     * history; a page is the count messages after the anchor, or before it (the newest without one), oldest first.
+     */
+    private Object chat(Object request) {
+        if (request instanceof UploadFileRequest) {
+            return new UploadFileResponse(new FileReferenceMto("file-" + UUID.randomUUID(), ((UploadFileRequest) request).getName()));
+        }
+        List<ChatMessageMto> history = new ArrayList<>();
+        ChatConfigMto config = null;
+        for (Object object : objects) {
+            if (object instanceof ChatMessageMto) {
+                history.add((ChatMessageMto) object);
+            } else if (object instanceof ChatConfigMto) {
+                config = (ChatConfigMto) object;
+            }
+        }
+        if (request instanceof SendMessageRequest) {
+            SendMessageRequest send = (SendMessageRequest) request;
+            ChatMessageMto message = ChatMessageMto.commentedFileMessage("chat-" + (history.size() + 1), new Date(),
+                    new SenderMto(ChatMessageOriginMto.USER, seed.customer.fio), send.getText(), send.getFileReference());
+            objects.add(message);
+            return new SendMessageResponse(message);
+        }
+        GetMessagesRequest page = (GetMessagesRequest) request;
+        history.sort(Comparator.comparing(ChatMessageMto::getTimestamp));
+        int anchor = history.indexOf(new ChatMessageMto(page.getMessageId(), null, null));
+        int from = anchor < 0 ? Math.max(0, history.size() - page.getCount()) : Math.max(0, anchor - page.getCount());
+        int to = anchor < 0 ? history.size() : anchor;
+        if (anchor >= 0 && page.getBeforeAfter() == BeforeAfterMto.AFTER) {
+            from = anchor + 1;
+            to = Math.min(history.size(), from + page.getCount());
+        }
+        return new GetMessagesResponse(history.subList(from, to).toArray(new ChatMessageMto[0]), config);
     }
 
     /** The id a request names: its product reference's, or its field named like promotionId. */
