@@ -154,10 +154,13 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     /**
-     * Loads the page before the oldest message held; the chat state keeps that message itself.
+     * Loads the page of older messages before the oldest one shown; the list's footer shows its
+     * progress, and its retry button a failure.
      */
     public final void loadPrevious(String lastEntryId) {
-        presenter.loadPrevious(this);
+        SendListener callback = CallbackFactory.create(new ChatMessageLoader.LoadCallback(this), presenter);
+        GetMessagesTask2 task = new GetMessagesTask2(chatService, lastEntryId, pageSize);
+        new MessengerHolder.BackgroundTask<>(callback, task).execute(new GetMessagesRequest[0]);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class GetMessagesTask2 implements MessengerHolder.Task {
         MessengerHolder messengerHolder = this.service;
         messengerHolder.getClass();
         GetMessagesRequest getMessagesRequest = new GetMessagesRequest(BeforeAfterMto.BEFORE, this.chatId, null, this.limit);
-        BlockingListener listener = new BlockingListener();
-        return (GetMessagesResponse) messengerHolder.jobManager.transport.sendAndWait(getMessagesRequest, listener);
+        CachedEntry listener = new CachedEntry();
+        return (GetMessagesResponse) messengerHolder.messenger.sendAndWait(getMessagesRequest, listener);
     }
 }
