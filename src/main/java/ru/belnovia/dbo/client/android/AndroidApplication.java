@@ -2,7 +2,10 @@ package ru.belnovia.dbo.client.android;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.KeyGenerator;
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import okhttp3.OkHttpClient;
@@ -211,6 +215,21 @@ public class AndroidApplication extends Application implements androidx.work.Con
             idleTimer.cancel();
             return false;
         }), idleTimer));
+        // Сессия начинается - таймер простоя запускается на её срок из данных пользователя (в секундах);
+        // по истечении срока сессия авторизованного клиента завершается.
+        userSession.listeners.add(sessionInfo -> {
+            idleTimer.setDelay(TimeUnit.SECONDS.toMillis(sessionInfo.getSessionTimeout()));
+            idleTimer.start();
+        });
+        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                idleTimer.stop();
+                if (userSession.isAuthorized()) {
+                    sessionManager.clearSession();
+                }
+            }
+        }, new IntentFilter(Timer.TIMEOUT_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // Один процесс - одно приложение: внедрение начинается с чистой конфигурации.
         InjectionHelper.injectorConfig = new InjectorConfig();
@@ -273,7 +292,7 @@ public class AndroidApplication extends Application implements androidx.work.Con
     /** Фоновые задачи (смена иконки, таймер бездействия): WorkManager создаётся при первом обращении. */
     @Override
     public androidx.work.Configuration getWorkManagerConfiguration() {
-        return new androidx.work.Configuration.Builder().build();
+        return new androidx.work.Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     public final AppProperties getConfiguration() {

@@ -1,6 +1,7 @@
 package ru.belnovia.dbo.client.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +33,8 @@ import ru.belnovia.dbo.client.android.ui.LauncherActivity;
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import unnamed.HessianSandboxRunner;
+import unnamed.IdleTimer;
+import unnamed.Timer;
 
 /**
  * The start path against the bank's server stand-in: the launcher reaches the login operation's
@@ -77,6 +83,22 @@ public class LoginFlowTest {
         assertTrue(started().isEmpty());
         List<String> texts = texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Неверный логин или пароль") && texts.contains("Пароль"));
+    }
+
+    @Test
+    public void idleTimeoutEndsTheSession() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        submit(launch(), "demo", "demo1234");
+        UserSession session = ((AndroidApplication) application).getUserSession();
+        assertTrue(session.isAuthorized());
+        assertEquals(WorkInfo.State.ENQUEUED,
+                WorkManager.getInstance(application).getWorkInfosForUniqueWork(IdleTimer.class.getName()).get().get(0).getState());
+
+        // What the idle job's worker sends when the session's time is up.
+        application.sendBroadcast(new Intent(Timer.TIMEOUT_ACTION));
+        AppStartRunner.settle();
+
+        assertFalse(session.isAuthorized());
     }
 
     /** Opens the launcher as the device's launcher does, grants what it asks and follows it to the next screen. */
