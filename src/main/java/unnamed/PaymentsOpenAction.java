@@ -24,10 +24,10 @@ public final class PaymentsOpenAction implements Action {
         // one.
         this.application.setCurrentNavigator(this.application.getCurrentNavigator(), false);
         Navigator navigator = this.application.getCurrentNavigator();
-        ActivityStarter starter = new ActivityStarter(this.application, MainAuthActivity.class);
-        starter.setSection(AndroidApplication.SecuredSection.PAYMENTS);
+        ActivityLauncher2 starter = new ActivityLauncher2(this.application, MainAuthActivity.class);
+        starter.put(AndroidApplication.SecuredSection.PAYMENTS);
         navigator.openRootWithExtras(
-                starter.buildIntent().getExtras(),
+                starter.build().getExtras(),
                 true
         );
     }

@@ -18,8 +18,8 @@ public final class ScreenFactoryImpl implements ScreenFactory {
             // Kind 1 needs a PayoutHistoryRedirect; any other redirect type throws
             // ClassCastException here.
             case 1: screen =  new PayoutHistoryScreen(context, ((PayoutHistoryRedirect) redirect).getAccountId()); break;
-            // Any kind other than 0 or 1 yields an EmptyScreen and does not fail.
-            default: screen = new EmptyScreen(); break;
+            // Any kind other than 0 or 1 yields an action that does nothing and does not fail.
+            default: screen = new NoOpAction(); break;
         }
         return screen;
     }

@@ -10,10 +10,27 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
+
+import ru.belnovia.dbo.client.android.link.redirect.AuthOperationRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.AutoPaymentsListRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ChatRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ContactsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.DashboardRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.DebtsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.DiscountsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.ExternalLinkRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.HistoryRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.NotificationDetailsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.NotificationsListRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.OperationRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.PaymentsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.PayoutHistoryRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.ProfileRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.PublicServicesRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.SecuritiesRedirect;
+import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperListActivity;
 
 /**
@@ -34,14 +51,32 @@ public final class StepNavigator {
 
     static {
         Map<Class<? extends Redirect>, ScreenFactory> factories = new HashMap<>();
-        factories.put(ContactsRedirect.class, new ContactsScreenFactory());
+        factories.put(ContactsRedirect.class, new ScreenFactoryImpl(0));
+        factories.put(PayoutHistoryRedirect.class, new ScreenFactoryImpl(1));
         factories.put(NotificationDetailsRedirect.class, new NotificationDetailsRedirectHandler());
         factories.put(ChatRedirect.class, new ChatScreenFactory());
         factories.put(SecuritiesRedirect.class, new SecuritiesScreenFactory());
+        factories.put(DashboardRedirect.class, (context, redirect) -> new AppInitializer());
+        factories.put(PaymentsRedirect.class, (context, redirect) -> new PaymentsOpenAction());
+        // The sub-screens of the authorised main screen's "more" part open as its launch extra opens them.
+        factories.put(ProfileRedirect.class, morePart(AuthorizeMorePart.PROFILE));
+        factories.put(HistoryRedirect.class, morePart(AuthorizeMorePart.HISTORY));
+        factories.put(DebtsRedirect.class, morePart(AuthorizeMorePart.DEBTS));
+        factories.put(DiscountsRedirect.class, morePart(AuthorizeMorePart.DISCOUNTS));
+        factories.put(NotificationsListRedirect.class, morePart(AuthorizeMorePart.NOTIFICATIONS));
+        factories.put(PublicServicesRedirect.class, morePart(AuthorizeMorePart.GOSUSLUGI));
+        factories.put(AutoPaymentsListRedirect.class, (context, redirect) -> new OpenScreenAction2(context, 0));
+        factories.put(OperationRedirect.class, new OperationScreenFactory());
+        factories.put(AuthOperationRedirect.class, new OperationScreenFactory());
+        factories.put(ExternalLinkRedirect.class,
+                (context, redirect) -> () -> ActivityStateChecker.openUrl(context, ((ExternalLinkRedirect) redirect).getUrl()));
         FACTORIES = Collections.unmodifiableMap(factories);
 
         Set<Class<? extends Redirect>> noInit = new HashSet<>();
         noInit.add(ContactsRedirect.class);
+        noInit.add(ChatRedirect.class);
+        noInit.add(DashboardRedirect.class);
+        noInit.add(PaymentsRedirect.class);
         NO_INIT_REDIRECTS = Collections.unmodifiableSet(noInit);
     }
 
@@ -70,13 +105,19 @@ public final class StepNavigator {
         factory.create(context, redirect).execute();
     }
 
+    public static ScreenFactory morePart(AuthorizeMorePart part) {
+        return (context, redirect) -> MainAuthActivity.FACTORIES.get(part).create(context);
+    }
+
     /**
-     * The contacts section of the main screen.
+     * The operation of the redirect, started with its parameters.
      */
-    public static final class ContactsScreenFactory implements ScreenFactory<ContactsRedirect> {
+    public static final class OperationScreenFactory implements ScreenFactory<OperationRedirect> {
         @Override
         public final Action create(Context context, Redirect redirect) {
-            return new MainScreenRedirect();
+            OperationRedirect operation = (OperationRedirect) redirect;
+            return () -> new AspectExecuteOperationActivity.Launcher().launch(context,
+                    new OperationInvocation(operation.getOperationId(), operation.getParameters()), new Aspect[0]);
         }
     }
 

@@ -12,9 +12,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.link.redirect.CardDetailsRedirect;
 import ru.belnovia.dbo.client.android.ui.LoginActivity;
 import ru.belnovia.dbo.client.android.ui.deeplink.DeepLinkLauncherActivity;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
 
 /**
  * A link opened while logged out leads to the login screen, which carries the link's redirect.
@@ -33,5 +36,20 @@ public class DeepLinkLaunchTest {
         Intent started = Shadows.shadowOf(application).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("42", ((CardDetailsRedirect) started.getSerializableExtra(ActivityLauncher2.argumentKey(0))).getCardId());
+    }
+
+    @Test
+    public void signedInUsersOperationLinkStartsTheOperation() {
+        AndroidApplication application = (AndroidApplication) RuntimeEnvironment.getApplication();
+        application.getUserSession().sessionInfo = new UserSessionInfoMto();
+        application.getUserSession().state.loaded = true;
+        String basePath = new AppProperties(application).getDeeplinkBasePath();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(basePath + "/operations/transfer?amount=100"), application, DeepLinkLauncherActivity.class);
+
+        Robolectric.buildActivity(DeepLinkLauncherActivity.class, link).setup();
+
+        Intent started = Shadows.shadowOf(application).getNextStartedActivity();
+        assertEquals(AspectExecuteOperationActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("transfer", started.getStringExtra(ActivityLauncher2.argumentKey(0)));
     }
 }
