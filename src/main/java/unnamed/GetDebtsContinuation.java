@@ -2,11 +2,19 @@ package unnamed;
 
 import com.welrotec.dbo.client.protocol.PageMto;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import ru.belnovia.dbo.client.protocol.debt.GetDebtsRequest;
 import ru.belnovia.dbo.client.android.ui.debts.DebtsListViewModel;
 
 @DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.debts.DebtsListViewModel$getDebts$2", f = "DebtsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetDebtsContinuation extends ResumableLambda implements Function2 {
+public final class GetDebtsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int pageIndex;
     public final int pageSize;
@@ -21,14 +29,14 @@ public final class GetDebtsContinuation extends ResumableLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies only viewModel and pageSize. The value argument is ignored.
         return new GetDebtsContinuation(this.viewModel, this.pageSize, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        GetDebtsContinuation in = (GetDebtsContinuation) create((Continuation) continuation, (ShapeModelProvider) scope);
+        GetDebtsContinuation in = (GetDebtsContinuation) create(scope, (Continuation) continuation);
 
         return in.invokeSuspend(Unit.INSTANCE);
     }
@@ -44,6 +52,6 @@ public final class GetDebtsContinuation extends ResumableLambda implements Funct
         CachedEntry cachedEntry = new CachedEntry();
 
         // The sender's result is returned directly as this step's result.
-        return debtsRepository.sender.send(getDebtsRequest, cachedEntry);
+        return debtsRepository.sender.sendAndWait(getDebtsRequest, cachedEntry);
     }
 }

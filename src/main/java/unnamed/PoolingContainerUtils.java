@@ -6,6 +6,8 @@ import androidx.customview.poolingcontainer.R$id;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class PoolingContainerUtils {
 
     public static final int listenerHolderTagId = R$id.pooling_container_listener_holder_tag;
@@ -21,7 +23,7 @@ public final class PoolingContainerUtils {
         // Walks the view and all of its descendants through a lazily built sequence.
         ViewDescendantsBlock block = new ViewDescendantsBlock(view, null);
         SequenceBuilderIterator iterator = new SequenceBuilderIterator<>();
-        iterator.nextStep = CoroutineStarter.create(iterator, block, iterator);
+        iterator.nextStep = IntrinsicsKt.createCoroutineUnintercepted(block, iterator, iterator);
         while (iterator.hasNext()) {
             View view2 = (View) iterator.next();
 

@@ -65,7 +65,7 @@ public final class DebtsListViewModel extends BaseViewModel {
         // Throws IllegalStateException if serverSettings was not injected, before any coroutine is
         // launched.
         requireServerSettings();
-        launchInScope(new DebtsExceptionHandler(this), (scope, continuation) -> LoadDebtsCoroutineKt.loadDebtsPage(this, continuation));
+        launchInScope(new DebtsExceptionHandler(this), (scope, continuation) -> LoadDebtsSuspendKt.loadDebtsSuspend(this, true, pageSize, continuation));
     }
 
     /**

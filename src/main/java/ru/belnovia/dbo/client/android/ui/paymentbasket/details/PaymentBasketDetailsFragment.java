@@ -9,20 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.elvonix.messenger.weak.AbstractWeakSendListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ru.belnovia.dbo.client.protocol.payment.basket.DetailedPaymentBasketMto;
-import ru.belnovia.dbo.client.protocol.payment.basket.GetDetailedPaymentBasketRequest;
-
 import unnamed.ActivityResultRegistry;
 import unnamed.BasketAdapter;
 import unnamed.BasketDetailsState;
-import unnamed.CallbackFactory;
+import unnamed.BasketDetailsViewModel;
 import unnamed.ClickAction4;
 import unnamed.ClickHandler4;
 import unnamed.ClickHandler5;
@@ -31,12 +27,10 @@ import unnamed.DeleteOperationsAction;
 import unnamed.EditPaymentBasketAction;
 import unnamed.Entity;
 import unnamed.InjectionHelper;
-import unnamed.Messenger;
 import unnamed.OpenAddOperationScreenAction;
 import unnamed.PayBasketTask;
 import unnamed.PaymentBasketDetailsBinding;
 import unnamed.PaymentBasketDetailsStateHandler;
-import unnamed.TypedExtraAnnotation;
 import unnamed.ViewClickHandler;
 
 /**
@@ -47,9 +41,6 @@ public final class PaymentBasketDetailsFragment extends Fragment {
     public static final String BASKET_ID = "basketId";
     public static final PaymentBasketDetailsCompanion companion = new PaymentBasketDetailsCompanion();
 
-    @TypedExtraAnnotation
-    private Messenger messenger;
-
     public ActivityResultRegistry activityResultRegistry;
     public OpenAddOperationScreenAction openAddOperationScreenAction;
     public EditPaymentBasketAction editPaymentBasketAction;
@@ -58,6 +49,7 @@ public final class PaymentBasketDetailsFragment extends Fragment {
     public PayBasketTask payOnPaymentBasketAction;
     public BasketAdapter detailsAdapter;
     private PaymentBasketDetailsBinding binding;
+    private BasketDetailsViewModel viewModel;
     private String basketId;
 
     public static final class PaymentBasketDetailsCompanion {
@@ -82,18 +74,6 @@ public final class PaymentBasketDetailsFragment extends Fragment {
         @Override
         public final void startActivityForResult2(Intent intent, int requestCode) {
             startActivityForResult(intent, requestCode);
-        }
-    }
-
-    public static final class BasketCallback extends AbstractWeakSendListener<PaymentBasketDetailsFragment, GetDetailedPaymentBasketRequest, DetailedPaymentBasketMto> {
-        @Override
-        public final void onSuccess(PaymentBasketDetailsFragment fragment, DetailedPaymentBasketMto basket) {
-            fragment.applyState(new BasketDetailsState.Loaded(basket));
-        }
-
-        @Override
-        public final void onError(PaymentBasketDetailsFragment fragment, GetDetailedPaymentBasketRequest request, Throwable error) {
-            fragment.applyState(new BasketDetailsState.Failed(error));
         }
     }
 
@@ -136,6 +116,8 @@ public final class PaymentBasketDetailsFragment extends Fragment {
         binding.moveCheckedButton.setOnClickListener(new ViewClickHandler(3, this));
         binding.deleteCheckedButton.setOnClickListener(new ClickHandler5(3, this));
         updateActionButton(false);
+        viewModel = new ViewModelProvider(this).get(BasketDetailsViewModel.class);
+        viewModel.getDetailsFlow().observe(getViewLifecycleOwner(), this::applyState);
         loadBasket();
     }
 
@@ -153,9 +135,7 @@ public final class PaymentBasketDetailsFragment extends Fragment {
     }
 
     public final void loadBasket() {
-        applyState(BasketDetailsState.Loading.INSTANCE);
-        messenger.sendWithDefaults(new GetDetailedPaymentBasketRequest(basketId),
-                CallbackFactory.create(new BasketCallback(), this, binding.progress));
+        viewModel.refresh(basketId);
     }
 
     public final void applyState(BasketDetailsState state) {

@@ -8,7 +8,8 @@ import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto
 import ru.belnovia.dbo.client.android.R
-import unnamed.BinderBuilder
+import unnamed.BeanResolver
+import unnamed.BindingBuilder
 import unnamed.IconBinder
 import unnamed.PartnerCategoriesGroupIconsViewBinding
 import unnamed.ViewUtils
@@ -34,14 +35,14 @@ class CategoryGroupIconsView @JvmOverloads constructor(
      */
     fun setIcons(partnerIcons: List<ResourceReferenceMto>) {
         val icons = partnerIcons.map { data ->
-            ViewUtils.inflateDetached(context, R.layout.partner_category_icon_view).apply {
-                val builder = BinderBuilder(this as CardView)
-                builder.forType(ResourceReferenceMto::class.java)
-                builder.addBinding(
-                    { it },
+            ViewUtils.inflateDetached<View>(context, R.layout.partner_category_icon_view).apply {
+                val builder = BindingBuilder<ResourceReferenceMto>(this as CardView)
+                builder.setBeanClass(ResourceReferenceMto::class.java)
+                builder.bindResolvers(
+                    BeanResolver(),
                     IconBinder(me.zhanghai.android.materialprogressbar.R.id.icon, R.drawable.ic_default_subcategory)
                 )
-                builder.build().bind(data)
+                builder.createBinding().reset(data)
             } as CardView
         }
         val iconsGrid = binding.iconsGrid

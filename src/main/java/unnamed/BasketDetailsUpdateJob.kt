@@ -2,11 +2,11 @@ package unnamed
 
 import ru.belnovia.dbo.client.protocol.payment.basket.DetailedPaymentBasketMto
 
-private suspend fun BasketDetailsViewModel.update(basketId: String) {
+internal suspend fun BasketDetailsViewModel.update(basketId: String) {
     // Loading is published first so observers see it until the load on the next line returns; if
     // loadDetails throws, the state stays Loading.
-    _detailsFlow.setState(BasketDetailsState.Loading)
+    _detailsFlow.setValue(BasketDetailsState.Loading)
 
     val mto: DetailedPaymentBasketMto = loadDetails(basketId)
-    _detailsFlow.setState(BasketDetailsState.Loaded(mto))
+    _detailsFlow.setValue(BasketDetailsState.Loaded(mto))
 }

@@ -16,7 +16,7 @@ internal suspend fun DebtsListViewModel.loadDebtsSuspend(
 
     // The state writes on either side run in the caller's context; only the fetch moves to the
     // dispatcher.
-    val debtsMto: DebtsMto = withContext(dispatcher) {
+    val debtsMto: DebtsMto = withContext(ioDispatcher) {
         loadDebtsPage(page)
     }
     state.value = DebtsState.Loaded(debtsMto)
