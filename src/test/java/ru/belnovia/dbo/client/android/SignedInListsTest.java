@@ -1,0 +1,76 @@
+package ru.belnovia.dbo.client.android;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import ru.belnovia.dbo.client.android.ui.debts.DebtsListActivity;
+import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsActivity;
+import unnamed.ActivityLauncher2;
+import unnamed.ContextAction;
+import unnamed.HessianSandboxRunner;
+
+/**
+ * After the login, the debts list (opened by the MORE menu's debts action) and a payment basket's
+ * details show what the bank's server stand-in holds.
+ */
+@RunWith(HessianSandboxRunner.class)
+public class SignedInListsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartRunner.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        System.clearProperty("server-url");
+        AppStartRunner.stopServer();
+    }
+
+    @Test
+    public void debtsActionShowsTheServersDebts() throws Exception {
+        Activity screen = signIn();
+
+        new ContextAction(screen).execute();
+        Intent debts = LoginFlowTest.started().get(0);
+
+        List<String> texts = show(Robolectric.buildActivity(DebtsListActivity.class, debts).setup().get());
+        assertTrue(texts.toString(), texts.contains("Налог на имущество") && texts.contains("Штраф ГИБДД"));
+    }
+
+    @Test
+    public void basketDetailsShowTheBasketsOperations() throws Exception {
+        Activity screen = signIn();
+
+        Intent basket = new Intent(screen, PaymentBasketDetailsActivity.class).putExtra(ActivityLauncher2.argumentKey(0), "basket-1");
+
+        List<String> texts = show(Robolectric.buildActivity(PaymentBasketDetailsActivity.class, basket).setup().get());
+        assertTrue(texts.toString(), texts.contains("Коммунальные") && texts.contains("Городской водоканал") && texts.contains("Электроэнергия"));
+    }
+
+    /** The login step with the seeded password; the guest screen stays as the starting context. */
+    private static Activity signIn() throws Exception {
+        Activity screen = LoginFlowTest.launch();
+        LoginFlowTest.submit(screen, "demo", "demo1234");
+        LoginFlowTest.started();
+        return screen;
+    }
+
+    private static List<String> show(Activity activity) throws Exception {
+        AppStartRunner.settle();
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+}
