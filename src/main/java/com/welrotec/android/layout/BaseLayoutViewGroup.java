@@ -6,16 +6,16 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.welrotec.android.R$styleable;
+import ru.belnovia.dbo.client.android.R;
 
 import unnamed.ChildLayoutHelper;
 import unnamed.ClassInstantiationException;
-import unnamed.CommonUtils2;
+import unnamed.StringUtils;
 import unnamed.FlowLayoutManager;
 import unnamed.LayoutHost;
 import unnamed.MessageFormatter2;
 import unnamed.MethodInvoker;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * ViewGroup that hands measuring, layout and LayoutParams creation to a pluggable layout manager,
@@ -42,22 +42,22 @@ public class BaseLayoutViewGroup extends ViewGroup implements LayoutHost<BaseLay
     @SuppressWarnings("unchecked")
     public final void initFromAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray attributes = getContext().obtainStyledAttributes(attrs, R$styleable.BaseLayoutViewGroup);
-            this.gravity = attributes.getInt(R$styleable.BaseLayoutViewGroup_custom_gravity, 51);
-            String layoutManagerClassName = attributes.getString(R$styleable.BaseLayoutViewGroup_layoutManagerClass);
-            if (!CommonUtils2.isBlank(layoutManagerClassName)) {
-                Object[] emptyArguments = MethodInvoker.EMPTY_ARGUMENTS;
+            TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.BaseLayoutViewGroup);
+            this.gravity = attributes.getInt(R.styleable.BaseLayoutViewGroup_custom_gravity, 51);
+            String layoutManagerClassName = attributes.getString(R.styleable.BaseLayoutViewGroup_layoutManagerClass);
+            if (!StringUtils.isBlank(layoutManagerClassName)) {
+                Object[] emptyArguments = MethodInvoker.NO_ARGS;
                 Class<? extends ChildLayoutHelper> clazz = null;
                 try {
                     Preconditions.checkNotNull(layoutManagerClassName, "Can't create class from 'null' class name.");
-                    // The class must have a no-argument constructor for MethodInvoker.instantiate.
+                    // The class must have a no-argument constructor for MethodInvoker.newInstance.
                     // A missing class fails inflation with ClassInstantiationException.
                     clazz = (Class<? extends ChildLayoutHelper>) Class.forName(layoutManagerClassName);
                 } catch (ClassNotFoundException e) {
-                    throw new ClassInstantiationException(MessageFormatter2.format("Class '", layoutManagerClassName, "' not found."), e);
+                    throw new ClassInstantiationException(MessageFormatter2.concat("Class '", layoutManagerClassName, "' not found."), e);
                 }
 
-                setLayoutManager((ChildLayoutHelper<BaseLayoutViewGroup, ?>) MethodInvoker.instantiate(clazz));
+                setLayoutManager((ChildLayoutHelper<BaseLayoutViewGroup, ?>) MethodInvoker.newInstance(clazz));
             }
             // Recycled only when it was obtained; the null-attrs path never gets a TypedArray.
             attributes.recycle();

@@ -12,14 +12,14 @@ import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 import android.widget.FrameLayout;
 
-import com.welrotec.android.R$string;
+import ru.belnovia.dbo.client.android.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import unnamed.Align;
-import unnamed.Cell;
-import unnamed.Preconditions;
+import unnamed.Alignment;
+import unnamed.CellSpec;
+import com.google.common.base.Preconditions;
 
 /**
  * Lays children out on a grid of columns and rows addressed by 1-based cell coordinates. Children
@@ -27,7 +27,7 @@ import unnamed.Preconditions;
  */
 public class TableLayout extends AbsoluteLayout
 {
-    public static final int attrsNamespace = R$string.kit_table_layout_attrs_namespace;
+    public static final int attrsNamespace = R.string.kit_table_layout_attrs_namespace;
 
     public TableLayout(Context context)
     {
@@ -55,7 +55,7 @@ public class TableLayout extends AbsoluteLayout
             {
                 final CellLayoutParams layoutParams = (CellLayoutParams) view.getLayoutParams();
 
-                final Cell cell = layoutParams.cell;
+                final CellSpec cell = layoutParams.cell;
                 int currentMaxX = cell.x+cell.spanX-1;
                 if (maxX < currentMaxX)
                 {
@@ -144,7 +144,7 @@ public class TableLayout extends AbsoluteLayout
         {
             final CellLayoutParams layoutParams = (CellLayoutParams) view.getLayoutParams();
 
-            final Cell cell = layoutParams.cell;
+            final CellSpec cell = layoutParams.cell;
 
             int spanWidth = tableLayout.getSpanWidth(cell.x, cell.spanX);
             int spanHeight = tableLayout.getSpanHeight(cell.y, cell.spanY);
@@ -157,11 +157,11 @@ public class TableLayout extends AbsoluteLayout
             FrameLayout frameLayout = new FrameLayout(tableLayout.getContext());
             FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            if (cell.alignX == Align.FILL)
+            if (cell.alignX == Alignment.FILL)
             {
                 frameLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
-            if (cell.alignY == Align.FILL)
+            if (cell.alignY == Alignment.FILL)
             {
                 frameLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
@@ -322,7 +322,7 @@ public class TableLayout extends AbsoluteLayout
 
     public static final class CellLayoutParams extends ViewGroup.LayoutParams
     {
-        public Cell cell;
+        public CellSpec cell;
 
         public CellLayoutParams(final Context ctx, final AttributeSet attrs)
         {
@@ -347,7 +347,7 @@ public class TableLayout extends AbsoluteLayout
     {
         final CellLayoutParams params = new CellLayoutParams(this.getContext(), attrs);
 
-        final Cell cell = new Cell();
+        final CellSpec cell = new CellSpec();
         params.cell = cell;
 
         // Position and span default to 1 when the attribute is missing, which places the cell at
@@ -363,18 +363,18 @@ public class TableLayout extends AbsoluteLayout
 
         if (xAlignValueRaw != null)
         {
-            final Align xAlignValueParsed = Align.parse(xAlignValueRaw);
+            final Alignment xAlignValueParsed = Alignment.parse(xAlignValueRaw);
             Preconditions.checkNotNull(cell.alignY, "alignY must not be null!");
-            Preconditions.checkArgument(Cell.applicableAlignsX.contains(xAlignValueParsed), "Align value '%s' isn't applicable for X.", new Object[] {xAlignValueParsed});
+            Preconditions.checkArgument(CellSpec.horizontalAlignments.contains(xAlignValueParsed), "Align value '%s' isn't applicable for X.", new Object[] {xAlignValueParsed});
             cell.alignX = xAlignValueParsed;
         }
         if (yAlignValueRaw != null)
         {
-            final Align yAlignValueParsed = Align.parse(yAlignValueRaw);
+            final Alignment yAlignValueParsed = Alignment.parse(yAlignValueRaw);
             // Y alignment must parse to a value from the set allowed for rows. Otherwise an
             // exception is thrown while the view is being inflated.
             Preconditions.checkNotNull(yAlignValueParsed, "alignY must not be null!");
-            Preconditions.checkArgument(Cell.applicableAlignsY.contains(yAlignValueParsed), "Align value '%s' isn't applicable for Y.", new Object[] {yAlignValueParsed});
+            Preconditions.checkArgument(CellSpec.verticalAlignments.contains(yAlignValueParsed), "Align value '%s' isn't applicable for Y.", new Object[] {yAlignValueParsed});
             cell.alignY = yAlignValueParsed;
         }
 
@@ -434,14 +434,14 @@ public class TableLayout extends AbsoluteLayout
                 {
                     final CellLayoutParams layoutParams = (CellLayoutParams) view.getLayoutParams();
 
-                    final Cell cell = layoutParams.cell;
+                    final CellSpec cell = layoutParams.cell;
 
                     for (int x = cell.x; x <= cell.x+cell.spanX-1; x++)
                     {
                         for (int y = cell.y; y <= cell.y+cell.spanY-1; y++)
                         {
                             String key = x + "-" + y;
-                            Preconditions.checkFalse(keys.contains(key), "Data cell with intersected content found here: column=%d; row=%d", x, y);
+                            Preconditions.checkArgument(!keys.contains(key), "Data cell with intersected content found here: column=%s; row=%s", x, y);
                             keys.add(key);
                         }
                     }

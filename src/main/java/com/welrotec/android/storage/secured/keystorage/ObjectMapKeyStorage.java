@@ -13,19 +13,20 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.ByteStorage;
-import unnamed.Checks;
+import unnamed.AesCipherSpec;
+import unnamed.ByteStore;
+import unnamed.BytesCombiner;
+import com.google.common.base.Preconditions;
 import unnamed.CipherHelper;
 import unnamed.CipherParams;
 import unnamed.ParameterUtils;
 import unnamed.DefaultKeySource;
 import unnamed.FileStorage;
 import unnamed.KeyConverter;
-import unnamed.KeyDerivationParamsSource;
 import unnamed.KeyDeriver;
 import unnamed.KeyNotFoundException;
 import unnamed.KeyPostProcessor;
-import unnamed.KeySource;
+import unnamed.KeyStoreException2;
 import unnamed.KeyStorage;
 import unnamed.MessageFormatter2;
 import unnamed.ObjectSerializer;
@@ -108,8 +109,8 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
     }
 
     public final CipherParams cipherParams;
-    public final ByteStorage fileStorage;
-    public final KeySource keySource;
+    public final ByteStore fileStorage;
+    public final DefaultKeySource keySource;
     public final KeyConverter keyConverter;
     public final KeyDeriver keyDeriver;
     public final ReentrantReadWriteLock lock;
@@ -118,10 +119,10 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
 
     public ObjectMapKeyStorage(final FileStorage fileStorage,
                                final DefaultKeySource keySource,
-                               final KeyDerivationParamsSource keyDerivationParamsSource,
+                               final BytesCombiner keyDerivationParamsSource,
                                final KeyPostProcessor keyPostProcessor) {
-        this.keyConverter = new KeyConverter(4);
-        this.cipherParams = new StandardCipherParams(2);
+        this.keyConverter = new KeyConverter();
+        this.cipherParams = new StandardCipherParams(new AesCipherSpec());
         this.fileStorage = fileStorage;
         this.keySource = keySource;
         this.keyPostProcessor = keyPostProcessor;
@@ -147,14 +148,14 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
                 return;
             }
             if (keyDescription instanceof SecretKeyDescription) {
-                fileStorage.delete(((SecretKeyDescription) keyDescription).getKeyPath());
+                fileStorage.remove(((SecretKeyDescription) keyDescription).getKeyPath());
             } else if (keyDescription instanceof KeyPairDescription) {
-                fileStorage.delete(((KeyPairDescription) keyDescription).getPrivateKeyPath());
-                fileStorage.delete(((KeyPairDescription) keyDescription).getPublicKeyPath());
+                fileStorage.remove(((KeyPairDescription) keyDescription).getPrivateKeyPath());
+                fileStorage.remove(((KeyPairDescription) keyDescription).getPublicKeyPath());
             }
             // The description is removed last. If an earlier delete throws, the alias still
             // reports as present and a retry can find its files.
-            fileStorage.delete(descriptionPath(alias));
+            fileStorage.remove(descriptionPath(alias));
         } finally {
             lock.writeLock().unlock();
         }
@@ -215,11 +216,11 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
             // in between.
             final KeyDescription keyDescription = getKeyDescription(alias);
             if (keyDescription == null) {
-                Checks.checkArgument(password == null || password.length == 0, "Unable to generate keys without password");
+                Preconditions.checkArgument(password == null || password.length == 0, "Unable to generate keys without password");
                 final Object key = keySource.generateKey();
                 // If the source yields something other than a KeyPair, this fails before any file
                 // is written.
-                Checks.checkState(key instanceof KeyPair, "Illegal api usage. Not KeyPair key entry generated");
+                Preconditions.checkState(key instanceof KeyPair, "Illegal api usage. Not KeyPair key entry generated");
                 final KeyPair keyPair = (KeyPair) key;
                 saveKeyPair(keyPair, alias, password);
                 return keyPair;
@@ -265,7 +266,7 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
         try {
             final KeyDescription keyDescription = getKeyDescription(alias);
             if (keyDescription == null) {
-                Checks.checkArgument(password == null || password.length == 0, "Unable to generate keys without password");
+                Preconditions.checkArgument(password == null || password.length == 0, "Unable to generate keys without password");
                 final Object key = keySource.generateKey();
                 final Key result;
                 if (key instanceof SecretKey) {
@@ -278,8 +279,8 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
                     final byte[] keyDerived = keyDeriver.deriveKey(alias, password);
                     final String transformation = cipherParams.getTransformation();
                     final SecretKeySpec keySpec = new SecretKeySpec(keyDerived, cipherParams.getKeyType().getAlgorithm());
-                    final byte[] encrypted = new CipherHelper(0, keySpec, transformation).encrypt(rawKey);
-                    fileStorage.write(keyPath, encrypted);
+                    final byte[] encrypted = new CipherHelper(keySpec, transformation).encrypt(rawKey);
+                    fileStorage.store(keyPath, encrypted);
                     // The description is written after the key file, so an alias only becomes
                     // visible once its key data exists.
                     saveKeyDescription(alias, secretKeyDescription);
@@ -288,7 +289,7 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
                     final KeyPair keyPair = (KeyPair) key;
                     saveKeyPair(keyPair, alias, password);
                     final PrivateKey privateKey = keyPair.getPrivate();
-                    Checks.checkNotNull(privateKey, "private key must be not null");
+                    Preconditions.checkNotNull(privateKey, "private key must be not null");
                     result = privateKey;
                 } else {
                     throw new UnsupportedOperationException("Unknown key type '" + key.getClass() + "' found for alias '" + alias + "'");
@@ -306,12 +307,12 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
     // Returns null when no description file exists. The KD cast is unchecked and only checked by
     // instanceof where the result is used.
     public <KD extends KeyDescription> KD getKeyDescription(final String alias) {
-        final byte[] bytes = fileStorage.read(descriptionPath(alias));
+        final byte[] bytes = fileStorage.load(descriptionPath(alias));
         if (bytes != null) {
             try {
                 //noinspection unchecked
                 return (KD) ParameterUtils.deserialize(serializer, bytes);
-            } catch (IOException e) {
+            } catch (KeyStoreException2 e) {
                 throw new StorageException("Unable to deserialize key description", e);
             }
         }
@@ -322,13 +323,13 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
     public T loadKey(final KeyDescription keyDescription, final String alias, final byte[] password) {
         final Object result;
         if (keyDescription instanceof SecretKeyDescription) {
-            Checks.checkArgument(password == null || password.length == 0, "Unable to read key without password");
+            Preconditions.checkArgument(password == null || password.length == 0, "Unable to read key without password");
             final String keyFileName = ((SecretKeyDescription) keyDescription).getKeyPath();
-            final byte[] encrypted = fileStorage.read(keyFileName);
+            final byte[] encrypted = fileStorage.load(keyFileName);
             final byte[] keyDerived = keyDeriver.deriveKey(alias, password);
             final String transformation = cipherParams.getTransformation();
             final SecretKeySpec keySpec = new SecretKeySpec(keyDerived, cipherParams.getKeyType().getAlgorithm());
-            final byte[] rawKey = new CipherHelper(0, keySpec, transformation).decrypt(encrypted);
+            final byte[] rawKey = new CipherHelper(keySpec, transformation).decrypt(encrypted);
             result = (SecretKey) keyConverter.deserializeKey(rawKey);
         } else if (keyDescription instanceof KeyPairDescription) {
             result = loadKeyPair(keyDescription, alias, password);
@@ -340,25 +341,25 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
         if (result instanceof KeyPair) {
             final PrivateKey privateKey = ((KeyPair) result).getPrivate();
             // With a null or empty password the pair carries no private key, so this check fails.
-            Checks.checkNotNull(privateKey, "private key must be not null");
+            Preconditions.checkNotNull(privateKey, "private key must be not null");
             return (T) privateKey;
         }
         return (T) result;
     }
 
     public KeyPair loadKeyPair(final KeyDescription keyDescription, final String alias, final byte[] password) {
-        Checks.checkState(keyDescription instanceof KeyPairDescription, "Key '%s' is not valid KeyPair. Found '%s'", alias, keyDescription);
+        Preconditions.checkState(keyDescription instanceof KeyPairDescription, "Key '%s' is not valid KeyPair. Found '%s'", alias, keyDescription);
         final KeyPairDescription pairDescription = (KeyPairDescription) keyDescription;
         // The public key is stored unencrypted and is always loaded.
-        final PublicKey publicKey = (PublicKey) keyConverter.deserializeKey(fileStorage.read(pairDescription.getPublicKeyPath()));
+        final PublicKey publicKey = (PublicKey) keyConverter.deserializeKey(fileStorage.load(pairDescription.getPublicKeyPath()));
         // The private key is only decrypted when a password is supplied
         final PrivateKey privateKey;
         if (password != null && password.length != 0) {
-            final byte[] encrypted = fileStorage.read(pairDescription.getPrivateKeyPath());
+            final byte[] encrypted = fileStorage.load(pairDescription.getPrivateKeyPath());
             final byte[] keyDerived = keyDeriver.deriveKey(alias, password);
             final String transformation = cipherParams.getTransformation();
             final SecretKeySpec keySpec = new SecretKeySpec(keyDerived, cipherParams.getKeyType().getAlgorithm());
-            final byte[] rawKey = new CipherHelper(0, keySpec, transformation).decrypt(encrypted);
+            final byte[] rawKey = new CipherHelper(keySpec, transformation).decrypt(encrypted);
             privateKey = (PrivateKey) keyConverter.deserializeKey(rawKey);
         } else {
             privateKey = null;
@@ -371,8 +372,8 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
         try {
             final String path = descriptionPath(alias);
             final byte[] serializedDescription = ParameterUtils.serialize(serializer, keyDescription);
-            fileStorage.write(path, serializedDescription);
-        } catch (IOException e) {
+            fileStorage.store(path, serializedDescription);
+        } catch (KeyStoreException2 e) {
             // Any IOException from serialization is wrapped as a StorageException.
             throw new StorageException("Unable to deserialize key description", e);
         }
@@ -387,9 +388,9 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
         final byte[] keyDerived = keyDeriver.deriveKey(alias, password);
         final String transformation = cipherParams.getTransformation();
         final SecretKeySpec keySpec = new SecretKeySpec(keyDerived, cipherParams.getKeyType().getAlgorithm());
-        fileStorage.write(keyPath, new CipherHelper(0, keySpec, transformation).encrypt(rawKey));
+        fileStorage.store(keyPath, new CipherHelper(keySpec, transformation).encrypt(rawKey));
         // The public key is stored unencrypted so getPublicKey works without a password.
-        fileStorage.write(keyDescription.getPublicKeyPath(), keyConverter.serializeKey(key.getPublic()));
+        fileStorage.store(keyDescription.getPublicKeyPath(), keyConverter.serializeKey(key.getPublic()));
         saveKeyDescription(alias, keyDescription);
     }
 

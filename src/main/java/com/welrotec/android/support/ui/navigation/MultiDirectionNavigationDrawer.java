@@ -18,7 +18,7 @@ import ru.belnovia.dbo.client.android.R;
 import unnamed.DrawerAction;
 import unnamed.LoggerFactory;
 import unnamed.NavigationDrawerBinding;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.ViewUtils;
 
 /**
@@ -121,17 +121,17 @@ public class MultiDirectionNavigationDrawer extends DrawerLayout {
             case LEFT:
                 // START and END follow the layout direction, so in right-to-left locales the
                 // "left" menu sits on the right edge.
-                this.binding.primaryMenu.setLayoutParams(new DrawerLayout.LayoutParams(Gravity.START));
+                this.binding.primaryMenu.setLayoutParams(new DrawerLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
                 break;
 
             case RIGHT:
-                this.binding.primaryMenu.setLayoutParams(new DrawerLayout.LayoutParams(Gravity.END));
+                this.binding.primaryMenu.setLayoutParams(new DrawerLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
                 break;
 
             case LEFT_RIGHT:
-                this.binding.primaryMenu.setLayoutParams(new DrawerLayout.LayoutParams(Gravity.START));
+                this.binding.primaryMenu.setLayoutParams(new DrawerLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
 
-                LayoutParams secondaryMenuLayoutParams = new LayoutParams(Gravity.END);
+                LayoutParams secondaryMenuLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END);
 
                 this.binding.secondaryMenu.setLayoutParams(secondaryMenuLayoutParams);
 

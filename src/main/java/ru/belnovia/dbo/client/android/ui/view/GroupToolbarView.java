@@ -18,9 +18,9 @@ import unnamed.AppInject;
 import unnamed.InjectionHelper;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
-import unnamed.NavigationManager;
+import unnamed.Navigator;
 import unnamed.OnTabClickListener;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.ToolbarView;
 import unnamed.TypedExtraAnnotation;
 
@@ -42,11 +42,11 @@ public abstract class GroupToolbarView extends FrameLayout implements ToolbarVie
         }
     };
     @TypedExtraAnnotation
-    private NavigationManager navigationManager;
+    private Navigator navigationManager;
 
-    public NavigationManager currentNavigationManager;
+    public Navigator currentNavigationManager;
 
-    public abstract NavigationManager getNavigationManager();
+    public abstract Navigator getNavigationManager();
 
     public GroupToolbarView(Context context) {
         super(context);
@@ -94,7 +94,7 @@ public abstract class GroupToolbarView extends FrameLayout implements ToolbarVie
         LayoutInflater.from(getContext()).inflate(layoutId, this, true);
         this.currentNavigationManager = getNavigationManager();
         //noinspection ConstantConditions
-        currentGroup = navigationManager.getGroupName().toUpperCase();
+        currentGroup = navigationManager.getRootName().toUpperCase();
         radioGroup = findRadioGroup(this);
         Preconditions.checkNotNull(radioGroup, "Illegal Api usage. layout must contains RadioGroup!");
         TabClickListener tabClickListener = new TabClickListener();
@@ -151,7 +151,7 @@ public abstract class GroupToolbarView extends FrameLayout implements ToolbarVie
         public final void onClick(View v) {
             // If the application's manager differs from this toolbar's, the clicked tab is
             // unchecked again.
-            NavigationManager g = application.getNavigationManager();
+            Navigator g = application.getCurrentNavigator();
             //noinspection ConstantConditions
             String groupName = v.getTag().toString();
             selectGroup(groupName, true);

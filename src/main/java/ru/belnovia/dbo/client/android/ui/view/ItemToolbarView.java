@@ -9,38 +9,37 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import ru.belnovia.dbo.client.android.AndroidApplication;
 
 import unnamed.AppInject;
-import unnamed.IndexedLambda;
 import unnamed.InjectionHelper;
-import unnamed.NavigationManager;
-import unnamed.Preconditions;
-import unnamed.TabClickListener;
-import unnamed.ToolbarItem;
+import unnamed.Navigator;
+import com.google.common.base.Preconditions;
+import unnamed.OnTabClickListener;
+import unnamed.ToolbarView;
 import unnamed.TypedExtraAnnotation;
 
 /**
  * Toolbar tab that is checked when its tag matches the selected group tag.
  */
-public abstract class ItemToolbarView extends AppCompatRadioButton implements ToolbarItem {
+public abstract class ItemToolbarView extends AppCompatRadioButton implements ToolbarView {
 
     @AppInject
     private AndroidApplication application;
 
     @TypedExtraAnnotation
-    private NavigationManager navigationManager;
+    private Navigator navigationManager;
 
-    public TabClickListener tabClickListener = new IndexedLambda(11);
+    public OnTabClickListener tabClickListener = id -> { };
 
     public String labelUpper;
 
     public String tag;
 
-    public NavigationManager currentManager;
+    public Navigator currentManager;
 
     public static AndroidApplication getApplication(final ItemToolbarView itemToolbarView) {
         return itemToolbarView.application;
     }
 
-    public abstract NavigationManager getNavigationManager();
+    public abstract Navigator getNavigationManager();
 
     public ItemToolbarView(final Context context) {
         super(context);
@@ -64,7 +63,7 @@ public abstract class ItemToolbarView extends AppCompatRadioButton implements To
         setChecked(tag.equals(this.tag));
     }
 
-    public void setOnTabClickListener(final TabClickListener listener) {
+    public void setOnTabClickListener(final OnTabClickListener listener) {
         Preconditions.checkNotNull(listener, "listener must be not null!");
 
         this.tabClickListener = listener;
@@ -75,9 +74,9 @@ public abstract class ItemToolbarView extends AppCompatRadioButton implements To
      * otherwise getTag().toString() throws.
      */
     public final void init() {
-        InjectionHelper.inject(this, ItemToolbarView.class, this);
+        InjectionHelper.injectInstance(this, ItemToolbarView.class, this);
         currentManager = getNavigationManager();
-        labelUpper = navigationManager.getTitle().toUpperCase();
+        labelUpper = navigationManager.getRootName().toUpperCase();
         tag = getTag().toString();
         setOnClickListener(new TabClickHandler());
     }
@@ -86,7 +85,7 @@ public abstract class ItemToolbarView extends AppCompatRadioButton implements To
 
         @Override
         public final void onClick(final View v) {
-            final NavigationManager manager = getApplication(ItemToolbarView.this).getActiveNavigationManager();
+            final Navigator manager = getApplication(ItemToolbarView.this).getCurrentNavigator();
             // The result of this comparison is discarded.
             labelUpper.equals(tag);
             // Unchecks the tab when the application's active navigation manager differs from this

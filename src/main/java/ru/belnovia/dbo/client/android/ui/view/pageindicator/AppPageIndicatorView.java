@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.rd.StaticPageIndicatorView;
 
 public final class AppPageIndicatorView extends StaticPageIndicatorView {
-    public ViewPager.j pageListener;
+    public ViewPager.OnPageChangeListener pageListener;
 
     public AppPageIndicatorView(Context context) {
         super(context);
@@ -16,27 +16,27 @@ public final class AppPageIndicatorView extends StaticPageIndicatorView {
     }
 
     @Override
-    public final void b(final int position) {
-        pageListener.b(position);
+    public final void onPageSelected(final int position) {
+        pageListener.onPageSelected(position);
     }
 
     @Override
-    public final void c(final int state) {
-        super.c(state);
-        pageListener.c(state);
+    public final void onPageScrollStateChanged(final int state) {
+        super.onPageScrollStateChanged(state);
+        pageListener.onPageScrollStateChanged(state);
     }
 
     @Override
-    public final void d(final float positionOffset, final int position,
+    public final void onPageScrolled(final int position, final float positionOffset,
                         final int positionOffsetPixels) {
-        super.d(positionOffset, position, positionOffsetPixels);
-        pageListener.d(positionOffset, position, positionOffsetPixels);
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     public final void initialize() {
         // The listener is set at construction and a null is replaced in the setter, so the
         // overrides can call it without a null check.
-        pageListener = new ViewPager.n();
+        pageListener = new ViewPager.SimpleOnPageChangeListener();
         // Saving state is turned off, so the indicator does not restore its own selection and only
         // follows what it is given.
         setSaveEnabled(false);
@@ -49,9 +49,9 @@ public final class AppPageIndicatorView extends StaticPageIndicatorView {
         setSelection(position);
     }
 
-    public void setOnPageChangeListener(final ViewPager.j listener) {
-        // A null listener is replaced with a ViewPager.n instance, so pageListener is never null.
-        pageListener = listener == null ? new ViewPager.n() : listener;
+    public void setOnPageChangeListener(final ViewPager.OnPageChangeListener listener) {
+        // A null listener is replaced with a SimpleOnPageChangeListener, so pageListener is never null.
+        pageListener = listener == null ? new ViewPager.SimpleOnPageChangeListener() : listener;
     }
 
     public AppPageIndicatorView(final Context context, final AttributeSet attrs) {

@@ -70,7 +70,7 @@ public class TabViewer extends FrameLayout {
         } finally {
             typedArray.recycle();
         }
-        ((TabLayout) binding.second).a(new TabSelectedAdapter());
+        ((TabLayout) binding.second).addOnTabSelectedListener(new TabSelectedAdapter());
         initializing = false;
     }
 
@@ -117,11 +117,10 @@ public class TabViewer extends FrameLayout {
             if (!StringUtils.isBlank(null)) {
                 subtitleView.setText(null);
             }
-            tab.customView = tabView;
-            tab.updateView();
+            tab.setCustomView(tabView);
             // Only the first added tab is selected, which triggers the adapter and hides every
             // other content view.
-            tabLayout.addTab(tab, tabLayout.tabs.isEmpty());
+            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         }
     }
 
@@ -182,11 +181,11 @@ public class TabViewer extends FrameLayout {
                 int resourceId = resourceDeclareables[index];
                 // Only the title attribute is read; the loop stops at the first recognised
                 // attribute, so a second attribute listed after it is not read.
-                if (resourceId == 2130969894) {
+                if (resourceId == R.attr.tab_name) {
                     String value_ = value.string.toString();
                     tabLayoutParams.title = value_;
                     break;
-                } else if (resourceId == 2130969893) {
+                } else if (resourceId == R.attr.tab_layout) {
                     break;
                 }
             }
@@ -201,10 +200,10 @@ public class TabViewer extends FrameLayout {
     public interface TabSelectedListener {
     }
 
-    public final class TabSelectedAdapter implements TabLayout.d {
+    public final class TabSelectedAdapter implements TabLayout.OnTabSelectedListener {
         @Override
-        public final void a(TabLayout.Tab tab) {
-            int position = tab.position;
+        public final void onTabSelected(TabLayout.Tab tab) {
+            int position = tab.getPosition();
             // Throws IndexOutOfBoundsException if a tab exists without a matching content view.
             View tabView = contentViews.get(position);
             for (int i = 0; i < ((FrameLayout) binding.first).getChildCount(); i++) {
@@ -216,6 +215,14 @@ public class TabViewer extends FrameLayout {
             }
             TabSelectedListener listener = tabSelectedListener;
             listener.getClass();
+        }
+
+        @Override
+        public final void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public final void onTabReselected(TabLayout.Tab tab) {
         }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handed to a key storage with its key source; the storage keeps it.
+ */
+public interface KeyPostProcessor {
+}
