@@ -216,7 +216,7 @@ public final class ObjectMapKeyStorage<T extends Key> implements KeyStorage<T> {
             // in between.
             final KeyDescription keyDescription = getKeyDescription(alias);
             if (keyDescription == null) {
-                Preconditions.checkArgument(password == null || password.length == 0, "Unable to generate keys without password");
+                Preconditions.checkArgument(password != null && password.length != 0, "Unable to generate keys without password");
                 final Object key = keySource.generateKey();
                 // If the source yields something other than a KeyPair, this fails before any file
                 // is written.
