@@ -29,9 +29,9 @@ public final class ComboImageBinding {
             throw new NullPointerException("parent");
         }
         inflater.inflate(R.layout.combo_image, parent);
-        View target = parent.findViewById(R.id.target);
+        View target = parent.findViewById(R.id.comboButton);
         if (target == null) {
-            String resourceName = parent.getResources().getResourceName(R.id.target);
+            String resourceName = parent.getResources().getResourceName(R.id.comboButton);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new ComboImageBinding(parent, target);

@@ -10,22 +10,25 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.AndroidApplication;
+import ru.belnovia.dbo.client.android.R;
 
 public final class ReportShareController {
     public final Context context;
 
     @AppInject
     private AndroidApplication application;
-    public static final Logger2 LOG = Loggers.forClass(ReportShareController.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(ReportShareController.class);
 
     @TypedExtraAnnotation
-    private ReportService reportService;
+    private CrashReporter reportService;
 
     public ReportShareController(Context context) {
         // Injection runs before the context is assigned, so injected fields cannot rely on the
         // context.
-        Checks.notNull(context, "context must be not null!");
+        Preconditions.checkNotNull(context, "context must be not null!");
         InjectionHelper.injectInstance(this, ReportShareController.class, this);
         this.context = context;
     }
@@ -33,7 +36,7 @@ public final class ReportShareController {
     public static final class ShareReportTask extends TaskBase<ReportShareController, Void, File> {
         public final String email;
         public WeakReference<Dialog> dialogRef;
-        public final ReportService reportService;
+        public final CrashReporter reportService;
         public final File reportDir;
 
         /**
@@ -63,7 +66,7 @@ public final class ReportShareController {
                     throw new IOException("Unable to create shared report. External directory is not currently available. Storage state '"
                             + Environment.getExternalStorageState() + "'");
                 }
-                result = this.reportService.createArchive(this.reportDir);
+                result = this.reportService.writeReport(this.reportDir);
             } catch (final IOException e) {
                 ReportShareController.LOG.error("Unable to create report .zip file", e);
             }
@@ -72,9 +75,9 @@ public final class ReportShareController {
 
 
         @Override
-        public final void onTaskResult(ReportShareController controller, File file) {
+        public final void onResult(ReportShareController controller, File file) {
             final Context context = controller.context;
-            final Uri fileUri = FileUriUtil.getFileUri(context, file);
+            final Uri fileUri = ResourceFiles.getFileUri(context, file);
 
             final Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
@@ -84,22 +87,22 @@ public final class ReportShareController {
 
             // Read permission on the file URI must be granted before the chooser starts, or the
             // mail app cannot attach it.
-            FileUriUtil.grantUriPermissions(context, intent, fileUri);
+            ResourceFiles.grantUriPermissions(context, intent, fileUri);
 
             context.startActivity(Intent.createChooser(intent, "Choose mail application"));
             // Entries are cleared only after the share intent is launched, so a failed archive
             // keeps them.
-            reportService.entries.clear();
+            reportService.storage.clear();
         }
 
         @Override
-        public final void onTaskStarted(ReportShareController controller) {
+        public final void onStarted(ReportShareController controller) {
             // Shows a progress dialog while the archive is built in the background.
             dialogRef = new WeakReference<Dialog>(AlertDialogHelper.show(controller.context));
         }
 
         @Override
-        public final void onTaskFinished(ReportShareController controller) {
+        public final void onFinished(ReportShareController controller) {
             // The dialog is held weakly so a finished task does not keep a dismissed or destroyed
             // dialog alive.
             final Dialog dialog = dialogRef.get();
@@ -109,7 +112,7 @@ public final class ReportShareController {
         }
     }
 
-    public static ReportService getReportService(ReportShareController controller) {
+    public static CrashReporter getReportService(ReportShareController controller) {
         return controller.reportService;
     }
 }

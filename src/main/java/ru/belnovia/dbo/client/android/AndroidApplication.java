@@ -40,6 +40,7 @@ import unnamed.FileKeyValueStorage;
 import unnamed.FcmTokenManager;
 import unnamed.FingerprintStorage;
 import unnamed.FingerprintTokenStorage;
+import unnamed.CrashReporter;
 import unnamed.IdGenerator;
 import unnamed.InternalStorage;
 import unnamed.KeyConfig;
@@ -205,6 +206,8 @@ public class AndroidApplication extends Application implements androidx.work.Con
         serviceRegistry.register(NotificationIdProvider.class, new NotificationIdProvider());
         serviceRegistry.register(MyOfficeSettingsState.class, new MyOfficeSettingsState());
         serviceRegistry.register(GeofenceService.class, new GeofenceService(messenger));
+        // Логи для отправки из контактов банка собираются в той же папке, что и отчёты о сбоях.
+        serviceRegistry.register(CrashReporter.class, new CrashReporter(this));
         // Простой: таймер бездействия перезапускается касанием любого окна навигационных экранов.
         Timer idleTimer = new IdleTimer(this, () -> IdleTimer.class.getName());
         serviceRegistry.register(IdleService.class, new IdleService(view -> view.setOnTouchListener((v, event) -> {
