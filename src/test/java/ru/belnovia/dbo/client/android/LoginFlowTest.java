@@ -80,7 +80,7 @@ public class LoginFlowTest {
     }
 
     /** Opens the launcher as the device's launcher does, grants what it asks and follows it to the next screen. */
-    private static Activity launch() throws Exception {
+    static Activity launch() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
