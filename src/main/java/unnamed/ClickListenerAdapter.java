@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.common.base.Preconditions;
+
 public final class ClickListenerAdapter<T> implements Converter {
     public final BindableClickListener<T> delegate;
 
@@ -11,10 +13,10 @@ public final class ClickListenerAdapter<T> implements Converter {
     }
 
     @Override // unnamed.Converter
-    public final Object toClickListener(Object obj) {
+    public final Object convert(Object obj) {
         // A null item gets a default OnClickListener, and the delegate is not bound.
         if (obj == null) {
-            return StringUtils.createDefault(View.OnClickListener.class);
+            return StringUtils.createStub(View.OnClickListener.class);
         }
         BindableClickListener<T> bindableClickListener = this.delegate;
         // The same delegate instance is rebound and returned on every call, so it only ever holds

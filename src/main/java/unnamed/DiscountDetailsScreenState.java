@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.protocol.product.PromotionMto;
 
 public final class DiscountDetailsScreenState {
@@ -49,8 +51,8 @@ public final class DiscountDetailsScreenState {
         }
         DiscountDetailsScreenState discountDetailsScreenState = (DiscountDetailsScreenState) obj;
         // Nullable fields are compared null-safely, so two null discounts are equal.
-        return Checks.areEqual(this.discount, discountDetailsScreenState.discount)
-                && Checks.areEqual(this.successful, discountDetailsScreenState.successful)
+        return Intrinsics.areEqual(this.discount, discountDetailsScreenState.discount)
+                && Intrinsics.areEqual(this.successful, discountDetailsScreenState.successful)
                 && this.progressVisible == discountDetailsScreenState.progressVisible;
     }
 

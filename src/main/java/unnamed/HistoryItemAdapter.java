@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import me.zhanghai.android.materialprogressbar.R;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomListView;
@@ -13,16 +18,16 @@ import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 
 public final class HistoryItemAdapter extends CustomListView.ListDataAdapter<HistoryItemMto> {
   public final Context context;
-  public final Converter4<HistoryItemMto, Unit> detailsHandler;
+  public final Function1<HistoryItemMto, Unit> detailsHandler;
 
   /**
    * Turns a history item into a click action that opens that item's details.
    */
   public static final class OpenTransactionDetailsAction implements Converter {
-    public final Converter4<HistoryItemMto, Unit> detailsHandler;
+    public final Function1<HistoryItemMto, Unit> detailsHandler;
 
-    public OpenTransactionDetailsAction(HistoryListOwner.DetailsOpener openTransactionDetailsAction) {
-      NullChecks.checkParameter("openTransactionDetailsAction", openTransactionDetailsAction);
+    public OpenTransactionDetailsAction(Function1<HistoryItemMto, Unit> openTransactionDetailsAction) {
+      Intrinsics.checkNotNullParameter(openTransactionDetailsAction, "openTransactionDetailsAction");
       this.detailsHandler = openTransactionDetailsAction;
     }
 
@@ -30,9 +35,9 @@ public final class HistoryItemAdapter extends CustomListView.ListDataAdapter<His
     public Object convert(Object obj) {
       HistoryItemMto item = (HistoryItemMto) obj;
       // A null item fails here instead of producing an action with no target.
-      NullChecks.checkParameter("input", item);
-      return new LambdaAction(
-        2, this, item);
+      Intrinsics.checkNotNullParameter(item, "input");
+      return (View.OnClickListener) view ->
+        detailsHandler.invoke(item);
     }
   }
 
@@ -54,11 +59,11 @@ public final class HistoryItemAdapter extends CustomListView.ListDataAdapter<His
       if (unit != null) {
         bonus2 = unit;
       }
-      return CharSets.trim(bonusSumm + " " + bonus2).toString();
+      return StringsKt.trim((CharSequence) (bonusSumm + " " + bonus2)).toString();
     }
   }
 
-  public HistoryItemAdapter(Context context, HistoryListOwner.DetailsOpener detailsHandler) {
+  public HistoryItemAdapter(Context context, Function1<HistoryItemMto, Unit> detailsHandler) {
     this.context = context;
     this.detailsHandler = detailsHandler;
   }
@@ -71,53 +76,53 @@ public final class HistoryItemAdapter extends CustomListView.ListDataAdapter<His
     // Only the three known subtypes are supported, and the order of the checks matters only if a
     // subtype extends another.
     if (item instanceof TransactionHistoryItemMto) {
-      NullChecks.checkNotNull(inflate);
+      Intrinsics.checkNotNull(inflate);
       BindingBuilder bindingBuilder = new BindingBuilder(inflate);
-      bindingBuilder.forType(TransactionHistoryItemMto.class);
+      bindingBuilder.setBeanClass(TransactionHistoryItemMto.class);
       // Transaction rows bind the icon, status, name and amount, and a tap opens details.
-      bindingBuilder.bindProperty("iconReference", new IconBinder(R.id.icon, 2131231225));
-      bindingBuilder.bind(2131362769, "status");
+      bindingBuilder.bindPropertyResolver("iconReference", new IconBinder(R.id.icon, 2131231225));
+      bindingBuilder.bindViewProperty(2131362769, "status");
       // Each withConverter call applies to the binding declared just before it.
-      bindingBuilder.withConverter(new StatusConverter());
-      bindingBuilder.bind(2131362468, "name");
-      bindingBuilder.bind(2131361902, "amount");
-      bindingBuilder.bindClick(new Preconditions(), MiscUtils.createClickEvent());
-      bindingBuilder.withConverter(new OpenTransactionDetailsAction((HistoryListOwner.DetailsOpener) this.detailsHandler));
-      bindingBuilder.build().apply(item);
+      bindingBuilder.setLastConverter(new StatusConverter());
+      bindingBuilder.bindViewProperty(2131362468, "name");
+      bindingBuilder.bindViewProperty(2131361902, "amount");
+      bindingBuilder.bindResolvers(new BeanResolver(), ViewProperties.createClickEvent());
+      bindingBuilder.setLastConverter(new OpenTransactionDetailsAction(this.detailsHandler));
+      bindingBuilder.createBinding().reset(item);
     } else if (item instanceof MessageHistoryItemMto) {
-      NullChecks.checkNotNull(inflate);
+      Intrinsics.checkNotNull(inflate);
       BindingBuilder bindingBuilder2 = new BindingBuilder(inflate);
-      bindingBuilder2.forType(MessageHistoryItemMto.class);
+      bindingBuilder2.setBeanClass(MessageHistoryItemMto.class);
       // Message rows show an icon chosen by message type in place of a loaded icon, and have no
       // status or amount.
-      bindingBuilder2.bind(R.id.icon, "messageType");
-      bindingBuilder2.withConverter(new MessageTypeConverter(
-        MessageTypeConverter.DEFAULT_MAPPING));
-      bindingBuilder2.bind(2131362468, "name");
-      bindingBuilder2.bindClick(new Preconditions(), MiscUtils.createClickEvent());
-      bindingBuilder2.withConverter(new OpenTransactionDetailsAction((HistoryListOwner.DetailsOpener) this.detailsHandler));
-      bindingBuilder2.build().apply(item);
+      bindingBuilder2.bindViewProperty(R.id.icon, "messageType");
+      bindingBuilder2.setLastConverter(new MessageTypeIconConverter(
+        ));
+      bindingBuilder2.bindViewProperty(2131362468, "name");
+      bindingBuilder2.bindResolvers(new BeanResolver(), ViewProperties.createClickEvent());
+      bindingBuilder2.setLastConverter(new OpenTransactionDetailsAction(this.detailsHandler));
+      bindingBuilder2.createBinding().reset(item);
     } else if (item instanceof LoyaltyTransactionHistoryItemMto) {
-      NullChecks.checkNotNull(inflate);
+      Intrinsics.checkNotNull(inflate);
       BindingBuilder bindingBuilder3 = new BindingBuilder(inflate);
-      bindingBuilder3.forType(LoyaltyTransactionHistoryItemMto.class);
+      bindingBuilder3.setBeanClass(LoyaltyTransactionHistoryItemMto.class);
       // Loyalty rows take the icon from the nested category, and show bonus text in place of an
       // amount.
-      bindingBuilder3.bindProperty("category.iconReference", new IconBinder(R.id.icon, 2131231225));
-      bindingBuilder3.bind(2131362769, "status");
-      bindingBuilder3.withConverter(new StatusConverter());
-      bindingBuilder3.bind(2131362468, "name");
-      bindingBuilder3.bindView(2131361961, new Preconditions());
-      bindingBuilder3.withConverter(new BonusTextMapper());
-      bindingBuilder3.bindClick(new Preconditions(), MiscUtils.createClickEvent());
-      bindingBuilder3.withConverter(new OpenTransactionDetailsAction((HistoryListOwner.DetailsOpener) this.detailsHandler));
-      bindingBuilder3.build().apply(item);
+      bindingBuilder3.bindPropertyResolver("category.iconReference", new IconBinder(R.id.icon, 2131231225));
+      bindingBuilder3.bindViewProperty(2131362769, "status");
+      bindingBuilder3.setLastConverter(new StatusConverter());
+      bindingBuilder3.bindViewProperty(2131362468, "name");
+      bindingBuilder3.bindViewResolver(2131361961, new BeanResolver());
+      bindingBuilder3.setLastConverter(new BonusTextMapper());
+      bindingBuilder3.bindResolvers(new BeanResolver(), ViewProperties.createClickEvent());
+      bindingBuilder3.setLastConverter(new OpenTransactionDetailsAction(this.detailsHandler));
+      bindingBuilder3.createBinding().reset(item);
     } else {
       // Any other item type fails at once, so a missing branch shows up instead of producing a
       // blank row.
       throw new IllegalArgumentException("Undeclared type of HistoryItemMto");
     }
-    NullChecks.checkExpression("apply(...)", inflate);
+    Intrinsics.checkNotNullExpressionValue(inflate, "apply(...)");
     return inflate;
   }
 }

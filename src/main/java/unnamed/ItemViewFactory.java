@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract class ItemViewFactory extends PagerAdapter {
 
-    public final ArrayList<Object> items = new ArrayList<>();
+    public List items = new ArrayList<>();
 
     public abstract View createView(Context context, Object item);
 

@@ -27,13 +27,13 @@ import ru.belnovia.dbo.client.protocol.product.GetPromotionListResponse;
 import ru.belnovia.dbo.client.protocol.product.PromotionMto;
 
 import unnamed.BindingBuilder;
-import unnamed.ActivityBinding;
+import unnamed.InjectorConfig;
 import unnamed.SwipeRefreshAware;
-import unnamed.PagerRefreshListener;
-import unnamed.ImagePlaceholder;
+import unnamed.TabPageChangeListener;
+import unnamed.IconBinder;
 import unnamed.Refreshable;
-import unnamed.Preconditions;
-import unnamed.MiscUtils;
+import unnamed.BeanResolver;
+import unnamed.ViewProperties;
 import unnamed.ViewFinder;
 import unnamed.InjectionHelper;
 import unnamed.ViewUtils;
@@ -42,8 +42,8 @@ import unnamed.OperationFormBinding;
 import unnamed.Messenger;
 import unnamed.CallbackFactory;
 import unnamed.TypedExtraAnnotation;
-import unnamed.ItemPagerAdapter;
-import unnamed.ClickBinding;
+import unnamed.ItemViewFactory;
+import unnamed.ClickListenerAdapter;
 
 /**
  * Dashboard widget that loads the first page of promotions into a tabbed pager and shows an
@@ -104,8 +104,8 @@ public class DiscountsWidget extends FrameLayout implements Refreshable, SwipeRe
 	{
 		final DisableSupportViewPager viewPager = (DisableSupportViewPager)binding.values;
 
-		// b is called with a listener built from this widget, the pager and the refresh layout.
-		viewPager.b(new PagerRefreshListener(this, viewPager, refreshLayout));
+		// The listener keeps the refresh layout off while the pager is swiped.
+		viewPager.addOnPageChangeListener(new TabPageChangeListener(refreshLayout));
 	}
 
 	@Override
@@ -142,27 +142,27 @@ public class DiscountsWidget extends FrameLayout implements Refreshable, SwipeRe
 		LayoutInflater.from(context).inflate(2131558532, this);
 
 		int i = 2131362134;
-		TabLayout widgetTabs = (TabLayout)ViewFinder.find(i, this);
+		TabLayout widgetTabs = (TabLayout)ViewFinder.findViewByIdRecursive(i, this);
 
 		if (widgetTabs != null)
 		{
 			i = 2131362167;
-			CustomStateTextView emptyDescription = (CustomStateTextView)ViewFinder.find(i, this);
+			CustomStateTextView emptyDescription = (CustomStateTextView)ViewFinder.findViewByIdRecursive(i, this);
 			if (emptyDescription != null)
 			{
 				i = 2131362601;
-				ProgressPanel computed = (ProgressPanel)ViewFinder.find(i, this);
+				ProgressPanel computed = (ProgressPanel)ViewFinder.findViewByIdRecursive(i, this);
 				if (computed != null)
 				{
 					i = 2131362607;
-					DisableSupportViewPager viewPager = (DisableSupportViewPager)ViewFinder.find(i, this);
+					DisableSupportViewPager viewPager = (DisableSupportViewPager)ViewFinder.findViewByIdRecursive(i, this);
 					if (viewPager != null)
 					{
 						// The binding must exist before injection and before the adapter is set,
 						// because both go through it.
 						binding = new OperationFormBinding(widgetTabs, emptyDescription, computed, viewPager);
 
-						final ActivityBinding injectorConfig = InjectionHelper.injectorConfig;
+						final InjectorConfig injectorConfig = InjectionHelper.injectorConfig;
 						InjectionHelper.injectInstance(this, getClass(), this);
 
 						((DisableSupportViewPager)binding.values).setAdapter((adapter = new PromotionAdapter()));
@@ -181,7 +181,7 @@ public class DiscountsWidget extends FrameLayout implements Refreshable, SwipeRe
 	 * Inflates one promotion page detached from any parent and binds its banner image and click
 	 * handling.
 	 */
-	public static final class PromotionAdapter extends ItemPagerAdapter
+	public static final class PromotionAdapter extends ItemViewFactory
 	{
 
 		@Override
@@ -193,21 +193,21 @@ public class DiscountsWidget extends FrameLayout implements Refreshable, SwipeRe
 
 			final BindingBuilder builder = new BindingBuilder<>(promotionView);
 
-			builder.setType(PromotionMto.class);
+			builder.setBeanClass(PromotionMto.class);
 
-			builder.bindProperty("bannerReference", new ImagePlaceholder(2131361944,
+			builder.bindPropertyResolver("bannerReference", new IconBinder(2131361944,
 			                                                  2131231237));
 
-			final Preconditions preconditions = new Preconditions();
+			final BeanResolver preconditions = new BeanResolver();
 
-			builder.addHandler(preconditions, MiscUtils.createClickEvent());
+			builder.bindResolvers(preconditions, ViewProperties.createClickEvent());
 
-			final ClickBinding promotionClickLayout =
-					new ClickBinding<>(new PromotionClickListener());
+			final ClickListenerAdapter promotionClickLayout =
+					new ClickListenerAdapter<>(new PromotionClickListener());
 
-			builder.setClickListener(promotionClickLayout);
+			builder.setLastConverter(promotionClickLayout);
 
-			builder.build().bind(promotion);
+			builder.createBinding().reset(promotion);
 
 			return promotionView;
 		}
@@ -232,7 +232,7 @@ public class DiscountsWidget extends FrameLayout implements Refreshable, SwipeRe
 		{
 			final Context context = view.getContext();
 
-			DiscountDetailsActivity.Companion.start(context, promotion);
+			DiscountDetailsActivity.Navigator.start(context, promotion);
 		}
 	}
 

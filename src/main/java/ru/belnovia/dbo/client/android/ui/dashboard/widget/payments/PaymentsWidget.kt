@@ -14,20 +14,21 @@ import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.ui.view.SimpleTabLayout
 import ru.belnovia.dbo.client.protocol.history.GetHistoryRequest
 import ru.belnovia.dbo.client.protocol.history.GetHistoryResponse
+import ru.belnovia.dbo.client.protocol.history.HistoryItemMto
 import ru.belnovia.dbo.client.protocol.history.HistoryCriteriaMto
 import ru.belnovia.dbo.client.protocol.template.GetTemplateListRequest
 import ru.belnovia.dbo.client.protocol.template.GetTemplateListResponse
+import ru.belnovia.dbo.client.protocol.template.TemplateMto
 
-import unnamed.ArrayUtils
 import unnamed.CallbackFactory
 import unnamed.ClickAction6
 import unnamed.HistoryTabListener
 import unnamed.Messenger
 import unnamed.PaymentsWidgetBinding
 import unnamed.RemoteErrorException
-import unnamed.ShowAllHistoryAction
-import unnamed.ShowAllTemplatesAction
-import unnamed.TabbedWidget
+import unnamed.OpenTemplatesAction
+import unnamed.ScreenLauncher
+import unnamed.TabbedRefreshable
 import unnamed.TemplatesTabListener
 import unnamed.TypedExtraAnnotation
 import unnamed.InjectionHelper
@@ -38,7 +39,7 @@ import unnamed.ViewFinder
  */
 class PaymentsWidget  @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-): FrameLayout(context, attrs, defStyleAttr), TabbedWidget {
+): FrameLayout(context, attrs, defStyleAttr), TabbedRefreshable {
     /**
      * Связывание с разметкой
      */
@@ -56,10 +57,10 @@ class PaymentsWidget  @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_payments, this)
         // Все обязательные представления разметки должны присутствовать
-        val historyTab = ViewFinder.find<PaymentsWidgetTab>(2131362258, this)
-        val progressPanel = ViewFinder.find<ProgressPanel>(2131362601, this)
-        val tabs = ViewFinder.find<SimpleTabLayout>(2131362788, this)
-        val templatesTab = ViewFinder.find<PaymentsWidgetTab>(2131362809, this)
+        val historyTab = ViewFinder.findViewByIdRecursive(2131362258, this) as PaymentsWidgetTab<HistoryItemMto>?
+        val progressPanel = ViewFinder.findViewByIdRecursive(2131362601, this) as ProgressPanel?
+        val tabs = ViewFinder.findViewByIdRecursive(2131362788, this) as SimpleTabLayout?
+        val templatesTab = ViewFinder.findViewByIdRecursive(2131362809, this) as PaymentsWidgetTab<TemplateMto>?
         val missingId = when {
             historyTab == null -> 2131362258
             progressPanel == null -> 2131362601
@@ -75,13 +76,13 @@ class PaymentsWidget  @JvmOverloads constructor(
         views = PaymentsWidgetBinding(historyTab, progressPanel, tabs, templatesTab)
         InjectionHelper.injectInstance(this, PaymentsWidget::class.java, this)
 
-        templatesTab.addListener(TemplatesTabListener(templatesTab, this))
-        templatesTab.setShowAllAction(ShowAllTemplatesAction(1, this))
+        templatesTab.initAdapters(TemplatesTabListener(templatesTab, this))
+        templatesTab.setShowAllAction(OpenTemplatesAction(context)::execute)
         // The basket click handler is bound to the templates tab itself, not to the widget.
         templatesTab.setClickPaymentBasketsListener(ClickAction6(10, templatesTab))
 
-        historyTab.addListener(HistoryTabListener(historyTab, this))
-        historyTab.setShowAllAction(ShowAllHistoryAction(4, historyTab))
+        historyTab.initAdapters(HistoryTabListener(historyTab, this))
+        historyTab.setShowAllAction(ScreenLauncher(context, 1)::execute)
         // The history tab shows this message when it has no operations. No empty text is set for
         // the templates tab here.
         historyTab.setEmptyText(R.string.msg_payment_no_operations_found)
@@ -89,7 +90,7 @@ class PaymentsWidget  @JvmOverloads constructor(
     /**
      * {@inheritDoc}
      */
-    override fun loadData() {
+    override fun refresh() {
         // Both tabs request the first page of 6 items. The two requests share one progress panel
         // and run independently, so either may finish first.
         val page = PageMto(0, 6)
@@ -104,7 +105,7 @@ class PaymentsWidget  @JvmOverloads constructor(
     /**
      * @inheritDoc
      */
-    override fun resetTabs() {
+    override fun dispose() {
         // Clears both tabs. Passing false is the same flag the error callbacks use.
         views.templatesTab.setData(emptyList(), false)
         views.historyTab.setData(emptyList(), false)
@@ -122,7 +123,7 @@ class PaymentsWidget  @JvmOverloads constructor(
     /**
      * Обработчик ответа 'Список шаблонов'
      */
-    class TemplatesCallback : AbstractWeakSendListener<PaymentsWidget, GetTemplateListResponse>() {
+    class TemplatesCallback : AbstractWeakSendListener<PaymentsWidget, GetTemplateListRequest, GetTemplateListResponse>() {
         /**
          * @inheritDoc
          */
@@ -130,7 +131,7 @@ class PaymentsWidget  @JvmOverloads constructor(
             val templatesTab = target.views.templatesTab
             // The templates list from the response is converted to a list and shown. The payment
             // basket is revealed and the empty view is hidden on success.
-            templatesTab.setData(ArrayUtils.toList(response.templates), true)
+            templatesTab.setData(response.templates.toList(), true)
             templatesTab.setPaymentBasketVisibility(true)
             templatesTab.setEmptyViewVisibility(false)
         }
@@ -138,7 +139,7 @@ class PaymentsWidget  @JvmOverloads constructor(
         /**
          * @inheritDoc
          */
-        override fun onError(target: PaymentsWidget, request: Any, throwable: Throwable) {
+        override fun onError(target: PaymentsWidget, request: GetTemplateListRequest, throwable: Throwable) {
             val isServerError = throwable is RemoteErrorException
             // On any error the templates tab is emptied and the basket is hidden. Server and
             // transport errors are handled alike.
@@ -149,19 +150,19 @@ class PaymentsWidget  @JvmOverloads constructor(
     /**
      * Обработчик ответа 'История операций'
      */
-    class HistoryCallback : AbstractWeakSendListener<PaymentsWidget, GetHistoryResponse>() {
+    class HistoryCallback : AbstractWeakSendListener<PaymentsWidget, GetHistoryRequest, GetHistoryResponse>() {
         /**
          * @inheritDoc
          */
         override fun onSuccess(target: PaymentsWidget, response: GetHistoryResponse) {
             val historyTab = target.views.historyTab
-            historyTab.setData(ArrayUtils.toList(response.operations), true)
+            historyTab.setData(response.operations.toList(), true)
         }
 
         /**
          * @inheritDoc
          */
-        override fun onError(target: PaymentsWidget, request: Any, throwable: Throwable) {
+        override fun onError(target: PaymentsWidget, request: GetHistoryRequest, throwable: Throwable) {
             val isServerError = throwable is RemoteErrorException
             // On any error the history tab is emptied, which lets its empty text show.
             target.views.historyTab.setData(emptyList(), false)
