@@ -132,7 +132,7 @@ public class CustomListView extends LinearLayout {
 
   }
   
-  public BaseListAdapter adapter;
+  protected BaseListAdapter adapter;
   public Drawable divider;
   
   public View emptyView;
