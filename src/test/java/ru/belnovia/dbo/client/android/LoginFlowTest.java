@@ -23,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import ru.belnovia.dbo.client.android.ui.LauncherActivity;
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import unnamed.HessianSandboxRunner;
-import unnamed.RealTabHostShadow;
 
 /**
  * The start path against the bank's server stand-in: the launcher reaches the login operation's
@@ -38,7 +36,6 @@ import unnamed.RealTabHostShadow;
  * message on the step.
  */
 @RunWith(HessianSandboxRunner.class)
-@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
 public class LoginFlowTest {
 
     /** The stand-in runs as for the start command (AppStartRunner), outside the sandbox. */
@@ -68,21 +65,7 @@ public class LoginFlowTest {
 
         submit(screen, "demo", "demo1234");
 
-        Intent shell = started().get(0);
-        assertEquals(MainAuthActivity.class.getName(), shell.getComponent().getClassName());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        org.robolectric.android.controller.ActivityController<MainAuthActivity> c = Robolectric.buildActivity(MainAuthActivity.class, shell);
-        try { c.setup(); } catch (Throwable e) { System.out.println("SETUP " + e); }
-        Activity dashboard = c.get();
-        try { AppStartRunner.settle(); } catch (Throwable e) { System.out.println("SETTLE " + e); }
-        ViewGroup widgets = dashboard.findViewById(R.id.widgets);
-        widgets.removeAllViews();
-        unnamed.Refreshable pw = new ru.belnovia.dbo.client.android.ui.dashboard.widget.payments.PaymentsWidget(dashboard);
-        unnamed.Refreshable dw = new ru.belnovia.dbo.client.android.ui.dashboard.widget.DiscountsWidget(dashboard);
-        widgets.addView((View) pw); widgets.addView((View) dw);
-        pw.refresh(); dw.refresh();
-        AppStartRunner.settle();
-        System.out.println("WIDGETS " + (widgets == null ? null : widgets.getChildCount()) + " " + texts(dashboard.getWindow().getDecorView()));
+        assertEquals(MainAuthActivity.class.getName(), started().get(0).getComponent().getClassName());
     }
 
     @Test
