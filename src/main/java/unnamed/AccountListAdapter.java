@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import me.zhanghai.android.materialprogressbar.R;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.belnovia.dbo.client.android.R;
 
 import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
 import ru.belnovia.dbo.client.android.ui.view.CustomListView;
@@ -17,7 +20,7 @@ public final class AccountListAdapter extends CustomListView.ListDataAdapter<Acc
 
 	public AccountListAdapter(final Context context, final AccountType type)
 	{
-		PR.f("type", type);
+		Intrinsics.checkNotNullParameter(type, "type");
 		this.context = context;
 		this.accountType = type;
 	}
@@ -26,13 +29,13 @@ public final class AccountListAdapter extends CustomListView.ListDataAdapter<Acc
 	public final View getItemView(int index)
 	{
 		final Context context = this.context;
-		final View view = BuildUtils.inflateDetached(context, 2131558755);
-		PR.c(view);
-		Binder2 binder = new Binder2<>(view);
-		binder.setType(AccountMto.class);
+		final View view = ViewUtils.inflateDetached(context, 2131558755);
+		Intrinsics.checkNotNull(view);
+		BindingBuilder binder = new BindingBuilder<>(view);
+		binder.setBeanClass(AccountMto.class);
 
 		final AccountType accountType = this.accountType;
-		PR.f("input", accountType);
+		Intrinsics.checkNotNullParameter(accountType, "input");
 		int iconRes;
 		switch (accountType)
 		{
@@ -43,19 +46,19 @@ public final class AccountListAdapter extends CustomListView.ListDataAdapter<Acc
 				iconRes = 2131231320;
 				break;
 			default:
-				throw new hk();
+				throw new NoWhenBranchMatchedException();
 		}
 
-		binder.setImage(R.id.icon, iconRes);
-		binder.bindField(2131362468, "name");
-		binder.bindField(2131362500, "number");
-		binder.bindFields(s5.g("balance", "currency"), 2131361938);
-		binder.addConverter(new AmountSignFormatter(context, AmountSignFormatter.Mode.ONLY_MINUS));
-		binder.addBinding(new d31(), BindingDefaults.create());
-		binder.addConverter(new AccountMapper(context));
+		binder.bindValue(R.id.icon, iconRes);
+		binder.bindViewProperty(2131362468, "name");
+		binder.bindViewProperty(2131362500, "number");
+		binder.bindViewProperties(PropertyPaths.of("balance", "currency"), 2131361938);
+		binder.setLastConverter(new AmountSignFormatter(context, AmountSignFormatter.SignMode.ONLY_MINUS));
+		binder.bindResolvers(new BeanResolver(), ViewProperties.createClickEvent());
+		binder.setLastConverter(new AccountMapper(context));
 
 
-		binder.getBinder().bind(this.getItem(index));
+		binder.createBinding().reset(this.getItem(index));
 
 		return view;
 	}
@@ -68,7 +71,7 @@ public final class AccountListAdapter extends CustomListView.ListDataAdapter<Acc
 
 		public AccountMapper(final Context context)
 		{
-			PR.f("context", context);
+			Intrinsics.checkNotNullParameter(context, "context");
 			this.context = context;
 		}
 
@@ -78,8 +81,8 @@ public final class AccountListAdapter extends CustomListView.ListDataAdapter<Acc
 		public final Object convert(Object obj)
 		{
 			AccountMto account = (AccountMto) obj;
-			PR.f("input", account);
-			return new AccountItemAction(0, this, account);
+			Intrinsics.checkNotNullParameter(account, "input");
+			return new ActionsClickListener(0, this, account);
 		}
 
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -36,13 +39,13 @@ public final class ActionsClickListener implements View.OnClickListener {
             // with the account and its id as extras.
             case 0:
                 AccountListAdapter.AccountMapper accountMapper = (AccountListAdapter.AccountMapper) obj;
-                Preconditions.checkNotNullParameter("this$0", accountMapper);
+                Intrinsics.checkNotNullParameter(accountMapper, "this$0");
                 ProductMto productMto = (AccountMto) obj2;
-                Preconditions.checkNotNullParameter("$input", productMto);
+                Intrinsics.checkNotNullParameter(productMto, "$input");
                 Object[] objArr = new Object[0];
                 Context context = accountMapper.context;
-                Preconditions2.checkNotNull(context, "Context must be not null", objArr);
-                Preconditions2.checkNotNull(productMto, "Account must be not null");
+                Preconditions.checkNotNull(context, "Context must be not null", objArr);
+                Preconditions.checkNotNull(productMto, "Account must be not null");
                 int i2 = AccountDetailsActivity.INIT_MARKER;
                 ActivityLauncher2 activityLauncher2 = new ActivityLauncher2(context, AccountDetailsActivity.class);
                 activityLauncher2.put(productMto);

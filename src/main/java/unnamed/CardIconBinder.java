@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 
+import ru.belnovia.dbo.client.android.R;
+
 import com.welrotec.dbo.client.protocol.resource.GetResourceRequest;
 import com.welrotec.dbo.client.protocol.resource.ResourceMto;
 import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto;
@@ -31,23 +33,20 @@ public final class CardIconBinder extends ImageValueBinder {
             final ResourceReferenceMto cardIconReference = cardMto.getCardIconReference();
             PaymentSystemMto ps = cardMto.getPaymentSystem();
             int placeholderResId =
-                    new IconMapper(IconMapper.DEFAULT).map(ps).intValue();
+                    new IconMapper(IconMapper.DEFAULT).convert(ps).intValue();
             ImageView imageView = this.imageView;
             if (cardIconReference != null) {
                 // The view is tagged with the reference being loaded. Callbacks compare against
                 // the tag, so a late response for a view since rebound to another card is ignored.
                 imageView.setTag(R.id.image_widget_resource_id_tag, cardMto.getCardIconReference());
                 ResourceReferenceMto resourceReferenceMto = cardMto.getCardIconReference();
-                ResourceLoader resourceLoader = getResourceLoader();
+                Messenger resourceLoader = getResourceLoader();
                 GetResourceRequest getResourceRequest = new GetResourceRequest(resourceReferenceMto);
                 ResourceImageCallback imageCallback = new ResourceImageCallback(resourceReferenceMto, placeholderResId);
                 SendListener callback = CallbackFactory.create(imageCallback, imageView);
 
-                ResourceBuilder builder = new ResourceBuilder();
-                // Loads at half display resolution, through the cache.
-                builder.resolution = ImageResolution.HALF_DISPLAY_RESOLUTION;
-                builder.useCache = true;
-                resourceLoader.loadImage(getResourceRequest, callback, builder);
+                CachedEntry builder = new CachedEntry();
+                resourceLoader.send(getResourceRequest, callback, builder);
             } else {
                 // With no icon reference, the placeholder is shown straight away and nothing is
                 // loaded.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
 import ru.belnovia.dbo.client.protocol.card.CardMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
@@ -29,9 +31,9 @@ public final class ClickHandler8 implements View.OnClickListener {
             // and its id.
             case 0:
                 CardListItemRenderer.ActionMapper actionMapper = (CardListItemRenderer.ActionMapper) obj2;
-                NullChecks.checkParameterNotNull("this$0", actionMapper);
+                Intrinsics.checkNotNullParameter(actionMapper, "this$0");
                 ProductMto productMto = (CardMto) obj;
-                NullChecks.checkParameterNotNull("$input", productMto);
+                Intrinsics.checkNotNullParameter(productMto, "$input");
                 int i2 = CardDetailsActivity.DEFAULT_INDEX;
                 ActivityLauncher2 activityLauncher2 = new ActivityLauncher2(actionMapper.context, CardDetailsActivity.class);
                 activityLauncher2.put(productMto);

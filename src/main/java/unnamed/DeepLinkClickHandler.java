@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class DeepLinkClickHandler implements Converter {
   @TypedExtraAnnotation
   private AppProperties applicationProperties;
@@ -13,18 +16,18 @@ public final class DeepLinkClickHandler implements Converter {
   }
 
   public static void handleDeepLinkClick(final String item, final DeepLinkClickHandler this$0, final View it) {
-    Intrinsics.f("this$0", this$0);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     final AppProperties applicationProperties = this$0.applicationProperties;
     if (applicationProperties == null) {
-      Intrinsics.l("applicationProperties");
+      Intrinsics.throwUninitializedPropertyAccessException("applicationProperties");
       throw null;
     }
-    final String deeplinkBasePath = applicationProperties.getDeepLinkBasePath();
-    Intrinsics.e("getDeepLinkBasePath(...)", deeplinkBasePath);
+    final String deeplinkBasePath = applicationProperties.getDeeplinkBasePath();
+    Intrinsics.checkNotNullExpressionValue(deeplinkBasePath, "getDeepLinkBasePath(...)");
     // Links under the configured deep link base path are handled by LinkRedirectTask.
-    if (StringChecks.startsWith(item, deeplinkBasePath, false)) {
+    if (StringsKt.startsWith(item, deeplinkBasePath, false)) {
       final Context context = it.getContext();
-      Intrinsics.e("getContext(...)", context);
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       new LinkRedirectTask(context, item).execute();
     } else {
       // Anything outside the deep link base path is opened as a plain URL with the view's context.
@@ -33,7 +36,7 @@ public final class DeepLinkClickHandler implements Converter {
   }
 
   @Override
-  public final Object invoke(Object value) {
+  public final Object convert(Object value) {
     String item = (String)value;
     if (item == null) {
       // A null value is turned into an empty string, so the click handler always receives a

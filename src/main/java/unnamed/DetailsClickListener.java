@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.advertisement.product.AdvertisingDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.product.ProductWidget;
 import ru.belnovia.dbo.client.android.ui.pin.keyboard.PinKeyboardImpl;
@@ -32,13 +34,13 @@ public final class DetailsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LoanItemFactory.Item item = (LoanItemFactory.Item) source;
-                NullChecks.checkParameter("", item);
+                Intrinsics.checkNotNullParameter(item, "");
                 ProductMto loanMto = (LoanMto) target;
-                NullChecks.checkParameter("$input", loanMto);
+                Intrinsics.checkNotNullParameter(loanMto, "$input");
                 int i = LoanDetailsActivity.UNSET_VALUE;
-                ActivityLauncher launcher = new ActivityLauncher(item.context, LoanDetailsActivity.class);
-                launcher.addArgument(loanMto);
-                launcher.addArgument(loanMto.getId());
+                ActivityLauncher2 launcher = new ActivityLauncher2(item.context, LoanDetailsActivity.class);
+                launcher.put(loanMto);
+                launcher.put(loanMto.getId());
                 launcher.start();
                 break;
             case 1:
@@ -46,29 +48,29 @@ public final class DetailsClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ProductAttribute productAttribute = (ProductAttribute) source;
-                NullChecks.checkParameter("$input", productAttribute);
-                ProductAttributeMapper productAttributeMapper = (ProductAttributeMapper) target;
-                NullChecks.checkParameter("", productAttributeMapper);
+                Intrinsics.checkNotNullParameter(productAttribute, "$input");
+                ProductAttributeConverter productAttributeMapper = (ProductAttributeConverter) target;
+                Intrinsics.checkNotNullParameter(productAttributeMapper, "");
                 if (productAttribute.getUrl() != null) {
-                    ActionConverter actionConverter = productAttributeMapper.actionConverter;
+                    SwitchingConverter actionConverter = productAttributeMapper.actionConverter;
                     actionConverter.getClass();
-                    ((ClientActionFactory) actionConverter.transfers).create(new OpenUrlClientActionMto(productAttribute.getName(), productAttribute.getIconReference(), null, productAttribute.getUrl())).execute();
+                    ((ClientActionRouter) actionConverter.context).convert(new OpenUrlClientActionMto(productAttribute.getName(), productAttribute.getIconReference(), null, productAttribute.getUrl())).execute();
                 }
                 break;
             default:
                 ProductWidget.AdvertisingBannerFactory bannerFactory = (ProductWidget.AdvertisingBannerFactory) source;
-                NullChecks.checkParameter("", bannerFactory);
+                Intrinsics.checkNotNullParameter(bannerFactory, "");
                 ProductAdvertisingMto productAdvertisingMto = (ProductAdvertisingMto) target;
-                NullChecks.checkParameter("$input", productAdvertisingMto);
-                int i2 = AdvertisingDetailsActivity.UNSET_VALUE;
+                Intrinsics.checkNotNullParameter(productAdvertisingMto, "$input");
+                int i2 = AdvertisingDetailsActivity.screenCode;
                 Context context = bannerFactory.context;
-                NullChecks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 AdvertisingPlaceMto advertisingPlaceMto = bannerFactory.advertisingPlace;
-                NullChecks.checkParameter("advertisingPlace", advertisingPlaceMto);
-                ActivityLauncher activityLauncher = new ActivityLauncher(context, AdvertisingDetailsActivity.class);
-                activityLauncher.addArgument(productAdvertisingMto);
-                activityLauncher.addArgument(productAdvertisingMto.getId());
-                activityLauncher.addArgument(advertisingPlaceMto);
+                Intrinsics.checkNotNullParameter(advertisingPlaceMto, "advertisingPlace");
+                ActivityLauncher2 activityLauncher = new ActivityLauncher2(context, AdvertisingDetailsActivity.class);
+                activityLauncher.put(productAdvertisingMto);
+                activityLauncher.put(productAdvertisingMto.getId());
+                activityLauncher.put(advertisingPlaceMto);
                 activityLauncher.start();
                 break;
         }

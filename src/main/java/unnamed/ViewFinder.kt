@@ -35,7 +35,7 @@ import ru.belnovia.dbo.client.android.UserSession
 import ru.belnovia.dbo.client.protocol.Errors
 import ru.belnovia.dbo.client.protocol.card.CardMto
 
-class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider {
+class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, MarkerResolver {
 
     companion object {
 
@@ -336,6 +336,19 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider {
 
     override fun get(): Boolean {
         return true
+    }
+
+    override fun resolve(host: BindingHost): ResponseType<*> {
+        // Type 13 gets the default binder, and every other type gets a card icon binder.
+        val vh = when (type) {
+            13 -> {
+                ViewBinderRegistry.binderFor(host.getView())
+            }
+            else -> {
+                CardIconBinder(CardMto::class.java, host.getView(), 2131362565)
+            }
+        }
+        return vh
     }
 
     fun currentTimeMillis(): Long {

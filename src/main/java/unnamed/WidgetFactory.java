@@ -46,7 +46,7 @@ public final class WidgetFactory {
                         new OrderDepositAction(context), AdvertisingPlaceMto.deposits);
                 break;
             case LOANS:
-                widget.bindSection(title(MyOfficeWidgetTypeMto.LOANS), new ProductRowAdapter(context),
+                widget.bindSection(title(MyOfficeWidgetTypeMto.LOANS), new LoanItemFactory(context),
                         new OrderLoanAction(context), AdvertisingPlaceMto.loans);
                 break;
             case ACCOUNTS:
