@@ -15,14 +15,15 @@ public final class ViewProperties {
     }
 
     /**
-     * The property of the view; the text colour properties need a TextView.
+     * The property of the view; the text colour properties need a TextView. Visibility and the
+     * enabled state take a primitive boolean, so a Boolean source is unboxed by the registry.
      */
     public static ResponseType<?> create(ViewProperty property, View view) {
         switch (property) {
             case VISIBILITY:
-                return new ViewPropertyValue<Boolean>(Boolean.class, property, view);
+                return new ViewPropertyValue<Boolean>(boolean.class, property, view);
             case ENABLED:
-                return new ViewPropertyValue<Boolean>(Boolean.class, property, view);
+                return new ViewPropertyValue<Boolean>(boolean.class, property, view);
             case CLICK:
                 return new ViewPropertyValue<View.OnClickListener>(View.OnClickListener.class, property, view);
             default:
