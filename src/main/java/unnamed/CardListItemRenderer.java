@@ -31,7 +31,7 @@ public final class CardListItemRenderer extends CustomListView.ListDataAdapter<C
         BindingBuilder binder = new BindingBuilder<>(itemView);
         binder.setBeanClass(CardMto.class);
 
-        // Order matters: each map or mapWith call applies to the binding declared just before it,
+        // Order matters: each setLastConverter or setConverters call applies to the binding declared just before it,
         // so reordering lines pairs converters with the wrong views.
         binder.bindViewResolver(R.id.card_avatar, new BeanResolver());
         binder.setLastConverter(new ModeMapper(1));
