@@ -1,0 +1,95 @@
+package ru.belnovia.dbo.client.android.ui.product.account;
+
+import com.elvonix.messenger.weak.AbstractWeakSendListener;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import ru.belnovia.dbo.client.android.R;
+import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
+import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
+import ru.belnovia.dbo.client.protocol.account.AccountMto;
+import ru.belnovia.dbo.client.protocol.product.GetProductRequest;
+import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
+import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
+
+import unnamed.BindingBuilder;
+import unnamed.CallbackFactory;
+import unnamed.DetailsBinder;
+import unnamed.FieldListBuilder;
+import unnamed.Inject;
+import unnamed.InjectionHelper;
+import unnamed.Messenger;
+import unnamed.PropertyPaths;
+import unnamed.TypedExtraAnnotation;
+import unnamed.ViewUtils;
+
+/**
+ * Screen showing one account: its name, number and balance. It is opened with the account (a
+ * dashboard row) or with its id alone, and then the account is requested first.
+ */
+public class AccountDetailsActivity extends SecuredNavigationActivity {
+    public static final int INIT_MARKER = 0;
+
+    @TypedExtraAnnotation
+    private Messenger messenger;
+
+    @Inject
+    private String accountId;
+
+    @Inject
+    private AccountMto account;
+
+    public AccountSummaryView summaryView;
+
+    public TextView statusText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.account_details_activity);
+        summaryView = findViewById(R.id.summaryView);
+        statusText = findViewById(R.id.statusText);
+        // Injection fills accountId and account; the views must exist before an account is shown.
+        InjectionHelper.injectInstance(this, getClass(), this);
+
+        if (account == null) {
+            messenger.sendWithDefaults(new GetProductRequest(new ProductReferenceMto(accountId, ProductTypeMto.ACCOUNT)),
+                    CallbackFactory.create(new GetProductCallback(), this));
+        } else {
+            showAccount(account);
+        }
+    }
+
+    public final void showAccount(AccountMto account) {
+        this.account = account;
+        summaryView.product = account;
+        BindingBuilder headerBuilder = new BindingBuilder<>(summaryView);
+        headerBuilder.setBeanClass(AccountMto.class);
+        headerBuilder.bindViewProperty(R.id.name, "name");
+        headerBuilder.createBinding().reset(account);
+
+        FieldListBuilder fieldBuilder = DetailsBinder.createBuilder(this, AccountMto.class, false);
+        fieldBuilder.addField(R.string.account_details_number, "number");
+        fieldBuilder.addCompositeField(R.string.account_details_balance, PropertyPaths.of("balance", "currency"));
+        fieldBuilder.setValueType(CharSequence.class);
+        fieldBuilder.setFormatter(new AmountSignFormatter(this, AmountSignFormatter.SignMode.ONLY_MINUS));
+        DetailsBinder.bind(summaryView.getSummaryTable(), fieldBuilder, account);
+
+        ViewUtils.setVisibleOrGone(false, statusText);
+    }
+
+    public static final class GetProductCallback extends AbstractWeakSendListener {
+        @Override
+        public final void onSuccess(Object target, Object result) {
+            ((AccountDetailsActivity) target).showAccount((AccountMto) result);
+        }
+
+        @Override
+        public final void onError(Object target, Object request, Throwable t) {
+            AccountDetailsActivity activity = (AccountDetailsActivity) target;
+            activity.statusText.setText(R.string.account_details_error);
+            ViewUtils.setVisibleOrGone(true, activity.statusText);
+        }
+    }
+}
