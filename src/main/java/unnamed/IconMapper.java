@@ -21,7 +21,11 @@ public final class IconMapper extends MapConverter<PaymentSystemMto, Integer> {
         DEFAULT.put(PaymentSystemMto.MIR, R.drawable.ic_payment_system_mir);
     }
 
+    /**
+     * A card without a payment system, or with one the map lacks, gets the no-icon picture (the
+     * card icon binder shows it as an int straight away).
+     */
     public IconMapper(HashMap map) {
-        super(map);
+        super(map, R.drawable.no_icon);
     }
 }

@@ -73,7 +73,7 @@ class ProductWidget<T : ProductMto> @JvmOverloads constructor(context: Context, 
         binding.run {
             title.text = titleText
             productsAdapter = adapter
-            productList.adapter = adapter
+            productList.setAdapter(adapter)
             advertisingPlace = advertisingPlaceMto
             createNewProductAction = action
         }

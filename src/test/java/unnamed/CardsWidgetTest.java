@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
@@ -18,19 +19,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import ru.belnovia.dbo.client.android.R;
+import ru.belnovia.dbo.client.android.ui.dashboard.widget.product.ProductWidget;
 import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.view.CustomListView;
 import ru.belnovia.dbo.client.protocol.card.CardLoyaltyProgramMto;
 import ru.belnovia.dbo.client.protocol.card.CardMto;
 import ru.belnovia.dbo.client.protocol.card.CardStatusMto;
-import ru.belnovia.dbo.client.protocol.card.PaymentSystemMto;
 
 /**
- * The dashboard's card row shows the card, marks a blocked one, and opens the card's details when
- * tapped.
+ * The dashboard's cards widget shows a card's row, marks a blocked card, and opens the card's
+ * details when the row is tapped.
  */
 @RunWith(HessianSandboxRunner.class)
-public class CardListItemRendererTest {
+public class CardsWidgetTest {
 
     @Test
     public void blockedCardRowShowsStatusAndOpensDetails() {
@@ -40,13 +41,12 @@ public class CardListItemRendererTest {
         card.setExpireDate(new LocalDateMto(2027, 3, 31));
         card.setStatus(CardStatusMto.INACTIVE);
         card.setStatusText("Blocked");
-        card.setPaymentSystem(PaymentSystemMto.VISA);
         card.setLoyaltyProgram(new CardLoyaltyProgramMto(true));
-        CardListItemRenderer renderer = new CardListItemRenderer(activity);
-        new CustomListView(activity).setAdapter(renderer);
-        renderer.setData(Arrays.asList(card));
+        ProductWidget widget = new WidgetFactory(activity).createProductWidget(ProductCategory.CARDS);
+        widget.setData(Arrays.asList(new SelectableItem<>(card, true)), true);
 
-        View row = renderer.getItemView(0);
+        // Each row stands in a wrapper of the list; the tap lands on the row itself.
+        View row = ((ViewGroup) ((CustomListView) widget.findViewById(R.id.productList)).getChildAt(0)).getChildAt(0);
         assertEquals("03/27", ((TextView) row.findViewById(R.id.card_expire_date)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.card_status).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.card_discount).getVisibility());

@@ -19,28 +19,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
+import ru.belnovia.dbo.client.android.R;
+import ru.belnovia.dbo.client.android.ui.dashboard.widget.product.ProductWidget;
 import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.view.CustomListView;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
 import ru.belnovia.dbo.client.protocol.account.AccountTypeMto;
 
 /**
- * An account row of the dashboard opens the account's details, which show the account it was
+ * An account row of the dashboard's accounts widget opens the account's details, which show the account it was
  * tapped for.
  */
 @RunWith(HessianSandboxRunner.class)
-public class AccountListAdapterTest {
+public class AccountsWidgetTest {
 
     @Test
     public void accountRowOpensItsDetails() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AccountMto account = new AccountMto("acc-1", "Current account", CurrencyMto.RUB, null,
                 "40817810000000000001", 2500.0, AccountTypeMto.values()[0], null);
-        AccountListAdapter adapter = new AccountListAdapter(activity, AccountType.REGULAR);
-        new CustomListView(activity).setAdapter(adapter);
-        adapter.setData(Arrays.asList(account));
+        ProductWidget widget = new WidgetFactory(activity).createProductWidget(ProductCategory.ACCOUNTS);
+        widget.setData(Arrays.asList(new SelectableItem<>(account, true)), true);
 
-        adapter.getItemView(0).performClick();
+        // Each row stands in a wrapper of the list; the tap lands on the row itself.
+        ((ViewGroup) ((CustomListView) widget.findViewById(R.id.productList)).getChildAt(0)).getChildAt(0).performClick();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         AccountDetailsActivity details = Robolectric.buildActivity(AccountDetailsActivity.class, started).setup().get();
 
