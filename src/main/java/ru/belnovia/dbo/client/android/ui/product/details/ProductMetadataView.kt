@@ -26,9 +26,9 @@ internal class ProductMetadataView @JvmOverloads constructor(context: Context, a
     init {
         // An invisible empty view keeps an empty list from showing placeholder content.
         binding.messagesList.emptyView = InvisibleContainer(context)
-        binding.messagesList.adapter = messagesAdapter
+        binding.messagesList.setAdapter(messagesAdapter)
         binding.attributesList.emptyView = InvisibleContainer(context)
-        binding.attributesList.adapter = attributesAdapter
+        binding.attributesList.setAdapter(attributesAdapter)
     }
 
     /**
