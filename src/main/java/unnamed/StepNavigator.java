@@ -12,7 +12,9 @@ import java.util.Set;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
+import ru.belnovia.dbo.client.android.link.redirect.AccountDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.AuthOperationRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.AutoPaymentDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.AutoPaymentsListRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ChatRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ContactsRedirect;
@@ -24,9 +26,11 @@ import ru.belnovia.dbo.client.android.link.redirect.HistoryRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.NotificationDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.NotificationsListRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.OperationRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.PaymentBasketDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PaymentsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PayoutHistoryRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ProfileRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.PromotionRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PublicServicesRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.SecuritiesRedirect;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
@@ -65,6 +69,14 @@ public final class StepNavigator {
         factories.put(DiscountsRedirect.class, morePart(AuthorizeMorePart.DISCOUNTS));
         factories.put(NotificationsListRedirect.class, morePart(AuthorizeMorePart.NOTIFICATIONS));
         factories.put(PublicServicesRedirect.class, morePart(AuthorizeMorePart.GOSUSLUGI));
+        factories.put(AccountDetailsRedirect.class,
+                (context, redirect) -> new ActivityLauncher3(0, context, ((AccountDetailsRedirect) redirect).getAccountId()));
+        factories.put(AutoPaymentDetailsRedirect.class,
+                (context, redirect) -> new ActivityLauncher3(1, context, ((AutoPaymentDetailsRedirect) redirect).getAutoPaymentId()));
+        factories.put(PaymentBasketDetailsRedirect.class,
+                (context, redirect) -> new ActivityLauncher3(2, context, ((PaymentBasketDetailsRedirect) redirect).getBasketId()));
+        factories.put(PromotionRedirect.class,
+                (context, redirect) -> new ActivityLauncher3(3, context, ((PromotionRedirect) redirect).getPromotionId()));
         factories.put(AutoPaymentsListRedirect.class, (context, redirect) -> new OpenScreenAction2(context, 0));
         factories.put(OperationRedirect.class, new OperationScreenFactory());
         factories.put(AuthOperationRedirect.class, new OperationScreenFactory());

@@ -27,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import ru.belnovia.dbo.client.android.ui.LauncherActivity;
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import unnamed.HessianSandboxRunner;
+import unnamed.RealTabHostShadow;
 import unnamed.IdleTimer;
 import unnamed.Timer;
 
@@ -42,6 +44,7 @@ import unnamed.Timer;
  * message on the step.
  */
 @RunWith(HessianSandboxRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
 public class LoginFlowTest {
 
     /** The stand-in runs as for the start command (AppStartRunner), outside the sandbox. */
@@ -71,7 +74,13 @@ public class LoginFlowTest {
 
         submit(screen, "demo", "demo1234");
 
-        assertEquals(MainAuthActivity.class.getName(), started().get(0).getComponent().getClassName());
+        Intent shell = started().get(0);
+        assertEquals(MainAuthActivity.class.getName(), shell.getComponent().getClassName());
+        // The shell opens on the dashboard tab, which builds a widget for each of the six visible
+        // widgets of the seeded "My office" settings.
+        Activity dashboard = Robolectric.buildActivity(MainAuthActivity.class, shell).setup().get();
+        AppStartRunner.settle();
+        assertEquals(6, ((ViewGroup) dashboard.findViewById(R.id.widgets)).getChildCount());
     }
 
     @Test
