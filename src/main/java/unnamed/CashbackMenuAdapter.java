@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import me.zhanghai.android.materialprogressbar.R;
 
 import ru.belnovia.dbo.client.android.ui.cashback.menu.CashbackMenuItem;
@@ -15,7 +17,7 @@ import ru.belnovia.dbo.client.android.ui.cashback.menu.CashbackMenuItem;
 public final class CashbackMenuAdapter extends ListAdapter2 {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int field) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CashbackMenuViewHolder(ViewUtils.inflateChild(parent, 2131558471));
     }
 
@@ -25,28 +27,28 @@ public final class CashbackMenuAdapter extends ListAdapter2 {
         }
 
         @Override
-        public final BindingResult createBinding(View view) {
+        public final WidgetBinding createBinder(View view) {
             BindingBuilder viewBinder = MessageFormatter2.createBuilder(view, CashbackMenuItem.class, "icon", R.id.icon);
-            // Each setConverter applies to the bindings that follow it, so the order of these
+            // Each setLastConverter applies to the binding added just before it, so the order of these
             // calls decides which converter each field uses.
-            viewBinder.setConverter(new ValueConverter(1));
-            viewBinder.bind(R.id.title, "title");
-            viewBinder.bind(R.id.description, "description");
+            viewBinder.setLastConverter(new ValueConverter(1));
+            viewBinder.bindViewProperty(R.id.title, "title");
+            viewBinder.bindViewProperty(R.id.description, "description");
             // The same action field drives both the visibility and the click binding of
             // action_bar.
-            viewBinder.bindEvent("action", MiscUtils.createVisibilityEvent(R.id.action_bar));
-            viewBinder.setConverter(new PhoneMaskMapper(0));
-            viewBinder.bindEvent("action", MiscUtils.createClickEventWithCount(R.id.action_bar));
-            viewBinder.setConverter(new CashbackItemTransform());
-            viewBinder.bind(R.id.action_bar, "actionTitle");
-            return viewBinder.build();
+            viewBinder.bindPropertyResolver("action", ViewProperties.createVisibilityEvent(R.id.action_bar));
+            viewBinder.setLastConverter(new PhoneMaskMapper(0));
+            viewBinder.bindPropertyResolver("action", ViewProperties.createClickEventWithCount(R.id.action_bar));
+            viewBinder.setLastConverter(new CashbackItemTransform());
+            viewBinder.bindViewProperty(R.id.action_bar, "actionTitle");
+            return viewBinder.createBinding();
         }
     }
 
     public static final class CashbackItemTransform implements Converter {
         @Override
         public final Object convert(Object obj) {
-            return new ActionWrapper(1, (Action) obj);
+            return new ActionClickListener((Action) obj);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class CashbackMenuItemSource implements MenuItemSource {
                 throw new NoWhenBranchMatchedException();
         }
         final HashMap labels = ActionTypeLabeler.LABELS;
-        final String actionLabel = new ActionTypeLabeler(context, labels).label(loyaltyProgram.getActionType()).toString();
+        final String actionLabel = new ActionTypeLabeler(context, labels).convert(loyaltyProgram.getActionType()).toString();
         return new CashbackMenuItem(2131231283, string, description, action, actionLabel);
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.base.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.product.deposit.DepositDetailsActivity;
 import ru.belnovia.dbo.client.protocol.deposit.DepositMto;
@@ -35,34 +39,34 @@ public final class ClickHandler6 implements View.OnClickListener {
          // The owner's runtime type must match kind, otherwise this cast throws
          // ClassCastException.
          DepositAdapter.DepositItemFactory depositFactory = (DepositAdapter.DepositItemFactory)source;
-         PR.f("this$0", depositFactory);
+         Intrinsics.checkNotNullParameter(depositFactory, "this$0");
          DepositMto deposit = (DepositMto)input;
-         PR.f("$input", deposit);
+         Intrinsics.checkNotNullParameter(deposit, "$input");
          Object[] depositArgs = new Object[0];
          Context depositContext = depositFactory.context;
          // The context is checked before the deposit, so a null context is reported first.
-         d31.n(depositContext, "Context must be not null", depositArgs);
-         d31.n(deposit, "Deposit must be not null");
+         Preconditions.checkNotNull(depositContext, "Context must be not null", depositArgs);
+         Preconditions.checkNotNull(deposit, "Deposit must be not null");
          // reading the static field makes sure the activity class is initialized
          int depositMarker = DepositDetailsActivity.UNSET_VALUE;
          ActivityLauncher2 launcher = new ActivityLauncher2(depositContext, DepositDetailsActivity.class);
          // The deposit and its id are both passed to the launcher, the id read through the
          // ProductMto view of the same object.
-         launcher.c(deposit);
-         launcher.c(((ProductMto)deposit).getId());
+         launcher.put(deposit);
+         launcher.put(((ProductMto)deposit).getId());
          // Nothing starts until this call; the two values above only configure the launch.
-         launcher.d();
+         launcher.start();
          return;
       default:
          // Every kind other than 0 lands here, so an unknown kind is treated as a template click.
          TemplateAdapter.TemplateItemFactory templateFactory = (TemplateAdapter.TemplateItemFactory)source;
-         PR.f("this$0", templateFactory);
+         Intrinsics.checkNotNullParameter(templateFactory, "this$0");
          TemplateMto template = (TemplateMto)input;
-         PR.f("$input", template);
+         Intrinsics.checkNotNullParameter(template, "$input");
          Object[] templateArgs = new Object[0];
          Context templateContext = templateFactory.context;
-         d31.n(templateContext, "Context must be not null", templateArgs);
-         d31.n(template, "Template must be not null");
+         Preconditions.checkNotNull(templateContext, "Context must be not null", templateArgs);
+         Preconditions.checkNotNull(template, "Template must be not null");
          // reading the static field makes sure the activity class is initialized
          int templateMarker = AspectExecuteOperationActivity.UNSET_VALUE;
          // The operation is built from the template id only, not the whole template object.

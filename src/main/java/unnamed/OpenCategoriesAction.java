@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerCategoriesActivity;
 
 public final class OpenCategoriesAction implements Action {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import ru.belnovia.dbo.client.protocol.partner.PartnerCategoryMto;
 
@@ -25,10 +26,10 @@ public final class PartnerCategoryItem extends ItemViewFactory {
         BindingBuilder bindingBuilder = new BindingBuilder<>(view);
         bindingBuilder.setBeanClass(PartnerCategoryMto.class);
         bindingBuilder.bindPropertyResolver("bannerReference", new IconBinder(2131361944, 2131231164));
-        bindingBuilder.setClickHandler(new Preconditions(), MiscUtils.createClickEvent());
-        EntityHolder holder = new EntityHolder();
-        holder.entity = partnerCategoryMto;
-        bindingBuilder.setEntityProvider(new EntityProvider<>(holder));
+        bindingBuilder.bindResolvers(new BeanResolver(), ViewProperties.createClickEvent());
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        holder.element = partnerCategoryMto;
+        bindingBuilder.setLastConverter(new EntityProvider<>(holder));
         bindingBuilder.createBinding().reset(partnerCategoryMto);
         return view;
     }

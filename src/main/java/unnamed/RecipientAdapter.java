@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.protocol.payment.PayOperation;
 import ru.belnovia.dbo.client.protocol.payment.RecipientMto;
@@ -20,11 +22,11 @@ public final class RecipientAdapter extends RecyclerAdapterBase2<RecipientMto, H
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent) {
-        // Annotation binding wires the @ClickHandler method to the row, so it must run after the
+        // Annotation binding wires the @OnClick method to the row, so it must run after the
         // holder exists.
         final View itemView = ViewUtils.inflateChild(parent, 2131558719);
         final RecipientViewHolder holder = new RecipientViewHolder(itemView);
-        ViewAnnotations.bind(holder, RecipientViewHolder.class, itemView);
+        InjectionHelper.injectInstance(holder, RecipientViewHolder.class, itemView);
         return holder;
     }
 
@@ -38,19 +40,19 @@ public final class RecipientAdapter extends RecyclerAdapterBase2<RecipientMto, H
         /**
          * Needs bind to have run first; a row with no recipient fails the null check.
          */
-        @ClickHandler
+        @OnClick
         private void openOperation(final View view) {
             final Context context = view.getContext();
             final RecipientMto recipient = this.recipient;
-            Checks.checkNotNull(context, "Context must be not null");
-            Checks.checkNotNull(recipient, "Recipient must be not null");
+            Preconditions.checkNotNull(context, "Context must be not null");
+            Preconditions.checkNotNull(recipient, "Recipient must be not null");
             final int requestCode = AspectExecuteOperationActivity.REQUEST_CODE;
             // The operation is built from the recipient id only.
-            AspectExecuteOperationActivity.Companion.start(context, PayOperation.create(recipient.getId()), ViewFinder.appendRateApp());
+            AspectExecuteOperationActivity.Launcher.launch(context, PayOperation.create(recipient.getId()), ViewFinder.appendRateApp());
         }
 
         @Override
-        public final BindingResult createBinder(final View view) {
+        public final WidgetBinding createBinder(final View view) {
             final BindingBuilder<RecipientMto> bindingBuilder = new BindingBuilder<RecipientMto>(view);
             bindingBuilder.setBeanClass(RecipientMto.class);
             bindingBuilder.bindPropertyResolver("iconReference", new IconBinder(2131362618, 2131231225));

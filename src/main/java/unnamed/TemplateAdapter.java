@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import me.zhanghai.android.materialprogressbar.R;
 
 import ru.belnovia.dbo.client.protocol.template.TemplateMto;
@@ -16,23 +18,24 @@ import ru.belnovia.dbo.client.protocol.template.TemplateMto;
 public final class TemplateAdapter extends ListAdapter2 {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", parent);
-        return new TemplateViewHolder(ViewUtils.inflate(parent, 2131558718));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new TemplateViewHolder(ViewUtils.inflateChild(parent, 2131558718));
     }
 
     public final class TemplateViewHolder extends HolderBase {
         @Override
-        public final BindingResult createBinding(View view) {
+        public final WidgetBinding createBinder(View view) {
             // Binds the icon reference and name of each TemplateMto to the row views.
-            BindingBuilder builder = BindingFactory.create(view, "itemView", view, TemplateMto.class);
-            builder.bindImage("iconReference", new IconBinder(R.id.icon, 2131231225));
-            builder.bindText(R.id.title, "name");
-            builder.addConverter(new Preconditions(), MiscUtils.defaults());
+            BindingBuilder builder = new BindingBuilder(view);
+            builder.setBeanClass(TemplateMto.class);
+            builder.bindPropertyResolver("iconReference", new IconBinder(R.id.icon, 2131231225));
+            builder.bindViewProperty(R.id.title, "name");
+            builder.bindResolvers(new BeanResolver(), ViewProperties.createClickEvent());
             Context context = view.getContext();
-            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Each bound template gets a click handler built from the view's context.
-            builder.setActionFactory(new TemplateAdapter.TemplateItemFactory(context));
-            return builder.build();
+            builder.setLastConverter(new TemplateAdapter.TemplateItemFactory(context));
+            return builder.createBinding();
         }
         public TemplateViewHolder(View view) {
             super(view);
@@ -50,7 +53,7 @@ public final class TemplateAdapter extends ListAdapter2 {
         @Override
         public final Object convert(Object obj) {
             TemplateMto input = (TemplateMto) obj;
-            Intrinsics.checkNotNullParameter("input", input);
+            Intrinsics.checkNotNullParameter(input, "input");
             return new ClickHandler6(this, input, 1);
         }
     }

@@ -25,6 +25,8 @@ public class AspectExecuteOperationActivity extends ExecuteOperationActivity {
 
     public static final int REQUEST_CODE = 0;
 
+    public static final int UNSET_VALUE = 0;
+
     public static final Launcher Launcher = new Launcher();
 
     @Inject
