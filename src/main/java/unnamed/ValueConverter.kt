@@ -10,7 +10,7 @@ class ValueConverter(val type: Int) : Converter<Any?, Any?> {
     override fun convert(o: Any?): Any? {
         return when (type) {
             0 -> formatMonthYear(o as Calendar)
-            1 -> (o as Double?)?.let { it.toInt() }
+            1 -> (o as Number?)?.let { it.toInt() }
             2 -> {
                 val m = o as ExpressionRestrictionMto
                 RestrictionMessage(m.expression, m.message)

@@ -14,6 +14,9 @@ import java.util.concurrent.TimeUnit;
 import javax.crypto.KeyGenerator;
 import com.google.android.gms.common.GoogleApiAvailability;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import okhttp3.OkHttpClient;
 
 import ru.belnovia.dbo.client.android.login.AuthCredentialStorage;
@@ -205,6 +208,7 @@ public class AndroidApplication extends Application implements androidx.work.Con
         serviceRegistry.register(NotificationIdProvider.class, new NotificationIdProvider());
         serviceRegistry.register(MyOfficeSettingsState.class, new MyOfficeSettingsState());
         serviceRegistry.register(GeofenceService.class, new GeofenceService(messenger));
+        serviceRegistry.register(CoroutineDispatcher.class, Dispatchers.getIO());
         // Простой: таймер бездействия перезапускается касанием любого окна навигационных экранов.
         Timer idleTimer = new IdleTimer(this, () -> IdleTimer.class.getName());
         serviceRegistry.register(IdleService.class, new IdleService(view -> view.setOnTouchListener((v, event) -> {

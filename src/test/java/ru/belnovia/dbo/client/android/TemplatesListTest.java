@@ -1,0 +1,57 @@
+package ru.belnovia.dbo.client.android;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.payments.templates.TemplatesActivity;
+import ru.belnovia.dbo.client.protocol.template.ExecuteTemplateOperation;
+import unnamed.ActivityLauncher2;
+import unnamed.HessianSandboxRunner;
+
+/**
+ * Templates after login: the list shows the customer's saved template, and tapping it starts the
+ * payment by that template.
+ */
+@RunWith(HessianSandboxRunner.class)
+public class TemplatesListTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartRunner.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        System.clearProperty("server-url");
+        AppStartRunner.stopServer();
+    }
+
+    @Test
+    public void tappingATemplateStartsItsPayment() throws Exception {
+        LoginFlowTest.submit(LoginFlowTest.launch(), "demo", "demo1234");
+        LoginFlowTest.started();
+        Activity screen = Robolectric.buildActivity(TemplatesActivity.class).setup().get();
+        AppStartRunner.settle();
+
+        List<View> rows = new ArrayList<>();
+        LoginFlowTest.find(screen.getWindow().getDecorView(), rows, "Телефон мамы");
+        ((View) rows.get(0).getParent()).performClick();
+
+        Intent payment = LoginFlowTest.started().get(0);
+        assertEquals(AspectExecuteOperationActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(ExecuteTemplateOperation.ID, payment.getExtras().get(ActivityLauncher2.argumentKey(0)));
+    }
+}
