@@ -1,0 +1,54 @@
+package ru.belnovia.dbo.client.android;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import unnamed.CashbackFragment;
+import unnamed.HessianSandboxRunner;
+
+/**
+ * The cashback tab after login shows the customer's loyalty program in its menu: the balance with
+ * its unit and the title of the action the program offers.
+ */
+@RunWith(HessianSandboxRunner.class)
+public class CashbackMenuTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartRunner.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        System.clearProperty("server-url");
+        AppStartRunner.stopServer();
+    }
+
+    @Test
+    public void menuShowsTheLoyaltyProgram() throws Exception {
+        LoginFlowTest.submit(LoginFlowTest.launch(), "demo", "demo1234");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout tab = new FrameLayout(host);
+        tab.setId(View.generateViewId());
+        host.setContentView(tab);
+        host.getSupportFragmentManager().beginTransaction().replace(tab.getId(), new CashbackFragment()).commitNow();
+        AppStartRunner.settle();
+
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(host.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("1520 баллов") && texts.contains("Convert to money"));
+    }
+}
