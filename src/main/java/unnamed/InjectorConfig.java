@@ -23,7 +23,8 @@ public final class InjectorConfig {
                 new ActivityArgumentInjector(Inject.class),
                 new SecureWindowHandler(ScreenAnnotation.class),
                 new ActivityResultInjector(),
-                new OnActivityResultMethodHandler()
+                new OnActivityResultMethodHandler(),
+                new OnClickBinder(0, OnClick.class)
         };
         for (AnnotationHandlerBase handler : handlers) {
             injections.injectors.put(handler.annotationType, handler);

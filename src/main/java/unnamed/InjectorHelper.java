@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -66,6 +72,25 @@ public final class InjectorHelper {
                 }
             }
         });
+    }
+
+    /**
+     * The view of the injection target with the given id; with View.NO_ID, the target's own view
+     * (the view itself, the activity's or dialog's window, the fragment's view).
+     */
+    public static View findView(BindingContext.Listener listener, int id) {
+        Object target = listener.target;
+        View root;
+        if (target instanceof View) {
+            root = (View) target;
+        } else if (target instanceof Fragment) {
+            root = ((Fragment) target).getView();
+        } else if (target instanceof Activity || target instanceof Dialog) {
+            root = listener.getWindow().getDecorView();
+        } else {
+            return null;
+        }
+        return id == View.NO_ID || root == null ? root : root.findViewById(id);
     }
 
     /**

@@ -15,6 +15,7 @@ import java.lang.annotation.Target;
 @Documented
 @Target({ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
+@AnnotationMarker
 public @interface OnClick {
     int value() default View.NO_ID;
 }
