@@ -1,0 +1,53 @@
+package ru.belnovia.dbo.client.android;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerCategoriesActivity;
+import unnamed.HessianSandboxRunner;
+import unnamed.OpenCategoriesAction;
+
+/**
+ * The "partner categories" entry of the more menu after login opens the list of the loyalty
+ * partner categories.
+ */
+@RunWith(HessianSandboxRunner.class)
+public class PartnerCategoriesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartRunner.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        System.clearProperty("server-url");
+        AppStartRunner.stopServer();
+    }
+
+    @Test
+    public void menuEntryListsThePartnerCategories() throws Exception {
+        Activity main = LoginFlowTest.launch();
+        LoginFlowTest.submit(main, "demo", "demo1234");
+        LoginFlowTest.started();
+        new OpenCategoriesAction(main).execute();
+        Intent open = LoginFlowTest.started().get(0);
+        Activity screen = Robolectric.buildActivity(LoyaltyPartnerCategoriesActivity.class, open).setup().get();
+        AppStartRunner.settle();
+
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(screen.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("АЗС") && texts.contains("Кафе и рестораны"));
+    }
+}
