@@ -21,6 +21,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import com.google.android.gms.common.GoogleApiAvailability;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import okhttp3.OkHttpClient;
 
 import ru.belnovia.dbo.client.android.login.AuthCredentialStorage;
@@ -214,6 +217,7 @@ public class AndroidApplication extends Application implements androidx.work.Con
         serviceRegistry.register(NotificationIdProvider.class, new NotificationIdProvider());
         serviceRegistry.register(MyOfficeSettingsState.class, new MyOfficeSettingsState());
         serviceRegistry.register(GeofenceService.class, new GeofenceService(messenger));
+        serviceRegistry.register(CoroutineDispatcher.class, Dispatchers.getIO());
         // Логи для отправки из контактов банка собираются в той же папке, что и отчёты о сбоях.
         serviceRegistry.register(CrashReporter.class, new CrashReporter(this));
         // Простой: таймер бездействия перезапускается касанием любого окна навигационных экранов.

@@ -158,7 +158,7 @@ public class LoginFlowTest {
     }
 
     /** Shown edit fields (text null) or shown views with the given text, in layout order. */
-    private static void find(View view, List<View> found, String text) {
+    static void find(View view, List<View> found, String text) {
         if (!view.isShown()) {
             return;
         }
