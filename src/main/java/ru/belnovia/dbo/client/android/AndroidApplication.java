@@ -17,8 +17,6 @@ import java.util.concurrent.TimeUnit;
 import javax.crypto.KeyGenerator;
 import androidx.core.content.ContextCompat;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -217,7 +215,6 @@ public class AndroidApplication extends Application implements androidx.work.Con
         serviceRegistry.register(NotificationIdProvider.class, new NotificationIdProvider());
         serviceRegistry.register(MyOfficeSettingsState.class, new MyOfficeSettingsState());
         serviceRegistry.register(GeofenceService.class, new GeofenceService(messenger));
-        serviceRegistry.register(CoroutineDispatcher.class, Dispatchers.getIO());
         // Логи для отправки из контактов банка собираются в той же папке, что и отчёты о сбоях.
         serviceRegistry.register(CrashReporter.class, new CrashReporter(this));
         // Простой: таймер бездействия перезапускается касанием любого окна навигационных экранов.
