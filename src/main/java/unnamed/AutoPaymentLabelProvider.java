@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentAmountTypeMto;
 
 public final class AutoPaymentLabelProvider implements Converter {
@@ -18,7 +20,7 @@ public final class AutoPaymentLabelProvider implements Converter {
         // Only FIXED_AMOUNT gets the first label; every other value, including null, gets the
         // second.
         String string = context.getString(autoPaymentAmountTypeMto == AutoPaymentAmountTypeMto.FIXED_AMOUNT ? 2131886180 : 2131886182);
-        NullChecks.checkValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

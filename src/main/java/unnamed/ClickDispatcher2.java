@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.manager.PersonalManagerActionsDialog;
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.manager.PersonalManagerWidget;
 import ru.belnovia.dbo.client.android.ui.operation.unified.input.model.UnifiedNumber;
@@ -25,17 +29,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PaymentBasketAdapter.OperationCheckListener operationCheckListener = (PaymentBasketAdapter.OperationCheckListener) this.target;
-                NullChecks.checkParameter("$checkedChangeListener", operationCheckListener);
+                Intrinsics.checkNotNullParameter(operationCheckListener, "$checkedChangeListener");
                 CompoundButton compoundButton = (CheckBox) this.item;
-                NullChecks.checkNotNull(compoundButton);
+                Intrinsics.checkNotNull(compoundButton);
                 operationCheckListener.onCheckedChanged(compoundButton, compoundButton.isChecked());
                 return;
             case 1:
                 PersonalManagerWidget.ActionMapper actionMapper = (PersonalManagerWidget.ActionMapper) this.target;
-                NullChecks.checkParameter("", actionMapper);
+                Intrinsics.checkNotNullParameter(actionMapper, "");
                 PersonalManagerMto personalManagerMto = (PersonalManagerMto) this.item;
-                NullChecks.checkParameter("$input", personalManagerMto);
-                ParcelableParent parcelableParent = actionMapper.fragmentManager;
+                Intrinsics.checkNotNullParameter(personalManagerMto, "$input");
+                FragmentManager parcelableParent = actionMapper.fragmentManager;
                 if (parcelableParent != null) {
                     PersonalManagerActionsDialog.Companion.getClass();
                     PersonalManagerActionsDialog personalManagerActionsDialog = new PersonalManagerActionsDialog();
@@ -49,9 +53,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             default:
                 UnifiedNumberAdapter.ClickMapper clickMapper = (UnifiedNumberAdapter.ClickMapper) this.target;
-                NullChecks.checkParameter("", clickMapper);
+                Intrinsics.checkNotNullParameter(clickMapper, "");
                 UnifiedNumber unifiedNumber = (UnifiedNumber) this.item;
-                NullChecks.checkParameter("$input", unifiedNumber);
+                Intrinsics.checkNotNullParameter(unifiedNumber, "$input");
                 clickMapper.clickListener.onNumberSelected(unifiedNumber);
                 return;
         }

@@ -5,10 +5,12 @@ import android.content.DialogInterface;
 
 import com.elvonix.messenger.support.AbstractSendListener;
 import com.elvonix.messenger.support.CancellableSendListener;
+import com.google.common.base.Preconditions;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.broadcast.NotificationEvent;
 import ru.belnovia.dbo.client.protocol.user.DeleteUserIdentityRequest;
 
@@ -65,20 +67,20 @@ public final class DeleteIdentityAction extends ListItem {
             Messenger messenger = this.messenger;
             DeleteUserIdentityRequest request = new DeleteUserIdentityRequest(this.userId);
             DeleteSendListener delegate = new DeleteSendListener();
-            Requirements.checkNotNull(delegate, "send listener delegate must be not null!");
+            Preconditions.checkNotNull(delegate, "send listener delegate must be not null!");
             ArrayList list = new ArrayList<>();
             Context context = this.context;
             // The progress dialog and error display run together with the delegate through one
             // composite listener.
             list.add(new ProgressDialogListener(context));
-            list.add(new ExceptionDisplayingListener(new DialogFeedback(new ContextDialogs(context))));
+            list.add(new ExceptionDisplayingListener(new FileStorage(new ErrorPresenter(context))));
             CancellableSendListener listener = new CancellableSendListener<>(new SendListeners.Composite<>(delegate, list));
             // The proxy hands only isCancelled and cancel to the selective handler together with
             // the cancellable listener.
             String[] methodNames = {"isCancelled", "cancel"};
             messenger.sendWithDefaults(request,
                     (SendListener) Proxy.newProxyInstance(SendListener.class.getClassLoader(), new Class[]{SendListener.class},
-                    new SelectiveInvocationHandler(listener, methodNames)));
+                    new ListenerProxy(listener, methodNames)));
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.ContentResolver;
 
+import kotlin.text.StringsKt;
+
 public final class PhoneNumberHelper {
 
     public final ContentResolver resolver;
@@ -17,12 +19,12 @@ public final class PhoneNumberHelper {
     public static String normalizePhone(final String src) {
 
         String result = null;
-        if (TextHelper.startsWith(src, '7') && src.length() == 11) {
+        if (StringsKt.startsWith(src, '7', false) && src.length() == 11) {
             result = src;
-        } else if (TextHelper.startsWith(src, '8') && src.length() == 11) {
+        } else if (StringsKt.startsWith(src, '8', false) && src.length() == 11) {
             result = src;
             // replaces the first "8" with "7"
-            final int start = TextHelper.indexOf(src, "8", 0, false, 2);
+            final int start = StringsKt.indexOf(src, "8", 0, false);
             if (start >= 0) {
                 // The replaced span is exactly one character.
                 final int end = 1 + start;

@@ -5,6 +5,8 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.profile.ProfileFragment;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileViewModel;
 import ru.belnovia.dbo.client.android.ui.test.ChangeIconModeTestFragment;
@@ -25,25 +27,25 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
             case 0:
                 ChangeIconModeTestFragment.Companion companion = ChangeIconModeTestFragment.Companion;
                 ChangeIconModeTestFragment fragment = (ChangeIconModeTestFragment) this.target;
-                Intrinsics.checkNotNull("", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "");
                 PreferencesHolder preferenceManager = fragment.preferenceManager;
                 if (preferenceManager == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceManager");
                     throw null;
                 }
-                SharedPreferences.Editor editor = preferenceManager.preferences.edit();
+                SharedPreferences.Editor editor = preferenceManager.prefs.edit();
                 editor.putBoolean("IS_ACTIVE", b);
                 editor.apply();
                 return;
             default:
                 ProfileFragment.Companion companion2 = ProfileFragment.Companion;
                 ProfileFragment fragment2 = (ProfileFragment) this.target;
-                Intrinsics.checkNotNull("", fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, "");
                 if (b != fragment2.userSettings.isDebtNotification()) {
                     fragment2.userSettings.setDebtNotification(b);
                     ProfileViewModel viewModel = fragment2.getViewModel();
                     UserSettingsMto value = fragment2.userSettings;
-                    Intrinsics.checkNotNull("userSettingsMto", value);
+                    Intrinsics.checkNotNullParameter(value, "userSettingsMto");
 
                     viewModel.updateUserSettings(value);
                 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import java.util.HashMap;
 
 import ru.belnovia.dbo.client.android.theme.Theme;
@@ -19,7 +21,7 @@ public final class ThemeStyleMap extends MappedTextProvider {
 
     static {
         HashMap hashMap = new HashMap();
-        NullGuard.requireNonNull(hashMap, "Map must not be null!");
+        Preconditions.checkNotNull(hashMap, "Map must not be null!");
         hashMap.put(Theme.DARK, Integer.valueOf(2131886373));
         hashMap.put(Theme.LIGHT, Integer.valueOf(2131886521));
         hashMap.put(Theme.SYSTEM, Integer.valueOf(2131886401));

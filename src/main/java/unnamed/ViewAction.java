@@ -6,6 +6,12 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
+import com.google.common.base.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.belnovia.dbo.client.android.R;
+
 import ru.belnovia.dbo.client.android.ui.AboutProgramActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.search.FindRecipientsActivity;
@@ -36,19 +42,19 @@ public final class ViewAction implements Action {
                 // The extra added below is keyed by the String class and carries an empty string.
                 final var activityLauncher2 = new ActivityLauncher2((Context) target, FindRecipientsActivity.class);
 
-                ((ExtrasBuilder) activityLauncher2.extras).withExtra(String.class, "");
+                activityLauncher2.put(String.class, "");
                 activityLauncher2.start();
 
                 return;
             case 1:
 
                 int i3;
-                i3 = AboutProgramActivity.REQUEST_CODE;
+                i3 = AboutProgramActivity.screenCode;
 
                 final Context context;
                 context = (Context) target;
 
-                ParameterChecks.checkNotNull("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
 
                 new ActivityLauncher2(context, AboutProgramActivity.class).start();
 
@@ -71,7 +77,7 @@ public final class ViewAction implements Action {
 
                 // Fails with the root view in the message when the layout has no fingerprint
                 // checkbox.
-                Checks.checkNotNull(appCompatCheckBox, "CheckBox not found in rootView %s", view.toString());
+                Preconditions.checkNotNull(appCompatCheckBox, "CheckBox not found in rootView %s", view.toString());
 
                 // XOR with true inverts the current state, so each call flips the checkbox.
                 appCompatCheckBox.setChecked(true ^ appCompatCheckBox.isChecked());
@@ -91,13 +97,13 @@ public final class ViewAction implements Action {
                 break;
             case 2:
 
-                ParameterChecks.checkNotNull("context", target);
+                Intrinsics.checkNotNullParameter(target, "context");
 
                 this.target = target;
                 break;
             default:
 
-                Checks.checkNotNull(target, "Context must be not null!");
+                Preconditions.checkNotNull(target, "Context must be not null!");
 
                 this.target = target;
                 break;
@@ -110,7 +116,7 @@ public final class ViewAction implements Action {
     public ViewAction(View target) {
         this.kind = 3;
 
-        Checks.checkNotNull(target, "View can not be null");
+        Preconditions.checkNotNull(target, "View can not be null");
 
         this.target = target;
     }

@@ -36,6 +36,7 @@ import unnamed.TypedExtraAnnotation;
  * Searches recipients in a category, narrowed by a text filter and by the user's saved tags.
  */
 public final class FindRecipientsActivity extends SecuredNavigationActivity {
+    public static final int REQUEST_CODE = 0;
     @Inject(
             order = 1
     )
