@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Обертка для view, удовлетворяющая интерфейсу {@link ViewProvider}.
  */
@@ -18,7 +20,7 @@ public final class ViewWrapper implements ViewProvider2 {
                 this.view = view;
                 return;
             default:
-                Checks.notNull(view, "View must be not null!");
+                Preconditions.checkNotNull(view, "View must be not null!");
                 this.view = view;
                 return;
         }

@@ -137,7 +137,8 @@ public final class BankData {
     }
 
     /**
-     * A save replaces the stored object of its class and id; a request that the data file maps to a class gets the
+     * A save (or update) replaces the stored object of its class and id; a delete removes the stored object with the
+     * id it names; a request that the data file maps to a class gets the
      * stored object of that class (with the id it names), else the request's response filled from the data.
      */
     synchronized Object answer(Object request) throws ReflectiveOperationException {
@@ -147,7 +148,7 @@ public final class BankData {
                     "loan", Map.of("total", sum(LoanMto.class, "dueAmount"), "totalDue", sum(LoanMto.class, "nextPayment", "amount")))), ProductTotalsMto.class);
         }
         String name = request.getClass().getName();
-        if (request.getClass().getSimpleName().startsWith("Save")) {
+        if (request.getClass().getSimpleName().startsWith("Save") || request.getClass().getSimpleName().startsWith("Update")) {
             Object saved = null;
             for (Field field : request.getClass().getDeclaredFields()) {
                 saved = saved != null || Modifier.isStatic(field.getModifiers()) ? saved : get(request, field.getName());
@@ -155,6 +156,11 @@ public final class BankData {
             Object replacement = saved;
             objects.removeIf(object -> object.getClass() == replacement.getClass() && Objects.equals(get(object, "id"), get(replacement, "id")));
             objects.add(replacement);
+            return null;
+        }
+        if (request.getClass().getSimpleName().startsWith("Delete")) {
+            Object id = requestedId(request);
+            objects.removeIf(object -> id != null && id.equals(get(object, "id")));
             return null;
         }
         if (seed.answers.containsKey(name)) {

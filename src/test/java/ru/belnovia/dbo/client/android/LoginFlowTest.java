@@ -80,7 +80,7 @@ public class LoginFlowTest {
     }
 
     /** Opens the launcher as the device's launcher does, grants what it asks and follows it to the next screen. */
-    private static Activity launch() throws Exception {
+    static Activity launch() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
@@ -102,7 +102,7 @@ public class LoginFlowTest {
     }
 
     /** The screens started since the last call (the system's permission dialogs aside). */
-    private static List<Intent> started() {
+    static List<Intent> started() {
         List<Intent> screens = new ArrayList<>();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -114,7 +114,7 @@ public class LoginFlowTest {
     }
 
     /** Types the login and the password into the step's fields and presses its button. */
-    private static void submit(Activity screen, String login, String password) throws Exception {
+    static void submit(Activity screen, String login, String password) throws Exception {
         List<View> fields = new ArrayList<>();
         find(screen.getWindow().getDecorView(), fields, null);
         // The step shows login, phone and password, in the server's order.
@@ -127,7 +127,7 @@ public class LoginFlowTest {
     }
 
     /** Shown edit fields (text null) or shown views with the given text, in layout order. */
-    private static void find(View view, List<View> found, String text) {
+    static void find(View view, List<View> found, String text) {
         if (!view.isShown()) {
             return;
         }
