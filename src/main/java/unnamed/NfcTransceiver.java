@@ -10,7 +10,7 @@ import java.io.IOException;
  */
 public final class NfcTransceiver implements ByteTransformer {
 
-    public static final Logger2 LOG = LoggerProvider.getLogger(NfcTransceiver.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(NfcTransceiver.class);
 
     public IsoDep tag;
 

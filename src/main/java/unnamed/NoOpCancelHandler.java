@@ -9,7 +9,7 @@ public final class NoOpCancelHandler implements MessageHandler {
      * Messages are dropped, and cancel does nothing, so repeated calls have no effect.
      */
     @Override
-    public final void onMessage(String message) {
+    public final void showMessage(String message) {
     }
 
     @Override

@@ -7,13 +7,13 @@ public final class PaymentBasketErrorHandler
     implements ErrorCallback
 {
     /**
-     * Shows the error by navigating with a ShowExceptionAction that is applied to the fragment.
+     * Shows the error by navigating with a PaymentBasketsErrorNavigation that is applied to the fragment.
      */
     @Override
     public final void onError( Throwable exception )
     {
         Guards.requireParameter( "exception", exception );
-        ShowExceptionAction _action_ = new ShowExceptionAction( exception );
+        PaymentBasketsErrorNavigation _action_ = new PaymentBasketsErrorNavigation( exception );
         navigator.navigate( _action_ );
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Enumeration;
 import java.util.Properties;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PropertiesInfo implements Labeled {
 
     public final Properties properties;
@@ -11,7 +13,7 @@ public final class PropertiesInfo implements Labeled {
 
     public PropertiesInfo(Properties properties) {
         super();
-        Preconditions2.checkNotNull(properties, "properties must be not null");
+        Intrinsics.checkNotNull(properties, "properties must be not null");
         this.properties = properties;
         // additionalInfo is fixed at construction; getFirst substitutes a fixed label when it is
         // blank.

@@ -3,20 +3,22 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceInfoMessage implements Labeled {
 
     public final Map<String, String> sourceMap;
     public final String info;
 
     public SourceInfoMessage(HashMap sourceMap) {
-        d31.n(sourceMap, "Source map must be not null");
+        Intrinsics.checkNotNull(sourceMap, "Source map must be not null");
         this.sourceMap = sourceMap;
         this.info = "";
     }
 
     @Override
     public final String getFirst() {
-        return CommonUtils2.isBlank(info) ? "Additional info" : info;
+        return StringUtils.isBlank(info) ? "Additional info" : info;
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class TemplatesExceptionHandler extends NavigatingViewState<Templat
     public final void onError(Throwable error) {
         // The cast means a Throwable that is not an Exception, such as an Error, fails here with
         // ClassCastException.
-        navigator.navigate(new ShowExceptionAction(((Exception) error)));
+        navigator.navigate(new TemplatesErrorNavigation(((Exception) error)));
     }
 
 }

@@ -33,7 +33,7 @@ class TemplatesFragment : Fragment() {
 
     private val templatesAdapter = TemplateAdapter()
 
-    private lateinit var loadMoreHelper: FileStorage
+    lateinit var loadMoreHelper: FileStorage
     private var state: TemplatesState? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

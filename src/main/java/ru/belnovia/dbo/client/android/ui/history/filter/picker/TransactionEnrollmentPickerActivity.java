@@ -63,6 +63,7 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
      * the same key.
      */
     public static final String selectionKey = KeyBuilder.build(".TRANSACTION_ENROLLMENT_KEY", TransactionEnrollmentPickerActivity.class);
+    public static final String TAG = TransactionEnrollmentPickerActivity.class.getSimpleName();
     /**
      * Handles the product list load; the activity arrives as an untyped argument and is cast back
      * to this screen.

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ru.belnovia.dbo.client.android.ui.payments.templates.TemplatesFragment;
 
-public final class ShowExceptionAction extends AbstractLambda implements Converter4 {
+public final class TemplatesErrorNavigation extends Lambda implements Function1 {
 
-    public ShowExceptionAction(Exception exception) {
+    public TemplatesErrorNavigation(Exception exception) {
         super(1);
         this.exception = exception;
     }
@@ -19,12 +24,12 @@ public final class ShowExceptionAction extends AbstractLambda implements Convert
     public final Object invoke(Object navigate) {
         TemplatesFragment TemplatesFragment = (TemplatesFragment) navigate;
 
-        Intrinsics.checkNotNullParameter("$this$navigate", TemplatesFragment); //NON-NLS
-        Intrinsics.checkNotNullParameter("exception", exception); //NON-NLS
-        FileStorage exceptionDisplayer = TemplatesFragment.exceptionDisplayer;
+        Intrinsics.checkNotNullParameter(TemplatesFragment, "$this$navigate"); //NON-NLS
+        Intrinsics.checkNotNullParameter(exception, "exception"); //NON-NLS
+        FileStorage exceptionDisplayer = TemplatesFragment.loadMoreHelper;
 
         if (exceptionDisplayer != null) {
-            exceptionDisplayer.reportError(exception);
+            exceptionDisplayer.showError(exception);
             return Unit.INSTANCE;
         } else {
             // Throws when exceptionDisplayer was never set, so the throw below is never reached.

@@ -1,38 +1,43 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketsFragment;
 
-public final class ShowExceptionAction
-extends AbstractLambda
-implements Converter4
+public final class PaymentBasketsErrorNavigation
+extends Lambda
+implements Function1
 {
     public final Throwable exception;
 
     /**
      * Runs against the PaymentBasketsFragment, reports the exception through its displayer and
-     * returns VoidResult.INSTANCE.
+     * returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke( Object target )
     {
         PaymentBasketsFragment paymentBasketsFragment = (PaymentBasketsFragment) target;
-        Guards.requireParameter( "$this$navigate", paymentBasketsFragment );
+        Intrinsics.checkNotNullParameter( paymentBasketsFragment, "$this$navigate" );
         Throwable exception = this.exception;
-        Guards.requireParameter( "exception", exception );
-        ExceptionDisplayer exceptionDisplayer = paymentBasketsFragment.exceptionDisplayer;
+        Intrinsics.checkNotNullParameter( exception, "exception" );
+        FileStorage exceptionDisplayer = paymentBasketsFragment.getBasketsHelper();
         // A displayer that was never set fails as uninitialized; the report is never silently
         // skipped.
         if( exceptionDisplayer == null )
         {
-            Guards.failUninitialized( "exceptionDisplayer" );
+            Intrinsics.throwUninitializedPropertyAccessException( "exceptionDisplayer" );
             throw null;
         }
 
-        exceptionDisplayer.reportError( exception );
-        return VoidResult.INSTANCE;
+        exceptionDisplayer.showError( exception );
+        return Unit.INSTANCE;
     }
 
-    public ShowExceptionAction( Throwable exception )
+    public PaymentBasketsErrorNavigation( Throwable exception )
     {
         super( 1 );
         this.exception = exception;
