@@ -16,6 +16,6 @@ public final class AddCardCloseTask implements Action {
     public final void execute() {
         AddCardToGooglePayActivity.ErrorHandlerMapper errorHandlerMapper = this.host;
         int code = AddCardToGooglePayActivity.DEFAULT_CODE;
-        errorHandlerMapper.this$0.finish();
+        errorHandlerMapper.activity.finish();
     }
 }

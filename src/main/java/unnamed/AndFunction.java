@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -12,10 +14,10 @@ public final class AndFunction implements ListConverter2, Serializable {
     public final Object apply(List arguments) {
         // A null list fails immediately. An empty list yields TRUE, since there is no argument
         // that is false.
-        Assertions.requireNonNull(arguments, "Function '%s' expects non null argument list.", AndFunction.class.getSimpleName());
+        Preconditions.checkNotNull(arguments, "Function '%s' expects non null argument list.", AndFunction.class.getSimpleName());
         for (Object argument : arguments) {
             // Evaluation stops at the first argument that is not true.
-            if (!Assertions.isTrue(argument)) {
+            if (!Boolean.TRUE.equals(argument)) {
                 return Boolean.FALSE;
             }
         }

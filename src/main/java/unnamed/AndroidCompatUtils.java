@@ -14,7 +14,7 @@ public final class AndroidCompatUtils
 		return new NotificationChannel("NOTIFICATION_REPORT_EXCEPTION_HANDLER_CHANNEL_ID", channelName, NotificationManager.IMPORTANCE_DEFAULT);
 	}
 
-	public static IBinder extractBinder(JobIntentService.JobServiceEngineImpl serviceHolder) {
+	public static IBinder extractBinder(android.app.job.JobServiceEngine serviceHolder) {
 		return serviceHolder.getBinder();
 	}
 

@@ -4,5 +4,5 @@ public final class DigitPatterns {
     /**
      * Matches any single character that is not a digit.
      */
-    public static final RegexPattern NON_DIGIT = new RegexPattern("\\D");
+    public static final kotlin.text.Regex NON_DIGIT = new kotlin.text.Regex("\\D");
 }

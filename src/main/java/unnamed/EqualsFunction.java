@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 import java.util.List;
 
 public final class EqualsFunction implements ListConverter2, Serializable {
     @Override
     public Object apply(List result) {
-        ArgumentChecks.checkNotNull("Function '%s' expects non null argument list.", EqualsFunction.class.getSimpleName());
-        ArgumentChecks.checkState(result.size() == 2, "Function '%s' expects two arguments. Got: %d.",
+        Preconditions.checkNotNull("Function '%s' expects non null argument list.", EqualsFunction.class.getSimpleName());
+        Preconditions.checkState(result.size() == 2, "Function '%s' expects two arguments. Got: %d.",
             EqualsFunction.class.getSimpleName(), result.size());
 
         // Exactly two arguments are required.

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface HasRouter
 {
-	Router getRouter();
+	Navigator getRouter();
 }

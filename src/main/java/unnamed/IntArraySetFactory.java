@@ -9,6 +9,6 @@ public final class IntArraySetFactory {
    public static Set<int[]> getIntArraySet() {
       // Identity is used because arrays compare by reference, so two equal-content arrays are
       // separate entries.
-      return CollectionsUtils.newIdentitySet();
+      return com.google.common.collect.Sets.newIdentityHashSet();
    }
 }

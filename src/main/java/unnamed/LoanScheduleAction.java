@@ -17,7 +17,7 @@ public final class LoanScheduleAction implements Action2 {
 
     @Override
     public final void execute() {
-        int defaultValue = LoanPaymentScheduleActivity.DEFAULT;
+        int defaultValue = LoanPaymentScheduleActivity.DEFAULT_VALUE;
         ActivityLauncher2 launcher = new ActivityLauncher2(this.context, LoanPaymentScheduleActivity.class);
         launcher.put(this.loanNumber);
         launcher.start();

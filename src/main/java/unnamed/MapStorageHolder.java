@@ -7,7 +7,7 @@ public final class MapStorageHolder implements MapStorageContract {
 	public volatile String key;
 
 	public MapStorageHolder(ByteStore storage) {
-		Preconditions.checkNotNull(storage, "MapStorage must be not null!");
+		com.google.common.base.Preconditions.checkNotNull(storage, "MapStorage must be not null!");
 		this.storage = storage;
 	}
 

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Runtime-visible method annotation that carries an integer priority value.
  */
-@MethodAnnotationMarker
+@AnnotationMarker
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})

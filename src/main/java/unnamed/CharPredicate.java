@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells whether a character matches.
+ */
+public interface CharPredicate {
+    boolean matches(char c);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a bounded holder may hold.
+ */
+public interface HolderValue {
+}

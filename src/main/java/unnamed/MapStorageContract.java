@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holder of a map storage and the key it is read under.
+ */
+public interface MapStorageContract {
+}
