@@ -3,18 +3,19 @@ package unnamed;
 import ru.belnovia.dbo.client.android.ui.product.card.googlepay.AddCardToGooglePayActivity;
 
 /**
- * The user cancelled: the screen closes without a message.
+ * Action that finishes the AddCardToGooglePayActivity that owns the error handler mapper.
  */
 public final class CancelledHandler implements Action {
+    public final AddCardToGooglePayActivity.ErrorHandlerMapper host;
 
-    public final AddCardToGooglePayActivity.ErrorHandlerMapper parent;
-
-    public CancelledHandler(AddCardToGooglePayActivity.ErrorHandlerMapper parent) {
-        this.parent = parent;
+    public CancelledHandler(AddCardToGooglePayActivity.ErrorHandlerMapper errorHandlerMapper) {
+        this.host = errorHandlerMapper;
     }
 
     @Override
     public final void execute() {
-        parent.activity.finish();
+        AddCardToGooglePayActivity.ErrorHandlerMapper errorHandlerMapper = this.host;
+        int code = AddCardToGooglePayActivity.DEFAULT_CODE;
+        errorHandlerMapper.activity.finish();
     }
 }
