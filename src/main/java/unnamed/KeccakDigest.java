@@ -83,7 +83,7 @@ public final class KeccakDigest extends HasherBase {
     public KeccakDigest(int hashSize) {
         super("Keccak-" + (hashSize * 8), hashSize);
         // Only 28, 32, 48 and 64 byte outputs are accepted.
-        CallbackFactory.checkArgument(hashSize == 28 || hashSize == 32 || hashSize == 48 || hashSize == 64);
+        com.google.common.base.Preconditions.checkArgument(hashSize == 28 || hashSize == 32 || hashSize == 48 || hashSize == 64);
         this.state = new long[25];
         this.tempLanes = new long[25];
         this.columnParity = new long[5];
@@ -132,7 +132,7 @@ public final class KeccakDigest extends HasherBase {
         // a multiple of 8, e.g. 28. The copyOf trims the excess.
         byte[] output = new byte[this.outputLength * 8];
         for (int offset = 0; offset < this.outputLength; offset += 8) {
-            DisplayManagerCompat.writeLongLE(this.state[offset >>> 3], output, offset);
+            ByteUtils.encodeLongLE(this.state[offset >>> 3], output, offset);
         }
         // copy() zeroes the state and position, so the same object can hash new input after
         // toBytes.
