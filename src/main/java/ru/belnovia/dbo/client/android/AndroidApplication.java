@@ -16,7 +16,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.crypto.KeyGenerator;
 import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.common.GoogleApiAvailability;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 
@@ -197,6 +201,7 @@ public class AndroidApplication extends Application implements androidx.work.Con
         serviceRegistry.register(ExchangeClient.class, exchangeClient);
         serviceRegistry.register(Messenger.class, messenger);
         serviceRegistry.register(AdvertisementService.class, new AdvertisementServiceImpl(messenger));
+        serviceRegistry.register(CoroutineDispatcher.class, Dispatchers.getIO());
         serviceRegistry.register(SessionManager2.class, sessionManager);
         serviceRegistry.register(UiHelper.class, uiHelper);
         serviceRegistry.register(NotificationService.class, new NotificationService());
