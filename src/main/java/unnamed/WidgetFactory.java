@@ -51,7 +51,7 @@ public final class WidgetFactory {
                 break;
             case ACCOUNTS:
                 widget.bindSection(title(MyOfficeWidgetTypeMto.ACCOUNTS), new AccountListAdapter(context, AccountType.REGULAR),
-                        new OrderAccountAction(context), AdvertisingPlaceMto.accounts);
+                        new AccountOrderAction(context), AdvertisingPlaceMto.accounts);
                 break;
             default:
                 widget.bindSection(title(MyOfficeWidgetTypeMto.INVESTMENTS), new AccountListAdapter(context, AccountType.INVESTMENT),
