@@ -5,11 +5,13 @@ import android.app.Activity;
 import com.welrotec.android.support.ui.ProgressPanel;
 
 import ru.belnovia.dbo.client.android.UserSession;
+import ru.belnovia.dbo.client.android.link.AuthRequiredRedirectCommand;
 import ru.belnovia.dbo.client.android.ui.LoginActivity;
 
 /**
- * Opens the screen of a redirect from a launcher activity: at once for a logged-in user, otherwise
- * through the login screen, which follows the redirect once the user has logged in.
+ * Opens the screen of a redirect from a launcher activity: at once for a logged-in user or a redirect
+ * that needs no login, otherwise through the login screen, which follows the redirect once the user
+ * has logged in.
  */
 public final class LaunchController {
 
@@ -23,7 +25,8 @@ public final class LaunchController {
     }
 
     public final void launch(Activity activity, Redirect redirect) {
-        if (userSession.isAuthorized()) {
+        // A link that needs no session (contacts, promotions, an external page...) opens for a guest too.
+        if (userSession.isAuthorized() || !(redirect instanceof AuthRequiredRedirectCommand)) {
             navigator.navigate(activity, redirect);
         } else {
             activity.startActivity(new ActivityLauncher2(activity, LoginActivity.class).put(redirect).build());

@@ -16,6 +16,7 @@ import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.link.redirect.CardDetailsRedirect;
 import ru.belnovia.dbo.client.android.ui.LoginActivity;
 import ru.belnovia.dbo.client.android.ui.deeplink.DeepLinkLauncherActivity;
+import ru.belnovia.dbo.client.android.ui.discounts.details.DiscountDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
 
@@ -36,6 +37,19 @@ public class DeepLinkLaunchTest {
         Intent started = Shadows.shadowOf(application).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("42", ((CardDetailsRedirect) started.getSerializableExtra(ActivityLauncher2.argumentKey(0))).getCardId());
+    }
+
+    @Test
+    public void guestsPromotionLinkOpensThePromotionWithoutLogin() {
+        Application application = RuntimeEnvironment.getApplication();
+        String basePath = new AppProperties(application).getDeeplinkBasePath();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(basePath + "/promotions/7"), application, DeepLinkLauncherActivity.class);
+
+        Robolectric.buildActivity(DeepLinkLauncherActivity.class, link).setup();
+
+        Intent started = Shadows.shadowOf(application).getNextStartedActivity();
+        assertEquals(DiscountDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7", started.getStringExtra(ActivityLauncher2.argumentKey(0)));
     }
 
     @Test
