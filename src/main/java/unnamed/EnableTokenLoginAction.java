@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.login.AuthCredentialStorage;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.protocol.user.EnableTokenLoginOperation;
@@ -20,14 +22,14 @@ public final class EnableTokenLoginAction implements Action {
 
         // The two annotated fields are filled in by the injection; execute() relies on both being
         // set.
-        InjectionHelper.inject(this, EnableTokenLoginAction.class, this);
+        InjectionHelper.injectInstance(this, EnableTokenLoginAction.class, this);
     }
 
     @Override
     public void execute() {
         // Starts enabling PIN login with the device id and whether a PIN token already exists,
         // applying both the recreate and reset token aspects.
-        AspectExecuteOperationActivity.launcher.launch(context,
+        AspectExecuteOperationActivity.Launcher.launch(context,
                 EnableTokenLoginOperation.pin(
                         LoginMethodMto.PIN,
                         deviceInfoProvider.getDeviceId(),

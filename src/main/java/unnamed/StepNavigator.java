@@ -16,26 +16,53 @@ import ru.belnovia.dbo.client.android.link.redirect.AccountDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.AuthOperationRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.AutoPaymentDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.AutoPaymentsListRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.CardDetailsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.CardFreeOfChargeRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.CategoryExpensesRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.ChangePasswordRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ChatRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ContactsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.DashboardRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.DebtsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.DepositDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.DiscountsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ExternalLinkRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.FinancesStatisticsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.FindRecipientsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.HistoryRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.LoanDetailsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.LoanPaymentScheduleRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.LoyaltyPartnerCategoriesRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.LoyaltyPartnerDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.NotificationDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.NotificationsListRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.OperationRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PaymentBasketDetailsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.PaymentBasketsListRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PaymentsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.PayoutCalendarRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PayoutHistoryRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.PinSettingsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.PortfolioRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ProfileRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PromotionRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PublicServicesRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.RecipientRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.SecuritiesRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.TemplatesRedirect;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.payments.recipients.RecipientsActivity;
+import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.card.CardFreeOfChargeDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.deposit.DepositDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.loan.LoanDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperListActivity;
+import ru.belnovia.dbo.client.android.ui.product.securitypaper.payout.PayoutCalendarActivity;
+import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.PortfolioActivity;
+import ru.belnovia.dbo.client.protocol.user.ChangePasswordOperation;
 
 /**
  * Opens the screen a redirect leads to, through the screen factory registered for the redirect's
@@ -82,6 +109,40 @@ public final class StepNavigator {
         factories.put(AuthOperationRedirect.class, new OperationScreenFactory());
         factories.put(ExternalLinkRedirect.class,
                 (context, redirect) -> () -> ActivityStateChecker.openUrl(context, ((ExternalLinkRedirect) redirect).getUrl()));
+        factories.put(CardDetailsRedirect.class, (context, redirect) ->
+                new ActivityLauncher2(context, CardDetailsActivity.class).put(((CardDetailsRedirect) redirect).getCardId())::start);
+        factories.put(DepositDetailsRedirect.class, (context, redirect) ->
+                new ActivityLauncher2(context, DepositDetailsActivity.class).put(((DepositDetailsRedirect) redirect).getDepositId())::start);
+        factories.put(LoanDetailsRedirect.class, (context, redirect) ->
+                new ActivityLauncher2(context, LoanDetailsActivity.class).put(((LoanDetailsRedirect) redirect).getLoanId())::start);
+        factories.put(LoanPaymentScheduleRedirect.class, (context, redirect) -> {
+            LoanScheduleAction schedule = new LoanScheduleAction();
+            schedule.context = context;
+            schedule.loanNumber = ((LoanPaymentScheduleRedirect) redirect).getLoanId();
+            return schedule::execute;
+        });
+        factories.put(PayoutCalendarRedirect.class, (context, redirect) -> new ActivityLauncher2(context, PayoutCalendarActivity.class)
+                .put(((PayoutCalendarRedirect) redirect).getSecurityPaperId()).put(((PayoutCalendarRedirect) redirect).getProductId())::start);
+        factories.put(FindRecipientsRedirect.class, (context, redirect) -> new ViewAction(context, 0));
+        factories.put(LoyaltyPartnerCategoriesRedirect.class, (context, redirect) -> new OpenCategoriesAction(context));
+        factories.put(LoyaltyPartnerDetailsRedirect.class, (context, redirect) -> new ActivityLauncher2(context,
+                LoyaltyPartnerDetailsActivity.class).put(((LoyaltyPartnerDetailsRedirect) redirect).getPartnerId())::start);
+        factories.put(FinancesStatisticsRedirect.class, (context, redirect) -> new StatisticsNavigationCommand(context,
+                ((FinancesStatisticsRedirect) redirect).getDate(), ((FinancesStatisticsRedirect) redirect).getStatisticsType()));
+        factories.put(CategoryExpensesRedirect.class, (context, redirect) -> new ActivityLauncher2(context, CategoryStatisticActivity.class)
+                .put(((CategoryExpensesRedirect) redirect).getCategoryId())
+                .put(new DateRangeMapper().toMonthRange(new DateParser().parse(((CategoryExpensesRedirect) redirect).getDate())))::start);
+        factories.put(PaymentBasketsListRedirect.class, (context, redirect) -> new OpenPaymentBasketsAction(context)::execute);
+        factories.put(TemplatesRedirect.class, (context, redirect) -> new OpenTemplatesAction(context)::execute);
+        factories.put(RecipientRedirect.class, (context, redirect) ->
+                new ActivityLauncher2(context, RecipientsActivity.class).put(((RecipientRedirect) redirect).getCategoryId())::start);
+        factories.put(PortfolioRedirect.class, (context, redirect) ->
+                new ActivityLauncher2(context, PortfolioActivity.class).put(((PortfolioRedirect) redirect).getAccountId())::start);
+        factories.put(CardFreeOfChargeRedirect.class, (context, redirect) -> new ActivityLauncher2(context,
+                CardFreeOfChargeDetailsActivity.class).put(((CardFreeOfChargeRedirect) redirect).getCardId())::start);
+        factories.put(ChangePasswordRedirect.class, (context, redirect) -> () -> new AspectExecuteOperationActivity.Launcher()
+                .launch(context, ChangePasswordOperation.create(), new Aspect[0]));
+        factories.put(PinSettingsRedirect.class, (context, redirect) -> new EnableTokenLoginAction(context));
         FACTORIES = Collections.unmodifiableMap(factories);
 
         Set<Class<? extends Redirect>> noInit = new HashSet<>();
