@@ -17,6 +17,7 @@ import ru.belnovia.dbo.client.android.link.redirect.CardDetailsRedirect;
 import ru.belnovia.dbo.client.android.ui.LoginActivity;
 import ru.belnovia.dbo.client.android.ui.deeplink.DeepLinkLauncherActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
 
 /**
@@ -51,5 +52,20 @@ public class DeepLinkLaunchTest {
         Intent started = Shadows.shadowOf(application).getNextStartedActivity();
         assertEquals(AspectExecuteOperationActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("transfer", started.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    @Test
+    public void signedInUsersCardLinkOpensTheCard() {
+        AndroidApplication application = (AndroidApplication) RuntimeEnvironment.getApplication();
+        application.getUserSession().sessionInfo = new UserSessionInfoMto();
+        application.getUserSession().state.loaded = true;
+        String basePath = new AppProperties(application).getDeeplinkBasePath();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(basePath + "/cards/42"), application, DeepLinkLauncherActivity.class);
+
+        Robolectric.buildActivity(DeepLinkLauncherActivity.class, link).setup();
+
+        Intent started = Shadows.shadowOf(application).getNextStartedActivity();
+        assertEquals(CardDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("42", started.getStringExtra(ActivityLauncher2.argumentKey(0)));
     }
 }
