@@ -103,7 +103,7 @@ public final class PaymentsFragmentBinding {
         if (scanQrButton == null) {
             throw missing(rootView, missingId);
         }
-        missingId = R.id.searchView;
+        missingId = R.id.paymentsSearchView;
         InnerSearchView searchView = rootView.findViewById(missingId);
         if (searchView == null) {
             throw missing(rootView, missingId);
