@@ -18,6 +18,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import ru.belnovia.dbo.client.android.ui.LauncherActivity;
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+import ru.belnovia.dbo.client.android.ui.view.toolbar.MainAuthNavigationToolbarView;
 import unnamed.HessianSandboxRunner;
 import unnamed.RealTabHostShadow;
 import unnamed.IdleTimer;
@@ -41,7 +44,7 @@ import unnamed.Timer;
 /**
  * The start path against the bank's server stand-in: the launcher reaches the login operation's
  * password step, the seeded password opens the authorised shell, a wrong one shows the server's
- * message on the step.
+ * message on the step, and each of the shell's tabs opens its screen.
  */
 @RunWith(HessianSandboxRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
@@ -81,6 +84,23 @@ public class LoginFlowTest {
         Activity dashboard = Robolectric.buildActivity(MainAuthActivity.class, shell).setup().get();
         AppStartRunner.settle();
         assertEquals(6, ((ViewGroup) dashboard.findViewById(R.id.widgets)).getChildCount());
+    }
+
+    @Test
+    public void everyTabOpensItsScreen() throws Exception {
+        submit(launch(), "demo", "demo1234");
+        FragmentActivity shell = Robolectric.buildActivity(MainAuthActivity.class, started().get(0)).setup().get();
+        AppStartRunner.settle();
+
+        for (AndroidApplication.SecuredSection section : AndroidApplication.SecuredSection.values()) {
+            String tab = section.name();
+            shell.getWindow().getDecorView().findViewWithTag(tab).performClick();
+            AppStartRunner.settle();
+
+            Fragment screen = shell.getSupportFragmentManager().findFragmentByTag(tab);
+            assertEquals(MainAuthNavigationToolbarView.TAB_CLASSES.get(tab), screen.getClass());
+            assertTrue(tab, screen.getView().isShown());
+        }
     }
 
     @Test
