@@ -14,6 +14,27 @@ public abstract class EmptyViewAdapter<VH extends RecyclerView.ViewHolder> exten
      */
     public View emptyView;
 
+    {
+        // Rows changed through the notify calls alone (a page applied in place) still move the
+        // empty view.
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                updateEmptyView();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                updateEmptyView();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                updateEmptyView();
+            }
+        });
+    }
+
     public boolean isEmpty() {
         return getItemCount() == 0;
     }

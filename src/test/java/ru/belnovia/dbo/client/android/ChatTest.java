@@ -1,5 +1,6 @@
 package ru.belnovia.dbo.client.android;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -49,6 +50,7 @@ public class ChatTest {
         Activity shell = Robolectric.buildActivity(MainAuthActivity.class, chat).setup().get();
         AppStartRunner.settle();
         assertTrue(messages(shell).toString(), messages(shell).contains("Здравствуйте! Чем можем помочь?"));
+        assertFalse(shell.findViewById(R.id.empty).isShown());
 
         InputMessageView input = shell.findViewById(R.id.input);
         ((EditText) input.views.messageInput).setText("Где мой перевод?");
