@@ -16,7 +16,9 @@ import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.link.redirect.CardDetailsRedirect;
 import ru.belnovia.dbo.client.android.ui.LoginActivity;
 import ru.belnovia.dbo.client.android.ui.deeplink.DeepLinkLauncherActivity;
+import ru.belnovia.dbo.client.android.ui.discounts.details.DiscountDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
 
 /**
@@ -39,6 +41,19 @@ public class DeepLinkLaunchTest {
     }
 
     @Test
+    public void guestsPromotionLinkOpensThePromotionWithoutLogin() {
+        Application application = RuntimeEnvironment.getApplication();
+        String basePath = new AppProperties(application).getDeeplinkBasePath();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(basePath + "/promotions/7"), application, DeepLinkLauncherActivity.class);
+
+        Robolectric.buildActivity(DeepLinkLauncherActivity.class, link).setup();
+
+        Intent started = Shadows.shadowOf(application).getNextStartedActivity();
+        assertEquals(DiscountDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7", started.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    @Test
     public void signedInUsersOperationLinkStartsTheOperation() {
         AndroidApplication application = (AndroidApplication) RuntimeEnvironment.getApplication();
         application.getUserSession().sessionInfo = new UserSessionInfoMto();
@@ -51,5 +66,20 @@ public class DeepLinkLaunchTest {
         Intent started = Shadows.shadowOf(application).getNextStartedActivity();
         assertEquals(AspectExecuteOperationActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("transfer", started.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    @Test
+    public void signedInUsersCardLinkOpensTheCard() {
+        AndroidApplication application = (AndroidApplication) RuntimeEnvironment.getApplication();
+        application.getUserSession().sessionInfo = new UserSessionInfoMto();
+        application.getUserSession().state.loaded = true;
+        String basePath = new AppProperties(application).getDeeplinkBasePath();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(basePath + "/cards/42"), application, DeepLinkLauncherActivity.class);
+
+        Robolectric.buildActivity(DeepLinkLauncherActivity.class, link).setup();
+
+        Intent started = Shadows.shadowOf(application).getNextStartedActivity();
+        assertEquals(CardDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("42", started.getStringExtra(ActivityLauncher2.argumentKey(0)));
     }
 }
