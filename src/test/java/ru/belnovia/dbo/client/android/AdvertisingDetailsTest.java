@@ -37,14 +37,12 @@ public class AdvertisingDetailsTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("server-url");
         AppStartRunner.stopServer();
     }
 
     @Test
     public void bannerOpensTheAdvertisingDetails() throws Exception {
-        LoginFlowTest.submit(LoginFlowTest.launch(), "demo", "demo1234");
-        LoginFlowTest.started();
+        LoginFlowTest.signIn();
         ProductAdvertisingMto advertising = new ProductAdvertisingMto("adv-1", "Кредитная карта", "Без процентов 100 дней", null,
                 new LocalDateMto(2026, 12, 1));
         // The screen as the banner's click (DetailsClickListener) starts it: the advertising, its id, the place.

@@ -87,6 +87,7 @@ public class AppStartRunner {
         if (server != null) {
             server.getClass().getMethod("stop").invoke(server);
         }
+        System.clearProperty("server-url");
     }
 
     @Test

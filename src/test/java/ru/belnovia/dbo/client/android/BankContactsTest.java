@@ -31,7 +31,6 @@ public class BankContactsTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("server-url");
         AppStartRunner.stopServer();
     }
 

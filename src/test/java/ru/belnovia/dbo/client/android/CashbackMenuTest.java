@@ -33,13 +33,12 @@ public class CashbackMenuTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("server-url");
         AppStartRunner.stopServer();
     }
 
     @Test
     public void menuShowsTheLoyaltyProgram() throws Exception {
-        LoginFlowTest.submit(LoginFlowTest.launch(), "demo", "demo1234");
+        LoginFlowTest.signIn();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout tab = new FrameLayout(host);
         tab.setId(View.generateViewId());

@@ -36,14 +36,12 @@ public class ChatTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("server-url");
         AppStartRunner.stopServer();
     }
 
     @Test
     public void sentTextComesBackInTheChat() throws Exception {
-        LoginFlowTest.submit(LoginFlowTest.launch(), "demo", "demo1234");
-        LoginFlowTest.started();
+        LoginFlowTest.signIn();
         // The shell as ChatOpener (the bank's contacts, the chat's notification) opens it: on the CHAT tab.
         Intent chat = new ActivityLauncher2(RuntimeEnvironment.getApplication(), MainAuthActivity.class)
                 .put(AndroidApplication.SecuredSection.CHAT).build();

@@ -58,7 +58,6 @@ public class LoginFlowTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("server-url");
         AppStartRunner.stopServer();
     }
 
@@ -149,6 +148,14 @@ public class LoginFlowTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         AppStartRunner.settle();
+        return screen;
+    }
+
+    /** The login step with the seeded password; the guest screen stays as the starting context. */
+    static Activity signIn() throws Exception {
+        Activity screen = launch();
+        submit(screen, "demo", "demo1234");
+        started();
         return screen;
     }
 

@@ -32,15 +32,12 @@ public class PartnerCategoriesTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("server-url");
         AppStartRunner.stopServer();
     }
 
     @Test
     public void menuEntryListsThePartnerCategories() throws Exception {
-        Activity main = LoginFlowTest.launch();
-        LoginFlowTest.submit(main, "demo", "demo1234");
-        LoginFlowTest.started();
+        Activity main = LoginFlowTest.signIn();
         new OpenCategoriesAction(main).execute();
         Intent open = LoginFlowTest.started().get(0);
         Activity screen = Robolectric.buildActivity(LoyaltyPartnerCategoriesActivity.class, open).setup().get();

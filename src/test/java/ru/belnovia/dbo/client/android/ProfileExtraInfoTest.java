@@ -39,15 +39,12 @@ public class ProfileExtraInfoTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("server-url");
         AppStartRunner.stopServer();
     }
 
     @Test
     public void confirmedLongTapDeletesTheIdentity() throws Exception {
-        Activity main = LoginFlowTest.launch();
-        LoginFlowTest.submit(main, "demo", "demo1234");
-        LoginFlowTest.started();
+        Activity main = LoginFlowTest.signIn();
         // The MORE menu's profile entry, then the profile's extra information row.
         new OpenScreenAction2(main, 1).execute();
         Activity profile = open(LoginFlowTest.started().get(0), ProfileActivity.class);

@@ -36,15 +36,12 @@ public class RecipientsListTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("server-url");
         AppStartRunner.stopServer();
     }
 
     @Test
     public void tappingARecipientStartsThePayment() throws Exception {
-        Activity main = LoginFlowTest.launch();
-        LoginFlowTest.submit(main, "demo", "demo1234");
-        LoginFlowTest.started();
+        Activity main = LoginFlowTest.signIn();
         Intent open = new ActivityLauncher2(main, RecipientsActivity.class)
                 .put(new RecipientCategoryMto("cat-mobile", "Мобильная связь", null)).put("cat-mobile").build();
         Activity screen = Robolectric.buildActivity(RecipientsActivity.class, open).setup().get();

@@ -34,13 +34,12 @@ public class SignedInListsTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("server-url");
         AppStartRunner.stopServer();
     }
 
     @Test
     public void debtsActionShowsTheServersDebts() throws Exception {
-        Activity screen = signIn();
+        Activity screen = LoginFlowTest.signIn();
 
         new ContextAction(screen).execute();
         Intent debts = LoginFlowTest.started().get(0);
@@ -51,20 +50,12 @@ public class SignedInListsTest {
 
     @Test
     public void basketDetailsShowTheBasketsOperations() throws Exception {
-        Activity screen = signIn();
+        Activity screen = LoginFlowTest.signIn();
 
         Intent basket = new Intent(screen, PaymentBasketDetailsActivity.class).putExtra(ActivityLauncher2.argumentKey(0), "basket-1");
 
         List<String> texts = show(Robolectric.buildActivity(PaymentBasketDetailsActivity.class, basket).setup().get());
         assertTrue(texts.toString(), texts.contains("Коммунальные") && texts.contains("Городской водоканал") && texts.contains("Электроэнергия"));
-    }
-
-    /** The login step with the seeded password; the guest screen stays as the starting context. */
-    private static Activity signIn() throws Exception {
-        Activity screen = LoginFlowTest.launch();
-        LoginFlowTest.submit(screen, "demo", "demo1234");
-        LoginFlowTest.started();
-        return screen;
     }
 
     private static List<String> show(Activity activity) throws Exception {

@@ -35,14 +35,12 @@ public class TemplatesListTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("server-url");
         AppStartRunner.stopServer();
     }
 
     @Test
     public void tappingATemplateStartsItsPayment() throws Exception {
-        LoginFlowTest.submit(LoginFlowTest.launch(), "demo", "demo1234");
-        LoginFlowTest.started();
+        LoginFlowTest.signIn();
         Activity screen = Robolectric.buildActivity(TemplatesActivity.class).setup().get();
         AppStartRunner.settle();
 
