@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import java.text.DecimalFormat;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.protocol.user.NotificationTypeMto;
 
@@ -31,20 +34,20 @@ public final class ValueFormatter implements Converter<Object, Object> {
                 break;
             case 1:
                 this.context = context;
-                formatter = MapBuilder.mapOf(
-                        new Pair5<>(
+                formatter = MapsKt.mapOf(
+                        new Pair<>(
                                 NotificationTypeMto.SMS,
                                 R.string. 
                                         notification_type_sms),
-                        new Pair5<>(
+                        new Pair<>(
                                 NotificationTypeMto.PUSH,
                                 R.string. 
                                         notification_type_push),
-                        new Pair5<>(
+                        new Pair<>(
                                 NotificationTypeMto.SMS_AND_PUSH,
                                 R.string. 
                                         notification_type_sms_and_push),
-                        new Pair5<>(
+                        new Pair<>(
                                 NotificationTypeMto.NOT_ENABLED,
                                 R.string. 
                                         notification_type_not_enabled)
