@@ -25,7 +25,7 @@ class BankContactsFragment : Screen() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The helper is created in onViewCreated, so a permission result delivered before the view
         // exists would hit an uninitialized property.
-        permissionManager = PermissionManager(FragmentPermissionDelegate(this))
+        permissionManager = PermissionManager(BindingHolder(this))
         permissionManager.register(binding.contactsView)
     }
 }

@@ -91,7 +91,7 @@ class ChatFragment : Screen() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     InjectionHelper.injectInstance(this, ChatFragment::class.java, this)
     activityResultListenerRegistry = ActivityResultRegistry(Retained(this))
-    permissionRegistry = PermissionManager(FragmentPermissionDelegate(this))
+    permissionRegistry = PermissionManager(BindingHolder(this))
 
     layoutManager = LinearLayoutManager(context)
     // Stacking from the end keeps the newest messages at the bottom and the list opens scrolled

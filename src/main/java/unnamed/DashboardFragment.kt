@@ -91,7 +91,7 @@ class DashboardFragment : Screen() {
         InjectionHelper.injectInstance(this, DashboardFragment::class.java, this)
         binding.title.setActions(binding.menu)
         binding.menu.setOnClickListener(ClickAction4(2, this))
-        permissionRegistry = PermissionManager(FragmentPermissionDelegate(this))
+        permissionRegistry = PermissionManager(BindingHolder(this))
         widgetsController = LaunchScannerAction(
                 childFragmentManager,
                 BarcodeListener(requireContext()),

@@ -162,7 +162,7 @@ public class LoginFragment extends BackHandlingFragment {
         frame.progress = holder.progressPanel;
         frame.builderProvider = new DelegatingLayoutListener(new ButtonLayoutListener());
         frame.startForResultContext = new Encoder(this);
-        frame.permissionRequester = new FragmentPermissionDelegate(this);
+        frame.permissionRequester = new BindingHolder(this);
         frame.errorHandler = new ErrorHandler2();
         Encoder fragmentHost = new Encoder();
         Preconditions.checkNotNull(this, "fragment must be not null!");

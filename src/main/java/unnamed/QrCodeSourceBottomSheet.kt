@@ -17,7 +17,7 @@ import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
  */
 class QrCodeSourceBottomSheet : BottomSheetDialogFragment() {
 
-  val viewContextHolder: PermissionDelegate = FragmentPermissionDelegate(this)
+  val viewContextHolder: PermissionDelegate = BindingHolder(this)
 
   private val binding: SelectQrCodeSourceBottomSheetBinding by viewBinding {
     val view = layoutInflater.inflate(2131558796, null, false)
@@ -61,7 +61,7 @@ class QrCodeSourceBottomSheet : BottomSheetDialogFragment() {
     binding.qrScannerButton.setOnClickListener { cameraBarcodeAction.execute() }
     binding.nfcScannerButton.setOnClickListener { storageBarcodeAction.execute() }
     // permissionManager has to be set before launchScanner, which adds contexts to it.
-    permissionManager = PermissionManager(FragmentPermissionDelegate(this))
+    permissionManager = PermissionManager(BindingHolder(this))
     //Регистрируем источники сканирования, каждый со своим кодом запроса
     cameraBarcodeAction = CameraBarcodeAction(requireContext(), scanResultListener, ::doOnFinish)
     // The two request codes must differ, because activity results are routed back to a scanner by
