@@ -8,8 +8,6 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +26,7 @@ import unnamed.HessianSandboxRunner;
  * advertising it was given.
  */
 @RunWith(HessianSandboxRunner.class)
-public class AdvertisingDetailsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class AdvertisingDetailsTest extends AppStartRunner.WithServer {
 
     @Test
     public void bannerOpensTheAdvertisingDetails() throws Exception {

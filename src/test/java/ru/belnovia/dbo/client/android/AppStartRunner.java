@@ -90,6 +90,21 @@ public class AppStartRunner {
         System.clearProperty("server-url");
     }
 
+    /**
+     * The test classes that talk to the server stand-in extend this: it runs for the whole class.
+     */
+    public abstract static class WithServer {
+        @BeforeClass
+        public static void startServer() throws Exception {
+            AppStartRunner.startServer();
+        }
+
+        @AfterClass
+        public static void stopServer() throws Exception {
+            AppStartRunner.stopServer();
+        }
+    }
+
     @Test
     public void start() throws Exception {
         Application application = RuntimeEnvironment.getApplication();

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.net.Uri;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -22,17 +20,7 @@ import unnamed.HessianSandboxRunner;
  * offers it to a mail app, addressed to the configured support e-mail.
  */
 @RunWith(HessianSandboxRunner.class)
-public class BankContactsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class BankContactsTest extends AppStartRunner.WithServer {
 
     @Test
     public void sendLogsOffersTheReportArchiveToAMailApp() throws Exception {

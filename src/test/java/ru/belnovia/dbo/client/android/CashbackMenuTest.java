@@ -10,8 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +22,7 @@ import unnamed.HessianSandboxRunner;
  * its unit and the title of the action the program offers.
  */
 @RunWith(HessianSandboxRunner.class)
-public class CashbackMenuTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class CashbackMenuTest extends AppStartRunner.WithServer {
 
     @Test
     public void menuShowsTheLoyaltyProgram() throws Exception {

@@ -10,8 +10,6 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,7 @@ import unnamed.HessianSandboxRunner;
  * messages, and a text sent from it comes back from the server as a message of the chat.
  */
 @RunWith(HessianSandboxRunner.class)
-public class ChatTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class ChatTest extends AppStartRunner.WithServer {
 
     @Test
     public void sentTextComesBackInTheChat() throws Exception {

@@ -23,8 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,19 +46,9 @@ import unnamed.Timer;
  */
 @RunWith(HessianSandboxRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
-public class LoginFlowTest {
+public class LoginFlowTest extends AppStartRunner.WithServer {
 
     /** The stand-in runs as for the start command (AppStartRunner), outside the sandbox. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
-
     @Test
     public void launchReachesThePasswordStep() throws Exception {
         Activity screen = launch();

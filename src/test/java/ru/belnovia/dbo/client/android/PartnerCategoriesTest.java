@@ -8,8 +8,6 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +21,7 @@ import unnamed.OpenCategoriesAction;
  * partner categories.
  */
 @RunWith(HessianSandboxRunner.class)
-public class PartnerCategoriesTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class PartnerCategoriesTest extends AppStartRunner.WithServer {
 
     @Test
     public void menuEntryListsThePartnerCategories() throws Exception {

@@ -13,8 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +28,7 @@ import unnamed.OpenScreenAction2;
  * listed, and a long tap on one deletes it on the server once the user confirms.
  */
 @RunWith(HessianSandboxRunner.class)
-public class ProfileExtraInfoTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class ProfileExtraInfoTest extends AppStartRunner.WithServer {
 
     @Test
     public void confirmedLongTapDeletesTheIdentity() throws Exception {

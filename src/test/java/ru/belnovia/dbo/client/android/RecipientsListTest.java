@@ -9,8 +9,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,7 @@ import unnamed.HessianSandboxRunner;
  * its id): the list shows the category's recipient, and tapping it starts the payment to it.
  */
 @RunWith(HessianSandboxRunner.class)
-public class RecipientsListTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class RecipientsListTest extends AppStartRunner.WithServer {
 
     @Test
     public void tappingARecipientStartsThePayment() throws Exception {

@@ -8,8 +8,6 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +23,7 @@ import unnamed.HessianSandboxRunner;
  * details show what the bank's server stand-in holds.
  */
 @RunWith(HessianSandboxRunner.class)
-public class SignedInListsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class SignedInListsTest extends AppStartRunner.WithServer {
 
     @Test
     public void debtsActionShowsTheServersDebts() throws Exception {

@@ -9,8 +9,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +24,7 @@ import unnamed.HessianSandboxRunner;
  * payment by that template.
  */
 @RunWith(HessianSandboxRunner.class)
-public class TemplatesListTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class TemplatesListTest extends AppStartRunner.WithServer {
 
     @Test
     public void tappingATemplateStartsItsPayment() throws Exception {
