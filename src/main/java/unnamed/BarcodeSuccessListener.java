@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards a success value to the given listener without changing it.
  */
-public final class BarcodeSuccessListener implements SuccessCallback {
-    public final Converter4 listener;
+public final class BarcodeSuccessListener implements OnSuccessListener {
+    public final Function1 listener;
 
     public BarcodeSuccessListener(BarcodeListHandler barcodeListHandler) {
         this.listener = barcodeListHandler;

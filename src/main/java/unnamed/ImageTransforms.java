@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Size;
 
+import androidx.core.util.Preconditions;
+
 public final class ImageTransforms {
 
     public static final RectF unitRect = new RectF(-1, -1, 1, 1);
@@ -80,7 +82,7 @@ public final class ImageTransforms {
      * Rotates a {@link Size} by the given degrees.
      */
     public static Size rotateSize(Size size, int degrees) {
-        ArgumentChecks.checkArgument("Invalid rotation degrees: " + degrees, degrees % 90 == 0);
+        Preconditions.checkArgument(degrees % 90 == 0, "Invalid rotation degrees: " + degrees);
         // Brings any multiple of 90 into 0..270. For example, -90 becomes 270 and 450 becomes 90.
         degrees = (degrees % 360 + 360) % 360;
         if (isRotated90(degrees)) {

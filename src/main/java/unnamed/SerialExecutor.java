@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 /**
  * Runs submitted tasks one at a time, in submission order, on the wrapped executor.
  */
-public final class SerialExecutor implements TaskExecutor
+public final class SerialExecutor implements Executor
 {
     public final Executor executor;
     public final ArrayDeque<Task> tasks;

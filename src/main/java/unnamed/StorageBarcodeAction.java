@@ -5,11 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.mlkit.vision.barcode.BarcodeScanning;
-import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 
 import java.io.IOException;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,11 +42,7 @@ public final class StorageBarcodeAction extends ScannerBase {
             return;
         }
         BarcodeScanning.getClient().process(image)
-                .addOnSuccessListener(barcodes -> deliver(firstValue(barcodes)))
+                .addOnSuccessListener(new BarcodeSuccessListener(new BarcodeListHandler(this)))
                 .addOnFailureListener(e -> listener.onScanError(e.getMessage()));
-    }
-
-    private static String firstValue(List<Barcode> barcodes) {
-        return barcodes.isEmpty() ? null : barcodes.get(0).getRawValue();
     }
 }
