@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.security.keystore.KeyGenParameterSpec;
 
 import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.KeyPair;
@@ -17,7 +18,7 @@ import java.security.NoSuchProviderException;
  */
 @TargetApi(23)
 public final class AndroidKeyStoreKeyPairGenerator
-  implements KeyPairSource
+  implements Supplier
 {
   public final String alias;
   public final KeyConfig keyConfig;
@@ -34,7 +35,7 @@ public final class AndroidKeyStoreKeyPairGenerator
   
   @Override
   @TargetApi(23)
-  public final Object generateKeyPair()
+  public final Object get()
   {
     KeyConfig localKeyConfig = keyConfig;
     try

@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Reads and writes serialized messages in the cache and never fetches remotely.
  */
-public final class CachedMessageStore implements MessageCacheHandler {
+public final class CachedMessageStore implements MessageCache {
 
   public final CacheStore cache;
   public final Serializer serializer;
@@ -29,14 +29,14 @@ public final class CachedMessageStore implements MessageCacheHandler {
   }
 
   @Override
-  public final PropertySink fetchRemote(final MessageImpl request, final CachedEntry property, final Stopwatch stopwatch) {
+  public final Message loadIfPresent(final MessageImpl request, final CachedEntry property, final Stopwatch stopwatch) {
     // Always returns null.
     return null;
   }
 
   @Override
-  public final PropertySink loadFromCache(final MessageImpl request, final CachedEntry property, final Stopwatch stopwatch) {
-    PropertySink result = null;
+  public final Message load(final MessageImpl request, final CachedEntry property, final Stopwatch stopwatch) {
+    Message result = null;
     byte[] bytes;
     try {
       // A missing entry returns null without logging.
@@ -56,10 +56,10 @@ public final class CachedMessageStore implements MessageCacheHandler {
       final String message = stopwatch
           .formatMessage("Invalid cache entry: '%s'. Removing it.", property.key);
       stopwatch.logger.warn(message, ex);
-    } catch (final OutdatedEntryException ex) {
+    } catch (final VersionMismatchException ex) {
       final String message = stopwatch
           .formatMessage("Cache entry '%s' is outdated. Version: '%s' expected: '%s'. Removing it.",
-              property.key, ex.actualVersion, ex.expectedVersion);
+              property.key, ex.remoteVersion, ex.localVersion);
       stopwatch.logger.warn(message, ex);
     }
 
@@ -67,7 +67,7 @@ public final class CachedMessageStore implements MessageCacheHandler {
   }
 
   @Override
-  public final void saveToCache(final byte[] key, final CachedEntry property, final Stopwatch stopwatch) {
+  public final void save(final byte[] key, final CachedEntry property, final Stopwatch stopwatch) {
     try {
       // The byte array is the stored value, property.key is the cache key, and property.timestamp
       // becomes the TTL. Failures are logged, not rethrown.

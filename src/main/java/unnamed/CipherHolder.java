@@ -5,7 +5,7 @@ import javax.crypto.Cipher;
 /**
  * Holds a cipher and passes it to listeners as their result.
  */
-public final class CipherHolder implements CipherConsumer {
+public final class CipherHolder implements CipherAuthenticator {
 
     public Cipher cipher;
 
@@ -15,9 +15,9 @@ public final class CipherHolder implements CipherConsumer {
     }
 
     @Override
-    public final <T> void applyCipher(ResultListener<T> action) {
+    public final <T> void authenticate(ResultListener<T> action) {
         // The listener is always told of the start before it gets the result, which may be null.
-        action.onStart();
-        action.onResult(((T) this.cipher));
+        action.onStarted();
+        action.onSuccess(((T) this.cipher));
     }
 }

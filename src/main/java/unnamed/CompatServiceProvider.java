@@ -3,6 +3,10 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.content.Context;
 
+import androidx.core.hardware.display.DisplayManagerCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 /**
  * Service provider for compat service dependencies.
  */
@@ -42,8 +46,8 @@ public final class CompatServiceProvider {
     @MinSdkVersion(4)
     @TargetApi(4)
     private Object getDisplayManagerCompat(Context context) {
-        // A fresh instance is created on each call, and the context is ignored.
-        return new DisplayManagerCompat();
+        // The context is ignored; the instance is the application context's.
+        return DisplayManagerCompat.getInstance(applicationContext);
     }
 
     /**
@@ -55,6 +59,6 @@ public final class CompatServiceProvider {
     @MinSdkVersion(4)
     @TargetApi(4)
     private Object getFingerprintManagerCompat(Context context) {
-        return new FingerprintManagerCompat();
+        return FingerprintManagerCompat.from(applicationContext);
     }
 }

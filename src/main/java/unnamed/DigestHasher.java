@@ -27,25 +27,25 @@ public final class DigestHasher extends HasherBase {
         } catch (NoSuchAlgorithmException e) {
             // An unknown algorithm name is rethrown unchecked, so callers get no checked
             // exception.
-            throw new IllegalBranchException(e);
+            throw new KeyStoreException2(e);
         }
         return new DigestHasher(md);
     }
 
     @Override
-    public byte[] finish() {
+    public byte[] toBytes() {
         // Completes the digest and resets it for reuse.
         return digest.digest();
     }
 
     @Override
-    public byte[] hash(byte... bytes) {
+    public byte[] doFinal(byte... bytes) {
         // Adds the given bytes, completes the digest and resets it.
         return digest.digest(bytes);
     }
 
     @Override
-    public HasherBase reset() {
+    public HasherBase copy() {
         digest.reset();
         return this;
     }
@@ -56,13 +56,13 @@ public final class DigestHasher extends HasherBase {
     }
 
     @Override
-    public HasherBase putByte(byte b) {
+    public HasherBase updateByte(byte b) {
         digest.update(b);
         return this;
     }
 
     @Override
-    public HasherBase putBytes(int len, byte[] b) {
+    public HasherBase updateRange(int len, byte[] b) {
         // Only the first len bytes of b are hashed.
         digest.update(b, 0, len);
         return this;

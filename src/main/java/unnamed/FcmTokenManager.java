@@ -49,6 +49,6 @@ public final class FcmTokenManager implements PushTokenProvider {
    }
 
    public final void fetchFirebaseToken() {
-      FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenCallback(0, this));
+      FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new DispatchingCallback(0, this));
    }
 }

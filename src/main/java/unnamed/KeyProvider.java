@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import java.security.Key;
 import java.security.KeyStore;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import com.google.common.base.Supplier;
+
 import java.io.IOException;
 import java.security.KeyPair;
 import java.security.KeyStore;
@@ -16,7 +18,7 @@ public final class KeyStorePrivateKeyLoader implements KeyProvider<PrivateKey>
 {
 	public final Supplier<KeyPair> fallbackProvider;
 
-	public KeyStorePrivateKeyLoader(KeyPairSupplier fallbackProvider) {
+	public KeyStorePrivateKeyLoader(Supplier<KeyPair> fallbackProvider) {
 		this.fallbackProvider = fallbackProvider;
 	}
 
@@ -46,15 +48,15 @@ public final class KeyStorePrivateKeyLoader implements KeyProvider<PrivateKey>
 				return loadPrivateKey(alias, androidKeyStore);
 			}
 		} catch (CertificateException e) {
-			throw new KeyStoreAccessException(e);
+			throw new KeyStoreException2(e);
 		} catch (UnrecoverableKeyException e) {
-			throw new KeyStoreAccessException(e);
+			throw new KeyStoreException2(e);
 		} catch (KeyStoreException e) {
-			throw new KeyStoreAccessException(e);
+			throw new KeyStoreException2(e);
 		} catch (IOException e) {
-			throw new KeyStoreAccessException(e);
+			throw new KeyStoreException2(e);
 		} catch (UnrecoverableEntryException e) {
-			throw new KeyStoreAccessException(e);
+			throw new KeyStoreException2(e);
 		} catch (NoSuchAlgorithmException e) {
 			throw new IllegalArgumentException("Unsupported key algorithm", e);
 		}
@@ -88,9 +90,9 @@ public final class KeyStorePrivateKeyLoader implements KeyProvider<PrivateKey>
 			try {
 				return (PrivateKey) keyStore.getKey(alias, null);
 			} catch (UnrecoverableKeyException e) {
-				throw new KeyStoreAccessException(e);
+				throw new KeyStoreException2(e);
 			} catch (KeyStoreException e) {
-				throw new KeyStoreAccessException(e);
+				throw new KeyStoreException2(e);
 			} catch (NoSuchAlgorithmException e) {
 				throw new IllegalArgumentException("Unsupported key algorithm", e);
 			}

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import com.google.common.base.Supplier;
+
 import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -18,7 +20,7 @@ import java.security.UnrecoverableKeyException;
 public final class KeyStorePublicKeyProvider implements KeyProvider<PublicKey> {
     public final Supplier<KeyPair> keyPairProvider;
 
-    public KeyStorePublicKeyProvider(KeyPairSource supplier) {
+    public KeyStorePublicKeyProvider(Supplier<KeyPair> supplier) {
         this.keyPairProvider = supplier;
     }
 
@@ -55,7 +57,7 @@ public final class KeyStorePublicKeyProvider implements KeyProvider<PublicKey> {
     }
 
     @Override
-    public final Supplier<PublicKey> get(String alias, KeyStore keyStore) {
+    public final Supplier<PublicKey> loadKey(String alias, KeyStore keyStore) {
         try {
             // Below API 28 the entry API is used, otherwise getKey.
             return Build.VERSION.SDK_INT < 28 ? loadFromEntry(alias, keyStore) : loadFromKey(alias, keyStore);

@@ -1,22 +1,28 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Coroutine exception handler that only logs the throwable's message; it neither rethrows nor
  * reports it further.
  */
-public final class LoggingExceptionHandler extends Entity implements ExceptionHandler2 {
+public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final Dialogs delegate;
 
     public LoggingExceptionHandler(Dialogs delegate) {
-        super(ExceptionHandler2.RegistrarKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.delegate = delegate;
     }
 
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
         delegate.getClass();
-        Preconditions.checkNotNull("throwable", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         Dialogs.LOGGER.error(throwable.getMessage());
     }
 }

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * arguments given gets the last ones (an activity result method may take only the data, or
  * nothing).
  */
-public final class MethodInvocation implements StubAnswer {
+public class MethodInvocation implements StubAnswer {
 
     public final Method method;
 
@@ -21,7 +21,7 @@ public final class MethodInvocation implements StubAnswer {
     }
 
     @Override
-    public final Object answer(Object[] args) {
+    public Object answer(Object... args) {
         int count = method.getParameterTypes().length;
         Object[] methodArgs = Arrays.copyOfRange(args, args.length - count, args.length);
         try {

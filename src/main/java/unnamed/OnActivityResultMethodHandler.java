@@ -27,7 +27,7 @@ public final class OnActivityResultMethodHandler extends AnnotationHandlerBase {
     if (registry == null) {
       return;
     }
-    invocationRegistry.registerInvocation(method, new MethodInvocation(method, module));
+    invocationRegistry.registerInvocation(method, new IntentMethodInvoker(method, module));
     ResultCallback activityResultListener =
         new ResultCallback(new Pair(invocationRegistry, method));
     int requestCode = annotation.value();

@@ -51,6 +51,6 @@ public final class OperationTask implements Action
 		final OperationInvocation opInvocation = invocationBuilder.build();
 		// Rate-app aspects go with the launched operation, the same way CopyAction does it.
 		final Aspect[] aspects = ViewFinder.appendRateApp();
-		AspectExecuteOperationActivity.LAUNCHER.launch(this.context, opInvocation, aspects);
+		AspectExecuteOperationActivity.Launcher.launch(this.context, opInvocation, aspects);
 	}
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+import com.google.common.io.BaseEncoding;
+import com.google.common.io.BaseEncoding.DecodingException;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 import com.welrotec.dbo.client.protocol.operation.PropertyMto;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.Iterator;
 
 import javax.crypto.BadPaddingException;
@@ -14,13 +18,17 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+
 public final class PinUtils {
-	public static final Logger2 LOGGER = LoggerProvider.forClass(PinUtils.class);
+	public static final Logger2 LOGGER = LoggerFactory.getLogger(PinUtils.class);
 
 	public static String encodePin(String plainPin, String accountNumber, SecretKeySpec zpkKey) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecodingException {
 		LOGGER.debug("Start pin encoding");
-		byte[] pinBlock = Base64Encoder.decode(StringPadding.padRight(StringPadding.padLeft(Integer.toString(plainPin.length()),2,'0') + plainPin,16,'F').toCharArray());
-		byte[] accountNumberBlock = Base64Encoder.decode(StringPadding.padLeft(accountNumber, 16,'0').toCharArray());
+		byte[] pinBlock = BaseEncoding.base16().decode(Strings.padEnd(Strings.padStart(Integer.toString(plainPin.length()),2,'0') + plainPin,16,'F'));
+		byte[] accountNumberBlock = BaseEncoding.base16().decode(Strings.padStart(accountNumber, 16,'0'));
 
 		byte[] encodedPinData = new byte[8];
 		for (int i = 0; i < 8; i++) {
@@ -30,20 +38,20 @@ public final class PinUtils {
 		LOGGER.debug("Encoded pin");
 		Cipher c = Cipher.getInstance("DESede/ECB/NoPadding");
 		c.init(Cipher.ENCRYPT_MODE, zpkKey);
-		return new String(Base64Encoder.encode(c.doFinal(encodedPinData)));
+		return new String(BaseEncoding.base16().encode(c.doFinal(encodedPinData)));
 	}
 
 	public static SecretKeySpec extractZpkKey(byte[] bCdata) throws IOException {
-		try(AsnStream sin = new AsnStream(bCdata)) {
-			AsnSequence array = (AsnSequence)sin.readObject();
-			AsnOctets key = (AsnOctets)array.elements[0];
+		try(ASN1InputStream sin = new ASN1InputStream(bCdata)) {
+			ASN1Sequence array = (ASN1Sequence)sin.readObject();
+			ASN1OctetString key = (ASN1OctetString)array.getObjectAt(0);
 			LOGGER.debug("Extracted zpk key");
-			return new SecretKeySpec(key.bytes, "DESede");
+			return new SecretKeySpec(key.getOctets(), "DESede");
 		}
 	}
 
 	public static String findPropertyValue(ParameterMetaMto mapKeyMto, String key) {
-		Iterator iterator = mapKeyMto.getProperties().iterator();
+		Iterator iterator = Arrays.asList(mapKeyMto.getProperties()).iterator();
 
 		while(iterator.hasNext()) {
 			PropertyMto property = (PropertyMto)iterator.next();

@@ -27,8 +27,8 @@ class Preconditions : FlagSource {
          */
         fun checkArgumentWithFormat(expression: Boolean, format: String, vararg args: Any?) { require(expression) { String.format(format, *args) } }
         fun checkFalseWithFormat(expression: Boolean, format: String, vararg args: Any?) { checkArgumentWithFormat(!expression, format, *args) }
-        fun checkNotEmpty(value: String?, format: String, vararg args: Any?) { checkArgumentWithFormat(!value.isNullOrEmpty(), format, *args) }
-        fun checkNotNull(expression: Any?, format: String, vararg args: Any?) { checkArgumentWithFormat(expression != null, format, *args) }
+        @JvmStatic fun checkNotEmpty(value: String?, format: String, vararg args: Any?) { checkArgumentWithFormat(!value.isNullOrEmpty(), format, *args) }
+        @JvmStatic fun checkNotNull(expression: Any?, format: String, vararg args: Any?) { checkArgumentWithFormat(expression != null, format, *args) }
         fun checkRadix(radix: Int) { require(IntRange(2, 36).contains(radix)) { "radix $radix was not in valid range ${IntRange(2, 36)}" } }
         val primary: Preconditions = Preconditions()
         val secondary: Preconditions = Preconditions()

@@ -1,14 +1,15 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsFragment;
 
 /**
  * Lazy value provider; the discriminator selects which computation invoke performs.
  */
-public final class ProviderCallable extends AbstractLambda implements NoArgFunction {
+public final class ProviderCallable extends Lambda implements Function0 {
     public final Object $data;
     public final int $discriminator;
 
@@ -21,40 +22,9 @@ public final class ProviderCallable extends AbstractLambda implements NoArgFunct
     @Override
     public final Object invoke() {
         switch (this.$discriminator) {
-            case 0:
-                // Case 0 turns an object array into a list.
-                return Assertions.toList((Object[]) this.$data);
-            case 1:
-                ((PaymentBasketDetailsFragment) this.$data).navigateBack();
-                return UnitResult.INSTANCE;
             default:
-                Module module = (Module) this.$data;
-                // Dependencies must be set before content is queried; otherwise an AssertionError
-                // is thrown.
-                ModuleDependencies dependencies = module.dependencies;
-                if (dependencies != null) {
-                    List list = dependencies.getAllDependencies();
-                    module.assertValid();
-                    list.contains(module);
-                    for (Module dependency : (Iterable<Module>) list) {
-                        dependency.getClass();
-                    }
-                    ArrayList arrayList = new ArrayList(CollectionsUtil.collectionSizeOrDefault(list));
-                    for (Module dependency : (Iterable<Module>) list) {
-                        PackageFragmentProvider provider = dependency.packageFragmentProvider;
-                        // Each dependency must already have a package fragment provider, or
-                        // checkNotNull fails.
-                        RuntimeChecks.checkNotNull(provider);
-                        arrayList.add(provider);
-                    }
-                    // Combines every dependency's provider into one, named after the module for
-                    // debugging.
-                    return new CompositePackageFragmentProvider("CompositeProvider@ModuleDescriptor for " + module.getName(), arrayList);
-                }
-                String moduleName = module.getName().value;
-                RuntimeChecks.checkExpressionNotNull("toString(...)", moduleName);
-                String str = "Dependencies of module " + moduleName + " were not set before querying module content";
-                throw new AssertionError(str);
+                ((PaymentBasketDetailsFragment) this.$data).navigateBack();
+                return Unit.INSTANCE;
         }
     }
 }

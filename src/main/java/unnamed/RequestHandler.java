@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface RequestHandler<P, R> extends Mapper<P, R>
+public interface RequestHandler<P, R> extends Converter<P, R>
 {
 }

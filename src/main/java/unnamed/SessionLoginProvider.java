@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import ru.belnovia.dbo.client.android.UserSession;
 
 public final class SessionLoginProvider implements LoginProvider {
@@ -8,7 +10,7 @@ public final class SessionLoginProvider implements LoginProvider {
 
     public SessionLoginProvider(UserSession userSession) {
         // The session is required; there is no login without one.
-        Checks.notNull(userSession, "userSession must be not null");
+        Preconditions.checkNotNull(userSession, "userSession must be not null");
 
         this.userSession = userSession;
     }
@@ -16,6 +18,6 @@ public final class SessionLoginProvider implements LoginProvider {
     @Override
     public final String getLogin() {
         // Reads the login at call time, so it follows changes to the session.
-        return userSession.login;
+        return userSession.sessionInfo.getLogin();
     }
 }
