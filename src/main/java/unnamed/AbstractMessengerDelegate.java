@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Abstract messenger that holds a delegate messenger object.
  */
@@ -9,7 +11,7 @@ public abstract class AbstractMessengerDelegate implements Messenger {
      */
     public final Messenger delegate;
 
-    public AbstractMessengerDelegate(OperationMessenger delegate) {
+    public AbstractMessengerDelegate(Messenger delegate) {
         Preconditions.checkNotNull(delegate, "messenger delegate must be not null!");
         this.delegate = delegate;
     }

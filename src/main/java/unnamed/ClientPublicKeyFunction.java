@@ -2,6 +2,8 @@ package unnamed;
 
 import android.security.keystore.KeyGenParameterSpec;
 
+import com.google.common.io.BaseEncoding;
+
 import java.io.Serializable;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -9,29 +11,31 @@ import java.util.List;
 
 import javax.security.auth.x500.X500Principal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Zero-argument function that creates an RSA pair in AndroidKeyStore and returns its public key as
- * Base64 text; instances must also be ClientKeyHolder.
+ * hex text; instances must also be ClientKeyHolder.
  */
 public abstract class ClientPublicKeyFunction<T> implements ListConverter2, Serializable {
     @Override
     public final Object apply(List list) {
         try {
-            Assertions.check(list.size() == 0, "Function '%s' expects no arguments. Got: %d.", getClass().getSimpleName(), list.size());
+            Preconditions.checkArgumentWithFormat(list.size() == 0, "Function '%s' expects no arguments. Got: %d.", getClass().getSimpleName(), list.size());
             // Cast fails with ClassCastException if a subclass is not a ClientKeyHolder.
             ClientKeyHolder holder = (ClientKeyHolder) this;
             KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
-            NullChecks.checkExpressionNotNull("getInstance(...)", kpg);
+            Intrinsics.checkNotNullExpressionValue(kpg, "getInstance(...)");
             // Purpose 2 is KeyProperties.PURPOSE_DECRYPT; reusing alias "ClientPrivateKey"
             // replaces any earlier key under it.
             KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("ClientPrivateKey", 2).setCertificateSubject(new X500Principal("CN=ClientPrivateKey")).setEncryptionPaddings("PKCS1Padding").setDigests("SHA-256").build();
-            NullChecks.checkExpressionNotNull("build(...)", spec);
+            Intrinsics.checkNotNullExpressionValue(spec, "build(...)");
             kpg.initialize(spec);
             KeyPair generateKeyPair = kpg.generateKeyPair();
-            NullChecks.checkExpressionNotNull("generateKeyPair(...)", generateKeyPair);
+            Intrinsics.checkNotNullExpressionValue(generateKeyPair, "generateKeyPair(...)");
             holder.keyPair = generateKeyPair;
             ClientKeyHolder.logger.info("Key pair generated.");
-            char[] encode = Base64Encoder.encode(holder.keyPair.getPublic().getEncoded());
+            String encode = BaseEncoding.base16().encode(holder.keyPair.getPublic().getEncoded());
             String publicKey = new String(encode);
             Logger2 logger2 = ClientKeyHolder.logger;
             logger2.info("Public key encoded: " + publicKey);

@@ -1,37 +1,26 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.os.Build;
 import android.text.SpannableString;
-import android.text.method.KeyListener;
-import android.text.method.NumberKeyListener;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.TextAppearanceSpan;
-import android.util.AttributeSet;
-import android.util.Size;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.R$styleable;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
+import com.google.common.primitives.Bytes;
+import com.google.common.primitives.Ints;
 
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.locks.ReadWriteLock;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -41,7 +30,7 @@ import me.zhanghai.android.materialprogressbar.R;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
-public final class CompatHelper implements Crypter, Supplier, Filter {
+public final class CompatHelper implements CryptoTransformer, Supplier, Filter {
     public final int kind;
 
     public final Object target;
@@ -59,11 +48,11 @@ public final class CompatHelper implements Crypter, Supplier, Filter {
         int missingId;
 
         View label;
-        ImageView icon = (ImageView) TypeCaster.findViewByIdRecursive(R.id.icon, view);
+        ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(R.id.icon, view);
         if (icon == null) {
             missingId = R.id.icon;
         } else {
-            label = TypeCaster.findViewByIdRecursive(R.id.label, view);
+            label = ViewFinder.findViewByIdRecursive(R.id.label, view);
             if (label != null) {
                 return new CompatHelper(root, (CustomStateTextView) label);
             }
@@ -75,10 +64,10 @@ public final class CompatHelper implements Crypter, Supplier, Filter {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public CompatHelper(LazyDelegate indicator, Converter converter) {
+    public CompatHelper(Filter indicator, Converter converter) {
         this.kind = 5;
-        Preconditions2.checkNotNull(indicator, "EmptinessIndicator must be not null!");
-        Preconditions2.checkNotNull(converter, "converter must be not null!");
+        Preconditions.checkNotNull(indicator, "EmptinessIndicator must be not null!");
+        Preconditions.checkNotNull(converter, "converter must be not null!");
         this.target = indicator;
         this.delegate = converter;
     }
@@ -99,20 +88,6 @@ public final class CompatHelper implements Crypter, Supplier, Filter {
         this.delegate = new TextState();
     }
 
-    public CompatHelper(final EditText editText) {
-        super();
-        this.kind = 3;
-        this.target = editText;
-        this.delegate = new EmojiHolder(editText);
-    }
-
-    public CompatHelper(String cameraId) {
-        super();
-        this.kind = 7;
-        this.target = (DefaultTypeMarker) ServiceRegistry.instance.get(DefaultTypeMarker.class);
-        this.delegate = new ValueHolder4(cameraId);
-    }
-
     public CompatHelper(int kind, Object target, String delegate) {
         this.kind = kind;
         this.delegate = delegate;
@@ -124,133 +99,6 @@ public final class CompatHelper implements Crypter, Supplier, Filter {
         Filter filter = (Filter) this.target;
         Converter converter = (Converter) this.delegate;
         return filter.test(v) || filter.test(converter.convert(v));
-    }
-
-    // Adds device-specific extra sizes, then drops sizes known to be broken on certain devices.
-    public Size[] filterSizes(final Size[] sizes, int format) {
-        final List problemSizes = new ArrayList(Arrays.asList(sizes));
-        if ((DefaultTypeMarker) this.target != null) {
-            Size[] additionalSizes = new Size[0];
-            if (format == 34) {
-                if ("motorola".equalsIgnoreCase(Build.BRAND) && "moto e5 play".equalsIgnoreCase(Build.MODEL)) {
-                    additionalSizes = new Size[]{new Size(1920, 1080), new Size(1440, 1080), new Size(1280, 720), new Size(960, 720), new Size(864, 480), new Size(720, 480)};
-                }
-            }
-
-            if (additionalSizes.length > 0) {
-                problemSizes.addAll(Arrays.asList(additionalSizes));
-            }
-        }
-
-        ValueHolder4 holder = (ValueHolder4) this.delegate;
-        List<Size> excluded;
-        if ((SizeExclusionQuirk) ServiceRegistry.instance.get(SizeExclusionQuirk.class) == null) {
-            excluded = new ArrayList<>();
-        } else {
-            String brand = Build.BRAND;
-            boolean isOnePlus6 = "OnePlus".equalsIgnoreCase(brand) && "OnePlus6".equalsIgnoreCase(Build.DEVICE);
-            String cameraId = (String) holder.cameraId;
-            if (isOnePlus6) {
-                excluded = new ArrayList<>();
-                if (cameraId.equals("0") && format == 256) {
-                    excluded.add(new Size(4160, 3120));
-                    excluded.add(new Size(4000, 3000));
-                }
-            } else if ("OnePlus".equalsIgnoreCase(brand) && "".equalsIgnoreCase(Build.DEVICE)) {
-                excluded = new ArrayList<>();
-                if (cameraId.equals("0") && format == 256) {
-                    excluded.add(new Size(4160, 3120));
-                    excluded.add(new Size(4000, 3000));
-                }
-            } else if ("".equalsIgnoreCase(brand) && "HWANE".equalsIgnoreCase(Build.DEVICE)) {
-                excluded = new ArrayList<>();
-                if (cameraId.equals("0") && (format == 34 || format == 35)) {
-                    excluded.add(new Size(720, 720));
-                    excluded.add(new Size(400, 400));
-                }
-            } else if (SizeExclusionQuirk.isWideExclusionDevice()) {
-                excluded = new ArrayList<>();
-                if (cameraId.equals("0")) {
-                    if (format != 34) {
-                        if (format == 35) {
-                            excluded.add(new Size(4128, 2322));
-                            excluded.add(new Size(3088, 3088));
-                            excluded.add(new Size(3264, 2448));
-                            excluded.add(new Size(3264, 1836));
-                            excluded.add(new Size(2048, 1536));
-                            excluded.add(new Size(2048, 1152));
-                            excluded.add(new Size(1920, 1080));
-                        }
-                    } else {
-                        excluded.add(new Size(4128, 3096));
-                        excluded.add(new Size(4128, 2322));
-                        excluded.add(new Size(3088, 3088));
-                        excluded.add(new Size(3264, 2448));
-                        excluded.add(new Size(3264, 1836));
-                        excluded.add(new Size(2048, 1536));
-                        excluded.add(new Size(2048, 1152));
-                        excluded.add(new Size(1920, 1080));
-                    }
-                } else if (cameraId.equals("1") && (format == 34 || format == 35)) {
-                    excluded.add(new Size(3264, 2448));
-                    excluded.add(new Size(3264, 1836));
-                    excluded.add(new Size(2448, 2448));
-                    excluded.add(new Size(1920, 1920));
-                    excluded.add(new Size(2048, 1536));
-                    excluded.add(new Size(2048, 1152));
-                    excluded.add(new Size(1920, 1080));
-                }
-            } else if (!SizeExclusionQuirk.isNarrowExclusionDevice()) {
-                if ("REDMI".equalsIgnoreCase(brand) && "joyeuse".equalsIgnoreCase(Build.DEVICE)) {
-                    excluded = new ArrayList<>();
-                    if (cameraId.equals("0") && format == 256) {
-                        excluded.add(new Size(9280, 6944));
-                    }
-                } else {
-                    AppLog.logWarn("ExcludedSupportedSizesQuirk",
-                            "Cannot retrieve list of supported sizes to exclude on this device.");
-                    excluded = Collections.emptyList();
-                }
-            } else {
-                excluded = new ArrayList<>();
-                if (cameraId.equals("0")) {
-                    if (format != 34) {
-                        if (format == 35) {
-                            excluded.add(new Size(2048, 1536));
-                            excluded.add(new Size(2048, 1152));
-                            excluded.add(new Size(1920, 1080));
-                        }
-                    } else {
-                        excluded.add(new Size(4128, 3096));
-                        excluded.add(new Size(4128, 2322));
-                        excluded.add(new Size(3088, 3088));
-                        excluded.add(new Size(3264, 2448));
-                        excluded.add(new Size(3264, 1836));
-                        excluded.add(new Size(2048, 1536));
-                        excluded.add(new Size(2048, 1152));
-                        excluded.add(new Size(1920, 1080));
-                    }
-                } else if (cameraId.equals("1") && (format == 34 || format == 35)) {
-                    excluded.add(new Size(2576, 1932));
-                    excluded.add(new Size(2560, 1440));
-                    excluded.add(new Size(1920, 1920));
-                    excluded.add(new Size(2048, 1536));
-                    excluded.add(new Size(2048, 1152));
-                    excluded.add(new Size(1920, 1080));
-                }
-            }
-        }
-
-        if (!excluded.isEmpty()) {
-            problemSizes.removeAll(excluded);
-        }
-
-        if (problemSizes.isEmpty()) {
-            AppLog.logWarn("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.");
-        }
-
-        Size[] result = (Size[]) problemSizes.toArray(new Size[0]);
-        return result;
     }
 
     // Outer HMAC pass: digest of (key ^ 0x5c) followed by the inner digest.
@@ -303,17 +151,17 @@ public final class CompatHelper implements Crypter, Supplier, Filter {
             throw new KeyStoreException2(ex);
         }
 
-        byte[] result = StringUtils.concat(new byte[]{}, StringUtils.concat(nonce, encrypted));
+        byte[] result = Bytes.concat(Ints.toByteArray(nonce.length), Bytes.concat(nonce, encrypted));
         return result;
     }
 
     @Override
     public byte[] decrypt(byte[] data) {
-        byte[] nonceSizeBytes = StringUtils.slice(data, 0, 4);
-        byte[] encoded = StringUtils.slice(data, 4, 4 + StringUtils.bytesToInt(nonceSizeBytes));
+        byte[] nonceSizeBytes = Arrays.copyOfRange(data, 0, 4);
+        byte[] encoded = Arrays.copyOfRange(data, 4, 4 + Ints.fromByteArray(nonceSizeBytes));
 
         byte[] nonce = encoded;
-        byte[] remainder = StringUtils.slice(data, 4 + StringUtils.bytesToInt(StringUtils.slice(data, 0, 4)), data.length);
+        byte[] remainder = Arrays.copyOfRange(data, 4 + Ints.fromByteArray(Arrays.copyOfRange(data, 0, 4)), data.length);
 
         byte[] encrypted = remainder;
 
@@ -330,14 +178,14 @@ public final class CompatHelper implements Crypter, Supplier, Filter {
     }
 
     @Override
-    public Object getPublicKey() {
+    public Object get() {
         String keyAlias = (String) this.delegate;
 
         try {
             Certificate certificate = ((KeyStore) this.target).getCertificate(keyAlias);
             Object[] objectArray = new Object[]{keyAlias};
             String text = "Key with alias '%s' does not exists.";
-            Preconditions2.checkNotNull(certificate, text, objectArray);
+            Preconditions.checkNotNull(certificate, text, objectArray);
             return certificate.getPublicKey();
         } catch (KeyStoreException ex) {
             throw new KeyStoreException2(ex);
@@ -358,69 +206,6 @@ public final class CompatHelper implements Crypter, Supplier, Filter {
             ++i;
         }
 
-    }
-
-    public KeyListener wrapKeyListener(KeyListener keyListener) {
-        if (!(keyListener instanceof NumberKeyListener)) {
-            if (!(keyListener instanceof EmojiKeyListener)) {
-                if (keyListener == null) {
-                    keyListener = null;
-                } else if (!(keyListener instanceof NumberKeyListener)) {
-                    keyListener = new EmojiKeyListener(keyListener);
-                }
-            }
-        }
-        return keyListener;
-    }
-
-    public void applyEmojiAttributes(AttributeSet attrs, int defStyleAttr) {
-        TypedArray typedArray = ((EditText) this.target).getContext().obtainStyledAttributes(attrs, R$styleable.AppCompatTextView, defStyleAttr, 0);
-        boolean enabled;
-        try {
-            int attrId = R$styleable.AppCompatTextView_emojiCompatEnabled;
-            enabled = typedArray.hasValue(attrId) ? typedArray.getBoolean(attrId, true) : true;
-        } finally {
-            typedArray.recycle();
-        }
-        this.setEmojiEnabled(enabled);
-    }
-
-    public EmojiInputConnection wrapInputConnection(InputConnection inputConnection, EditorInfo attrs) {
-        EmojiHolder emojiWrapper = (EmojiHolder) this.delegate;
-        if (inputConnection == null) {
-            inputConnection = null;
-        } else {
-            EmojiHolder.Helper helper = emojiWrapper.helper;
-            if (!(inputConnection instanceof EmojiInputConnection)) {
-                inputConnection = new EmojiInputConnection(helper.editText, inputConnection, attrs);
-            }
-        }
-        return (EmojiInputConnection) inputConnection;
-    }
-
-    public void setEmojiEnabled(boolean enabled) {
-        EmojiSpanWatcher spanWatcher = ((EmojiHolder) this.delegate).helper.spanWatcher;
-        if (spanWatcher.isEnabled != enabled) {
-            if (spanWatcher.initCallback != null) {
-                androidx.emoji2.text.d emojiCompat = androidx.emoji2.text.d.a();
-                EmojiSpanWatcher.InitCallback initCallback = spanWatcher.initCallback;
-                NullChecks.checkNotNull("initCallback cannot be null", initCallback);
-                ReentrantReadWriteLock lock = emojiCompat.a;
-                ((ReadWriteLock) lock).writeLock().lock();
-                try {
-                    emojiCompat.b.remove(initCallback);
-                } finally {
-                    ((ReadWriteLock) lock).writeLock().unlock();
-                }
-            }
-
-            spanWatcher.isEnabled = enabled;
-            if (enabled) {
-                int loadState = androidx.emoji2.text.d.a().b();
-                EmojiSpanWatcher.processOnEnable(spanWatcher.editText, loadState);
-            }
-
-        }
     }
 
     public SpannableString createSpannedText(String mainString, Integer overrideFontSize) {

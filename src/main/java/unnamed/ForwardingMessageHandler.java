@@ -7,14 +7,14 @@ public final class ForwardingMessageHandler implements MessageHandler {
 
     public final MessageHandler delegate;
 
-    public ForwardingMessageHandler(MessageHandlerImpl messageHandlerImpl) {
+    public ForwardingMessageHandler(MessageHandler messageHandlerImpl) {
         Preconditions.checkNotNull(messageHandlerImpl, "message handler must be not null!");
         this.delegate = messageHandlerImpl;
     }
 
     @Override
-    public final void handle(String jsonString) {
-        delegate.handle(jsonString);
+    public final void showMessage(String jsonString) {
+        delegate.showMessage(jsonString);
     }
 
     @Override

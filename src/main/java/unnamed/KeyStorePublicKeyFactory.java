@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.PublicKey;

@@ -43,12 +43,12 @@ public final class ListenerInvocationHandler implements ListenerMethodMapper, In
           }
           if (matches.isEmpty()) {
             throw new IllegalStateException(
-                StringBuilders.concat(
+                new StringBuilder(MessageFormatter2.concat(
                         "Can't match parameters in annotated method '",
                         annotatedMethod.getName(),
                         "' and listener method '",
                         method.getName(),
-                        "'. Parameter of type '")
+                        "'. Parameter of type '"))
                     .append(parameterType)
                     .append("' not found in listener method.")
                     .toString());
@@ -58,12 +58,12 @@ public final class ListenerInvocationHandler implements ListenerMethodMapper, In
             i++;
           } else {
             throw new IllegalStateException(
-                StringBuilders.concat(
+                new StringBuilder(MessageFormatter2.concat(
                         "Can't match parameters in annotated method '",
                         annotatedMethod.getName(),
                         "' and listener method '",
                         method.getName(),
-                        "'. More than one parameter of type '")
+                        "'. More than one parameter of type '"))
                     .append(parameterType)
                     .append("' in listener method.")
                     .toString());
@@ -76,13 +76,13 @@ public final class ListenerInvocationHandler implements ListenerMethodMapper, In
         MockStubRegistry registry = listener;
         if (registry != null) {
           // A non-null registry also records a default invocation of the real target method.
-          registry.registerInvocation(annotatedMethod, new TargetMethodInvocation(annotatedMethod, target));
+          registry.registerInvocation(annotatedMethod, new MethodInvocation(annotatedMethod, target));
           return;
         }
         return;
       }
       throw new IllegalStateException(
-          DefaultViewAnimationHandler.concat(
+          MessageFormatter2.concat(
               "Number of arguments in annotated method '",
               annotatedMethod.getName(),
               "' is greater then number of arguments in listener method '",

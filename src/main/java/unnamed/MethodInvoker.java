@@ -83,6 +83,21 @@ public final class MethodInvoker {
     }
 
     /**
+     * Calls the method on the target, private ones included; a failure inside the method is
+     * rethrown with its cause.
+     */
+    public static Object invokeMethod(Object target, Method method, Object[] args) {
+        try {
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException("Can't invoke method '" + method.getName() + "' of class '" + target.getClass().getName() + "'.", e);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new IllegalStateException("Method '" + method.getName() + "' of class '" + target.getClass().getName() + "' failed.", e.getCause());
+        }
+    }
+
+    /**
      * The constructor with exactly these parameter types, else the one whose parameters take them
      * most closely (e.g. a binder's TextView constructor for an AppCompatTextView).
      */

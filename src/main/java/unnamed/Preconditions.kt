@@ -25,7 +25,7 @@ class Preconditions : FlagSource {
         /**
          * The message is formatted only when the check fails.
          */
-        fun checkArgumentWithFormat(expression: Boolean, format: String, vararg args: Any?) { require(expression) { String.format(format, *args) } }
+        @JvmStatic fun checkArgumentWithFormat(expression: Boolean, format: String, vararg args: Any?) { require(expression) { String.format(format, *args) } }
         fun checkFalseWithFormat(expression: Boolean, format: String, vararg args: Any?) { checkArgumentWithFormat(!expression, format, *args) }
         @JvmStatic fun checkNotEmpty(value: String?, format: String, vararg args: Any?) { checkArgumentWithFormat(!value.isNullOrEmpty(), format, *args) }
         @JvmStatic fun checkNotNull(expression: Any?, format: String, vararg args: Any?) { checkArgumentWithFormat(expression != null, format, *args) }
