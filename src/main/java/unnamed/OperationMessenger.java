@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Throwables;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -9,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * single execution instead of sending again.
  */
 public final class OperationMessenger implements Messenger {
-	public static final H00 LOG = K00.b(OperationMessenger.class);
+	public static final Logger2 LOG = LoggerFactory.getLogger(OperationMessenger.class);
 
 	public final Messenger messenger;
 
@@ -26,13 +29,13 @@ public final class OperationMessenger implements Messenger {
 
 	public OperationMessenger(final Messenger messenger,
 							  final CachedStorage predicateRegistry) {
-		d31.n(messenger, "messenger must be not null!");
-		d31.n(predicateRegistry, "predicateRegistry must be not null!");
+		Preconditions.checkNotNull(messenger, "messenger must be not null!");
+		Preconditions.checkNotNull(predicateRegistry, "predicateRegistry must be not null!");
 		this.predicateRegistry = predicateRegistry;
 		this.messenger = messenger;
 	}
 
-	public final class LoaderCallback implements ActionCallback<Object, Object> {
+	public final class LoaderCallback implements SendListener<Object, Object> {
 
 		public final RequestKey key;
 		public final AsyncHandler loader;
@@ -79,17 +82,17 @@ public final class OperationMessenger implements Messenger {
 	}
 
 	@Override
-	public void messageAsync(final Object message, final ActionCallback<?, ?> actionCallback) {
-		messageAsync(message, actionCallback, new ExecutionContext());
+	public void sendWithDefaults(final Object message, final SendListener actionCallback) {
+		send(message, actionCallback, new CachedEntry());
 	}
 
 	/**
-	 * Same as {@link #messageAsync(Object, ActionCallback)} with an explicit execution context.
+	 * Same as {@link #sendWithDefaults(Object, SendListener)} with an explicit execution context.
 	 */
 	@Override
-	public void messageAsync(final Object request,
-				  final ActionCallback/*No callbacks for interrupted call so template argument may be lost*/ actionCallback,
-				  final ExecutionContext feedback) {
+	public void send(final Object request,
+				  final SendListener/*No callbacks for interrupted call so template argument may be lost*/ actionCallback,
+				  final CachedEntry feedback) {
 		// find or create and run
 		final RequestKey requestKey = getRequestKey(request);
 		AsyncHandler loader = loaders.get(requestKey); // may be null
@@ -112,17 +115,17 @@ public final class OperationMessenger implements Messenger {
 					freshLoader.started = true;
 					freshLoader.active = true;
 					// execute request, result callbacks will be created and called separately
-					freshLoader.messenger.messageAsync(request, freshLoader.new Callback(),
+					freshLoader.messenger.send(request, freshLoader.new Callback(),
 							feedback);
 				}
 				// add loader to map
 				loaders.put(requestKey, freshLoader);
 				loader = freshLoader;
 			}
-			LOG.l("[Request: " + request.getClass().getSimpleName() +
+			LOG.log("[Request: " + request.getClass().getSimpleName() +
 					"] Creates new thread loader");
 		} else {
-			LOG.l("[Request: " + request.getClass().getSimpleName() + "] Found active loader");
+			LOG.log("[Request: " + request.getClass().getSimpleName() + "] Found active loader");
 			// nothing to do further, callbacks and data has been attached
 		}
 		//current callback should be added to loader
@@ -150,12 +153,12 @@ public final class OperationMessenger implements Messenger {
 	}
 
 	/**
-	 * Blocking variant of {@link #messageAsync(Object, ActionCallback, ExecutionContext)}.
+	 * Blocking variant of {@link #send(Object, SendListener, CachedEntry)}.
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-	public <T> T message(final Object request,
-                   final ExecutionContext executionContext) {
+	public <T> T sendAndWait(final Object request,
+                   final CachedEntry executionContext) {
 		// find or create and run
 		T result = null;
 		// Requests whose predicate makes them equal map to one key and so share one loader.
@@ -180,7 +183,7 @@ public final class OperationMessenger implements Messenger {
 					loader.active = true;
 					loaders.put(requestKey, loader);
 					execute = true;
-					LOG.l("[Request: " + request.getClass().getSimpleName() + "] not found. Start new thread");
+					LOG.log("[Request: " + request.getClass().getSimpleName() + "] not found. Start new thread");
 				}
 			}
 			if (execute) {
@@ -188,7 +191,7 @@ public final class OperationMessenger implements Messenger {
 				boolean succeeded = false;
 				try {
 					try {
-						result = (T) loader.messenger.message(request, executionContext);
+						result = (T) loader.messenger.sendAndWait(request, executionContext);
 						// started is cleared under the loader lock before notifying, so an
 						// attaching caller sees it finished and queues or receives the result.
 						synchronized (loader) {
@@ -211,7 +214,7 @@ public final class OperationMessenger implements Messenger {
 						// The stored result lets callbacks that attach later get it at once
 						// instead of waiting.
 						loader.result = new MessageResult<>(request, result, executableException, succeeded);
-						for (ActionCallback callback : (ArrayList<ActionCallback>) loader.pendingCallbacks) {
+						for (SendListener callback : (ArrayList<SendListener>) loader.pendingCallbacks) {
 							AsyncHandler.deliver(loader.result, callback);
 						}
 						for (AsyncHandler.Waiter waiter : (ArrayList<AsyncHandler.Waiter>) loader.waiters) {
@@ -249,7 +252,7 @@ public final class OperationMessenger implements Messenger {
 		} catch (AppException e) {
 			throw e;
 		} catch (Throwable throwable) {
-			throw InjectorHelper.propagate(throwable);
+			throw Throwables.propagate(throwable);
 		} finally {
 			if (execute) {
 				// Only the thread that ran the request removes it, and only if the map still holds
@@ -267,14 +270,14 @@ public final class OperationMessenger implements Messenger {
 		if (predicate == null) {
 			predicate = (DefaultRequestPredicate) registry.defaultPredicate;
 		}
-		d31.n(predicate, "predicate must be not null");
+		Preconditions.checkNotNull(predicate, "predicate must be not null");
 		return new RequestKey<>(request, predicate);
 	}
 
 	public void removeHandler(final AsyncHandler<?, ?> loader, final RequestKey requestKey) {
 		final String message = "[Request: " + requestKey.request.getClass().getSimpleName() +
 				"] Handler removed";
-		LOG.l(message);
+		LOG.log(message);
 		// Two-argument remove deletes only when the key still maps to this loader.
 		loaders.remove(requestKey, loader);
 	}
