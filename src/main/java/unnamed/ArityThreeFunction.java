@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Function of three arguments that ignores them and always returns Unit.
  */
-public final class ArityThreeFunction extends AbstractLambda implements Function3 {
+public final class ArityThreeFunction extends Lambda implements Function3 {
     
     public static final ArityThreeFunction INSTANCE = 
             new ArityThreeFunction(3);

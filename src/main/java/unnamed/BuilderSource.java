@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Combines an array-holder view with a zero-argument function producing the same element type.
  */

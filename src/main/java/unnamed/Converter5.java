@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface Converter5<P, R> extends Continuation2<P, R> {
+import kotlin.jvm.functions.Function1;
+
+public interface Converter5<P, R> extends Function1<P, R> {
 }

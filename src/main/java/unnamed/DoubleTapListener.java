@@ -3,7 +3,6 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import lombok.val;
 
 /**
  * Flags a tap as a quick repeat when it comes within 300 ms of the last one.
@@ -16,9 +15,9 @@ public final class DoubleTapListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View view, final MotionEvent event) {
-        val host = this.host;
+        TapTarget host = this.host;
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            val diff = System.currentTimeMillis() - host.lastTapTime;
+            long diff = System.currentTimeMillis() - host.lastTapTime;
             // A negative gap, such as after a clock change, counts as a new tap.
             if (!(diff >= 0 && diff <= 300)) {
                 host.quickRepeat = false;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Single-method hook that maps one WindowInsets2 value to another.
  */
 public interface FrameTransformer {
 
-    WindowInsets2 transform(WindowInsets2 insets);
+    WindowInsetsCompat transform(WindowInsetsCompat insets);
 }

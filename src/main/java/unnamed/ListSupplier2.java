@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListSupplier2 extends AbstractLambda implements NoArgFunction {
+public final class ListSupplier2 extends Lambda implements Function0 {
     public final List items;
 
     public ListSupplier2(ArrayList arrayList) {

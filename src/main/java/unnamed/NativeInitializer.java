@@ -4,6 +4,6 @@ public final class NativeInitializer {
 
     static {
         // Runs once when the class is first loaded.
-        LoggerFactory.initialize(NativeInitializer.class);
+        LoggerFactory.getLogger(NativeInitializer.class);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+
 /**
  * Implementations get start and stop calls and add or remove BackEvent listeners.
  */
@@ -7,9 +9,9 @@ public interface OperationCallbacks {
 
 	void start();
 
-	void addListener(BackEvent nextStepListener);
+	void addListener(BackEventCompat nextStepListener);
 
-	void removeListener(BackEvent nextStepListener);
+	void removeListener(BackEventCompat nextStepListener);
 
 	void stop();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An item which can be ordered using a {@link SortKey}.
  */
@@ -17,7 +19,7 @@ public abstract class OrderedItem implements Comparable {
         // The cast runs before the null check, so a null argument passes the cast and fails the
         // check, while a non-OrderedItem argument throws ClassCastException.
         OrderedItem otherItem = (OrderedItem) other;
-        Intrinsics.checkNotNullParameter("other", otherItem);
+        Intrinsics.checkNotNullParameter(otherItem, "other");
         return getSortKey().compareTo(otherItem.getSortKey());
     }
 }

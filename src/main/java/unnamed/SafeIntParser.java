@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
 /**
  * Утилитный класс с методами парсинга целых чисел.<br>
  */
@@ -11,7 +14,7 @@ public class SafeIntParser extends LifecycleAdapter
      */
     static public Integer parseInteger(final String s)
     {
-        d31.o(10);
+        CharsKt.checkRadix(10);
         boolean negative = false;
         int i = 0, len = s.length();
         int limit = -Integer.MAX_VALUE;
@@ -24,7 +27,7 @@ public class SafeIntParser extends LifecycleAdapter
 
             // Any first character below '0' is taken as a possible sign, and only '+' or '-' are
             // accepted.
-            if (PR.h(firstChar, '0') < 0) { // Possible leading "+" or "-"
+            if (Intrinsics.compare(firstChar, '0') < 0) { // Possible leading "+" or "-"
                 if (len == 1) { // Cannot have lone "+" or "-"
                     return null;
                 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class TagCaptureRequest extends FragmentRequest {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
+
+public final class TagCaptureRequest extends Violation {
 
     /**
      * Adds no behaviour of its own; both arguments go straight to the superclass.
      */
-    public TagCaptureRequest(BaseFragment dialogFragment, String arg) {
+    public TagCaptureRequest(Fragment dialogFragment, String arg) {
         super(dialogFragment, arg);
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ArrayHolder<V> {
+    interface Builder<V> {
+    }
+}

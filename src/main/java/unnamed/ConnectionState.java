@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ConnectionState {
+    ACTIVE, DISPOSED, PENDING, SUSPENDED
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Event {
+    Object getPayload();
+}

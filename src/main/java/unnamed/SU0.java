@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SU0 {
+    boolean a(int value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StateSource {
+    interface Listener {
+        void onResult(boolean succeeded);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class TapTarget {
+    public long lastTapTime;
+    public boolean quickRepeat;
+
+    public abstract void onTap();
+}
