@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class StartStopObserver implements TypeLoader
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StartStopObserver implements LifecycleEventObserver
 {
 	public final StartedStateTracker owner;
 
@@ -10,16 +15,16 @@ public final class StartStopObserver implements TypeLoader
 	}
 
 	@Override
-	public final void loadType(LifecycleOwner source, Lifecycle2.LifecycleEvent event)
+	public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event)
 	{
 		StartedStateTracker this$0 = this.owner;
-		Intrinsics.checkNotNullParameter("this$0", this$0);
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// Only ON_START and ON_STOP change started. All other events leave it as it is.
-		if (event == Lifecycle2.LifecycleEvent.ON_START)
+		if (event == Lifecycle.Event.ON_START)
 		{
 			this$0.started = true;
 		}
-		else if (event == Lifecycle2.LifecycleEvent.ON_STOP)
+		else if (event == Lifecycle.Event.ON_STOP)
 		{
 			this$0.started = false;
 		}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StartedStateTracker {
+    public boolean started;
+}
