@@ -15,11 +15,11 @@ public final class GroupClickListenerBinder extends AnnotationBinder {
     }
 
     @Override // unnamed.AnnotationBinder
-    public final void bind(Object obj, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry mockStubRegistry) {
+    public final void processMethod(Object obj, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry mockStubRegistry) {
         ExpandableListView expandableListView = (ExpandableListView) InjectorHelper.findView(listener, ((OnGroupClick) annotation).value());
         // These parameter types must match onGroupClick's signature exactly, or the method lookup
         // fails.
         Class<?>[] clsArr = {ExpandableListView.class, View.class, Integer.TYPE, Long.TYPE};
-        expandableListView.setOnGroupClickListener((ExpandableListView.OnGroupClickListener) InjectorHelper.createProxy(obj, method, MethodInvoker.getMethod(ExpandableListView.OnGroupClickListener.class, "onGroupClick", clsArr), mockStubRegistry));
+        expandableListView.setOnGroupClickListener((ExpandableListView.OnGroupClickListener) InjectorHelper.createProxy(obj, method, MethodInvoker.findMethod(ExpandableListView.OnGroupClickListener.class, "onGroupClick", clsArr), mockStubRegistry));
     }
 }

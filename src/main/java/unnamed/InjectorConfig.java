@@ -24,7 +24,8 @@ public final class InjectorConfig {
                 new SecureWindowHandler(ScreenAnnotation.class),
                 new ActivityResultInjector(),
                 new OnActivityResultMethodHandler(),
-                new OnClickBinder(0, OnClick.class)
+                new OnClickBinder(0, OnClick.class),
+                new ViewFieldInjector(0, InjectView.class)
         };
         for (AnnotationHandlerBase handler : handlers) {
             injections.injectors.put(handler.annotationType, handler);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -91,6 +92,25 @@ public final class InjectorHelper {
             return null;
         }
         return id == View.NO_ID || root == null ? root : root.findViewById(id);
+    }
+
+    /**
+     * The id of the view resource named like the field, 0 if the app declares none.
+     */
+    public static int resolveId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
+    /**
+     * The view with the given id anywhere in the window of the activity that shows the target (a
+     * view or fragment that is not laid out under its own root yet), null if there is none.
+     */
+    public static View findViewFallback(BindingContext.Listener listener, int id) {
+        Context context = listener.getContext();
+        if (listener.target instanceof Fragment) {
+            context = ((Fragment) listener.target).getActivity();
+        }
+        return context instanceof Activity ? ((Activity) context).findViewById(id) : null;
     }
 
     /**

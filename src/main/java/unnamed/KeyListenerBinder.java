@@ -16,8 +16,8 @@ public final class KeyListenerBinder extends AnnotationBinder {
     }
 
     @Override
-    public final void bind(Object target, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry registry) {
-        BindOnKey keyAnnotation = (BindOnKey) annotation;
+    public final void processMethod(Object target, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry registry) {
+        OnKey keyAnnotation = (OnKey) annotation;
         View view = InjectorHelper.findView(listener, keyAnnotation.value());
         Class intType = Integer.TYPE;
         Class keyEventType = KeyEvent.class;
@@ -25,8 +25,8 @@ public final class KeyListenerBinder extends AnnotationBinder {
         // Order must match View.OnKeyListener.onKey(View, int, KeyEvent), or the method lookup
         // fails.
         Class[] parameterTypes = new Class[]{viewType, intType, keyEventType};
-        MethodInvoker invoker = MethodInvoker.forMethod(View.OnKeyListener.class, "onKey", parameterTypes);
+        Method invoker = MethodInvoker.findMethod(View.OnKeyListener.class, "onKey", parameterTypes);
         // Replaces any key listener the view already had.
-        view.setOnKeyListener((View.OnKeyListener) InjectorHelper.createListener(target, method, invoker, registry));
+        view.setOnKeyListener((View.OnKeyListener) InjectorHelper.createProxy(target, method, invoker, registry));
     }
 }

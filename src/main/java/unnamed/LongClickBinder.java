@@ -13,15 +13,15 @@ public final class LongClickBinder
         extends AnnotationBinder {
 
     @Override
-    public final void bindMethod(Object object, Method method, Annotation annotation, BindingContext.Listener bindingContext, MockStubRegistry mockRegistry) {
+    public final void processMethod(Object object, Method method, Annotation annotation, BindingContext.Listener bindingContext, MockStubRegistry mockRegistry) {
 
-        LongClickAnnotation longClickAnnotation = (LongClickAnnotation) annotation;
-        View view = BindingUtils.findView(bindingContext, longClickAnnotation.value());
+        OnLongClick longClickAnnotation = (OnLongClick) annotation;
+        View view = InjectorHelper.findView(bindingContext, longClickAnnotation.value());
         Class[] parameterTypes = {View.class};
         // The listener is built by createProxy from the annotated method and the onLongClick(View)
         // signature.
-        view.setOnLongClickListener((View.OnLongClickListener) BindingUtils.createProxy(object, method,
-                ReflectionUtils.getMethod(View.OnLongClickListener.class, "onLongClick", parameterTypes), mockRegistry));
+        view.setOnLongClickListener((View.OnLongClickListener) InjectorHelper.createProxy(object, method,
+                MethodInvoker.findMethod(View.OnLongClickListener.class, "onLongClick", parameterTypes), mockRegistry));
     }
 
     public LongClickBinder(int id, Class annotationType) {

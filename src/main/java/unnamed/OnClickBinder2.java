@@ -11,14 +11,14 @@ public final class OnClickBinder2 extends AnnotationBinder {
     }
 
     @Override
-    public final void bindMethod(Object obj, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry mockStubRegistry) {
+    public final void processMethod(Object obj, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry mockStubRegistry) {
         int value = ((ViewId) annotation).value();
-        View findViewById = listener.findViewById(value);
+        View findViewById = InjectorHelper.findView(listener, value);
         if (findViewById == null) {
-            findViewById = InjectorHelper.findFallbackView(listener, value);
+            findViewById = InjectorHelper.findViewFallback(listener, value);
         }
         if (findViewById != null) {
-            View.OnClickListener onClickListener = (View.OnClickListener) InjectorHelper.createListener(obj, method, MethodInvoker.findMethod(View.OnClickListener.class, "onClick", new Class[]{View.class}), mockStubRegistry);
+            View.OnClickListener onClickListener = (View.OnClickListener) InjectorHelper.createProxy(obj, method, MethodInvoker.findMethod(View.OnClickListener.class, "onClick", new Class[]{View.class}), mockStubRegistry);
             findViewById.setOnClickListener(onClickListener);
             return;
         }

@@ -14,7 +14,7 @@ public final class OnItemLongClickBinder
      * that forwards onItemLongClick to eventMethod.
      */
     @Override
-    public final void bind(
+    public final void processMethod(
         Object id, Method eventMethod, Annotation event,
         BindingContext.Listener listener, MockStubRegistry interceptor
     )
@@ -28,7 +28,7 @@ public final class OnItemLongClickBinder
             AdapterView.class, View.class, int.class, long.class
         };
         view.setOnItemLongClickListener(
-            (AdapterView.OnItemLongClickListener) InjectorHelper.createListener(
+            (AdapterView.OnItemLongClickListener) InjectorHelper.createProxy(
                 id, eventMethod,
                 MethodInvoker.findMethod(
                     AdapterView.OnItemLongClickListener.class,

@@ -16,16 +16,16 @@ public final class PinExtraButtonBinder extends AnnotationBinder {
     }
 
     @Override
-    public final void bind(Object host, Method method, Annotation annotation, ViewBinder.Listener listener,
+    public final void processMethod(Object host, Method method, Annotation annotation, BindingContext.Listener listener,
             MockStubRegistry registry) {
         final OnLeftExtraButtonClick binding = (OnLeftExtraButtonClick) annotation;
         // Integer.MIN_VALUE means no view id was given, so the listener's own target is used.
         final PinKeyboard pinKeyboardLayout = (PinKeyboard) (binding.value() != Integer.MIN_VALUE ?
-                        InjectorHelper.findView(listener, binding.value()) : listener.getTarget());
+                        InjectorHelper.findView(listener, binding.value()) : listener.target);
         // The annotated method is invoked through a reflective listener when the extra button is
         // clicked.
         pinKeyboardLayout.setLeftExtraButtonListener(
-                (PinKeyboardExtraButtonListener) InjectorHelper.createListener(host, method,
-                        ReflectionUtils.getMethod(PinKeyboardExtraButtonListener.class, "onExtraButtonClick"), registry));
+                (PinKeyboardExtraButtonListener) InjectorHelper.createProxy(host, method,
+                        MethodInvoker.findMethod(PinKeyboardExtraButtonListener.class, "onExtraButtonClick", new Class[0]), registry));
     }
 }

@@ -21,7 +21,7 @@ public final class ViewFieldInjector extends AnnotationBinder {
     public final int kind;
 
     @Override
-    public void bindField(Object target, Field field, Annotation annotation, BindingContext.Listener listener) {
+    public void processField(Object target, Field field, Annotation annotation, BindingContext.Listener listener) {
         switch (this.kind) {
             case 0:
                 int id = ((InjectView) annotation).value();
@@ -29,7 +29,7 @@ public final class ViewFieldInjector extends AnnotationBinder {
                 if (id == -1) {
                     id = InjectorHelper.resolveId(listener.getContext(), field.getName());
                 }
-                View view = listener.findView(id);
+                View view = InjectorHelper.findView(listener, id);
                 if (view == null) {
                     // If the normal lookup fails, the fallback lookup is tried before giving up.
                     view = InjectorHelper.findViewFallback(listener, id);
@@ -41,21 +41,21 @@ public final class ViewFieldInjector extends AnnotationBinder {
                 InjectorHelper.setField(target, view, field);
                 break;
             default:
-                super.bindField(target, field, annotation, listener);
+                super.processField(target, field, annotation, listener);
                 break;
         }
     }
     @Override
-    public void bindMethod(Object target, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry mockStubRegistry) {
+    public void processMethod(Object target, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry mockStubRegistry) {
         switch (this.kind) {
             case 1:
                 // Integer.MIN_VALUE means no id was given, so the listener target itself hosts the
                 // button.
                 OnExtraButtonClick extraButtonClick = (OnExtraButtonClick) annotation;
-                ((ExtraButtonHost) (extraButtonClick.value() != Integer.MIN_VALUE ? InjectorHelper.findById(listener, extraButtonClick.value()) : listener.getTarget())).setRightExtraButtonListener((PinKeyboardExtraButtonListener) InjectorHelper.createListenerProxy(target, method, MethodInvoker.findMethod(PinKeyboardExtraButtonListener.class, "onExtraButtonClick"), mockStubRegistry));
+                ((PinKeyboard) (extraButtonClick.value() != Integer.MIN_VALUE ? InjectorHelper.findView(listener, extraButtonClick.value()) : listener.target)).setRightExtraButtonListener((PinKeyboardExtraButtonListener) InjectorHelper.createProxy(target, method, MethodInvoker.findMethod(PinKeyboardExtraButtonListener.class, "onExtraButtonClick", new Class[0]), mockStubRegistry));
                 break;
             default:
-                super.bindMethod(target, method, annotation, listener, mockStubRegistry);
+                super.processMethod(target, method, annotation, listener, mockStubRegistry);
                 break;
         }
     }

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Runtime-retained, so it can be read by reflection; it applies to types only.
  */
-@BindingAnnotation
+@AnnotationMarker
 @Target({ElementType.TYPE})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
