@@ -7,7 +7,7 @@ import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
  * Maps one AmountMto onto two field paths of a context object: one for the sum and one for the
  * currency. setContext must be called before getValue or setValue.
  */
-public final class AmountBinding<B> extends TypedClassRef implements ContextualBinding {
+public final class AmountBinding<B> extends TypedClassRef implements ContextProperty {
     public String currencyField;
     public Object target;
     public String sumField;
@@ -23,11 +23,11 @@ public final class AmountBinding<B> extends TypedClassRef implements ContextualB
         return amountBinding;
     }
 
-    @Override // unnamed.ContextualBinding
+    @Override // unnamed.ContextProperty
     public final Object getValue() {
         GeneralUtils.checkNotNull(this.target, "Context object was not set!");
-        CurrencyMto currencyMto = (CurrencyMto) FieldPathAccessor2.getValueByPath(this.currencyField, this.target);
-        Double d = (Double) FieldPathAccessor2.getValueByPath(this.sumField, this.target);
+        CurrencyMto currencyMto = (CurrencyMto) FieldPathAccessor.getPathValue(this.currencyField, this.target);
+        Double d = (Double) FieldPathAccessor.getPathValue(this.sumField, this.target);
         // Without a sum there is no amount, so a currency alone still yields null.
         if (d != null) {
             return new AmountMto(d.doubleValue(), currencyMto);
@@ -35,19 +35,19 @@ public final class AmountBinding<B> extends TypedClassRef implements ContextualB
         return null;
     }
 
-    @Override // unnamed.ContextualBinding
+    @Override // unnamed.ContextProperty
     public final void setContext(Object obj) {
         this.target = obj;
     }
 
-    @Override // unnamed.ContextualBinding
+    @Override // unnamed.ContextProperty
     public final void setValue(Object obj) {
         AmountMto amountMto = (AmountMto) obj;
         GeneralUtils.checkNotNull(this.target, "Context object isn't set!");
         // A null amount clears both the sum field and the currency field.
         Double valueOf = amountMto != null ? Double.valueOf(amountMto.getSum()) : null;
-        MethodInvoker.setValueByPath(this.sumField, this.target, valueOf);
+        MethodInvoker.setFieldValue(this.sumField, this.target, valueOf);
         CurrencyMto currency = amountMto != null ? amountMto.getCurrency() : null;
-        MethodInvoker.setValueByPath(this.currencyField, this.target, currency);
+        MethodInvoker.setFieldValue(this.currencyField, this.target, currency);
     }
 }

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
  */
 public final class AnnotationMethodProcessor extends AnnotationHandlerBase<RegisteredMethod> {
     @Override
-    public final void process(Object subject, Method method, Annotation annotation,
+    public final void processMethod(Object subject, Method method, RegisteredMethod annotation,
                               BindingContext.Listener listener, MockStubRegistry registry) {
         // The cast checks the annotation type; the cast value itself is not read afterwards.
         RegisteredMethod mockedMethod = (RegisteredMethod) annotation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
@@ -12,11 +14,11 @@ public final class CoalesceFunction implements ListConverter2, Serializable {
     @Override
     public final Object apply(List list) {
         if (list == null) {
-            ExpressionUtils.checkNotNullWithFormat(list, "Function '%s' expects non null argument list.", CoalesceFunction.class.getSimpleName());
+            Preconditions.checkNotNull(list, "Function '%s' expects non null argument list.", CoalesceFunction.class.getSimpleName());
         }
         // Fewer than two arguments are rejected before any pair is read.
         if (list.size() < 2) {
-            throw new ExpressionException2(String.format("Function '%s' expects at least 2 arguments, got: %d", CoalesceFunction.class.getSimpleName(), list.size()));
+            throw new ExpressionException(String.format("Function '%s' expects at least 2 arguments, got: %d", CoalesceFunction.class.getSimpleName(), list.size()));
         }
         Iterator iterator = list.iterator();
         // For example, (false, a, true, b) returns b and (false, a, c) returns the default c. An
@@ -27,7 +29,7 @@ public final class CoalesceFunction implements ListConverter2, Serializable {
                 return o;
             }
             Object o1 = iterator.next();
-            if (ExpressionUtils.isTruthy(o)) {
+            if (Boolean.TRUE.equals(o)) {
                 return o1;
             }
         }

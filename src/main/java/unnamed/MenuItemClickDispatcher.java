@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import java.util.HashMap;
 
-public final class MenuItemClickDispatcher implements ActionPopup.OnItemClickListener {
+public final class MenuItemClickDispatcher implements PopupMenu.OnMenuItemClickListener {
     public final HashMap listeners = new HashMap();
 
     @Override
@@ -14,7 +16,7 @@ public final class MenuItemClickDispatcher implements ActionPopup.OnItemClickLis
         boolean handled;
         // Items with no registered listener report the click as not handled.
         if (listeners.containsKey(itemId)) {
-            ActionPopup.OnItemClickListener listener = (ActionPopup.OnItemClickListener) this.listeners.get(item.getItemId());
+            PopupMenu.OnMenuItemClickListener listener = (PopupMenu.OnMenuItemClickListener) this.listeners.get(item.getItemId());
             handled = listener.onMenuItemClick(item);
         } else {
             handled = false;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.google.common.base.Preconditions;
+
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -21,13 +23,13 @@ public final class MethodChildClickListener implements ExpandableListView.OnChil
 
     @Override
     public final boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        IMapper methodMapper = this.owner.scopes.getFirst();
+        MockStubRegistry.StubScope methodMapper = this.owner.scopes.getFirst();
         Object[] args = new Object[]{parent, v, groupPosition, childPosition, id};
-        HashMap invocations = methodMapper.invocations;
-        Invocation invocation = (Invocation) invocations.get(this.method);
+        HashMap invocations = methodMapper.answers;
+        StubAnswer invocation = (StubAnswer) invocations.get(this.method);
         // An unregistered method fails here with its name in the message. The invocation must
         // return a non-null Boolean.
         Preconditions.checkNotNull(invocation, "invocation is not registered for method %s", this.method.getName());
-        return (Boolean) invocation.invoke(args);
+        return (Boolean) invocation.answer(args);
     }
 }

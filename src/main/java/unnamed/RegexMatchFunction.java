@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -15,8 +17,8 @@ public final class RegexMatchFunction implements ListConverter2, Serializable {
     public final Object apply(List argumentList) {
         // It takes exactly two arguments, the pattern first and then the input; a wrong count
         // fails before any matching.
-        Assertions.checkNotNull(argumentList, "Function '%s' expects non null argument list.", RegexMatchFunction.class.getSimpleName());
-        Assertions.checkArgument(argumentList.size() == 2, "Function '%s' expects two arguments. Got: %d.", RegexMatchFunction.class.getSimpleName(), argumentList.size());
+        Preconditions.checkNotNull(argumentList, "Function '%s' expects non null argument list.", RegexMatchFunction.class.getSimpleName());
+        Preconditions.checkArgument(argumentList.size() == 2, "Function '%s' expects two arguments. Got: %d.", RegexMatchFunction.class.getSimpleName(), argumentList.size());
 
         try {
             Object first = argumentList.get(0);
@@ -32,7 +34,7 @@ public final class RegexMatchFunction implements ListConverter2, Serializable {
             // Pattern.matches needs the whole input to match, not just part of it.
             return Boolean.valueOf(Pattern.matches(regex, String.valueOf(argumentList.get(1))));
         } catch (PatternSyntaxException e) {
-            throw new ExpressionException2(String.format("Invalid regex '%s'.", argumentList));
+            throw new ExpressionException(String.format("Invalid regex '%s'.", argumentList));
         }
     }
 

@@ -5,13 +5,13 @@ import java.util.HashSet;
 @Deprecated
 public final class TagSet extends FingerprintCallback {
 
-    public static final Logger2 log = Loggers.getLogger(TagSet.class);
+    public static final Logger2 log = LoggerFactory.getLogger(TagSet.class);
 
     /**
-     * Passes 2 to FingerprintCallback and starts with an empty HashSet in items.
+     * Passes 2 to FingerprintCallback and starts with an empty HashSet in ref.
      */
     public TagSet() {
         super(2);
-        items = new HashSet<>();
+        ref = new HashSet<>();
     }
 }
