@@ -4,10 +4,12 @@ import android.content.Intent;
 
 import com.welrotec.android.support.proguard.KeepMember;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A domain object that is able to handle activity result and needs access to the active {@link Entity}.
  */
-public abstract class ResultHandler implements ActionItem, OnResultListener {
+public abstract class EntityResultHandler implements IdentifiedView {
 
     public Entity context;
     public int requestCode;
@@ -17,7 +19,7 @@ public abstract class ResultHandler implements ActionItem, OnResultListener {
      */
     @Override
     public final void setup(Entity context, int requestCode) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.requestCode = requestCode;
     }
