@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.Checkable;
 
+import com.google.common.base.Preconditions;
+
 public final class CheckedStateBinder extends ValueBinder {
     public CheckedStateBinder() {
         super(Boolean.class);
@@ -11,9 +13,9 @@ public final class CheckedStateBinder extends ValueBinder {
     @Override // unnamed.ValueBinder
     public final void setValue(Object obj) {
         Boolean bool = (Boolean) obj;
-        Checks.checkNotNull(bool, "checked flag must be not null");
-        View target = this.target;
-        Checks.checkArgument(target instanceof Checkable, "View target must be Checkable, actual class '%s'", target.getClass());
-        ((Checkable) this.target).setChecked(bool.booleanValue());
+        Preconditions.checkNotNull(bool, "checked flag must be not null");
+        View target = this.view;
+        Preconditions.checkArgument(target instanceof Checkable, "View target must be Checkable, actual class '%s'", target.getClass());
+        ((Checkable) this.view).setChecked(bool.booleanValue());
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.google.common.base.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.protocol.chart.PieChartAmountItemMto;
 
 /**
@@ -16,14 +20,14 @@ public final class ColorOrStringResolver
     public final int kind;
 
     @Override
-    public final Object transform( Object value )
+    public final Object convert( Object value )
     {
         switch( kind )
         {
             case 0:
                 // The item's color arrives without '#'. Any value that Color.parseColor rejects
                 // falls back to a fixed color resource.
-                String argbLiteral = Texts.concat( "#", ( (PieChartAmountItemMto) value ).getColor() );
+                String argbLiteral = MessageFormatter2.concat( "#", ( (PieChartAmountItemMto) value ).getColor() );
                 Integer color;
                 try
                 { color = Integer.valueOf( Color.parseColor( argbLiteral ) ); }
@@ -33,14 +37,14 @@ public final class ColorOrStringResolver
 
             default:
                 // Resource ids of zero or less are rejected before the lookup.
-                Require.argument(
+                Preconditions.checkArgument(
                     ( ( (Number) value )
                         .intValue() > 0 ), "ResId must be > 0"
                 );
                 String message = context.getString(
                     ( (Number) value ).intValue()
                 );
-                Guards.requireExpression( "getString(...)", message );
+                Intrinsics.checkNotNullExpressionValue( message, "getString(...)" );
             return message;
         }
     }
@@ -52,7 +56,7 @@ public final class ColorOrStringResolver
         switch( elvisKey )
         {
             case 1:
-                Guards.requireParameter( "context", context );
+                Intrinsics.checkNotNullParameter( context, "context" );
                 this.context = context;
             return;
 

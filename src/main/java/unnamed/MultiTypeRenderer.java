@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +26,7 @@ public final class MultiTypeRenderer<T> implements ViewAdapter<T>
 
     // - КОНСТРУКТОРЫ -
 
-    public MultiTypeRenderer( HashMap renderers, FallbackRenderer defaultRenderer )
+    public MultiTypeRenderer( HashMap renderers, ViewAdapter defaultRenderer )
     {
         super();
 
@@ -69,20 +71,20 @@ public final class MultiTypeRenderer<T> implements ViewAdapter<T>
 
 
     @Override
-    public View getView( T item, View view, boolean mini, boolean selected )
+    public View getItemView( Object item, View view, boolean mini, boolean selected )
     {
         ViewAdapter rnd = getRenderer( item );
         Preconditions.checkNotNull( rnd, "Renderer must be not null!" );
-        return rnd.getView( item, view, mini, selected );
+        return rnd.getItemView( item, view, mini, selected );
     }
 
 
     @Override
-    public View createView( T item, boolean mini, boolean selected )
+    public View getEditorView( Object item, boolean mini, boolean selected )
     {
         ViewAdapter rnd = getRenderer( item );
         Preconditions.checkNotNull( rnd, "Renderer must be not null!" );
-        return rnd.createView( item, mini, selected );
+        return rnd.getEditorView( item, mini, selected );
     }
 
 

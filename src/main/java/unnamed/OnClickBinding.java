@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binds a click listener value to the view.
  */
-public final class OnClickBinding extends ViewPropertyBinding {
+public final class OnClickBinding extends ValueBinder {
     public OnClickBinding() {
         super(View.OnClickListener.class);
     }

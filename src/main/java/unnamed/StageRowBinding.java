@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.operation.combobox.InlineChoiceSwitcherView;
 import ru.belnovia.dbo.client.android.ui.operation.ui.DescriptionTextView;
 import ru.belnovia.dbo.client.android.ui.operation.ui.ParameterErrorGroupView;

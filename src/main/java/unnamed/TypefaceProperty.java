@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
+import com.google.common.base.Preconditions;
+
 public final class TypefaceProperty extends ValueBinder {
 
     public TypefaceProperty() {
@@ -14,6 +16,6 @@ public final class TypefaceProperty extends ValueBinder {
         Typeface typeface = (Typeface) value;
         // A null typeface fails here with this message before the target is touched.
         Preconditions.checkNotNull(typeface, "typeface must be not null");
-        ((TextView) target).setTypeface(typeface);
+        ((TextView) view).setTypeface(typeface);
     }
 }
