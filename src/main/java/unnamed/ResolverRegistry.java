@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.LinkedHashMap;
 
 public final class ResolverRegistry {
@@ -13,8 +15,8 @@ public final class ResolverRegistry {
         register(new ViewResolver());
     }
 
-    public final void register(ResourceResolver resourceResolver) {
-        d31.n(resourceResolver, "resolver must be not null");
+    public final void register(DelegateFactory resourceResolver) {
+        Preconditions.checkNotNull(resourceResolver, "resolver must be not null");
         // Keyed by target class. A later resolver for the same class replaces the earlier one and
         // keeps its original position.
         this.resolvers.put(resourceResolver.targetClass(), resourceResolver);
