@@ -19,7 +19,7 @@ public final class AnnotationHandler2 extends AnnotationHandlerBase {
   }
 
   @Override
-  public void handleAnnotation(Object obj, Method method, Annotation annotation, BindingContext.Listener listener) {
+  public void processMethod(Object obj, Method method, Annotation annotation, BindingContext.Listener listener) {
     switch (kind) {
       case 1:
         Enabled enabled = (Enabled) annotation;
@@ -31,23 +31,23 @@ public final class AnnotationHandler2 extends AnnotationHandlerBase {
         Boolean result = (Boolean) MethodInvoker.invoke(obj, method);
         // A null Boolean is rejected here, before it could be unboxed by setEnabled.
         Preconditions.checkNotNull(result, "Method '%s' invocation returns null value", method.getName());
-        InjectorHelper.findInjectable(listener, enabled.value()).setEnabled(result);
+        InjectorHelper.findView(listener, enabled.value()).setEnabled(result);
         return;
       default:
-        super.handleAnnotation(obj, method, annotation, listener);
+        super.processMethod(obj, method, annotation, listener);
         return;
     }
   }
 
   @Override
-  public void registerHandler(Object obj, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry handlerRegistry) {
+  public void processMethod(Object obj, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry handlerRegistry) {
     switch (kind) {
       case 0:
         MethodTag methodTag = (MethodTag) annotation;
         handlerRegistry.setDefaultValueProvider(method, new ClickHandler2(methodTag.value()));
         return;
       default:
-        super.registerHandler(obj, method, annotation, listener, handlerRegistry);
+        super.processMethod(obj, method, annotation, listener, handlerRegistry);
         return;
     }
   }

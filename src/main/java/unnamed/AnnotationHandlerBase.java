@@ -43,8 +43,17 @@ public abstract class AnnotationHandlerBase<T extends Annotation> {
         throw new UnsupportedOperationException("Annotation '" + annotation.getClass() + "' doesn't support fields.");
     }
 
+    /**
+     * Handlers that need the stub registry override this one; the others override the form
+     * without it, which this one calls.
+     */
     public void processMethod(final Object owner, final Method method, final T annotation,
                                  final BindingContext.Listener registry, final MockStubRegistry callbackRegistry) {
+        processMethod(owner, method, annotation, registry);
+    }
+
+    public void processMethod(final Object owner, final Method method, final T annotation,
+                                 final BindingContext.Listener registry) {
         throw new UnsupportedOperationException("Annotation '" + annotation.getClass() + "' doesn't support methods.");
     }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
@@ -111,6 +113,14 @@ public final class InjectorHelper {
             context = ((Fragment) listener.target).getActivity();
         }
         return context instanceof Activity ? ((Activity) context).findViewById(id) : null;
+    }
+
+    /**
+     * The item with the given id in the menu of a toolbar target, null for other targets or when
+     * the menu has no such item.
+     */
+    public static MenuItem findItem(BindingContext.Listener listener, int id) {
+        return listener.target instanceof Toolbar ? ((Toolbar) listener.target).getMenu().findItem(id) : null;
     }
 
     /**

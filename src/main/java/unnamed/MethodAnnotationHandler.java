@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
@@ -12,7 +14,7 @@ public final class MethodAnnotationHandler extends AnnotationHandlerBase {
     }
 
     @Override
-    public void inject(Object target, Method method, Annotation annotation, BindingContext.Listener listener) {
+    public void processMethod(Object target, Method method, Annotation annotation, BindingContext.Listener listener) {
         // Mode 1 sets a menu item's visibility from a no-argument boolean method. Other modes use
         // the base behavior.
         switch (this.mode) {
@@ -34,22 +36,22 @@ public final class MethodAnnotationHandler extends AnnotationHandlerBase {
                 InjectorHelper.findItem(listener, visibility.value()).setVisible(visible);
                 return;
             default:
-                super.inject(target, method, annotation, listener);
+                super.processMethod(target, method, annotation, listener);
                 return;
         }
     }
 
     @Override
-    public void registerStub(Object target, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry registry) {
+    public void processMethod(Object target, Method method, Annotation annotation, BindingContext.Listener listener, MockStubRegistry registry) {
         // Mode 0 registers the annotation's default value as a constant stub for the method. Other
         // modes use the base behavior.
         switch (this.mode) {
             case 0:
-                DefaultValue defaultValue = (DefaultValue) annotation;
-                registry.setDefaultValueProvider(method, new ConstantProvider(defaultValue.value()));
+                MethodTag defaultValue = (MethodTag) annotation;
+                registry.setDefaultValueProvider(method, new ClickHandler2(defaultValue.value()));
                 return;
             default:
-                super.registerStub(target, method, annotation, listener, registry);
+                super.processMethod(target, method, annotation, listener, registry);
                 return;
         }
     }

@@ -70,6 +70,21 @@ public final class MethodInvoker {
     }
 
     /**
+     * Calls the method of the target without arguments, private ones included; what the method
+     * throws is rethrown unchecked.
+     */
+    public static Object invoke(Object target, Method method) {
+        try {
+            method.setAccessible(true);
+            return method.invoke(target);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException("Can't invoke method '" + method.getName() + "' in class '" + method.getDeclaringClass().getName() + "'.", e);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new IllegalStateException("Method '" + method.getName() + "' in class '" + method.getDeclaringClass().getName() + "' failed.", e.getCause());
+        }
+    }
+
+    /**
      * Creates an instance of the class through its constructor with the given parameter types.
      */
     public static Object newInstance(Class<?> cls, Class<?>[] parameterTypes, Object[] args) {
