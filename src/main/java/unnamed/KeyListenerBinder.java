@@ -7,7 +7,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
 /**
- * Binds methods marked with BindOnKey as the key listener of the view whose id the annotation
+ * Binds methods marked with OnKey as the key listener of the view whose id the annotation
  * holds.
  */
 public final class KeyListenerBinder extends AnnotationBinder {

@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
 /**
- * Binds a method marked with LongClickAnnotation as the long-click listener of the view whose id
+ * Binds a method marked with OnLongClick as the long-click listener of the view whose id
  * the annotation holds.
  */
 public final class LongClickBinder
