@@ -2,8 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
@@ -91,6 +94,33 @@ public final class InjectorHelper {
             return null;
         }
         return id == View.NO_ID || root == null ? root : root.findViewById(id);
+    }
+
+    /**
+     * The id of the view resource named like the field, 0 if the app declares none.
+     */
+    public static int resolveId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
+    /**
+     * The view with the given id anywhere in the window of the activity that shows the target (a
+     * view or fragment that is not laid out under its own root yet), null if there is none.
+     */
+    public static View findViewFallback(BindingContext.Listener listener, int id) {
+        Context context = listener.getContext();
+        if (listener.target instanceof Fragment) {
+            context = ((Fragment) listener.target).getActivity();
+        }
+        return context instanceof Activity ? ((Activity) context).findViewById(id) : null;
+    }
+
+    /**
+     * The item with the given id in the menu of a toolbar target, null for other targets or when
+     * the menu has no such item.
+     */
+    public static MenuItem findItem(BindingContext.Listener listener, int id) {
+        return listener.target instanceof Toolbar ? ((Toolbar) listener.target).getMenu().findItem(id) : null;
     }
 
     /**
