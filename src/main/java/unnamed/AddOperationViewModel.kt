@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
-import ru.belnovia.dbo.client.android.ui.paymentbasket.addoperation.PaymentBasketAddOperationFragment
 import ru.belnovia.dbo.client.protocol.payment.basket.GetOperationsAddableToPaymentBasketRequest
 
 /**
@@ -17,7 +16,7 @@ class AddOperationViewModel : BaseViewModel() {
     @TypedExtraAnnotation
     private lateinit var messenger: Messenger
 
-    val source = AddOperationErrors()
+    val source = ErrorNavigator()
 
     val state = StateEvents()
 
@@ -36,13 +35,6 @@ class AddOperationViewModel : BaseViewModel() {
 
     class StateEvents : MutableLiveData<AddOperationState>() {
         fun set(value: AddOperationState) = postValue(value)
-    }
-
-    /**
-     * Shows a load failure on the bound screen through its exception displayer.
-     */
-    class AddOperationErrors : NavigatingViewState<PaymentBasketAddOperationFragment>() {
-        fun handle(throwable: Throwable) = navigator.navigate { it.loader.showError(throwable); Unit }
     }
 
     companion object {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.payment.basket.AddTransactionToPaymentBasketOperation;
@@ -15,8 +17,8 @@ public final class AddTransactionToBasketAction implements Action2 {
 
     public AddTransactionToBasketAction(Context context, TransactionHistoryItemMto transaction) {
         super();
-        NullGuards.checkParam("context", context);
-        NullGuards.checkParam("transaction", transaction);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
 
         this.context = context;
         this.transaction = transaction;
@@ -24,14 +26,12 @@ public final class AddTransactionToBasketAction implements Action2 {
 
     @Override
     public void execute() {
-        int initFlag = AspectExecuteOperationActivity.INIT_FLAG;
-
         String id = this.transaction.getId();
         OperationInvocation invocation = AddTransactionToPaymentBasketOperation.create(id);
-        NullGuards.checkValue("create(...)", invocation);
+        Intrinsics.checkNotNullExpressionValue(invocation, "create(...)");
 
         Aspect[] aspects = ViewFinder.appendRateApp();
-        NullGuards.checkValue("rate(...)", aspects);
+        Intrinsics.checkNotNullExpressionValue(aspects, "rate(...)");
 
         AspectExecuteOperationActivity.Launcher.launch(this.context, invocation, aspects);
     }

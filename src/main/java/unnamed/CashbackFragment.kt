@@ -19,9 +19,10 @@ internal class CashbackFragment : Screen() {
 
     private val viewModel by lazy { ViewModelProvider(this)[CashbackViewModel::class.java] }
     private lateinit var programChangeDialog: ProgramChangeDialog
-    private var adapter: CashbackMenuAdapter? = null
+    var adapter: CashbackMenuAdapter? = null
+    lateinit var cashbackMenuDataProvider: CashbackMenuDataProvider
 
-    private val binding by viewBinding {
+    val binding by viewBinding {
         CashbackFragmentBinding.bind(
             layoutInflater.inflate(
                 R.layout.cashback_fragment, null, false
@@ -73,7 +74,7 @@ internal class CashbackFragment : Screen() {
         // Must be assigned before any click can reach the image view listener above, which reads
         // it.
         toastNotifier = FileStorage(ErrorPresenter(requireContext()))
-        requireContext()
+        cashbackMenuDataProvider = CashbackMenuDataProvider(requireContext(), OpenCategoriesAction(requireContext()))
 
         adapter = CashbackMenuAdapter()
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -82,6 +83,8 @@ internal class CashbackFragment : Screen() {
         viewModel.partners.observe(viewLifecycleOwner) { dataOf ->
             dataOf?.let { adapter!!.submitList(listOf(CashbackMenuItemSource(requireContext(), it).createMenuItem())) }
         }
+        val stateRenderer = LoyaltyStateRenderer(this)
+        viewModel.state.observe(viewLifecycleOwner) { stateRenderer.invoke(it) }
 
         requireContext()
 
@@ -106,7 +109,7 @@ internal class CashbackFragment : Screen() {
     }
 
     private fun loadPartners() {
-        viewModel.load(viewModel::showLoading, viewModel::showContentWithCache)
+        viewModel.update()
         val partners: LoyaltyPartnersBannersWidget = binding.partners
     }
 }

@@ -5,9 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.welrotec.android.support.ui.StatelessProgressPanel;
 
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.cashback.menu.widget.LoyaltyPartnersBannersWidget;
@@ -15,7 +18,7 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 
 /**
  * Привязка разметки вкладки кэшбэка: заголовок с действием, меню программы лояльности, баннеры
- * партнёров и обновление жестом.
+ * партнёров, обновление жестом, индикатор загрузки и сообщение об ошибке.
  */
 public final class CashbackFragmentBinding {
 
@@ -33,9 +36,16 @@ public final class CashbackFragmentBinding {
 
     public final LoyaltyPartnersBannersWidget partners;
 
+    public final StatelessProgressPanel progressView;
+
+    public final TextView errorView;
+
+    public final LinearLayout contentContainer;
+
     public CashbackFragmentBinding(LinearLayout root, AppScreenHeader header, LinearLayout actions,
             ImageView imageView, SwipeRefreshLayout refresh, RecyclerView recyclerView,
-            LoyaltyPartnersBannersWidget partners) {
+            LoyaltyPartnersBannersWidget partners, StatelessProgressPanel progressView, TextView errorView,
+            LinearLayout contentContainer) {
         this.root = root;
         this.header = header;
         this.actions = actions;
@@ -43,6 +53,9 @@ public final class CashbackFragmentBinding {
         this.refresh = refresh;
         this.recyclerView = recyclerView;
         this.partners = partners;
+        this.progressView = progressView;
+        this.errorView = errorView;
+        this.contentContainer = contentContainer;
     }
 
     public LinearLayout getRoot() {
@@ -97,8 +110,23 @@ public final class CashbackFragmentBinding {
         if (partners == null) {
             throw missing(rootView, missingId);
         }
+        missingId = R.id.progressView;
+        StatelessProgressPanel progressView = rootView.findViewById(missingId);
+        if (progressView == null) {
+            throw missing(rootView, missingId);
+        }
+        missingId = R.id.errorView;
+        TextView errorView = rootView.findViewById(missingId);
+        if (errorView == null) {
+            throw missing(rootView, missingId);
+        }
+        missingId = R.id.contentContainer;
+        LinearLayout contentContainer = rootView.findViewById(missingId);
+        if (contentContainer == null) {
+            throw missing(rootView, missingId);
+        }
         return new CashbackFragmentBinding((LinearLayout) rootView, header, actions, imageView,
-                refresh, recyclerView, partners);
+                refresh, recyclerView, partners, progressView, errorView, contentContainer);
     }
 
     private static NullPointerException missing(View rootView, int missingId) {

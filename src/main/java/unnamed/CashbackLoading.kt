@@ -8,29 +8,14 @@ import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyProgramMto
 import ru.belnovia.dbo.client.protocol.partner.PartnerCategoryMto
 
 /**
- * Loads the loyalty program: [onStart] runs at once, [onLoaded] gets the program once it has come.
- * A failure is shown by the screen's error handler.
+ * Loads the loyalty program and its partner categories into [CashbackViewModel.state] (see
+ * [cashbackUpdate]); a failure shows the error state and is reported by the screen's error handler.
  */
-fun CashbackViewModel.load(onStart: () -> Unit, onLoaded: (LoyaltyProgramMto) -> Unit) {
-    onStart()
-    viewModelScope.launch(CoroutineExceptionHandler { _, error -> errorHandler.onError(error) }) {
-        val program = suspendCoroutineUninterceptedOrReturn<LoyaltyProgramMto> { CashbackViewModel.loadData(this@load, it) }
-        onLoaded(program)
-    }
-}
-
-/**
- * The menu is emptied while the program loads.
- */
-fun CashbackViewModel.showLoading() {
-    partners.value = null
-}
-
-/**
- * Shows the loaded program (the messenger answers it from its cache when it can).
- */
-fun CashbackViewModel.showContentWithCache(program: LoyaltyProgramMto) {
-    partners.value = program
+fun CashbackViewModel.update() {
+    viewModelScope.launch(CoroutineExceptionHandler { _, error ->
+        state.value = CashbackUiState.ErrorState
+        errorHandler.onError(error)
+    }) { cashbackUpdate(this) }
 }
 
 /**

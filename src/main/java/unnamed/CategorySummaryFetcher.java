@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import com.welrotec.dbo.client.protocol.PageMto;
 
 import ru.belnovia.dbo.client.protocol.statistics.GetStatisticsCategorySummaryRequest;
@@ -9,7 +20,7 @@ import ru.belnovia.dbo.client.protocol.statistics.GetStatisticsCategorySummaryRe
  * one page at a time.
  */
 @DebugMetadata(c = "ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticViewModel$getStatisticsCategorySummary$2", f = "CategoryStatisticViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CategorySummaryFetcher extends SuspendLambda implements Function2 {
+public final class CategorySummaryFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int $pageIndex;
     public final int $pageSize;
@@ -24,14 +35,14 @@ public final class CategorySummaryFetcher extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation predicate, Object obj) {
+    public final Continuation create(Object obj, Continuation predicate) {
         // Copies receive only the page size, so they also request the first page.
         return new CategorySummaryFetcher(this.this$0, this.$pageSize, predicate);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CategorySummaryFetcher) create((Continuation) obj2, (ShapeModelProvider) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CategorySummaryFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +55,6 @@ public final class CategorySummaryFetcher extends SuspendLambda implements Funct
         GetStatisticsCategorySummaryRequest getStatisticsCategorySummaryRequest = new GetStatisticsCategorySummaryRequest(categoryStatisticViewModel.categoryId, categoryStatisticViewModel.period, new PageMto(this.$pageIndex, this.$pageSize));
         CachedEntry cachedEntry = new CachedEntry();
         // Returns whatever send returns, with no suspension point in this body.
-        return historyRequestSender.api.send(getStatisticsCategorySummaryRequest, cachedEntry);
+        return historyRequestSender.sender.sendAndWait(getStatisticsCategorySummaryRequest, cachedEntry);
     }
 }

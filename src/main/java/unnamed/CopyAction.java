@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.user.EditAutoPaymentOperation;
@@ -18,8 +20,8 @@ public final class CopyAction implements Action2
 
 	public CopyAction(Context context, TransactionHistoryItemMto transaction)
 	{
-		Intrinsics.checkNotNullParameter("context", context);
-		Intrinsics.checkNotNullParameter("transaction", transaction);
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(transaction, "transaction");
 		this.context = context;
 		this.transaction = transaction;
 	}
@@ -29,11 +31,11 @@ public final class CopyAction implements Action2
 	{
 		int requestCode = AspectExecuteOperationActivity.REQUEST_CODE;
 		OperationInvocation invocation = EditAutoPaymentOperation.create(this.transaction);
-		Intrinsics.checkNotNullExpressionValue("create(...)", invocation);
+		Intrinsics.checkNotNullExpressionValue(invocation, "create(...)");
 		// Rate-app aspects go with the launched operation, the same way OperationTask does it.
 		Aspect[] aspects = ViewFinder.appendRateApp();
-		Intrinsics.checkNotNullExpressionValue("rate(...)", aspects);
-		AspectExecuteOperationActivity.LAUNCHER.launch(this.context, invocation, aspects);
+		Intrinsics.checkNotNullExpressionValue(aspects, "rate(...)");
+		AspectExecuteOperationActivity.Launcher.launch(this.context, invocation, aspects);
 	}
 
 	@Override

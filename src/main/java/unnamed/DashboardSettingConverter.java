@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.settings.products.DashboardProductSettingItem;
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeProductSettingsMto;
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeWidgetTypeMto;
@@ -21,7 +23,7 @@ public final class DashboardSettingConverter implements ReversibleFunction {
   @Override
   public final Object convert(Object obj) {
     DashboardProductSettingItem dashboardProductSettingItem = (DashboardProductSettingItem) obj;
-    RuntimeChecks.checkNotNullParameter("output", dashboardProductSettingItem);
+    Intrinsics.checkNotNullParameter(dashboardProductSettingItem, "output");
     WidgetType type = dashboardProductSettingItem.getType();
     WidgetTypeConverter widgetTypeConverter = this.widgetTypeConverter;
     widgetTypeConverter.getClass();
@@ -44,9 +46,9 @@ public final class DashboardSettingConverter implements ReversibleFunction {
    * matches, so settings for products that no longer exist are dropped.
    */
   public final DashboardProductSettingItem toItem(MyOfficeProductSettingsMto settingsItem) {
-    RuntimeChecks.checkNotNullParameter("settingsItem", settingsItem);
+    Intrinsics.checkNotNullParameter(settingsItem, "settingsItem");
     String productId = settingsItem.getProductId();
-    RuntimeChecks.checkNotNullExpressionValue("getProductId(...)", productId);
+    Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
     List<? extends ProductMto> products = this.products;
     if (products != null) {
       Iterator<? extends ProductMto> it2 = products.iterator();
@@ -58,7 +60,7 @@ public final class DashboardSettingConverter implements ReversibleFunction {
         }
         ProductMto next = it2.next();
         // Only the first match counts. If products share an id, later ones are ignored.
-        if (RuntimeChecks.areEqual(next.getId(), productId)) {
+        if (Intrinsics.areEqual(next.getId(), productId)) {
           productMto = next;
           break;
         }
@@ -67,21 +69,21 @@ public final class DashboardSettingConverter implements ReversibleFunction {
         return null;
       }
       String productId2 = settingsItem.getProductId();
-      RuntimeChecks.checkNotNullExpressionValue("getProductId(...)", productId2);
+      Intrinsics.checkNotNullExpressionValue(productId2, "getProductId(...)");
       String name = productMto.getName();
-      RuntimeChecks.checkNotNullExpressionValue("getName(...)", name);
+      Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
       MyOfficeWidgetTypeMto productType = settingsItem.getProductType();
-      RuntimeChecks.checkNotNullExpressionValue("getProductType(...)", productType);
+      Intrinsics.checkNotNullExpressionValue(productType, "getProductType(...)");
       WidgetTypeConverter widgetTypeConverter = this.widgetTypeConverter;
       widgetTypeConverter.getClass();
       WidgetType widgetType = WidgetTypeConverter.toWidgetType(productType);
       String convert = this.productConverter.convert(productMto);
-      RuntimeChecks.checkNotNullExpressionValue("convert(...)", convert);
+      Intrinsics.checkNotNullExpressionValue(convert, "convert(...)");
       // The name and the number come from the matched product, while the id, type and visibility
       // come from the setting.
       return new DashboardProductSettingItem(productId2, name, widgetType, convert, settingsItem.isVisible());
     }
-    RuntimeChecks.throwUninitializedPropertyAccessException("products");
+    Intrinsics.throwUninitializedPropertyAccessException("products");
     throw null;
   }
 }

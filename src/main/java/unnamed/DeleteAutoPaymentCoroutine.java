@@ -1,14 +1,25 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsViewModel;
 import ru.belnovia.dbo.client.protocol.payment.DeleteAutoPaymentRequest;
 
-@cw(
+@DebugMetadata(
         c = "ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsViewModel$deleteAutoPayment$2",
         f = "AutoPaymentDetailsViewModel.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class DeleteAutoPaymentCoroutine extends ResumableLambda implements Function2 {
+public final class DeleteAutoPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoPaymentDetailsViewModel viewModel;
 
     public DeleteAutoPaymentCoroutine(AutoPaymentDetailsViewModel viewModel, Continuation<? super DeleteAutoPaymentCoroutine> continuation) {
@@ -17,16 +28,16 @@ public final class DeleteAutoPaymentCoroutine extends ResumableLambda implements
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Each call gets a fresh instance bound to its own continuation.
         return new DeleteAutoPaymentCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object arg, Object continuation) {
-        ShapeModelProvider provider = (ShapeModelProvider) arg;
+        CoroutineScope provider = (CoroutineScope) arg;
         // Runs a new instance with Unit as the initial result.
-        return ((DeleteAutoPaymentCoroutine) this.create((Continuation) continuation, provider)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAutoPaymentCoroutine) this.create(provider, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,9 +53,9 @@ public final class DeleteAutoPaymentCoroutine extends ResumableLambda implements
             Intrinsics.throwUninitializedPropertyAccessException("messenger");
             throw null;
         }
-        DeleteAutoPaymentRequest request = new DeleteAutoPaymentRequest(detailsViewModel.autoPaymentId);
+        DeleteAutoPaymentRequest request = new DeleteAutoPaymentRequest(detailsViewModel.getAutoPaymentId());
         CachedEntry entry = new CachedEntry();
         // The result of send is returned directly as the coroutine's result.
-        return messenger.sendWithDefaults(request, entry);
+        return messenger.sendAndWait(request, entry);
     }
 }

@@ -12,6 +12,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        UpdateRequiredDialog.disableIncompatibleHandler(dialogOwner);
+        UpdateRequiredDialog.resetProtocolFlag(dialogOwner);
     }
 }

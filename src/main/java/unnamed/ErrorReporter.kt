@@ -1,18 +1,18 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Exception handler of the add-operations load: the failure is shown on the screen and the list
- * state becomes [AddOperationState.Failure].
+ * Exception handler of the add-operations load: [AddOperationErrorContinuation], launched in the view
+ * model's scope, shows the failure on the screen and sets the list state to [AddOperationState.Failure].
  */
 class ErrorReporter(private val viewModel: AddOperationViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        viewModel.source.handle(exception)
-        viewModel.state.set(AddOperationState.Failure)
+        viewModel.launchFrom(AddOperationErrorContinuation(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketsFragment;
 
 /**
  * Asks the baskets fragment to refresh its list each time it is invoked.
  */
-public final class ListRefreshAction extends AbstractLambda implements Function0<Unit> {
+public final class ListRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final PaymentBasketsFragment listController;
 
     public ListRefreshAction(PaymentBasketsFragment paymentBasketsFragment) {
@@ -13,7 +17,7 @@ public final class ListRefreshAction extends AbstractLambda implements Function0
         this.listController = paymentBasketsFragment;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         this.listController.refreshBaskets();
         return Unit.INSTANCE;

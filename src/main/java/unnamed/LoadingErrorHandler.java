@@ -9,19 +9,24 @@ import ru.belnovia.dbo.client.android.ui.notifications.LoadErrorHandler;
 import ru.belnovia.dbo.client.android.ui.notifications.NotificationsListViewModel;
 
 /**
- * Coroutine exception handler of the notification loads: a failure is reported and the list
- * switched to its error state in a new coroutine of the view model.
+ * Passes coroutine failures of the notifications screen to its view model.
  */
 public final class LoadingErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final NotificationsListViewModel viewModel;
 
-    public LoadingErrorHandler(NotificationsListViewModel viewModel) {
+    public final NotificationsListViewModel notifications;
+
+    public LoadingErrorHandler(NotificationsListViewModel owner) {
         super(CoroutineExceptionHandler.Key);
-        this.viewModel = viewModel;
+        this.notifications = owner;
     }
 
+    /**
+     * Each failure is handed to a new LoadErrorHandler launched from the view model, and the
+     * execution context is ignored.
+     */
     @Override
-    public void handleException(CoroutineContext context, Throwable th) {
-        CoroutineLaunch.launchFrom(viewModel, new LoadErrorHandler(viewModel, th, null));
+    public void handleException(CoroutineContext context, Throwable cause) {
+        CoroutineLaunch.launchFrom(notifications, new LoadErrorHandler(notifications, cause, null));
     }
+
 }

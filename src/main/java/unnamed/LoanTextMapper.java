@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.common.base.Preconditions;
+
 import com.welrotec.dbo.client.protocol.AmountMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
@@ -9,6 +13,8 @@ import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.belnovia.dbo.client.protocol.loan.LoanMto;
 import ru.belnovia.dbo.client.protocol.loan.NextPaymentMto;
@@ -22,7 +28,7 @@ public final class LoanTextMapper implements Converter {
     public final Context context;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object convert(Object obj) {
         switch (this.kind) {
             case 0:
                 LocalDateMto localDateMto = (LocalDateMto) obj;
@@ -30,9 +36,9 @@ public final class LoanTextMapper implements Converter {
                 if (localDateMto == null) {
                     return "";
                 }
-                Object[] objArr = {(String) ((Converter) new DateFormatConverter()).apply((Object) localDateMto.toDate())};
+                Object[] objArr = {(String) ((Converter) new DateFormatConverter()).convert((Object) localDateMto.toDate())};
                 String string = this.context.getString(2131886395, objArr);
-                NullChecks.checkExpression("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             default:
                 LoanMto loanMto = (LoanMto) obj;
@@ -45,12 +51,12 @@ public final class LoanTextMapper implements Converter {
                 CurrencyMto currency = loanMto.getCurrency();
                 Context context = this.context;
                 // The color is looked up but not used.
-                ContextResources.Colors.getColor(context, 2131100548);
+                ContextCompat.getColor(context, 2131100548);
                 // With no loan currency, the default mapper is used for the amount.
-                CurrencyAmountMapper amountMapper = currency != null ? new CurrencyAmountMapper(currency) : new CurrencyAmountMapper();
+                AmountConverter amountMapper = currency != null ? new AmountConverter(currency) : new AmountConverter();
                 AmountFormatter amountFormatter = new AmountFormatter(context, false);
-                CharSequence amount = (CharSequence) amountFormatter.format((AmountMto) amountMapper.convert(nextPayment.getAmount()));
-                Validate.notNull("dd.MM", "Can't create DateToString converter with null format!");
+                CharSequence amount = (CharSequence) amountFormatter.convert((AmountMto) amountMapper.convert(nextPayment.getAmount()));
+                Preconditions.checkNotNull("dd.MM", "Can't create DateToString converter with null format!");
                 LocalDateMto date = nextPayment.getDate();
                 Date paymentDate = date != null ? date.toDate() : null;
                 String formattedDate = "";

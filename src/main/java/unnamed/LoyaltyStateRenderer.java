@@ -6,13 +6,18 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyProgramMto;
 
 /**
  * Shows exactly one of the progress, content or error views for each state; any other state
  * changes nothing.
  */
-public final class LoyaltyStateRenderer extends sX implements yJ {
+public final class LoyaltyStateRenderer extends Lambda implements Function1 {
     public final CashbackFragment fragment;
 
     public LoyaltyStateRenderer(CashbackFragment fragment) {
@@ -21,33 +26,33 @@ public final class LoyaltyStateRenderer extends sX implements yJ {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         CashbackUiState cashbackUiState = (CashbackUiState) obj;
         if (cashbackUiState instanceof CashbackUiState.Loading) {
-            LoyaltyViewHolder binding = this.fragment.getBinding17();
+            CashbackFragmentBinding binding = this.fragment.getBinding();
             binding.progressView.setProgressVisibility(true);
             View view = binding.errorView;
-            PR.e("errorView", view);
+            Intrinsics.checkNotNullExpressionValue(view, "errorView");
             // 8 is View.GONE and 0 is View.VISIBLE, so hiding uses GONE and the hidden view takes
             // no layout space.
             view.setVisibility(8);
             view = binding.contentContainer;
-            PR.e("contentContainer", view);
+            Intrinsics.checkNotNullExpressionValue(view, "contentContainer");
             view.setVisibility(8);
         } else if (cashbackUiState instanceof CashbackUiState.Loaded) {
             CashbackUiState.Loaded loaded = (CashbackUiState.Loaded) cashbackUiState;
             LoyaltyProgramMto program = loaded.program;
             CashbackFragment cashbackFragment = this.fragment;
-            LoyaltyViewHolder binding2 = cashbackFragment.getBinding17();
+            CashbackFragmentBinding binding2 = cashbackFragment.getBinding();
             binding2.progressView.setProgressVisibility(false);
             View view2 = binding2.contentContainer;
-            PR.e("contentContainer", view2);
+            Intrinsics.checkNotNullExpressionValue(view2, "contentContainer");
             view2.setVisibility(0);
             view2 = binding2.errorView;
-            PR.e("errorView", view2);
+            Intrinsics.checkNotNullExpressionValue(view2, "errorView");
             view2.setVisibility(8);
-            binding2.partnersView.setPartners(loaded.partners);
-            ListBackedAdapter listBackedAdapter = cashbackFragment.adapter;
+            binding2.partners.setPartners(loaded.partners);
+            CashbackMenuAdapter listBackedAdapter = cashbackFragment.getAdapter();
             // With no adapter the menu is left as it was, but the views above still switch to
             // content.
             if (listBackedAdapter != null) {
@@ -69,26 +74,26 @@ public final class LoyaltyStateRenderer extends sX implements yJ {
                     arrayList2.add(new FooterItem(context));
                     Iterator iterator = arrayList2.iterator();
                     while (iterator.hasNext()) {
-                        arrayList.add(((MenuItem2) iterator.next()).createMenuItem());
+                        arrayList.add(((MenuItemSource) iterator.next()).createMenuItem());
                     }
-                    listBackedAdapter.setItems(arrayList);
+                    listBackedAdapter.submitList(arrayList);
                 } else {
-                    PR.l("cashbackMenuDataProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("cashbackMenuDataProvider");
                     // A present adapter with no menu provider ends in a thrown
                     // NullPointerException.
                     throw null;
                 }
             }
         } else if (cashbackUiState instanceof CashbackUiState.ErrorState) {
-            LoyaltyViewHolder binding3 = this.fragment.getBinding17();
+            CashbackFragmentBinding binding3 = this.fragment.getBinding();
             binding3.progressView.setProgressVisibility(false);
             View view3 = binding3.errorView;
-            PR.e("errorView", view3);
+            Intrinsics.checkNotNullExpressionValue(view3, "errorView");
             view3.setVisibility(0);
             View view4 = binding3.contentContainer;
-            PR.e("contentContainer", view4);
+            Intrinsics.checkNotNullExpressionValue(view4, "contentContainer");
             view4.setVisibility(8);
         }
-        return yF0.a;
+        return Unit.INSTANCE;
     }
 }

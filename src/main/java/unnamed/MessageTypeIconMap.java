@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.HashMap;
 import java.util.Map;
 
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.protocol.message.MessageTypeMto;
 
-public final class MessageTypeIconMap extends MapLookup<MessageTypeMto, Integer> {
+public final class MessageTypeIconMap extends MapConverter<MessageTypeMto, Integer> {
     public static final HashMap ICONS_BY_TYPE;
 
     public MessageTypeIconMap(Map map) {
@@ -15,7 +18,7 @@ public final class MessageTypeIconMap extends MapLookup<MessageTypeMto, Integer>
     static {
         HashMap hashMap = new HashMap();
         ICONS_BY_TYPE = hashMap;
-        Preconditions2.checkNotNull(hashMap, "Map must not be null!");
+        Preconditions.checkNotNull(hashMap, "Map must not be null!");
         hashMap.put(MessageTypeMto.PAID, R.drawable.ic_message_type_paid);
         hashMap.put(MessageTypeMto.CANCELED, R.drawable.ic_message_type_canceled);
         hashMap.put(MessageTypeMto.LOAN_PAYMENT, R.drawable.ic_message_type_loan_payment);

@@ -10,7 +10,7 @@ import java.util.Date;
  * Turns "MM-yyyy" text into the range covering that whole month. For "03-2024" the result runs
  * from 1 March 2024 inclusive to 1 April 2024 exclusive.
  */
-public final class MonthYearRangeConverter implements ValueConverter<String, DateRangeMto> {
+public final class MonthYearRangeConverter implements Converter<String, DateRangeMto> {
     public final DateFormatConverter formatter = new DateFormatConverter("MM-yyyy");
 
     @Override
@@ -19,7 +19,7 @@ public final class MonthYearRangeConverter implements ValueConverter<String, Dat
         Date lower = null;
         try {
             lower = this.formatter.reverse(input);
-        } catch (ValueConversionException e) {
+        } catch (ConversionException e) {
             // ignore
         }
         if (lower == null) {
@@ -27,8 +27,8 @@ public final class MonthYearRangeConverter implements ValueConverter<String, Dat
         }
         Calendar cal = Calendar.getInstance();
         cal.setTime(lower);
-        cal = InjectorHelper.startOfDay(cal);
-        InjectorHelper.setFirstDayOfMonth(cal);
+        InjectorHelper.clearTime(cal);
+        cal.set(Calendar.DAY_OF_MONTH, cal.getActualMinimum(Calendar.DAY_OF_MONTH));
         Date from = cal.getTime();
         // A fresh calendar is used for the upper bound so that adding a month never changes the
         // lower bound already read out.
@@ -37,10 +37,10 @@ public final class MonthYearRangeConverter implements ValueConverter<String, Dat
         // Adding one month to the first day always lands on the first of the next month, including
         // the step from December to January.
         cal.add(Calendar.MONTH, 1);
-        Date to = InjectorHelper.startOfDay(cal).getTime();
+        Date to = ViewFinder.startOfDay(cal.getTime());
         return DateRangeMto.inclusiveExclusive(
-            LocalDateMto.of(ViewFinder.toLocalDate(from)),
-            LocalDateMto.of(ViewFinder.toLocalDate(to))
+            LocalDateMto.of(from),
+            LocalDateMto.of(to)
         );
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketsFragment;
 
 public final class PaymentBasketErrorHandler
-    extends BasePresenter<PaymentBasketsFragment>
+    extends NavigatingViewState<PaymentBasketsFragment>
     implements ErrorCallback
 {
     /**
@@ -12,7 +14,7 @@ public final class PaymentBasketErrorHandler
     @Override
     public final void onError( Throwable exception )
     {
-        Guards.requireParameter( "exception", exception );
+        Intrinsics.checkNotNullParameter( exception, "exception" );
         PaymentBasketsErrorNavigation _action_ = new PaymentBasketsErrorNavigation( exception );
         navigator.navigate( _action_ );
     }

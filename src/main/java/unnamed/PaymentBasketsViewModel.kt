@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import ru.belnovia.dbo.client.android.ui.paymentbasket.list.RawBasketWithTemplates
-import ru.belnovia.dbo.client.protocol.payment.basket.GetPaymentBasketListRequest
 import ru.belnovia.dbo.client.protocol.payment.basket.GetPaymentBasketListResponse
 
 /**
@@ -14,9 +14,9 @@ import ru.belnovia.dbo.client.protocol.payment.basket.GetPaymentBasketListRespon
 class PaymentBasketsViewModel : BaseViewModel() {
 
     @TypedExtraAnnotation
-    private lateinit var messenger: Messenger
+    private var messenger: Messenger? = null
 
-    val errorState = BasketsScreenState()
+    val errorState = PaymentBasketErrorHandler()
 
     val rawBaskets: MutableLiveData<List<RawBasketWithTemplates>> = MutableLiveData()
 
@@ -28,16 +28,20 @@ class PaymentBasketsViewModel : BaseViewModel() {
         errorState.showLoading(true)
         val handler = CoroutineExceptionHandler { _, throwable ->
             errorState.showLoading(false)
+            errorState.showLoadFailed()
             errorState.onError(throwable)
         }
         launchInScope(handler) {
-            val response = withContext(ioDispatcher) {
-                messenger.sendAndWait<GetPaymentBasketListResponse>(GetPaymentBasketListRequest(), CachedEntry())
-            }
+            val response = withContext(ioDispatcher, BasketsListCoroutine(this@PaymentBasketsViewModel, null) as suspend CoroutineScope.() -> GetPaymentBasketListResponse)
             val baskets = response.paymentBaskets.orEmpty().map { RawBasketWithTemplates(it) }
             errorState.showLoading(false)
             errorState.showEmpty(baskets.isEmpty())
             rawBaskets.value = baskets
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getMessenger(viewModel: PaymentBasketsViewModel): Messenger? = viewModel.messenger
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperDetailActivity;
 import ru.belnovia.dbo.client.protocol.securitypaper.UserPortfolioItemMto;
 
@@ -25,9 +27,9 @@ public final class PortfolioItemClickListener implements View.OnClickListener {
         SecurityPaperAdapter.PortfolioItemMapper portfolioItemMapper = this.holder;
         UserPortfolioItemMto userPortfolioItemMto = this.input;
         // These checks fail fast if any captured reference is null before the activity starts.
-        Intrinsics.checkNotNullParameter("this$0", securityPaperAdapter);
-        Intrinsics.checkNotNullParameter("this$1", portfolioItemMapper);
-        Intrinsics.checkNotNullParameter("$input", userPortfolioItemMto);
+        Intrinsics.checkNotNullParameter(securityPaperAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(portfolioItemMapper, "this$1");
+        Intrinsics.checkNotNullParameter(userPortfolioItemMto, "$input");
 
         int i = SecurityPaperDetailActivity.DEFAULT_VALUE;
 

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.settings.products.DashboardProductSettingItem;
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeProductSettingsMto;
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeWidgetTypeMto;
@@ -16,7 +18,7 @@ public final class ProductSettingMapper implements ReversibleFunction<List<? ext
 
     @Override
     public final List<DashboardProductSettingItem> convert(List<? extends MyOfficeProductSettingsMto> input) {
-        NullChecks.checkNotNull("input", input);
+        Intrinsics.checkNotNullParameter(input, "input");
         List<DashboardProductSettingItem> result = new ArrayList();
         Iterator<? extends MyOfficeProductSettingsMto> iterator = input.iterator();
         while (iterator.hasNext()) {
@@ -30,15 +32,15 @@ public final class ProductSettingMapper implements ReversibleFunction<List<? ext
     }
 
     @Override
-    public final ArrayList toSettings(List<? extends DashboardProductSettingItem> output) {
-        NullChecks.checkNotNull("output", output);
+    public final ArrayList reverse(List<? extends DashboardProductSettingItem> output) {
+        Intrinsics.checkNotNullParameter(output, "output");
         List<MyOfficeProductSettingsMto> result = new ArrayList();
         Iterator<? extends DashboardProductSettingItem> iterator = output.iterator();
         while (iterator.hasNext()) {
             DashboardProductSettingItem item = (DashboardProductSettingItem) iterator.next();
             DashboardSettingConverter mapper = this.mapper;
             mapper.getClass();
-            NullChecks.checkNotNull("output", item);
+            Intrinsics.checkNotNullParameter(item, "output");
             WidgetType type = item.getType();
             WidgetTypeConverter stringConverter = mapper.widgetTypeConverter;
             stringConverter.getClass();

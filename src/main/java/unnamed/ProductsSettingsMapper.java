@@ -5,10 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ru.belnovia.dbo.client.android.ui.settings.products.DashboardProductSettingItem;
 import ru.belnovia.dbo.client.android.ui.settings.products.ServerProductsSettingsWrapper;
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeProductSettingsMto;
-import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeWidgetTypeMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 
 /**
@@ -17,12 +15,10 @@ import ru.belnovia.dbo.client.protocol.product.ProductMto;
  */
 public final class ProductsSettingsMapper {
 
-    public final Map<String, ProductMto> productsById = new HashMap<>();
+    public final ProductSettingMapper settingsMapper = new ProductSettingMapper();
 
     public ProductsSettingsMapper(List<ProductMto> products) {
-        for (ProductMto product : products) {
-            productsById.put(product.getId(), product);
-        }
+        settingsMapper.mapper.products = products;
     }
 
     public final List<ProductsSettingsData> toItems(ServerProductsSettingsWrapper settings) {
@@ -39,16 +35,7 @@ public final class ProductsSettingsMapper {
      * A setting whose product is not in the product list is left out.
      */
     public final ProductsSettingsData toGroup(WidgetType type, List<MyOfficeProductSettingsMto> settings) {
-        List<DashboardProductSettingItem> items = new ArrayList<>();
-        ProductNumberExtractor numbers = new ProductNumberExtractor();
-        for (MyOfficeProductSettingsMto setting : settings) {
-            ProductMto product = productsById.get(setting.getProductId());
-            if (product != null) {
-                items.add(new DashboardProductSettingItem(product.getId(), product.getName(), type,
-                        numbers.convert(product), setting.isVisible()));
-            }
-        }
-        return new ProductsSettingsData(type, items);
+        return new ProductsSettingsData(type, settingsMapper.convert(settings));
     }
 
     public final ServerProductsSettingsWrapper toSettingsWrapper(List<ProductsSettingsData> groups) {
@@ -57,10 +44,7 @@ public final class ProductsSettingsMapper {
             settings.put(type, new ArrayList<MyOfficeProductSettingsMto>());
         }
         for (ProductsSettingsData group : groups) {
-            MyOfficeWidgetTypeMto productType = MyOfficeWidgetTypeMto.valueOf(group.getProductType().name());
-            for (DashboardProductSettingItem item : group.getItems()) {
-                settings.get(group.getProductType()).add(new MyOfficeProductSettingsMto(productType, item.getId(), item.isVisible()));
-            }
+            settings.get(group.getProductType()).addAll(settingsMapper.reverse(group.getItems()));
         }
         return new ServerProductsSettingsWrapper(settings.get(WidgetType.CARDS), settings.get(WidgetType.DEPOSITS),
                 settings.get(WidgetType.LOANS), settings.get(WidgetType.ACCOUNTS), settings.get(WidgetType.INVESTMENTS));

@@ -106,7 +106,7 @@ public final class PushNotificationHelper implements PushHandler {
     }
 
     public static Bitmap createIconBitmap(Context context, MessageMto message) {
-        Integer iconId = new MessageTypeIconConverter().convert(message.getType());
+        Integer iconId = new MessageTypeIconMap(MessageTypeIconMap.ICONS_BY_TYPE).convert(message.getType());
         Resources resources = context.getResources();
         int intValue = iconId;
         Resources.Theme theme = context.getTheme();

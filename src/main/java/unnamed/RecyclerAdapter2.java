@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
 
 import java.util.ArrayList;
@@ -13,17 +14,19 @@ import java.util.Map;
 
 public abstract class RecyclerAdapter2<Key, Value, VH extends RecyclerView.ViewHolder & BindableHolder> extends EmptyViewAdapter<VH> implements EntityCollection, HolderFactory<VH> {
     public final int headerType = 1;
-    public final MapHolder<Key, Value> holder;
+    public final SectionedData<Key, Value> holder;
     public final int itemType = 2;
 
     public abstract VH onCreateItemHolder(ViewGroup container, int position);
 
     public abstract RecyclerView.ViewHolder onCreateFooterHolder(ViewGroup container);
 
+    public abstract void setItems(List items);
+
     public RecyclerAdapter2() {
         LinkedHashMap map = new LinkedHashMap();
         GroupedList groupedList = new GroupedList(map);
-        Preconditions2.checkNotNull(groupedList, "Map holder must be not null");
+        Preconditions.checkNotNull(groupedList, "Map holder must be not null");
         this.holder = groupedList;
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationFrame;
 import ru.belnovia.dbo.client.protocol.operation.StepProperty;
 
-public final class RedirectUrlHandler implements FrameAspect, StoreAware, MetaCondition {
+public final class RedirectUrlHandler implements FramePlugin, ClickCallback2, RenderInterceptor {
 
   public static final String REDIRECT_URL = KeyBuilder.build(".REDIRECT_URL", RedirectUrlHandler.class);
 
@@ -16,12 +17,12 @@ public final class RedirectUrlHandler implements FrameAspect, StoreAware, MetaCo
   public void attach(final AspectExecuteOperationFrame frame) {
     this.frame = frame;
     OperationMetaListener listener = new OperationMetaListener();
-    Guard.notNull(listener, "OperationMetaListener must be not null!");
-    frame.metaListeners.add(listener);
+    Preconditions.checkNotNull(listener, "OperationMetaListener must be not null!");
+    frame.stageListeners.add(listener);
   }
 
   @Override
-  public void setStore(ContextSource store) {
+  public void onEvent(ContextSource store) {
     this.store = store;
   }
 
@@ -29,11 +30,11 @@ public final class RedirectUrlHandler implements FrameAspect, StoreAware, MetaCo
    * Treated as handled once any redirect URL has been stored, whatever frame or meta is passed in.
    */
   @Override
-  public boolean isHandled(final AspectExecuteOperationFrame frame, final OperationMetaMto operationMetaMto) {
+  public boolean intercept(final AspectExecuteOperationFrame frame, final OperationMetaMto operationMetaMto) {
     return store.getValue(REDIRECT_URL) != null;
   }
 
-  public final class OperationMetaListener implements MetaListener {
+  public final class OperationMetaListener implements OperationMetaCallback {
     @Override
     public void onOperationMeta(final OperationMetaMto operationMetaMto) {
       final String redirectUrl = (String) OperationUiHelper.propertyValue(OperationUiHelper.findProperty(StepProperty.redirectUrl.name(), operationMetaMto.getProperties()));

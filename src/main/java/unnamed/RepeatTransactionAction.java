@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
@@ -9,14 +11,14 @@ import ru.belnovia.dbo.client.protocol.history.HistoryItemMto;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.transaction.RepeatTransactionOperation;
 
-public final class RepeatTransactionAction implements ActionHandler {
+public final class RepeatTransactionAction implements Action2 {
 
     public final HistoryItemMto transaction;
     public final Context context;
 
     public RepeatTransactionAction(final Context context, final HistoryItemMto transaction) {
-        d31.n(context, "Context must be not null");
-        d31.n(transaction, "Transaction must be not null");
+        Preconditions.checkNotNull(context, "Context must be not null");
+        Preconditions.checkNotNull(transaction, "Transaction must be not null");
         this.context = context;
         this.transaction = transaction;
     }

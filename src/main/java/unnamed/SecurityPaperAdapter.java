@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import kotlin.UninitializedPropertyAccessException;
+import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.PaperActions;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto;
@@ -78,7 +79,7 @@ public final class SecurityPaperAdapter extends ListAdapter2 {
             // that listener has to be set first.
             paperActions.addFavoriteItem(changeListener);
 
-            final DetailsItem detailsItem = new DetailsItem(context, accountId, paper);
+            final DividendsBinding detailsItem = new DividendsBinding(context, accountId, paper);
             paperActions.actions.add(new PaperActions.ActionItem(2131558818, detailsItem));
 
             // The field is read again and checked for null before building the portfolio action.
@@ -86,7 +87,7 @@ public final class SecurityPaperAdapter extends ListAdapter2 {
             if(portfolioItem2 == null) {
                 throw new UninitializedPropertyAccessException();
             }
-            final PortfolioItemAction portfolioItemAction = new PortfolioItemAction(context, accountId, portfolioItem2);
+            final SellSecuritiesAction portfolioItemAction = new SellSecuritiesAction(context, accountId, portfolioItem2);
             paperActions.actions.add(new PaperActions.ActionItem(2131558820, portfolioItemAction));
 
             // addDetailsItem runs after the two custom entries have been appended.
@@ -95,23 +96,23 @@ public final class SecurityPaperAdapter extends ListAdapter2 {
         }
 
         @Override
-        public final BindingResult createBinding(final View root) {
-            final BindingBuilder binder = MessageFormatter2.create(root, UserPortfolioItemMto.class,
+        public final WidgetBinding createBinder(final View root) {
+            final BindingBuilder binder = MessageFormatter2.createBuilder(root, UserPortfolioItemMto.class,
                     "securityPaper.name", R.id.securityPaperName);
-            binder.bindEvent("securityPaper.favorite", MiscUtils.createVisibilityEvent(R.id.securityPaperFavoriteMarker));
-            binder.bindText(PropertyPaths.of("closingMarketPrice", "securityPaper.currency"), R.id.closingMarketPrice);
-            binder.bindField(R.id.quantity, "quantity");
-            binder.register(new ContextFormatter(SecurityPaperAdapter.this.context));
+            binder.bindPropertyResolver("securityPaper.favorite", ViewProperties.createVisibilityEvent(R.id.securityPaperFavoriteMarker));
+            binder.bindViewProperties(PropertyPaths.of("closingMarketPrice", "securityPaper.currency"), R.id.closingMarketPrice);
+            binder.bindViewProperty(R.id.quantity, "quantity");
+            binder.setLastConverter(new AmountFormatter(SecurityPaperAdapter.this.context, false));
             // Clicks on the item root go through Preconditions before they are handled.
-            binder.addEventHandler(new Preconditions(), MiscUtils.createClickEvent());
+            binder.bindResolvers(new BeanResolver(), ViewProperties.createClickEvent());
             final AccountMto account = SecurityPaperAdapter.this.account;
             if(account == null) {
                 throw new UninitializedPropertyAccessException();
             }
             // The mapper captures the account as it is at binding creation. If account is
             // reassigned later, existing bindings do not see the change.
-            binder.register(SecurityPaperAdapter.this.new PortfolioItemMapper(account));
-            return binder.build();
+            binder.setLastConverter(SecurityPaperAdapter.this.new PortfolioItemMapper(account));
+            return binder.createBinding();
         }
 
         public UserPortfolioItemMto userPortfolioItem;

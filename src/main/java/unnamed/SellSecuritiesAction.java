@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
@@ -11,16 +13,16 @@ import ru.belnovia.dbo.client.protocol.securitypaper.UserPortfolioItemMto;
 /**
  * Menu action that opens the sell operation screen for one portfolio position.
  */
-public final class SellSecuritiesAction implements ActionHandler {
+public final class SellSecuritiesAction implements Action2 {
     public final String accountId;
     public final UserPortfolioItemMto portfolioItem;
     public final Context context;
 
     public SellSecuritiesAction(Context context, String accountId, UserPortfolioItemMto portfolioItem) {
         // All three inputs are checked up front, so execute and isAvailable need no null checks.
-        Preconditions2.requireNonNull(context, "Context must be not null");
-        Preconditions2.requireNonNull(accountId, "Account id must be not null");
-        Preconditions2.requireNonNull(portfolioItem, "UserPortfolioItemMto must be not null");
+        Preconditions.checkNotNull(context, "Context must be not null");
+        Preconditions.checkNotNull(accountId, "Account id must be not null");
+        Preconditions.checkNotNull(portfolioItem, "UserPortfolioItemMto must be not null");
         this.context = context;
         this.accountId = accountId;
         this.portfolioItem = portfolioItem;
@@ -32,7 +34,7 @@ public final class SellSecuritiesAction implements ActionHandler {
         final OperationInvocation invocation = SellSecuritiesOperation.create(
                 portfolioItem.getSecurityPaper().getId(),
                 accountId);
-        AspectExecuteOperationActivity.Launcher.launch(context, invocation, ArrayUtils.emptyParams());
+        AspectExecuteOperationActivity.Launcher.launch(context, invocation, new Aspect[0]);
     }
 
     @Override

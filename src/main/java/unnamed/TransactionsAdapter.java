@@ -9,6 +9,8 @@ import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import me.zhanghai.android.materialprogressbar.R;
 
 import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
@@ -24,14 +26,14 @@ public final class TransactionsAdapter
         extends HolderBase<LocalDateMto>
     {
         @Override
-        public final BindingResult createBinder(View view) {
-            BindingBuilder builder = BindingFactory.forView(
-                view, "itemView", view, LocalDateMto.class);
+        public final WidgetBinding createBinder(View view) {
+            BindingBuilder builder = new BindingBuilder(view);
+            builder.setBeanClass(LocalDateMto.class);
             // Each bindView, bindText or bindProperty call is followed by the with() calls that
             // apply to it, so their order matters.
-            builder.bindView(2131362245, new Conditions());
-            builder.with(new FormatterAdapter());
-            return builder.build();
+            builder.bindViewResolver(2131362245, new BeanResolver());
+            builder.setConverters(value -> ((LocalDateMto) value).toDate(), new DateFormatConverter());
+            return builder.createBinding();
         }
 
         public DateHeaderHolder(View itemView) {
@@ -43,26 +45,26 @@ public final class TransactionsAdapter
             extends HolderBase<LoyaltyTransactionMto>
     {
         @Override
-        public final BindingResult createBinder(View view) {
-            BindingBuilder builder = BindingFactory.forView(
-                view, "itemView", view, LoyaltyTransactionMto.class);
-            builder.bindProperty(
+        public final WidgetBinding createBinder(View view) {
+            BindingBuilder builder = new BindingBuilder(view);
+            builder.setBeanClass(LoyaltyTransactionMto.class);
+            builder.bindPropertyResolver(
                 "category.iconReference",
                     new IconBinder(R.id.icon, 2131231038));
-            builder.bindText(2131362419, "merchant");
-            builder.bindText(2131362065, "createDate");
+            builder.bindViewProperty(2131362419, "merchant");
+            builder.bindViewProperty(2131362065, "createDate");
             // Shows the creation time as hours, minutes and seconds, for example 14:05:09; the
             // date comes from the section header.
-            builder.with(new DateFormatter("HH:mm:ss"));
-            builder.bindText(2131361988, "cardNumber");
-            builder.bindText(2131361902, "amount");
+            builder.setLastConverter(new DateFormatConverter("HH:mm:ss"));
+            builder.bindViewProperty(2131361988, "cardNumber");
+            builder.bindViewProperty(2131361902, "amount");
             // Only negative amounts carry a sign.
-            builder.with(new AmountSignFormatter(view.getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
-            builder.bindView(2131361963, new Conditions());
-            builder.with(new AmountFormatter(1));
-            builder.bindGroup(new Conditions(), MiscUtils.createClickEventWithCount(2131362051));
-            builder.with(new ItemDecorator());
-            return builder.build();
+            builder.setLastConverter(new AmountSignFormatter(view.getContext(), AmountSignFormatter.SignMode.ONLY_MINUS));
+            builder.bindViewResolver(2131361963, new BeanResolver());
+            builder.setLastConverter(new LoyaltyBonusTextMapper());
+            builder.bindResolvers(new BeanResolver(), ViewProperties.createClickEventWithCount(2131362051));
+            builder.setLastConverter(new ItemDecorator());
+            return builder.createBinding();
         }
 
         public TransactionHolder(View itemView) {
@@ -71,21 +73,21 @@ public final class TransactionsAdapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder createSectionHolder(ViewGroup parent, int viewType) {
-        return new DateHeaderHolder(ViewInflater.inflate(parent, 2131558576));
+    public final RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        return new DateHeaderHolder(ViewUtils.inflateChild(parent, 2131558576));
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
-        return new TransactionHolder(ViewInflater.inflate(parent, 2131558577));
+    public final RecyclerView.ViewHolder onCreateFooterHolder(ViewGroup parent) {
+        return new TransactionHolder(ViewUtils.inflateChild(parent, 2131558577));
     }
 
     @Override
-    public final void bindItems(List items) {
+    public final void setItems(List items) {
         // Old groups are cleared first so that repeated calls replace the list rather than add to
         // it.
-        Checks.checkNotNull("list", items);
-        ((GroupedList) source).groups.clear();
+        Intrinsics.checkNotNullParameter(items, "list");
+        ((GroupedList) holder).groups.clear();
         List<LoyaltyTransactionMto> list = items;
         // group transactions by their creation date
         for (LoyaltyTransactionMto i : list) {
@@ -93,6 +95,6 @@ public final class TransactionsAdapter
             addItem(LocalDateMto.of(i.getCreateDate()), i);
         }
         // The view refreshes once, after all items are added.
-        refresh();
+        notifyDataSetChanged();
     }
 }

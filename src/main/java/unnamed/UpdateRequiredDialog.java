@@ -6,13 +6,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
 
 /**
  * Update and cancel dialog. Every dismissal path through dismissDialog exits the application.
  */
-public final class UpdateRequiredDialog extends androidx.appcompat.app.b {
+public final class UpdateRequiredDialog extends androidx.appcompat.app.AlertDialog {
 
     public static final Logger2 logger = LoggerFactory.getLogger(UpdateRequiredDialog.class);
 
@@ -34,18 +35,18 @@ public final class UpdateRequiredDialog extends androidx.appcompat.app.b {
 
         TextView view = (TextView) ViewUtils.inflateDetached(context, 2131558443);
 
-        q.z = view;
+        setView(view);
         view.setText(2131886503);
         String buttonText = context.getString(2131886502);
 
         UpdateButtonListener updateListener = new UpdateButtonListener(this);
 
         // -1 and -2 are the positive and negative button slots of an Android dialog.
-        q.b(-1, buttonText, updateListener);
+        setButton(-1, buttonText, updateListener);
         buttonText = context.getString(2131886501);
 
         DialogInterface.OnClickListener cancelListener = (dialogInterface, which) -> dismissDialog();
-        q.b(-2, buttonText, cancelListener);
+        setButton(-2, buttonText, cancelListener);
         this.setOnDismissListener(new DismissListener(this));
     }
 
@@ -66,7 +67,7 @@ public final class UpdateRequiredDialog extends androidx.appcompat.app.b {
             dialog.getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
             logger.warn("Cannot start market application", e);
-            Toasts.show(dialog.getContext(), 2131886484);
+            Toast.makeText(dialog.getContext(), 2131886484, Toast.LENGTH_SHORT).show();
         }
         dialog.dismissDialog();
     }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import ru.belnovia.dbo.client.android.ui.profile.ProfileViewModel;
 import ru.belnovia.dbo.client.protocol.user.GetUserSettingsRequest;
 
@@ -9,24 +20,24 @@ import ru.belnovia.dbo.client.protocol.user.GetUserSettingsRequest;
    f = "ProfileViewModel.kt",
    l = {}
 )
-public final class UserSettingsFetchCoroutine extends SuspendLambda implements Function2 {
+public final class UserSettingsFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public UserSettingsFetchCoroutine(ProfileViewModel viewModel, Continuation<? super UserSettingsFetchCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UserSettingsFetchCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShapeModelProvider coroutineScope = (ShapeModelProvider) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // A new instance is made for every call, so calls share no state.
-        return ((UserSettingsFetchCoroutine) this.create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((UserSettingsFetchCoroutine) this.create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +45,7 @@ public final class UserSettingsFetchCoroutine extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
-        Messenger messenger = ProfileViewModel.getMessenger(this.viewModel);
+        Messenger messenger = this.viewModel.messenger;
         if (messenger != null) {
             // Whatever send returns is returned as the coroutine's result.
             return messenger.sendAndWait(new GetUserSettingsRequest(), new CachedEntry());

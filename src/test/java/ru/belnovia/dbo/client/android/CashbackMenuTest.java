@@ -1,5 +1,6 @@
 package ru.belnovia.dbo.client.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -21,7 +22,7 @@ import unnamed.HessianSandboxRunner;
 
 /**
  * The cashback tab after login shows the customer's loyalty program in its menu: the balance with
- * its unit and the title of the action the program offers.
+ * its unit and the title of the action the program offers; its banners show the partner categories.
  */
 @RunWith(HessianSandboxRunner.class)
 public class CashbackMenuTest {
@@ -38,16 +39,29 @@ public class CashbackMenuTest {
 
     @Test
     public void menuShowsTheLoyaltyProgram() throws Exception {
+        AppCompatActivity host = showTab(new CashbackFragment());
+
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(host.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("1520 баллов") && texts.contains("Convert to money"));
+    }
+
+    @Test
+    public void bannersShowThePartnerCategories() throws Exception {
+        CashbackFragment tab = new CashbackFragment();
+        showTab(tab);
+
+        assertEquals(2, tab.getBinding().partners.getAdapter().getCount());
+    }
+
+    private static AppCompatActivity showTab(CashbackFragment fragment) throws Exception {
         LoginFlowTest.signIn();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout tab = new FrameLayout(host);
         tab.setId(View.generateViewId());
         host.setContentView(tab);
-        host.getSupportFragmentManager().beginTransaction().replace(tab.getId(), new CashbackFragment()).commitNow();
+        host.getSupportFragmentManager().beginTransaction().replace(tab.getId(), fragment).commitNow();
         AppStartRunner.settle();
-
-        List<String> texts = new ArrayList<>();
-        AppStartRunner.collectTexts(host.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("1520 баллов") && texts.contains("Convert to money"));
+        return host;
     }
 }

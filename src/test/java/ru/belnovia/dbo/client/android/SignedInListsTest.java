@@ -14,15 +14,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.debts.DebtsListActivity;
+import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketsActivity;
 import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsActivity;
 import unnamed.ActivityLauncher2;
 import unnamed.ContextAction;
 import unnamed.HessianSandboxRunner;
 
 /**
- * After the login, the debts list (opened by the MORE menu's debts action) and a payment basket's
- * details show what the bank's server stand-in holds.
+ * After the login, the debts list (opened by the MORE menu's debts action), the payment baskets, a
+ * payment basket's details and the bonus history show what the bank's server stand-in holds.
  */
 @RunWith(HessianSandboxRunner.class)
 public class SignedInListsTest {
@@ -56,6 +58,22 @@ public class SignedInListsTest {
 
         List<String> texts = show(Robolectric.buildActivity(PaymentBasketDetailsActivity.class, basket).setup().get());
         assertTrue(texts.toString(), texts.contains("Коммунальные") && texts.contains("Городской водоканал") && texts.contains("Электроэнергия"));
+    }
+
+    @Test
+    public void basketsListShowsTheServersBaskets() throws Exception {
+        LoginFlowTest.signIn();
+
+        List<String> texts = show(Robolectric.buildActivity(PaymentBasketsActivity.class).setup().get());
+        assertTrue(texts.toString(), texts.contains("Коммунальные"));
+    }
+
+    @Test
+    public void bonusHistoryShowsTheTransactionsByDay() throws Exception {
+        LoginFlowTest.signIn();
+
+        List<String> texts = show(Robolectric.buildActivity(LoyaltyHistoryActivity.class).setup().get());
+        assertTrue(texts.toString(), texts.contains("АЗС Северная") && texts.contains("125 баллов") && texts.contains("09:15:00"));
     }
 
     private static List<String> show(Activity activity) throws Exception {

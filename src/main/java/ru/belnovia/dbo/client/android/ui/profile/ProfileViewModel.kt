@@ -1,11 +1,11 @@
 package ru.belnovia.dbo.client.android.ui.profile
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.withContext
 import ru.belnovia.dbo.client.android.AndroidApplication
 import ru.belnovia.dbo.client.android.UserSession
-import ru.belnovia.dbo.client.protocol.user.GetUserSettingsRequest
 import ru.belnovia.dbo.client.protocol.user.GetUserSettingsResponse
 import ru.belnovia.dbo.client.protocol.user.UpdateUserSettingsRequest
 import ru.belnovia.dbo.client.protocol.user.UserSettingsMto
@@ -19,6 +19,7 @@ import unnamed.Messenger
 import unnamed.Navigator
 import unnamed.ProfileErrorHandler
 import unnamed.ThemeService
+import unnamed.UserSettingsFetchCoroutine
 import unnamed.launchFrom
 
 class ProfileViewModel: BaseViewModel(0) {
@@ -74,7 +75,8 @@ class ProfileViewModel: BaseViewModel(0) {
         }
     }
 
-    private fun loadUserSettings(): GetUserSettingsResponse = messenger.sendAndWait(GetUserSettingsRequest(), CachedEntry())
+    private suspend fun CoroutineScope.loadUserSettings(): GetUserSettingsResponse =
+        (UserSettingsFetchCoroutine(this@ProfileViewModel, null) as suspend CoroutineScope.() -> GetUserSettingsResponse)(this)
 
     fun saveSettings(settings: UserSettingsMto) {
         messenger.sendAndWait<Any>(UpdateUserSettingsRequest(settings), CachedEntry())

@@ -1,10 +1,9 @@
 package ru.belnovia.dbo.client.android.ui.publicservices
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import ru.belnovia.dbo.client.protocol.action.ClientActionPlaceMto
-import ru.belnovia.dbo.client.protocol.action.GetClientActionListRequest
-import ru.belnovia.dbo.client.protocol.action.GetClientActionListResponse
-import unnamed.CachedEntry
+import ru.belnovia.dbo.client.protocol.clientaction.OpenUrlClientActionMto
+import unnamed.GetClientActionsCoroutine
 
 /**
  * Sets Loading first so the screen shows progress during the IO call; a thrown error leaves state
@@ -12,6 +11,6 @@ import unnamed.CachedEntry
  */
 suspend fun PublicServicesViewModel.loadActions() {
     state.value = ServicesState.Loading
-    val result = withContext(ioDispatcher) { PublicServicesViewModel.accessMessenger(this@loadActions).sendAndWait<GetClientActionListResponse>(GetClientActionListRequest(ClientActionPlaceMto.GOSUSLUGI), CachedEntry()).actions.toList() }
+    val result = withContext(ioDispatcher, GetClientActionsCoroutine(this, null) as suspend CoroutineScope.() -> List<OpenUrlClientActionMto>)
     state.value = ServicesState.Success(result)
 }

@@ -3,14 +3,14 @@ package ru.belnovia.dbo.client.android.ui.cashback.history;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
 import com.welrotec.android.support.ui.ProgressPanel;
 import com.welrotec.dbo.client.protocol.PageMto;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -21,18 +21,18 @@ import ru.belnovia.dbo.client.protocol.loyalty.GetLoyaltyTransactionListRequest;
 import ru.belnovia.dbo.client.protocol.loyalty.GetLoyaltyTransactionListResponse;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyTransactionMto;
 
-import unnamed.ActivityLauncher2;
 import unnamed.CallbackFactory;
 import unnamed.ClickDispatcher;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
 import unnamed.Serialization;
 import unnamed.ServerSettings;
+import unnamed.TransactionsAdapter;
 import unnamed.TypedExtraAnnotation;
 
 /**
- * Bonus accrual and write-off history under the current filter criteria; a row opens the
- * transaction's details, the filter icon opens the filter (its result comes back under code 1).
+ * Bonus accrual and write-off history under the current filter criteria, grouped by day; a row opens
+ * the transaction's details, the filter icon opens the filter (its result comes back under code 1).
  */
 public class LoyaltyHistoryActivity extends SecuredNavigationActivity {
     public static final int initialPage = 0;
@@ -45,8 +45,7 @@ public class LoyaltyHistoryActivity extends SecuredNavigationActivity {
     private ServerSettings serverSettings;
 
     public LoyaltyCriteriaHolder criteria = new LoyaltyCriteriaHolder();
-    public final List<LoyaltyTransactionMto> transactions = new ArrayList<>();
-    public ArrayAdapter<String> adapter;
+    public TransactionsAdapter adapter;
     public ProgressPanel progress;
 
     public static final class HistoryCallback extends AbstractWeakSendListener<LoyaltyHistoryActivity, GetLoyaltyTransactionListRequest, GetLoyaltyTransactionListResponse> {
@@ -63,14 +62,10 @@ public class LoyaltyHistoryActivity extends SecuredNavigationActivity {
         InjectionHelper.injectInstance(this, getClass(), this);
 
         progress = findViewById(R.id.progress);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_2, android.R.id.text1);
-        ListView list = findViewById(R.id.list);
+        adapter = new TransactionsAdapter();
+        RecyclerView list = findViewById(R.id.list);
+        list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            ActivityLauncher2 launcher = new ActivityLauncher2(this, LoyaltyHistoryDetailsActivity.class);
-            launcher.put(transactions.get(position));
-            launcher.start();
-        });
         findViewById(R.id.filterIcon).setOnClickListener(new ClickDispatcher(4, this));
         loadTransactions();
     }
@@ -91,11 +86,6 @@ public class LoyaltyHistoryActivity extends SecuredNavigationActivity {
     }
 
     public final void showTransactions(List<LoyaltyTransactionMto> loaded) {
-        transactions.clear();
-        transactions.addAll(loaded);
-        adapter.clear();
-        for (LoyaltyTransactionMto transaction : loaded) {
-            adapter.add(transaction.getMerchant() + "  " + transaction.getBonus() + " " + transaction.getBonusUnit());
-        }
+        adapter.setItems(loaded);
     }
 }

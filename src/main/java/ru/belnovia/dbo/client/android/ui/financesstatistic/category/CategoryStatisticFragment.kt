@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment
 import unnamed.CategoryStatisticFragmentBinding
 import unnamed.CategoryStatisticsFactory
 import unnamed.ErrorBinder
+import unnamed.ErrorPresenter
+import unnamed.FileStorage
 import unnamed.ItemViewHolder
 import unnamed.LoadMoreListener
 import unnamed.MappedTextProvider
@@ -57,6 +59,8 @@ class CategoryStatisticFragment : Fragment() {
     private lateinit var adapter: LoadMoreAdapter<StatisticsItemMto, ItemViewHolder>
     private lateinit var resourceTextFormatter: ResourceTextFormatter
 
+    lateinit var exceptionDisplayer: FileStorage
+
     private lateinit var categoryId: String
     private lateinit var period: DateRangeMto
 
@@ -70,6 +74,7 @@ class CategoryStatisticFragment : Fragment() {
         categoryId = ArgumentsBuilder.unpackObject(this, "CATEGORY_ID")
         period = ArgumentsBuilder.unpackObject(this, "PERIOD")
         resourceTextFormatter = ResourceTextFormatter(ResourceProvider(requireContext()))
+        exceptionDisplayer = FileStorage(ErrorPresenter(requireContext()))
 
         val itemDecoration = MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply { isLastItemDecorated = false }
         doubleToAmountConverter = MappedTextProvider(requireContext(), CurrencyMto.RUB)

@@ -2,19 +2,18 @@ package ru.belnovia.dbo.client.android.ui.financesstatistic.category;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.welrotec.dbo.client.protocol.PageMto;
+import kotlin.Unit;
 import com.welrotec.dbo.client.protocol.temporal.DateRangeMto;
 
-import ru.belnovia.dbo.client.protocol.statistics.GetStatisticsCategorySummaryRequest;
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsCategorySummaryMto;
 
 import unnamed.BaseViewModel;
-import unnamed.CachedEntry;
+import unnamed.CategorySummaryFetcher;
 import unnamed.CategorySummaryExceptionHandler;
 import unnamed.HistoryRequestSender;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
-import unnamed.MutableCategoryErrorFlow;
+import unnamed.CategoryExceptionHandler;
 import unnamed.ServerSettings;
 import unnamed.TypedExtraAnnotation;
 
@@ -29,7 +28,7 @@ public final class CategoryStatisticViewModel extends BaseViewModel {
 
     public final HistoryRequestSender repository;
 
-    public final MutableCategoryErrorFlow errors;
+    public final CategoryExceptionHandler errors;
     public final MutableLiveData<CategoryStatisticState> state;
 
     @TypedExtraAnnotation
@@ -45,7 +44,7 @@ public final class CategoryStatisticViewModel extends BaseViewModel {
         super(0);
         this.categoryId = categoryId;
         this.period = period;
-        errors = new MutableCategoryErrorFlow();
+        errors = new CategoryExceptionHandler();
         state = new MutableLiveData<>(CategoryStatisticState.None.INSTANCE);
         // Injected fields must be present before the messenger check and the repository setup
         // below.
@@ -89,6 +88,6 @@ public final class CategoryStatisticViewModel extends BaseViewModel {
      * for the answer.
      */
     public final StatisticsCategorySummaryMto loadSummaryBlock(int pageSize) {
-        return repository.sender.sendAndWait(new GetStatisticsCategorySummaryRequest(categoryId, period, new PageMto(0, pageSize)), new CachedEntry());
+        return (StatisticsCategorySummaryMto) new CategorySummaryFetcher(this, pageSize, null).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -21,6 +21,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import unnamed.ErrorBinder
 import unnamed.ActivityResultInject
 import unnamed.InjectionHelper
+import unnamed.ListRefreshAction
 import unnamed.PaymentBasketsAdapter
 import unnamed.PaymentBasketsViewModel
 import unnamed.setOnRefreshAction
@@ -67,7 +68,7 @@ class PaymentBasketsFragment : Fragment() {
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.addItemDecoration(MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply { isLastItemDecorated = false })
 
-        setOnRefreshAction(::refreshBaskets, binding.refresh)
+        setOnRefreshAction(ListRefreshAction(this), binding.refresh)
         binding.actions.setOnClickListener {
             AddBasketActivity().start(this)
         }
