@@ -6,9 +6,12 @@ import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 
 import java.util.HashMap;
 
+import ru.belnovia.dbo.client.protocol.user.LoginOperation;
+
 /**
- * Step controller of the login screens: the steps of {@link StepMapController}, with the host's
- * layout listener added to each built form view, so the host can follow the form's height.
+ * Step controller of the login screens: the steps of {@link StepMapController} and the login and
+ * password step ({@link LoginPasswordFragment}), with the host's layout listener added to each built
+ * form view, so the host can follow the form's height.
  */
 public final class LayoutChangeDelegate extends StepMapController
 {
@@ -17,6 +20,14 @@ public final class LayoutChangeDelegate extends StepMapController
     public LayoutChangeDelegate(View.OnLayoutChangeListener listener)
     {
         this.listener = listener;
+    }
+
+    @Override
+    public HashMap createStepMap()
+    {
+        HashMap map = super.createStepMap();
+        map.put(LoginOperation.LOGIN_PASSWORD_STEP_HINT, new LoginPasswordFragment());
+        return map;
     }
 
     /**

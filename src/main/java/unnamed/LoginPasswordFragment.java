@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
+import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
 
 import java.util.ArrayList;
@@ -31,22 +32,22 @@ public final class LoginPasswordFragment extends OperationScreen implements Setu
 		Pair nextActionPair = OperationUiHelper.requireActionPair("next", pendingActions);
 		Pair registerUserActionPair = OperationUiHelper.findActionPair("registerUser", pendingActions);
 
-		OperationUiHelper.bindActionView(loginStep, (OperationAction) nextActionPair.first, (ActionMetaMto) nextActionPair.second);
+		OperationUiHelper.bindActionView(loginStep, (Action) nextActionPair.first, (ActionMetaMto) nextActionPair.second);
 		if (registerUserActionPair != null) {
-			OperationUiHelper.bindActionView(loginStep, (OperationAction) registerUserActionPair.first, (ActionMetaMto) registerUserActionPair.second);
+			OperationUiHelper.bindActionView(loginStep, (Action) registerUserActionPair.first, (ActionMetaMto) registerUserActionPair.second);
 		}
 
 		Pair restorePasswordActionPair = OperationUiHelper.findActionPair("restorePassword", pendingActions);
 
 		if (restorePasswordActionPair != null) {
-			OperationUiHelper.bindActionView(loginStep, (OperationAction) restorePasswordActionPair.first, (ActionMetaMto) restorePasswordActionPair.second);
+			OperationUiHelper.bindActionView(loginStep, (Action) restorePasswordActionPair.first, (ActionMetaMto) restorePasswordActionPair.second);
 		}
 
 		Pair redirectActionPair = OperationUiHelper.findActionPair("redirect", pendingActions);
 
 		if (redirectActionPair != null) {
-			OperationUiHelper.bindActionView(loginStep, (OperationAction) redirectActionPair.first, (ActionMetaMto) redirectActionPair.second);
-			((CustomStateButton) ((ActionButtonsBinding) loginStep.view.content).target).setOnClickListener(new ActionClickListener(1, loginStep, (ActionMetaMto) redirectActionPair.second));
+			OperationUiHelper.bindActionView(loginStep, (Action) redirectActionPair.first, (ActionMetaMto) redirectActionPair.second);
+			((CustomStateButton) loginStep.binding.redirectAction).setOnClickListener(new ClickHandler7(1, loginStep, (ActionMetaMto) redirectActionPair.second));
 		}
 
 		ArrayList pendingMessages = this.pendingMessages;
@@ -57,17 +58,17 @@ public final class LoginPasswordFragment extends OperationScreen implements Setu
 		Pair tokenLoginActionPair = OperationUiHelper.findActionPair("loginByToken", pendingActions);
 		boolean enableFingerprint = tokenLoginActionPair != null && ((ActionMetaMto) tokenLoginActionPair.second).isVisible();
 
-		Checks.requireNotNull(contentTemplate, "operationProcess must be not null!");
-		loginStep.operationProcess = contentTemplate;
+		Preconditions.checkNotNull(contentTemplate, "operationProcess must be not null!");
+		loginStep.settings = contentTemplate;
 		loginStep.updateFingerprintButton(enableFingerprint);
 		loginStep.setAllowFingerprintAutostart(true);
 		if (enableFingerprint) {
-			OperationParameter tokenParameter = OperationUiHelper.requireParameterView("token", pendingMessages);
-			FieldBinder binder = new FieldBinder<>(loginStep);
-			binder.forModel(StringHolder.class);
-			binder.bind("value", tokenParameter);
-			loginStep.passwordStoreField = binder.build();
-			loginStep.autoStartAction = (OperationAction) tokenLoginActionPair.first;
+			FieldHolder tokenParameter = OperationUiHelper.requireParameterView("token", pendingMessages);
+			BindingBuilder binder = new BindingBuilder(loginStep);
+			binder.setBeanClass(StringHolder.class);
+			binder.bindPropertyAdapter("value", tokenParameter);
+			loginStep.passwordStore = binder.createBinding();
+			loginStep.afterSuccess = (Action) tokenLoginActionPair.first;
 		}
 		loginStep.getView().setOnClickListener(clickListener);
 
@@ -84,7 +85,7 @@ public final class LoginPasswordFragment extends OperationScreen implements Setu
 	}
 
 	@Override
-	public final void setup(ActivityHost host)
+	public final void setup(ActivityResultRegistry host)
 	{
 		loginStep.setup(host);
 	}

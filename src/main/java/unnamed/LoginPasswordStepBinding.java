@@ -7,9 +7,11 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import ru.belnovia.dbo.client.android.R;
+import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
 
 /**
- * Привязка разметки login_password_step: общий блок сообщений шага и кнопка входа по отпечатку.
+ * Привязка разметки login_password_step: общий блок сообщений шага, кнопка входа по отпечатку и
+ * кнопка перехода по ссылке (redirect).
  * Поля и действия шага находятся по именам идентификаторов (loginValue, nextAction...).
  */
 public final class LoginPasswordStepBinding {
@@ -20,10 +22,14 @@ public final class LoginPasswordStepBinding {
 
     public final ImageButton fingerprintButton;
 
-    public LoginPasswordStepBinding(ViewGroup rootView, LinearLayout globalErrorContainer, ImageButton fingerprintButton) {
+    public final CustomStateButton redirectAction;
+
+    public LoginPasswordStepBinding(ViewGroup rootView, LinearLayout globalErrorContainer, ImageButton fingerprintButton,
+            CustomStateButton redirectAction) {
         this.rootView = rootView;
         this.globalErrorContainer = globalErrorContainer;
         this.fingerprintButton = fingerprintButton;
+        this.redirectAction = redirectAction;
     }
 
     public View getRoot() {
@@ -45,7 +51,11 @@ public final class LoginPasswordStepBinding {
             missingId = R.id.fingerprintButton;
             ImageButton fingerprintButton = parent.findViewById(missingId);
             if (fingerprintButton != null) {
-                return new LoginPasswordStepBinding(parent, globalErrorContainer, fingerprintButton);
+                missingId = R.id.redirectAction;
+                CustomStateButton redirectAction = parent.findViewById(missingId);
+                if (redirectAction != null) {
+                    return new LoginPasswordStepBinding(parent, globalErrorContainer, fingerprintButton, redirectAction);
+                }
             }
         }
         String resourceName = parent.getResources().getResourceName(missingId);
