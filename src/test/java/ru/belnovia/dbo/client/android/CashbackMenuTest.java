@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +23,7 @@ import unnamed.HessianSandboxRunner;
  * its unit and the title of the action the program offers; its banners show the partner categories.
  */
 @RunWith(HessianSandboxRunner.class)
-public class CashbackMenuTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class CashbackMenuTest extends AppStartRunner.WithServer {
 
     @Test
     public void menuShowsTheLoyaltyProgram() throws Exception {
