@@ -21,6 +21,8 @@ public abstract class RecyclerAdapter2<Key, Value, VH extends RecyclerView.ViewH
 
     public abstract RecyclerView.ViewHolder onCreateFooterHolder(ViewGroup container);
 
+    public abstract void setItems(List items);
+
     public RecyclerAdapter2() {
         LinkedHashMap map = new LinkedHashMap();
         GroupedList groupedList = new GroupedList(map);
