@@ -1,15 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
 
+import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
+
 /**
  * Stands in for the Mir Pay manager backed by the Mir Pay SDK (the SDK is served by no registry). It
- * answers as a device without Mir Pay: Mir Pay is not available, loading a card's tokens completes
- * with none, and adding a card reports ACCESS_DENIED, as MPayWalletOperations does when Mir Pay is
- * not available.
+ * answers as a device without Mir Pay: Mir Pay is not available and loading a card's tokens completes
+ * with none. Adding a card goes through the app's CardTokenizer, whose SDK stand-in can't reach the
+ * Mir Pay app and reports the SDK's error.
  */
 public final class MirPayBankManager implements MirPayManager {
 
@@ -17,9 +20,12 @@ public final class MirPayBankManager implements MirPayManager {
 
     private final String bankId;
 
+    private final CardTokenizer cardTokenizer;
+
     public MirPayBankManager(Context context, String bankId) {
         this.context = context;
         this.bankId = bankId;
+        this.cardTokenizer = new CardTokenizer((Activity) context, bankId);
     }
 
     @Override
@@ -27,9 +33,9 @@ public final class MirPayBankManager implements MirPayManager {
         return false;
     }
 
-    /** Would register for the Mir Pay app's results; a device without it starts none. */
     @Override
     public void setup(ActivityResultRegistry registry) {
+        cardTokenizer.setup(registry);
     }
 
     /** Would restore the card being added; a device without Mir Pay adds none. */
@@ -49,6 +55,6 @@ public final class MirPayBankManager implements MirPayManager {
 
     @Override
     public void pay(MPayCardReference card, PcdProvider pcdProvider, MirPayErrorHandler listener) {
-        listener.handle(PayErrorCode.ACCESS_DENIED);
+        cardTokenizer.tokenize(card, pcdProvider, (CardDetailsActivity.MirPayErrorListener) listener);
     }
 }

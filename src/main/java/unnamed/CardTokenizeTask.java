@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
 
 public final class CardTokenizeTask implements Runnable {
@@ -8,7 +10,7 @@ public final class CardTokenizeTask implements Runnable {
 
     public final String deviceId;
     public final String walletId;
-    public final TokenizeListener listener;
+    public final MirPayErrorHandler listener;
     public CardTokenizeTask(CardTokenizer receiver, MPayCardReference cardInfo, String deviceId, String walletId, CardDetailsActivity.MirPayErrorListener tokenizeListener) {
         this.owner = receiver;
         this.request = cardInfo;
@@ -20,19 +22,19 @@ public final class CardTokenizeTask implements Runnable {
     @Override
     public final void run() {
         CardTokenizer owner = this.owner;
-        Preconditions.checkParameterNotNull("", owner);
+        Intrinsics.checkNotNullParameter(owner, "");
 
         MPayCardReference request = this.request;
-        Preconditions.checkParameterNotNull("", request);
+        Intrinsics.checkNotNullParameter(request, "");
 
         String deviceId = this.deviceId;
-        Preconditions.checkParameterNotNull("$deviceId", deviceId);
+        Intrinsics.checkNotNullParameter(deviceId, "$deviceId");
 
         String walletId = this.walletId;
-        Preconditions.checkParameterNotNull("$walletId", walletId);
+        Intrinsics.checkNotNullParameter(walletId, "$walletId");
 
-        TokenizeListener listener = this.listener;
-        Preconditions.checkParameterNotNull("$tokenizeListener", listener);
+        MirPayErrorHandler listener = this.listener;
+        Intrinsics.checkNotNullParameter(listener, "$tokenizeListener");
 
         MirPayTokenizer tokenizer = owner.encryptor;
         if (tokenizer != null) {

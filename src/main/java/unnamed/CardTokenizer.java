@@ -12,14 +12,14 @@ import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
 public final class CardTokenizer implements SetupCallback {
 
     @Deprecated
-    public static final Logger2 LOG = LoggerProvider.forClass(CardTokenizer.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(CardTokenizer.class);
     public final Activity hostActivity;
     public final String bankId;
     public final ResultListener resultListener;
     public MirPayTokenizer encryptor;
 
     public MPayCardReference pendingCard;
-    public CardTokenizeListener pendingListener;
+    public MirPayErrorHandler pendingListener;
 
     public CardTokenizer(Activity hostActivity, String bankId) {
         this.hostActivity = hostActivity;
@@ -40,7 +40,7 @@ public final class CardTokenizer implements SetupCallback {
         TokenizationClient.connect(new TokenizeCallback(card, tokenizeListener), hostActivity, bankId);
     }
 
-    public void fail(TokenizeError errorType, Throwable throwable) {
+    public void fail(PayErrorCode errorType, Throwable throwable) {
         String pattern = "Token verification failed with an error '" + (errorType != null ? errorType.name() : null) + '\'';
         LOG.log(pattern);
 
@@ -48,9 +48,9 @@ public final class CardTokenizer implements SetupCallback {
     }
 
     @Override
-    public void setup(ResultCallbackRegistry registry) {
+    public void setup(ActivityResultRegistry registry) {
         String simpleName = ResultListener.class.getName();
-        registry.register(resultListener, simpleName);
+        registry.registerView(resultListener, simpleName);
     }
 
     public static void handleResult(CardTokenizer cardTokenizer, TokenizationClient.Result result) {
@@ -62,7 +62,7 @@ public final class CardTokenizer implements SetupCallback {
             }
             cardTokenizer.pendingCard = null;
         } else {
-            TokenizeError type = TokenizeErrorMapper.fromType(result.errorType);
+            PayErrorCode type = StatusCodeMapper.statusMap.get(result.errorType);
             String pattern = "Card tokenization has not been completed with error '" + type + '\'';
             LOG.log(pattern);
             cardTokenizer.fail(type, null);
@@ -71,7 +71,7 @@ public final class CardTokenizer implements SetupCallback {
 
     public final class TokenizeCallback implements TokenizationClient.Callback {
 
-        public final CardTokenizeListener listener;
+        public final MirPayErrorHandler listener;
         public final MPayCardReference card;
 
         public TokenizeCallback(MPayCardReference card, CardDetailsActivity.MirPayErrorListener listener) {
@@ -86,20 +86,20 @@ public final class CardTokenizer implements SetupCallback {
             String deviceId = (String) data.deviceId;
             String walletId = (String) data.walletId;
 
-            new Handler(hostActivity.getMainLooper()).post(new StartTokenizationRunnable(CardTokenizer.this, card, deviceId, walletId, (CardDetailsActivity.MirPayErrorListener) listener));
+            new Handler(hostActivity.getMainLooper()).post(new CardTokenizeTask(CardTokenizer.this, card, deviceId, walletId, (CardDetailsActivity.MirPayErrorListener) listener));
             connection.release();
         }
 
         @Override
         public void onError(TokenizationException type) {
-            TokenizeError type1 = TokenizeErrorMapper.fromType(type.errorType);
+            PayErrorCode type1 = StatusCodeMapper.statusMap.get(type.errorType);
             Throwable throwable = type.getCause();
             fail(type1, throwable);
         }
 
     }
 
-    public final class ResultListener implements ActivityResultHandler {
+    public final class ResultListener implements IdentifiedView {
         public int requestCode;
 
         @Override
@@ -118,28 +118,28 @@ public final class CardTokenizer implements SetupCallback {
                 String pattern1 = "Card tokenization has been cancelled";
                 LOG.log(pattern1);
 
-                fail(TokenizeError.CANCELLED, null);
+                fail(PayErrorCode.CANCELLED, null);
             } else {
                 String pattern2 = "Card tokenization has not been completed with unexpected error";
                 LOG.log(pattern2);
 
-                fail(TokenizeError.INTERNAL_ERROR, null);
+                fail(PayErrorCode.INTERNAL_ERROR, null);
             }
         }
     }
 
     public final class ActivityRequestCallback implements TokenizationClient.Callback {
-        public final TokenizeData tokenizeData;
+        public final MPayTokenizeData tokenizeData;
         public final int requestCode;
 
-        public ActivityRequestCallback(TokenizeData tokenizeData, int requestCode) {
+        public ActivityRequestCallback(MPayTokenizeData tokenizeData, int requestCode) {
             this.tokenizeData = tokenizeData;
             this.requestCode = requestCode;
         }
 
         @Override
         public void onConnection(TokenizationConnection connection) throws TokenizationException {
-            String pcd = tokenizeData.pcd;
+            String pcd = tokenizeData.getPcd();
 
             String requestJson;
             try {
@@ -151,7 +151,7 @@ public final class CardTokenizer implements SetupCallback {
                     throw new RequestSerializationException("Failed to serialize CardRequest", e);
                 }
             } catch (RequestSerializationException e) {
-                TokenizationException exception = new TokenizationException("Failed to serialize request", TokenizationException.ErrorType.INTERNAL_ERROR, e);
+                TokenizationException exception = new TokenizationException("Failed to serialize request", ServiceStatus.ServiceStatusCode.INTERNAL_ERROR, e);
                 throw exception;
             }
 
@@ -164,7 +164,7 @@ public final class CardTokenizer implements SetupCallback {
 
         @Override
         public void onError(TokenizationException type) {
-            TokenizeError type1 = TokenizeErrorMapper.fromType(type.errorType);
+            PayErrorCode type1 = StatusCodeMapper.statusMap.get(type.errorType);
             Throwable throwable = type.getCause();
             fail(type1, throwable);
         }
@@ -186,12 +186,12 @@ public final class CardTokenizer implements SetupCallback {
                 if (result != null) {
                     handleResult(CardTokenizer.this, result);
                 } else {
-                    fail(TokenizeError.CANCELLED, null);
+                    fail(PayErrorCode.CANCELLED, null);
                 }
 
             } catch (TokenizationException exception) {
-                TokenizationException.ErrorType exceptionType = exception.errorType;
-                TokenizeError type = TokenizeErrorMapper.fromType(exceptionType);
+                ServiceStatus.ServiceStatusCode exceptionType = exception.errorType;
+                PayErrorCode type = StatusCodeMapper.statusMap.get(exceptionType);
 
                 String pattern = "Card tokenization has not been completed with error '" + type + '\'';
                 LOG.log(pattern);
@@ -203,7 +203,7 @@ public final class CardTokenizer implements SetupCallback {
 
         @Override
         public void onError(TokenizationException type) {
-            TokenizeError type1 = TokenizeErrorMapper.fromType(type.errorType);
+            PayErrorCode type1 = StatusCodeMapper.statusMap.get(type.errorType);
             Throwable throwable = type.getCause();
 
             fail(type1, throwable);

@@ -312,6 +312,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
 
     public final class LiveSearchListener implements SearchView.OnSearchListener {
 
+        public final ValueListSearchActivity owner = ValueListSearchActivity.this;
         public final Handler handler = new Handler(Looper.getMainLooper());
         @Override
         public final void onSearch(final String searchKey, final boolean created) {
