@@ -10,14 +10,16 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 
+import androidx.core.app.NotificationCompat;
+
 import com.welrotec.android.crashreporting.utils.CrashReportActivity;
 
 public final class CrashReportHandler extends ReportingExceptionHandler {
 
-    public CrashReportHandler(Context context, Thread.UncaughtExceptionHandler uncaughtExceptionHandler, ReportService reportService, String[] emails) {
+    public CrashReportHandler(Context context, Thread.UncaughtExceptionHandler uncaughtExceptionHandler, CrashReporter reportService, String[] emails) {
         this.defaultHandler = uncaughtExceptionHandler;
-        this.reportSender = reportService.sender;
-        this.reportSettings = reportService.settings;
+        this.reportSender = reportService.reportBuilder;
+        this.reportSettings = reportService.storage;
         this.context = context;
         this.activityClass = CrashReportActivity.class;
         this.emails = emails;
@@ -42,7 +44,7 @@ public final class CrashReportHandler extends ReportingExceptionHandler {
         // Without a manifest entry for the report activity the notification would open nothing, so
         // this fails loudly instead.
         if (context.getPackageManager().resolveActivity(intent, 65536) == null) {
-            AppLogger logger = LOG;
+            Logger2 logger = LOG;
             StringBuilder sb = new StringBuilder("Crash report Activity not found! You have to specify it in manifest! ");
             sb.append(cls);
             String string = sb.toString();
@@ -58,11 +60,11 @@ public final class CrashReportHandler extends ReportingExceptionHandler {
             NotificationManager notificationManager2 = (NotificationManager) systemService2;
             // The channel is created only once; after that only its name is updated, to follow a
             // locale change.
-            NotificationChannel existingChannel = ChannelLookup.find(notificationManager2);
+            NotificationChannel existingChannel = NotificationChannels2.getReportChannel(notificationManager2);
             if (existingChannel == null) {
-                NotificationChannel notificationChannel = ChannelFactory.create(channelName);
-                ChannelConfigurer.configure(notificationChannel);
-                ChannelInitializer.initialize(notificationChannel);
+                NotificationChannel notificationChannel = AndroidCompatUtils.createExceptionChannel(channelName);
+                NotificationChannels2.disableBadge(notificationChannel);
+                notificationChannel.enableVibration(true);
                 // Vibration pattern in milliseconds: wait 0, vibrate 250, pause 250, vibrate 250.
                 notificationChannel.setVibrationPattern(new long[]{0, 250, 250, 250});
                 AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(6).build();
@@ -72,14 +74,13 @@ public final class CrashReportHandler extends ReportingExceptionHandler {
                 existingChannel.setName(channelName);
             }
         }
-        NotificationBuilder builder = new NotificationBuilder(context, "NOTIFICATION_REPORT_EXCEPTION_HANDLER_CHANNEL_ID");
-        Notification notification = builder.notification;
-        notification.icon = android.R.drawable.stat_notify_error;
-        builder.contentTitle = NotificationBuilder.limitLength(context.getString(2131886366));
-        builder.priority = 0;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "NOTIFICATION_REPORT_EXCEPTION_HANDLER_CHANNEL_ID");
+        builder.setSmallIcon(android.R.drawable.stat_notify_error);
+        builder.setContentTitle(context.getString(2131886366));
+        builder.setPriority(0);
         builder.setAutoCancel(true);
-        builder.contentText = NotificationBuilder.limitLength(context.getString(2131886365));
-        builder.contentIntent = activity;
+        builder.setContentText(context.getString(2131886365));
+        builder.setContentIntent(activity);
         Notification builtNotification = builder.build();
         // Every notification of the app is removed first, so only the crash notice stays.
         notificationManager.cancelAll();
@@ -91,6 +92,6 @@ public final class CrashReportHandler extends ReportingExceptionHandler {
     public final String[] emails;
     public final int notificationId;
 
-    public static final AppLogger LOG = LoggerProvider.forClass(CrashReportHandler.class);
-    public static final String EXTRA_REPORT_EMAILS = KeyBuilder.key(".REPORT_EMAILS_KEY", CrashReportHandler.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(CrashReportHandler.class);
+    public static final String EXTRA_REPORT_EMAILS = ReportEmailsSettings.reportEmailsKey;
 }

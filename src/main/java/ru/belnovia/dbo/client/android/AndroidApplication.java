@@ -48,6 +48,7 @@ import unnamed.FileKeyValueStorage;
 import unnamed.FcmTokenManager;
 import unnamed.FingerprintStorage;
 import unnamed.FingerprintTokenStorage;
+import unnamed.CrashReportHandler;
 import unnamed.CrashReporter;
 import unnamed.IdGenerator;
 import unnamed.InternalStorage;
@@ -216,7 +217,12 @@ public class AndroidApplication extends Application implements androidx.work.Con
         serviceRegistry.register(MyOfficeSettingsState.class, new MyOfficeSettingsState());
         serviceRegistry.register(GeofenceService.class, new GeofenceService(messenger));
         // Логи для отправки из контактов банка собираются в той же папке, что и отчёты о сбоях.
-        serviceRegistry.register(CrashReporter.class, new CrashReporter(this));
+        CrashReporter crashReporter = new CrashReporter(this);
+        serviceRegistry.register(CrashReporter.class, crashReporter);
+        // После сбоя отчёт сохраняется, а уведомление открывает его отправку на адрес поддержки;
+        // затем сбой обрабатывает прежний обработчик.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashReportHandler(this, Thread.getDefaultUncaughtExceptionHandler(),
+                crashReporter, new String[]{configuration.properties.getProperty("supportEmail", "")}));
         // Простой: таймер бездействия перезапускается касанием любого окна навигационных экранов.
         Timer idleTimer = new IdleTimer(this, () -> IdleTimer.class.getName());
         serviceRegistry.register(IdleService.class, new IdleService(view -> view.setOnTouchListener((v, event) -> {
