@@ -2,7 +2,7 @@
  * Stands in for the bank's back-end server's data: the customer and the objects (products, history,
  * settings...) seeded from stubs/bank-data.json, held in memory; a list request is answered with the
  * objects of the type its response holds that meet the request's criteria (period, product, page);
- * the totals are summed from the products.
+ * the totals are summed from the products; charts and statistics get the replies the data file holds for them.
  */
 package stubs.server;
 
@@ -86,6 +86,7 @@ public final class BankData {
     static final class Seed {
         Customer customer;
         Map<String, String> answers;
+        Map<String, JsonObject> replies;
         List<String> guestRequests;
         Map<String, Map<String, JsonObject>> operations;
         List<JsonObject> objects;
@@ -164,6 +165,10 @@ public final class BankData {
             return chat(request);
         }
         String name = request.getClass().getName();
+        Object reply = reply(request);
+        if (reply != null) {
+            return reply;
+        }
         if (request.getClass().getSimpleName().startsWith("Save") || request.getClass().getSimpleName().startsWith("Update")) {
             Object saved = null;
             for (Field field : request.getClass().getDeclaredFields()) {
@@ -245,6 +250,20 @@ public final class BankData {
             to = Math.min(history.size(), from + page.getCount());
         }
         return new GetMessagesResponse(history.subList(from, to).toArray(new ChatMessageMto[0]), config);
+    }
+
+    /**
+     * The data file's fixed reply to the request (charts, statistics): keyed by the request's class name followed by
+     * "#" and the type, chart range or category the request names, else by the class name alone; null when the file has none.
+     */
+    private Object reply(Object request) {
+        Object kind = null;
+        for (String field : new String[] {"type", "chartRange", "categoryId"}) {
+            kind = kind != null ? kind : get(request, field);
+        }
+        String name = request.getClass().getName();
+        JsonObject reply = seed.replies == null ? null : seed.replies.getOrDefault(name + "#" + kind, seed.replies.get(name));
+        return reply == null ? null : typed(reply.deepCopy());
     }
 
     /** The id a request names: its product reference's, or its field named like promotionId. */
