@@ -38,18 +38,19 @@ public abstract class Chart<T> extends View {
     protected OnChartValueSelectedListener selectionListener;
 
     public Chart(Context context) {
-        super(context);
-        infoPaint.setColor(Color.rgb(247, 189, 51));
-        infoPaint.setTextAlign(Paint.Align.CENTER);
-        infoPaint.setTextSize(Utils.convertDpToPixel(12f));
+        this(context, null);
     }
 
     public Chart(Context context, AttributeSet attrs) {
-        this(context);
+        this(context, attrs, 0);
     }
 
+    /** The layout's attributes (the view's id among them) go to the view. */
     public Chart(Context context, AttributeSet attrs, int defStyle) {
-        this(context);
+        super(context, attrs, defStyle);
+        infoPaint.setColor(Color.rgb(247, 189, 51));
+        infoPaint.setTextAlign(Paint.Align.CENTER);
+        infoPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     public void setData(T data) {

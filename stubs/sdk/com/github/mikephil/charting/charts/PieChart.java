@@ -42,18 +42,18 @@ public class PieChart extends Chart<PieData> {
     private final RectF oval = new RectF();
 
     public PieChart(Context context) {
-        super(context);
-        holePaint.setColor(Color.WHITE);
-        centerTextPaint.setTextAlign(Paint.Align.CENTER);
-        centerTextPaint.setTextSize(Utils.convertDpToPixel(12f));
+        this(context, null);
     }
 
     public PieChart(Context context, AttributeSet attrs) {
-        this(context);
+        this(context, attrs, 0);
     }
 
     public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        this(context);
+        super(context, attrs, defStyle);
+        holePaint.setColor(Color.WHITE);
+        centerTextPaint.setTextAlign(Paint.Align.CENTER);
+        centerTextPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     public CharSequence getCenterText() {

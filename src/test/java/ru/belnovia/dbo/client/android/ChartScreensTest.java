@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +24,8 @@ import unnamed.RedirectRouter;
 import unnamed.StepNavigator;
 
 /**
- * After the login, the portfolio analytics link shows the account's charts and the statistics link
- * the month's categories, as the bank's server stand-in holds them.
+ * After the login, the portfolio analytics link shows the account's charts, the statistics link the
+ * month's categories and a tapped category its operations, as the bank's server stand-in holds them.
  */
 @RunWith(HessianSandboxRunner.class)
 public class ChartScreensTest {
@@ -39,27 +42,55 @@ public class ChartScreensTest {
 
     @Test
     public void analyticsLinkShowsThePortfoliosCharts() throws Exception {
-        List<String> texts = open("/accounts/acc-1/analytics");
+        List<String> texts = texts(open("/accounts/acc-1/analytics"));
 
         assertTrue(texts.toString(), texts.contains("Акции") && texts.contains("Облигации"));
     }
 
     @Test
     public void statisticsLinkShowsTheMonthsCategories() throws Exception {
-        List<String> texts = open("/statistics?type=EXPENSES");
+        List<String> texts = texts(open("/statistics?type=EXPENSES"));
 
         assertTrue(texts.toString(), texts.contains("Супермаркеты"));
     }
 
-    private static List<String> open(String link) throws Exception {
+    @Test
+    public void tappedCategoryShowsItsOperations() throws Exception {
+        Activity statistics = open("/statistics?type=EXPENSES");
+        View row = find(statistics.getWindow().getDecorView(), "Супермаркеты");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+
+        row.performClick();
+
+        List<String> texts = texts(start(shadowOf(statistics).getNextStartedActivity()));
+        assertTrue(texts.toString(), texts.contains("Пятёрочка"));
+    }
+
+    /** Signs in and opens the link's screen as the app's navigation does. */
+    private static Activity open(String link) throws Exception {
         Activity screen = LoginFlowTest.signIn();
         String basePath = new AppProperties(screen).getDeeplinkBasePath();
         new StepNavigator().navigate(screen, new RedirectRouter(basePath).create(basePath + link));
-        Intent started = shadowOf(screen).getNextStartedActivity();
+        return start(shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static Activity start(Intent started) throws Exception {
         Activity activity = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
         AppStartRunner.settle();
+        return activity;
+    }
+
+    private static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(activity.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    private static View find(View view, String text) {
+        List<View> found = new ArrayList<>();
+        LoginFlowTest.find(view, found, text);
+        return found.get(0);
     }
 }
