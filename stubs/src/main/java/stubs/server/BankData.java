@@ -2,7 +2,8 @@
  * Stands in for the bank's back-end server's data: the customer and the objects (products, history,
  * settings...) seeded from stubs/bank-data.json, held in memory; a list request is answered with the
  * objects of the type its response holds that meet the request's criteria (period, product, page);
- * the totals are summed from the products; charts and statistics get the replies the data file holds for them.
+ * the totals are summed from the products, the finance statistics from the history, the portfolio charts from the
+ * holdings and the papers' quotes.
  */
 package stubs.server;
 
@@ -15,7 +16,12 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
+import com.welrotec.dbo.client.protocol.PageMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
+import com.welrotec.dbo.client.protocol.currency.ExchangeTableRowMto;
+import com.welrotec.dbo.client.protocol.temporal.DateBoundMto;
+import com.welrotec.dbo.client.protocol.temporal.DateRangeMto;
+import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -26,8 +32,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -48,10 +56,27 @@ import ru.belnovia.dbo.client.protocol.chat.message.SenderMto;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
 import ru.belnovia.dbo.client.protocol.card.CardMto;
+import ru.belnovia.dbo.client.protocol.chart.BarChartAmountItemMto;
+import ru.belnovia.dbo.client.protocol.chart.ChartRangeMto;
+import ru.belnovia.dbo.client.protocol.chart.PieChartAmountItemMto;
 import ru.belnovia.dbo.client.protocol.loan.LoanMto;
 import ru.belnovia.dbo.client.protocol.product.GetProductTotalsRequest;
 import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
+import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioAssetsChartRequest;
+import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioCurrenciesChartRequest;
+import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioPriceChartRequest;
+import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioPriceChartResponse;
+import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioProfitabilityChartRequest;
+import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioProfitabilityChartResponse;
+import ru.belnovia.dbo.client.protocol.securitypaper.PortfolioChartMto;
+import ru.belnovia.dbo.client.protocol.statistics.GetStatisticsCategorySummaryRequest;
+import ru.belnovia.dbo.client.protocol.statistics.GetStatisticsSummaryRequest;
+import ru.belnovia.dbo.client.protocol.statistics.StatisticsCategoryMto;
+import ru.belnovia.dbo.client.protocol.statistics.StatisticsCategorySummaryMto;
+import ru.belnovia.dbo.client.protocol.statistics.StatisticsItemMto;
+import ru.belnovia.dbo.client.protocol.statistics.StatisticsSummaryMto;
+import ru.belnovia.dbo.client.protocol.statistics.StatisticsTypeMto;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
 
 public final class BankData {
@@ -83,10 +108,25 @@ public final class BankData {
         int sessionTimeout;
     }
 
+    /** A holding of a security paper (by id) on an account (by id). */
+    static final class Holding {
+        String account, paper;
+        int quantity;
+    }
+
+    /** A price of a security paper (by id) on a date, in the paper's currency. */
+    static final class Quote {
+        String paper;
+        Date date;
+        double price;
+    }
+
+    /** Colours of the chart items, in turn. */
+    private static final String[] COLORS = {"3F51B5", "4CAF50", "FFC107", "E53935", "1E88E5", "FF9800"};
+
     static final class Seed {
         Customer customer;
         Map<String, String> answers;
-        Map<String, JsonObject> replies;
         List<String> guestRequests;
         Map<String, Map<String, JsonObject>> operations;
         List<JsonObject> objects;
@@ -165,9 +205,11 @@ public final class BankData {
             return chat(request);
         }
         String name = request.getClass().getName();
-        Object reply = reply(request);
-        if (reply != null) {
-            return reply;
+        if (request instanceof GetStatisticsSummaryRequest || request instanceof GetStatisticsCategorySummaryRequest) {
+            return statistics(request);
+        }
+        if (request.getClass().getSimpleName().startsWith("GetPortfolio")) {
+            return portfolio(request);
         }
         if (request.getClass().getSimpleName().startsWith("Save") || request.getClass().getSimpleName().startsWith("Update")) {
             Object saved = null;
@@ -253,17 +295,124 @@ public final class BankData {
     }
 
     /**
-     * The data file's fixed reply to the request (charts, statistics): keyed by the request's class name followed by
-     * "#" and the type, chart range or category the request names, else by the class name alone; null when the file has none.
+     * Finance statistics from the history: per category (the items' paymentTerminalCategory) the period's expenses
+     * (negative amounts) or income (positive); a category's summary holds its items of the period (the page asked) and their total.
      */
-    private Object reply(Object request) {
-        Object kind = null;
-        for (String field : new String[] {"type", "chartRange", "categoryId"}) {
-            kind = kind != null ? kind : get(request, field);
+    private Object statistics(Object request) {
+        Object category = get(request, "categoryId");
+        Object type = get(request, "type");
+        int sign = type == StatisticsTypeMto.INCOME ? 1 : type == StatisticsTypeMto.EXPENSES ? -1 : 0;
+        Map<String, List<Object>> categories = new LinkedHashMap<>();
+        for (Object item : objects) {
+            Object name = item instanceof TransactionHistoryItemMto ? get(item, "paymentTerminalCategory") : null;
+            double sum = name == null ? 0 : ((Number) get(get(item, "amount"), "sum")).doubleValue();
+            if (name != null && within((DateRangeMto) get(request, "period"), (Date) get(item, "createDate"))
+                    && (category != null ? category.equals(name) : sign != 0 && Math.signum(sum) == sign)) {
+                categories.computeIfAbsent((String) name, key -> new ArrayList<>()).add(item);
+            }
         }
-        String name = request.getClass().getName();
-        JsonObject reply = seed.replies == null ? null : seed.replies.getOrDefault(name + "#" + kind, seed.replies.get(name));
-        return reply == null ? null : typed(reply.deepCopy());
+        List<StatisticsCategoryMto> summary = new ArrayList<>();
+        double total = 0;
+        for (Map.Entry<String, List<Object>> entry : categories.entrySet()) {
+            double amount = 0;
+            for (Object item : entry.getValue()) {
+                amount += Math.abs(((Number) get(get(item, "amount"), "sum")).doubleValue());
+            }
+            summary.add(new StatisticsCategoryMto(entry.getKey(), entry.getKey(), amount, COLORS[summary.size() % COLORS.length], null, null));
+            total += amount;
+        }
+        if (category == null) {
+            return new StatisticsSummaryMto(summary.toArray(new StatisticsCategoryMto[0]), total, 0, 0);
+        }
+        List<StatisticsItemMto> items = new ArrayList<>();
+        for (Object item : categories.getOrDefault(category, List.of())) {
+            Object product = get(item, "withdrawal") != null ? get(item, "withdrawal") : get(item, "enrollment");
+            Object number = product == null ? null : get(find(product), "number");
+            items.add(new StatisticsItemMto((String) get(item, "id"), (String) get(item, "name"), Math.abs(((Number) get(get(item, "amount"), "sum")).doubleValue()),
+                    (Date) get(item, "createDate"), (String) (number != null ? number : get(find(product), "accountNumber")), null, null));
+        }
+        PageMto page = (PageMto) get(request, "page");
+        int from = page == null ? 0 : (int) Math.min(items.size(), (long) page.getPage() * page.getSize());
+        items = items.subList(from, page == null ? items.size() : (int) Math.min(items.size(), (long) from + page.getSize()));
+        return new StatisticsCategorySummaryMto((String) category, total, items.toArray(new StatisticsItemMto[0]), null, null);
+    }
+
+    /** Whether the day of the date lies within the period (each bound inclusive or not); no period lets all pass. */
+    private static boolean within(DateRangeMto period, Date date) {
+        LocalDateMto day = LocalDateMto.of(date);
+        DateBoundMto start = period == null ? null : period.getStart();
+        DateBoundMto end = period == null ? null : period.getEnd();
+        return (start == null || day.compareTo(start.getDate()) > (start.isInclusive() ? -1 : 0))
+                && (end == null || day.compareTo(end.getDate()) < (end.isInclusive() ? 1 : 0));
+    }
+
+    /**
+     * The portfolio charts of the accounts asked, from their holdings and the papers' quotes, in roubles at the central
+     * bank's rate: assets per paper category, currencies per paper currency; over the range asked, the price change of
+     * each paper (per cent) and the holding's result (profitability).
+     */
+    private Object portfolio(Object request) {
+        List<String> accounts = Arrays.asList((String[]) get(request, "accountIds"));
+        Object range = get(request, "chartRange");
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.MONTH, -new int[] {1, 3, 6, 12, 1200}[range == null ? ChartRangeMto.ALL.ordinal() : ((ChartRangeMto) range).ordinal()]);
+        Date now = new Date();
+        Map<String, Double> amounts = new LinkedHashMap<>();
+        double total = 0;
+        for (Object object : objects) {
+            if (object instanceof Holding && accounts.contains(((Holding) object).account)) {
+                Holding holding = (Holding) object;
+                Object paper = find(holding.paper);
+                Object currency = get(paper, "currency");
+                double rate = 1;
+                for (Object row : objects) {
+                    rate = row instanceof ExchangeTableRowMto && currency.equals(get(row, "currency"))
+                            && "CENTRAL_BANK".equals(String.valueOf(get(row, "type"))) ? (Double) get(row, "central") : rate;
+                }
+                double first = price(holding.paper, from.getTime());
+                double last = price(holding.paper, now);
+                String[] categories = (String[]) get(paper, "categories");
+                if (request instanceof GetPortfolioAssetsChartRequest) {
+                    amounts.merge((String) get(find(categories[0]), "name"), holding.quantity * last * rate, Double::sum);
+                } else if (request instanceof GetPortfolioCurrenciesChartRequest) {
+                    amounts.merge(currency.toString(), holding.quantity * last * rate, Double::sum);
+                } else if (request instanceof GetPortfolioPriceChartRequest) {
+                    amounts.put((String) get(paper, "name"), Math.round((last / first - 1) * 10000) / 100.0);
+                } else {
+                    amounts.merge((String) get(paper, "name"), holding.quantity * (last - first) * rate, Double::sum);
+                }
+                total += holding.quantity * last * rate;
+            }
+        }
+        List<PieChartAmountItemMto> slices = new ArrayList<>();
+        List<BarChartAmountItemMto> bars = new ArrayList<>();
+        for (Map.Entry<String, Double> entry : amounts.entrySet()) {
+            slices.add(new PieChartAmountItemMto(entry.getKey(), entry.getValue(), COLORS[slices.size() % COLORS.length]));
+            bars.add(new BarChartAmountItemMto(entry.getKey(), entry.getValue(), COLORS[bars.size() % COLORS.length]));
+        }
+        if (request instanceof GetPortfolioPriceChartRequest) {
+            return new GetPortfolioPriceChartResponse(bars.toArray(new BarChartAmountItemMto[0]));
+        }
+        if (request instanceof GetPortfolioProfitabilityChartRequest) {
+            return new GetPortfolioProfitabilityChartResponse(bars.toArray(new BarChartAmountItemMto[0]));
+        }
+        return new PortfolioChartMto(slices.toArray(new PieChartAmountItemMto[0]), total);
+    }
+
+    /** The paper's price on the date: its last quote up to then, else its first. */
+    private double price(String paper, Date date) {
+        List<Quote> quotes = new ArrayList<>();
+        for (Object object : objects) {
+            if (object instanceof Quote && ((Quote) object).paper.equals(paper)) {
+                quotes.add((Quote) object);
+            }
+        }
+        quotes.sort(Comparator.comparing(quote -> quote.date));
+        Quote price = quotes.get(0);
+        for (Quote quote : quotes) {
+            price = quote.date.after(date) ? price : quote;
+        }
+        return price.price;
     }
 
     /** The id a request names: its product reference's, or its field named like promotionId. */

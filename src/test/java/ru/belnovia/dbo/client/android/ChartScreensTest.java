@@ -42,9 +42,9 @@ public class ChartScreensTest {
 
     @Test
     public void analyticsLinkShowsThePortfoliosCharts() throws Exception {
-        List<String> texts = texts(open("/accounts/acc-1/analytics"));
+        List<String> texts = texts(open("/accounts/acc-3/analytics"));
 
-        assertTrue(texts.toString(), texts.contains("Акции") && texts.contains("Облигации"));
+        assertTrue(texts.toString(), texts.contains("ТрансЭнерго ао") && texts.contains("ОФЗ 26240"));
     }
 
     @Test
