@@ -355,7 +355,11 @@ public final class BankData {
         List<String> accounts = Arrays.asList((String[]) get(request, "accountIds"));
         Object range = get(request, "chartRange");
         Calendar from = Calendar.getInstance();
-        from.add(Calendar.MONTH, -new int[] {1, 3, 6, 12, 1200}[range == null ? ChartRangeMto.ALL.ordinal() : ((ChartRangeMto) range).ordinal()]);
+        if (range == null || range == ChartRangeMto.ALL) {
+            from.setTimeInMillis(0);
+        } else {
+            from.add(Calendar.MONTH, -new int[] {1, 3, 6, 12}[((ChartRangeMto) range).ordinal()]);
+        }
         Date now = new Date();
         Map<String, Double> amounts = new LinkedHashMap<>();
         double total = 0;
