@@ -23,11 +23,7 @@ import java.util.HashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentSkipListMap
 
-open class CollectionsUtils() :
-        OperationBinder,
-        OperationCallback,
-        ValueProvider2,
-        BoundedHolder {
+open class CollectionsUtils() {
 
     constructor(mode: Int) : this()
 
@@ -46,23 +42,6 @@ open class CollectionsUtils() :
         @JvmField val DEFAULT_INSTANCE = CollectionsUtils(0)
 
         @JvmStatic
-        @Throws(IOException::class, KeyStoreException::class, NoSuchAlgorithmException::class, CertificateException::class)
-        fun loadKeyStore(context: Context): KeyStore {
-            val keyStore: KeyStore
-            var inputStream: InputStream? = null
-            try {
-                keyStore = KeyStore.getInstance("BKS")
-                inputStream = context.resources.openRawResource(R.raw.bks)
-                keyStore.load(inputStream, "12345678".toCharArray())
-            } finally {
-                // Runs even when getInstance or load throws, so inputStream may still be null
-                // here.
-                CommonUtils2.closeQuietly(inputStream)
-            }
-            return keyStore
-        }
-
-        @JvmStatic
         fun createHmac(algorithm: HashAlgorithm, secretKey: ByteArray): CompatHelper {
             // The third argument follows each hash's block size in bytes. For Keccak it is 200
             // minus twice the output length, e.g. 200 - 2*32 = 136.
@@ -74,16 +53,16 @@ open class CollectionsUtils() :
                     return CompatHelper(secretKey, Md4Digest2(), 64)
 
                 algorithm === HashAlgorithm.MD5 ->
-                    return CompatHelper(secretKey, forAlgorithm("MD5"), 64)
+                    return CompatHelper(secretKey, DigestHasher.forAlgorithm("MD5"), 64)
 
                 algorithm === HashAlgorithm.SHA1 ->
-                    return CompatHelper(secretKey, forAlgorithm("SHA1"), 64)
+                    return CompatHelper(secretKey, DigestHasher.forAlgorithm("SHA1"), 64)
 
                 algorithm === HashAlgorithm.SHA256 ->
-                    return CompatHelper(secretKey, forAlgorithm("SHA-256"), 64)
+                    return CompatHelper(secretKey, DigestHasher.forAlgorithm("SHA-256"), 64)
 
                 algorithm === HashAlgorithm.SHA512 ->
-                    return CompatHelper(secretKey, forAlgorithm("SHA-512"), 128)
+                    return CompatHelper(secretKey, DigestHasher.forAlgorithm("SHA-512"), 128)
 
                 algorithm === HashAlgorithm.KECCAK_224 ->
                     return CompatHelper(secretKey, KeccakDigest(28), 144)
@@ -101,6 +80,9 @@ open class CollectionsUtils() :
                     throw IllegalArgumentException("Unknown algorithm")
             }
         }
+
+        @JvmStatic
+        fun appendValue(value: Int, prefix: String): String = prefix + value
 
         @JvmStatic
         fun isBodyMethod(method: String): Boolean =
@@ -138,18 +120,6 @@ open class CollectionsUtils() :
         inline fun <T> singletonSet(element: T): Set<T> =
                 java.util.Collections.singleton(element)
 
-        @JvmStatic
-        fun runCoroutine(block: Function2<*, *, *>, receiver: Completion<*>, completion: Completion<*>) {
-            try {
-                start(intercept(createCompletion(completion, block, receiver)), Unit, null)
-            } catch (e: Throwable) {
-                // The completion receives the failure and the exception is still rethrown to the
-                // caller.
-                completion.resumeWith(createFailure(e))
-                throw e
-            }
-        }
-
         // Null is stored as -1, so byteToBoolean maps it back to null.
         @JvmStatic
         fun booleanToByte(b: Boolean?): Byte {
@@ -177,22 +147,6 @@ open class CollectionsUtils() :
                 b > -65
 
         @JvmStatic
-        fun newPlaceholder(): Placeholder6 =
-            Placeholder6(null)
-
-        @JvmStatic
-        fun emptyIfNoRefs(refHolder: RefHolder): RefHolder {
-            val counter = refHolder.counter
-            // The count is read only after cleanUp(). Zero or below returns the shared
-            // RefHolder.EMPTY.
-            counter.cleanUp()
-            if (counter.count <= 0) {
-                return RefHolder.EMPTY
-            }
-            return refHolder
-        }
-
-        @JvmStatic
         fun bytesToInt(byteArray: ByteArray?): Int {
             val length: Int
 
@@ -218,11 +172,6 @@ open class CollectionsUtils() :
             }
 
             return intValue
-        }
-
-        @JvmStatic
-        fun cancelJob(context: Events, exception: CancellationException) {
-            context.get(CancelHandle)?.cancel(exception)
         }
 
         @JvmStatic
@@ -295,50 +244,6 @@ open class CollectionsUtils() :
         }
 
         @JvmStatic
-        fun findSegment(start: Segment2, id: Long): Any {
-            var curNode = start
-            val createSegment = CreateSegmentFunction.CREATE_SEGMENT
-
-            while (true) {
-
-                // Returns the first segment at or after start whose id is at least the requested
-                // id and which is not removed.
-                if (curNode.id >= id && !curNode.isRemoved()) {
-                    return curNode
-                }
-
-                val next = ListNode.NEXT_UPDATER.get(curNode)
-
-                if (next === CLOSED) {
-                    return CLOSED
-                }
-
-                if (next != null) {
-                    curNode = next as Segment2
-                    continue
-                }
-
-                // No successor exists yet, so a new segment with the next id is built and linked
-                // by CAS; the loop then checks it like any other segment.
-                val newTail = createSegment.invoke(curNode.id + 1, curNode) as Segment2
-
-                do {
-                    // If the CAS loses, another thread linked a successor first: the inner loop
-                    // exits, this newTail is dropped and the outer loop follows the winner.
-                    if (ListNode.NEXT_UPDATER.compareAndSet(curNode, null, newTail)) {
-                        // A segment that was marked removed while it was the tail gets remove()
-                        // again once it has a successor.
-                        if (curNode.isRemoved()) {
-                            curNode.remove()
-                        }
-                        curNode = newTail
-                        break
-                    }
-                } while (ListNode.NEXT_UPDATER.get(curNode) == null)
-            }
-        }
-
-        @JvmStatic
         fun bytesToHex(bytes: ByteArray?, space: Boolean): String {
             var result = ""
             // Null or empty input gives "".
@@ -405,38 +310,6 @@ open class CollectionsUtils() :
             return b
         }
 
-        @JvmStatic
-        fun getPairAt(source: IndexedSource, i: Int): Pair6 =
-                Pair6.of(source.packageAt(i), source.nameAt(i))
-
-        @JvmStatic
-        fun resolveThemeInt(attr: Int, defaultValue: Int, context: Context): Int {
-            val value = resolveThemeAttr(context, attr)
-            val intValue = if (value != null) {
-                // A non-zero resourceId is resolved as a resource. Otherwise the raw data is used,
-                // and an unresolved attribute falls back to defaultValue.
-                if (value.resourceId != 0) {
-                    PermissionChecker.resolver.resolve(context, value.resourceId)
-                } else {
-                    value.data
-                }
-            } else {
-                null
-            }
-            return intValue ?: defaultValue
-        }
-
-        @JvmStatic
-        fun resolveViewInt(attr: Int, view: View): Int {
-            val context = view.context
-            val value = requireThemeAttr(attr, view.context, view.javaClass.canonicalName)
-            return if (value.resourceId != 0) {
-                PermissionChecker.resolver.resolve(context, value.resourceId)
-            } else {
-                value.data
-            }
-        }
-
         @SuppressLint("BanUncheckedReflection")
         @JvmStatic
         fun emojiConsistencySet(): Set<*> {
@@ -467,34 +340,7 @@ open class CollectionsUtils() :
                 c: Class<*>,
                 parameterTypes: Array<Class<*>>,
                 initargs: Array<Any?>): String =
-                "Instance creation error ${describeMethod(c, "constructor", parameterTypes, initargs)}"
-
-        @JvmStatic
-        fun jvmErasure(kType: KType): Descriptor {
-            if (kType is Descriptor) return kType
-
-            if (kType is TypeParameterDescriptor) {
-                val upperBounds = kType.upperBounds
-                // Prefers a bound whose classifier is neither an interface nor an annotation
-                // class, then the first bound, then Any.
-                val upperBound = upperBounds.find {
-                    val classifier = ((it as KTypeImpl).type.constructor.declarationDescriptor as? Binding2)
-                    classifier != null && classifier.kind != ReducedClassKind.INTERFACE && classifier.kind != ReducedClassKind.ANNOTATION_CLASS
-                }
-                return (upperBound ?: upperBounds.firstOrNull())?.jvmErasureOfType()
-                        ?: ReflectionHolder.provider.createKotlinClass(Any::class.java)
-            }
-
-            throw ErasureException("Cannot calculate JVM erasure for type: $kType")
-        }
-
-        @JvmStatic
-        fun KTypeRef.jvmErasureOfType(): Descriptor =
-                jvmErasure(classifier ?: throw ErasureException("Cannot calculate JVM erasure for type: $this"))
-
-        @JvmStatic
-        fun typeAt(source: IndexedSource, i: Int): PropertyName =
-                PropertyName.of(source.stringAt(i))
+                "Instance creation error ${MiscUtils.describeMethod(c, "constructor", parameterTypes, initargs)}"
 
         // Returns the last value the progression actually reaches, e.g. start 0, end 10, step 3
         // gives 9 (0,3,6,9), and start 10, end 0, step -3 gives 1.
@@ -581,20 +427,5 @@ open class CollectionsUtils() :
                         ),
                         color
                 )
-    }
-
-    override fun onViewCreated(mto: OperationMetaMto, view: View) {}
-
-    override fun onOperationResult(mto: OperationMetaMto, map: HashMap<Any?, Any?>, result: OperationResult) {}
-
-    override fun createNotificationData(source: BundleSource): Any? {
-        val notificationIntent = (source.getBundle() as android.os.Bundle).getParcelable<android.content.Intent>("notification_data")
-        // Returns null when the bundle has no "notification_data" intent.
-        return if (notificationIntent != null) IntentParcelable(notificationIntent) else null
-    }
-
-    override fun createMap(): Any {
-        // ConcurrentSkipListMap rejects null keys and needs keys that compare with each other.
-        return ConcurrentSkipListMap<Any, Any>()
     }
 }
