@@ -41,13 +41,7 @@ public final class ActivityArgumentInjector extends AnnotationHandlerBase<Inject
                 throw new IllegalStateException("Launch argument class '" + types[position] + "' not found", e);
             }
             if (fieldType.isAssignableFrom(argumentType) && rank-- == 0) {
-                Object value = extras.get(ActivityLauncher2.argumentKey(position));
-                // An argument that is neither Parcelable nor Serializable was put as the app
-                // serializer's bytes.
-                if (value instanceof byte[] && argumentType != byte[].class) {
-                    value = Serialization.deserialize((byte[]) value);
-                }
-                InjectorHelper.setField(target, value, field);
+                InjectorHelper.setField(target, extras.get(ActivityLauncher2.argumentKey(position)), field);
                 return;
             }
         }

@@ -7,12 +7,16 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Builds the intent that opens an activity with launch arguments. Each argument is kept under its
  * position among the arguments put, and TYPES_KEY lists their classes, so that the activity's
- * {@link Inject} fields take them by type and order.
+ * {@link Inject} fields take them by type and order. An argument that fills one of the activity's
+ * {@link ExtraInject} fields (the first one not yet filled, in declaration order, whose type takes
+ * it) is also put under that field's extra key.
  */
 public final class ActivityLauncher2 {
     public static final String TYPES_KEY = ActivityLauncher2.class.getName() + ".TYPES";
@@ -73,25 +77,45 @@ public final class ActivityLauncher2 {
         Intent intent = new Intent(context, activityClass);
         Bundle extras = new Bundle();
         String[] types = new String[arguments.size()];
+        List<Field> extraFields = new ArrayList<>();
+        for (Field field : activityClass.getDeclaredFields()) {
+            if (field.isAnnotationPresent(ExtraInject.class)) {
+                extraFields.add(field);
+            }
+        }
         for (int position = 0; position < arguments.size(); position++) {
             Object value = arguments.get(position);
             types[position] = argumentTypes.get(position).getName();
-            if (value == null) {
-                continue;
-            }
-            if (value instanceof Parcelable) {
-                extras.putParcelable(argumentKey(position), (Parcelable) value);
-            } else if (value instanceof Serializable) {
-                extras.putSerializable(argumentKey(position), (Serializable) value);
-            } else {
-                // Protocol objects and screen state are neither: they travel as the app
-                // serializer's bytes, which the injector reads back into the argument's type.
-                extras.putByteArray(argumentKey(position), Serialization.serialize(value));
+            putValue(extras, argumentKey(position), value);
+            for (Field field : extraFields) {
+                if (ActivityArgumentInjector.boxed(field.getType()).isAssignableFrom(argumentTypes.get(position))) {
+                    String key = field.getAnnotation(ExtraInject.class).value();
+                    putValue(extras, "".equals(key) ? field.getName() : key, value);
+                    extraFields.remove(field);
+                    break;
+                }
             }
         }
         extras.putStringArray(TYPES_KEY, types);
         intent.putExtras(extras);
         return intent;
+    }
+
+    /**
+     * A null value is put as a null extra, so that the field it fills receives null.
+     */
+    public static void putValue(Bundle extras, String key, Object value) {
+        if (value == null) {
+            extras.putString(key, null);
+        } else if (value instanceof Parcelable) {
+            extras.putParcelable(key, (Parcelable) value);
+        } else if (value instanceof Serializable) {
+            extras.putSerializable(key, (Serializable) value);
+        } else {
+            // Protocol objects and screen state are neither: they travel as the app
+            // serializer's bytes, which the injector reads back into the field's type.
+            extras.putByteArray(key, Serialization.serialize(value));
+        }
     }
 
     public void start() {

@@ -19,6 +19,11 @@ public final class InjectorHelper {
      * Sets the field of the target, private ones included.
      */
     public static void setField(Object target, Object value, Field field) {
+        // A launch argument that is neither Parcelable nor Serializable was put as the app
+        // serializer's bytes (ActivityLauncher2).
+        if (value instanceof byte[] && field.getType() != byte[].class) {
+            value = Serialization.deserialize((byte[]) value);
+        }
         try {
             field.setAccessible(true);
             field.set(target, value);
