@@ -12,12 +12,16 @@ import java.util.Set;
 
 import com.welrotec.dbo.client.protocol.operation.OperationInvocation;
 
+import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.link.redirect.AccountDetailsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.AccountRequisitesRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.AccountStatementRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.AuthOperationRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.AutoPaymentDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.AutoPaymentsListRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.CardDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.CardFreeOfChargeRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.CardStatementRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.CategoryExpensesRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ChangePasswordRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ChatRedirect;
@@ -34,6 +38,7 @@ import ru.belnovia.dbo.client.android.link.redirect.LoanDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.LoanPaymentScheduleRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.LoyaltyPartnerCategoriesRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.LoyaltyPartnerDetailsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.LoyaltyRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.NotificationDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.NotificationsListRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.OperationRedirect;
@@ -44,13 +49,16 @@ import ru.belnovia.dbo.client.android.link.redirect.PayoutCalendarRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PayoutHistoryRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PinSettingsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PortfolioRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.ProductAdvertisingRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.ProfileRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PromotionRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.PublicServicesRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.RecipientRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.SecuritiesRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.SpbOperationRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.TemplatesRedirect;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+import ru.belnovia.dbo.client.android.ui.advertisement.product.AdvertisingDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
@@ -62,6 +70,11 @@ import ru.belnovia.dbo.client.android.ui.product.loan.LoanDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperListActivity;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.payout.PayoutCalendarActivity;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.portfolio.PortfolioActivity;
+import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
+import ru.belnovia.dbo.client.protocol.advertising.AdvertisingPlaceMto;
+import ru.belnovia.dbo.client.protocol.advertising.ProductAdvertisingMto;
+import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
+import ru.belnovia.dbo.client.protocol.sbp.ProcessSbpOperation;
 import ru.belnovia.dbo.client.protocol.user.ChangePasswordOperation;
 
 /**
@@ -143,6 +156,20 @@ public final class StepNavigator {
         factories.put(ChangePasswordRedirect.class, (context, redirect) -> () -> new AspectExecuteOperationActivity.Launcher()
                 .launch(context, ChangePasswordOperation.create(), new Aspect[0]));
         factories.put(PinSettingsRedirect.class, (context, redirect) -> new EnableTokenLoginAction(context));
+        factories.put(CardStatementRedirect.class, (context, redirect) -> new ActivityLauncher2(context, ProductStatementsActivity.class)
+                .put(ProductTypeMto.CARD).put(((CardStatementRedirect) redirect).getCardId())::start);
+        factories.put(AccountStatementRedirect.class, (context, redirect) -> new ActivityLauncher2(context, ProductStatementsActivity.class)
+                .put(ProductTypeMto.ACCOUNT).put(((AccountStatementRedirect) redirect).getAccountId())::start);
+        // The account's card with its requisites.
+        factories.put(AccountRequisitesRedirect.class,
+                (context, redirect) -> new ActivityLauncher3(0, context, ((AccountRequisitesRedirect) redirect).getAccountId()));
+        factories.put(LoyaltyRedirect.class, (context, redirect) -> () -> openSection(context, AndroidApplication.SecuredSection.CASHBACK));
+        // An advertising opened by its id alone: the screen requests it; the link is its place.
+        factories.put(ProductAdvertisingRedirect.class, (context, redirect) -> new ActivityLauncher2(context, AdvertisingDetailsActivity.class)
+                .put(ProductAdvertisingMto.class, null).put(((ProductAdvertisingRedirect) redirect).getProductAdvertisingId())
+                .put(AdvertisingPlaceMto.deeplinks)::start);
+        factories.put(SpbOperationRedirect.class, (context, redirect) -> () -> new AspectExecuteOperationActivity.Launcher()
+                .launch(context, ProcessSbpOperation.create(((SpbOperationRedirect) redirect).getUrl()), new Aspect[0]));
         FACTORIES = Collections.unmodifiableMap(factories);
 
         Set<Class<? extends Redirect>> noInit = new HashSet<>();
@@ -150,6 +177,7 @@ public final class StepNavigator {
         noInit.add(ChatRedirect.class);
         noInit.add(DashboardRedirect.class);
         noInit.add(PaymentsRedirect.class);
+        noInit.add(LoyaltyRedirect.class);
         NO_INIT_REDIRECTS = Collections.unmodifiableSet(noInit);
     }
 
@@ -176,6 +204,16 @@ public final class StepNavigator {
             return;
         }
         factory.create(context, redirect).execute();
+    }
+
+    /**
+     * The authorised main screen on the section, as the chat and payments openers make it current.
+     */
+    public static void openSection(Context context, AndroidApplication.SecuredSection section) {
+        AndroidApplication application = (AndroidApplication) context.getApplicationContext();
+        application.setCurrentNavigator(application.getCurrentNavigator(), false);
+        application.getCurrentNavigator().openRootWithExtras(
+                new ActivityLauncher2(application, MainAuthActivity.class).put(section).build().getExtras(), true);
     }
 
     public static ScreenFactory morePart(AuthorizeMorePart part) {

@@ -47,11 +47,17 @@ import ru.belnovia.dbo.client.protocol.chat.message.FileReferenceMto;
 import ru.belnovia.dbo.client.protocol.chat.message.SenderMto;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
+import ru.belnovia.dbo.client.protocol.account.AccountStatementItemMto;
+import ru.belnovia.dbo.client.protocol.account.TurnoverMto;
 import ru.belnovia.dbo.client.protocol.card.CardMto;
+import ru.belnovia.dbo.client.protocol.card.CardStatementItemMto;
 import ru.belnovia.dbo.client.protocol.loan.LoanMto;
 import ru.belnovia.dbo.client.protocol.product.GetProductTotalsRequest;
 import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
+import ru.belnovia.dbo.client.protocol.statement.GetStatementRequest;
+import ru.belnovia.dbo.client.protocol.statement.StatementItemMto;
+import ru.belnovia.dbo.client.protocol.statement.StatementMto;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
 
 public final class BankData {
@@ -162,6 +168,12 @@ public final class BankData {
         }
         if (request instanceof GetMessagesRequest || request instanceof SendMessageRequest || request instanceof UploadFileRequest) {
             return chat(request);
+        }
+        if (request instanceof GetStatementRequest) {
+            // The product's statement: the stored statement items of its kind that the criteria let pass.
+            Class<?> kind = ((GetStatementRequest) request).getProductReference().getType() == ProductTypeMto.CARD
+                    ? CardStatementItemMto.class : AccountStatementItemMto.class;
+            return new StatementMto((StatementItemMto[]) select(kind, request), new TurnoverMto(null, null, null));
         }
         String name = request.getClass().getName();
         if (request.getClass().getSimpleName().startsWith("Save") || request.getClass().getSimpleName().startsWith("Update")) {

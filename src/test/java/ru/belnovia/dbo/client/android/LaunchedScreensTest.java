@@ -9,13 +9,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+import ru.belnovia.dbo.client.android.ui.advertisement.product.AdvertisingDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.deeplink.SpbDeepLinkLauncherActivity;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.loan.LoanPaymentScheduleActivity;
+import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
+import ru.belnovia.dbo.client.protocol.sbp.ProcessSbpOperation;
+import unnamed.ActivityLauncher2;
 import unnamed.AppProperties;
 import unnamed.HessianSandboxRunner;
 import unnamed.RedirectRouter;
@@ -50,6 +61,69 @@ public class LaunchedScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, offered.getAction());
         Uri file = ((Intent) offered.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(String.valueOf(file), file.getPath().endsWith("График платежей.pdf"));
+    }
+
+    @Test
+    public void cardStatementLinkShowsTheCardsStatement() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/cards/card-1/statement");
+
+        List<String> texts = show(ProductStatementsActivity.class, LoginFlowTest.started().get(0));
+        assertTrue(texts.toString(), texts.contains("Пятёрочка") && texts.contains("Аптека"));
+    }
+
+    @Test
+    public void requisitesLinkShowsTheAccount() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/accounts/acc-1/requisites");
+
+        List<String> texts = show(AccountDetailsActivity.class, LoginFlowTest.started().get(0));
+        assertTrue(texts.toString(), texts.contains("40817810000000001234"));
+    }
+
+    @Test
+    public void loyaltyLinkOpensTheCashbackTab() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/loyalty");
+
+        Intent shell = LoginFlowTest.started().get(0);
+        assertEquals(MainAuthActivity.class.getName(), shell.getComponent().getClassName());
+        assertEquals(AndroidApplication.SecuredSection.CASHBACK, shell.getSerializableExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    @Test
+    public void productAdvertisingLinkShowsTheServersAdvertising() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/productAdvertising/adv-1");
+
+        List<String> texts = show(AdvertisingDetailsActivity.class, LoginFlowTest.started().get(0));
+        assertTrue(texts.toString(), texts.contains("Кредитная карта") && texts.contains("Без процентов 100 дней"));
+    }
+
+    @Test
+    public void sbpLinkStartsTheSbpOperation() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+        String url = "https://qr.nspk.ru/AS1000670LSS7DN18SJQDNP4B05KLJL2";
+
+        Robolectric.buildActivity(SpbDeepLinkLauncherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url), screen,
+                SpbDeepLinkLauncherActivity.class)).setup();
+        AppStartRunner.settle();
+
+        Intent operation = LoginFlowTest.started().get(0);
+        assertEquals(AspectExecuteOperationActivity.class.getName(), operation.getComponent().getClassName());
+        assertEquals(ProcessSbpOperation.ID, operation.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    private static List<String> show(Class<? extends Activity> type, Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppStartRunner.settle();
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
     }
 
     private static void open(Activity screen, String path) {
