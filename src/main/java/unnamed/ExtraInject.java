@@ -18,7 +18,7 @@ public @interface ExtraInject {
     String value() default "";
 
     /**
-     * A required extra that the intent lacks fails the injection.
+     * A required extra that the intent lacks fails the injection; others are left null.
      */
-    boolean required() default true;
+    boolean required() default false;
 }

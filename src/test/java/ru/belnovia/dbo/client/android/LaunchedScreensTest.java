@@ -24,7 +24,13 @@ import ru.belnovia.dbo.client.android.ui.deeplink.SpbDeepLinkLauncherActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.loan.LoanPaymentScheduleActivity;
+import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperDetailActivity;
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
+import ru.belnovia.dbo.client.protocol.account.AccountMto;
+import ru.belnovia.dbo.client.protocol.securitypaper.LotMto;
+import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto;
+import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperTypeMto;
+import ru.belnovia.dbo.client.protocol.securitypaper.UserPortfolioItemMto;
 import ru.belnovia.dbo.client.protocol.sbp.ProcessSbpOperation;
 import unnamed.ActivityLauncher2;
 import unnamed.AppProperties;
@@ -116,6 +122,23 @@ public class LaunchedScreensTest {
         Intent operation = LoginFlowTest.started().get(0);
         assertEquals(AspectExecuteOperationActivity.class.getName(), operation.getComponent().getClassName());
         assertEquals(ProcessSbpOperation.ID, operation.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    @Test
+    public void portfolioRowOpensThePapersDetails() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+        SecurityPaperMto paper = new SecurityPaperMto();
+        paper.setId("paper-1");
+        paper.setFullName("Облигации федерального займа");
+        paper.setType(SecurityPaperTypeMto.STOCK);
+        paper.setLot(new LotMto(10, 1000.0, null));
+        // As the portfolio row's click (PortfolioItemClickListener) starts it: the account, the item.
+        Intent details = new ActivityLauncher2(screen, SecurityPaperDetailActivity.class)
+                .put(new AccountMto("acc-1", "Брокерский счёт", null, null, "40817810000000001234", 0, null, null))
+                .put(new UserPortfolioItemMto(paper, 3, 1000.0)).build();
+
+        List<String> texts = show(SecurityPaperDetailActivity.class, details);
+        assertTrue(texts.toString(), texts.contains("Облигации федерального займа"));
     }
 
     private static List<String> show(Class<? extends Activity> type, Intent intent) throws Exception {
