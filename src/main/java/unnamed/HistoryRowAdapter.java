@@ -6,13 +6,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.belnovia.dbo.client.android.R;
+import ru.belnovia.dbo.client.android.ui.history.TransactionDetailsActivity;
 import ru.belnovia.dbo.client.protocol.history.HistoryItemMto;
 import ru.belnovia.dbo.client.protocol.history.LoyaltyTransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.history.MessageHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 
 /**
- * Rows of the operation history: the item's name and, for transactions, its amount. The view type
+ * Rows of the operation history: the item's name and, for transactions, its amount (a tap opens the
+ * transaction's details). The view type
  * tells the kinds apart (2 transaction, 3 message, 4 loyalty transaction), which the list's
  * dividers and corners group by.
  */
@@ -71,6 +73,9 @@ public final class HistoryRowAdapter extends ListBackedAdapter<HistoryItemMto, H
                 sum = ((LoyaltyTransactionHistoryItemMto) item).getAmount();
             }
             amount.setText((CharSequence) new AmountFormatter(itemView.getContext(), true).convert(sum));
+            // A tap on an operation opens its details.
+            itemView.setOnClickListener(item instanceof TransactionHistoryItemMto
+                    ? view -> TransactionDetailsActivity.start(view.getContext(), (TransactionHistoryItemMto) item) : null);
         }
     }
 }

@@ -7,11 +7,13 @@ import kotlin.jvm.functions.Function0;
 
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.payments.PaymentsWidgetTab;
 import ru.belnovia.dbo.client.android.ui.view.CustomListView;
+import ru.belnovia.dbo.client.android.ui.history.TransactionDetailsActivity;
 import ru.belnovia.dbo.client.protocol.history.HistoryItemMto;
+import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 
 /**
- * Makes the lists of the payments widget's history tab; a click on an operation opens the
- * operation history.
+ * Makes the lists of the payments widget's history tab; a click on a transaction opens its details,
+ * on another item the operation history.
  */
 public final class HistoryTabListener implements Function0<CustomListView.ListDataAdapter<HistoryItemMto>> {
 
@@ -27,6 +29,10 @@ public final class HistoryTabListener implements Function0<CustomListView.ListDa
     @Override
     public final CustomListView.ListDataAdapter<HistoryItemMto> invoke() {
         return new HistoryItemAdapter(tab.getContext(), item -> {
+            if (item instanceof TransactionHistoryItemMto) {
+                TransactionDetailsActivity.start(widget.getContext(), (TransactionHistoryItemMto) item);
+                return Unit.INSTANCE;
+            }
             new ScreenLauncher(widget.getContext(), 1).execute();
             return Unit.INSTANCE;
         });

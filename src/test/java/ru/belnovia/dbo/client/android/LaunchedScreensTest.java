@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.advertisement.product.AdvertisingDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.deeplink.SpbDeepLinkLauncherActivity;
+import ru.belnovia.dbo.client.android.ui.history.TransactionDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.loan.LoanPaymentScheduleActivity;
@@ -36,6 +39,7 @@ import unnamed.ActivityLauncher2;
 import unnamed.AppProperties;
 import unnamed.HessianSandboxRunner;
 import unnamed.RedirectRouter;
+import unnamed.ScreenLauncher;
 import unnamed.StepNavigator;
 
 /**
@@ -139,6 +143,21 @@ public class LaunchedScreensTest {
 
         List<String> texts = show(SecurityPaperDetailActivity.class, details);
         assertTrue(texts.toString(), texts.contains("Облигации федерального займа"));
+    }
+
+    @Test
+    public void historyRowOpensTheOperationsDetails() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+        new ScreenLauncher(screen, 1).execute();
+        Activity history = Robolectric.buildActivity(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        AppStartRunner.settle();
+
+        List<View> rows = new ArrayList<>();
+        LoginFlowTest.find(history.getWindow().getDecorView(), rows, "Пятёрочка");
+        ((View) rows.get(0).getParent()).performClick();
+
+        List<String> texts = show(TransactionDetailsActivity.class, LoginFlowTest.started().get(0));
+        assertTrue(texts.toString(), texts.contains("Пятёрочка") && texts.contains("Покупка") && texts.contains("Москва"));
     }
 
     private static List<String> show(Class<? extends Activity> type, Intent intent) throws Exception {
