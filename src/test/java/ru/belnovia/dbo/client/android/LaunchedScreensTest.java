@@ -23,6 +23,7 @@ import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.advertisement.product.AdvertisingDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.deeplink.SpbDeepLinkLauncherActivity;
 import ru.belnovia.dbo.client.android.ui.history.TransactionDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
@@ -158,6 +159,16 @@ public class LaunchedScreensTest {
 
         List<String> texts = show(TransactionDetailsActivity.class, LoginFlowTest.started().get(0));
         assertTrue(texts.toString(), texts.contains("Пятёрочка") && texts.contains("Покупка") && texts.contains("Москва"));
+    }
+
+    @Test
+    public void autoPaymentLinkShowsTheServersAutoPayment() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/autoPayments/ap-1");
+
+        List<String> texts = show(AutoPaymentDetailsActivity.class, LoginFlowTest.started().get(0));
+        assertTrue(texts.toString(), texts.contains("Связь каждый месяц"));
     }
 
     private static List<String> show(Class<? extends Activity> type, Intent intent) throws Exception {

@@ -28,6 +28,7 @@ import unnamed.FileStorage
 import unnamed.ErrorBinder
 import unnamed.ActivityResultInject
 import unnamed.InjectionHelper
+import unnamed.LocalDateConverter
 import unnamed.PaymentRegularityFormatter
 import unnamed.BeanResolver
 import unnamed.ErrorPresenter
@@ -130,7 +131,7 @@ class AutoPaymentDetailsFragment : Fragment() {
             )
             setValueType(CharSequence::class.java)
             addField(2131886170, "lastPaymentDate")
-            setFormatter(CompositeFormatter())
+            setFormatter(LocalDateConverter())
             addField(2131886171, "initialTransactionName")
             addField(2131886177, "withdrawal")
         }.let { DetailsBinder.bind(binding.content, it, autoPayment) }
