@@ -13,8 +13,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,17 +45,7 @@ import unnamed.StepNavigator;
  * Screens that a link or a row opens with launch arguments, against the bank's server stand-in.
  */
 @RunWith(HessianSandboxRunner.class)
-public class LaunchedScreensTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class LaunchedScreensTest extends AppStartRunner.WithServer {
 
     @Test
     public void scheduleLinkOffersTheLoansScheduleFromTheServer() throws Exception {
