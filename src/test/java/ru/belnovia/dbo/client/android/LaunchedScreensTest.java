@@ -54,9 +54,11 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
 
         open(screen, "/loans/loan-1/paymentSchedule");
         Activity schedule = Robolectric.buildActivity(LoanPaymentScheduleActivity.class, LoginFlowTest.started().get(0)).setup().get();
-        AppStartRunner.settle();
-
-        Intent offered = shadowOf(schedule).getNextStartedActivity();
+        // The file is saved on a background thread before it is offered.
+        Intent offered;
+        for (int round = 0; (offered = shadowOf(schedule).getNextStartedActivity()) == null && round < 5; round++) {
+            AppStartRunner.settle();
+        }
         assertEquals(Intent.ACTION_CHOOSER, offered.getAction());
         Uri file = ((Intent) offered.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(String.valueOf(file), file.getPath().endsWith("График платежей.pdf"));
