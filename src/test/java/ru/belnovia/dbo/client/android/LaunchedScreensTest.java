@@ -8,8 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,20 +50,19 @@ import unnamed.StepNavigator;
 public class LaunchedScreensTest extends AppStartRunner.WithServer {
 
     @Test
-    public void scheduleLinkOffersTheLoansScheduleFromTheServer() throws Exception {
+    public void scheduleLinkSavesTheLoansScheduleFromTheServer() throws Exception {
         Activity screen = LoginFlowTest.signIn();
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         open(screen, "/loans/loan-1/paymentSchedule");
         Activity schedule = Robolectric.buildActivity(LoanPaymentScheduleActivity.class, LoginFlowTest.started().get(0)).setup().get();
-        // The file is saved on a background thread before it is offered.
-        Intent offered;
-        for (int round = 0; (offered = shadowOf(schedule).getNextStartedActivity()) == null && round < 5; round++) {
+
+        // The file comes to the downloads on a background thread.
+        File saved = new File(schedule.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "График платежей.pdf");
+        for (int round = 0; !saved.exists() && round < 5; round++) {
             AppStartRunner.settle();
         }
-        assertEquals(Intent.ACTION_CHOOSER, offered.getAction());
-        Uri file = ((Intent) offered.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(String.valueOf(file), file.getPath().endsWith("График платежей.pdf"));
+        assertTrue(saved.exists());
     }
 
     @Test
