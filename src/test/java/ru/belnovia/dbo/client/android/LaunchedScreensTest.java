@@ -13,7 +13,9 @@ import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,9 @@ import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperTypeMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.UserPortfolioItemMto;
 import ru.belnovia.dbo.client.protocol.sbp.ProcessSbpOperation;
+import ru.belnovia.dbo.client.protocol.transaction.RepeatTransactionOperation;
+import unnamed.Action;
+import unnamed.ActionsClickListener;
 import unnamed.ActivityLauncher2;
 import unnamed.AppProperties;
 import unnamed.HessianSandboxRunner;
@@ -148,8 +153,17 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
         LoginFlowTest.find(history.getWindow().getDecorView(), rows, "Пятёрочка");
         ((View) rows.get(0).getParent()).performClick();
 
-        List<String> texts = show(TransactionDetailsActivity.class, LoginFlowTest.started().get(0));
+        Activity details = Robolectric.buildActivity(TransactionDetailsActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(details.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Пятёрочка") && texts.contains("Покупка") && texts.contains("Москва"));
+
+        // The operation allows a repeat, the only action of its menu.
+        Map<Integer, Action> actions = (Map<Integer, Action>) ((ActionsClickListener) shadowOf((View) details.findViewById(R.id.transactionActions))
+                .getOnClickListener()).second;
+        assertEquals(Collections.singleton(R.string.transaction_action_repeat), actions.keySet());
+        actions.get(R.string.transaction_action_repeat).execute();
+        assertEquals(RepeatTransactionOperation.ID, LoginFlowTest.started().get(0).getStringExtra(ActivityLauncher2.argumentKey(0)));
     }
 
     @Test

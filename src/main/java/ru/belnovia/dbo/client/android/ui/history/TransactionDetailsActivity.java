@@ -14,16 +14,22 @@ import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 
 import unnamed.Action;
+import unnamed.Action2;
+import unnamed.ActionsClickListener;
 import unnamed.ActionsPopupMenu;
 import unnamed.ActivityLauncher2;
+import unnamed.AddTransactionToBasketAction;
 import unnamed.AmountFormatter;
+import unnamed.CopyAction;
 import unnamed.DateFormatConverter;
 import unnamed.DetailsBinder;
 import unnamed.FieldListBuilder;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
+import unnamed.RepeatTransactionAction;
 import unnamed.SbpTransactionDetailsBinder;
 import unnamed.TransactionStatusConverter;
+import unnamed.ViewUtils;
 
 /**
  * Details of one operation. Its actions (repeat, add to a basket, copy as an auto-payment) are
@@ -69,6 +75,20 @@ public class TransactionDetailsActivity extends SecuredNavigationActivity {
         // An SBP transfer gets the block of its SBP details.
         if (transaction.getSbpInfo() != null) {
             new SbpTransactionDetailsBinder(this).bindTransaction(transaction.getSbpInfo(), (FrameLayout) findViewById(R.id.sbpInfo));
+        }
+
+        // The operation's actions that it allows, under their titles; without any the button is hidden.
+        LinkedHashMap<Integer, Action> actions = new LinkedHashMap<>();
+        putAvailable(actions, R.string.transaction_action_repeat, new RepeatTransactionAction(this, transaction));
+        putAvailable(actions, R.string.transaction_action_add_to_basket, new AddTransactionToBasketAction(this, transaction));
+        putAvailable(actions, R.string.transaction_action_copy_auto_payment, new CopyAction(this, transaction));
+        findViewById(R.id.transactionActions).setOnClickListener(new ActionsClickListener(1, this, actions));
+        ViewUtils.setVisibleOrGone(!actions.isEmpty(), findViewById(R.id.transactionActions));
+    }
+
+    public static void putAvailable(LinkedHashMap<Integer, Action> actions, int title, Action2 action) {
+        if (action.isAvailable()) {
+            actions.put(title, action::execute);
         }
     }
 
