@@ -55,7 +55,10 @@ import ru.belnovia.dbo.client.protocol.chat.message.FileReferenceMto;
 import ru.belnovia.dbo.client.protocol.chat.message.SenderMto;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
+import ru.belnovia.dbo.client.protocol.account.AccountStatementItemMto;
+import ru.belnovia.dbo.client.protocol.account.TurnoverMto;
 import ru.belnovia.dbo.client.protocol.card.CardMto;
+import ru.belnovia.dbo.client.protocol.card.CardStatementItemMto;
 import ru.belnovia.dbo.client.protocol.chart.BarChartAmountItemMto;
 import ru.belnovia.dbo.client.protocol.chart.ChartRangeMto;
 import ru.belnovia.dbo.client.protocol.chart.PieChartAmountItemMto;
@@ -63,6 +66,9 @@ import ru.belnovia.dbo.client.protocol.loan.LoanMto;
 import ru.belnovia.dbo.client.protocol.product.GetProductTotalsRequest;
 import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
+import ru.belnovia.dbo.client.protocol.statement.GetStatementRequest;
+import ru.belnovia.dbo.client.protocol.statement.StatementItemMto;
+import ru.belnovia.dbo.client.protocol.statement.StatementMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioAssetsChartRequest;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioCurrenciesChartRequest;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioPriceChartRequest;
@@ -203,6 +209,12 @@ public final class BankData {
         }
         if (request instanceof GetMessagesRequest || request instanceof SendMessageRequest || request instanceof UploadFileRequest) {
             return chat(request);
+        }
+        if (request instanceof GetStatementRequest) {
+            // The product's statement: the stored statement items of its kind that the criteria let pass.
+            Class<?> kind = ((GetStatementRequest) request).getProductReference().getType() == ProductTypeMto.CARD
+                    ? CardStatementItemMto.class : AccountStatementItemMto.class;
+            return new StatementMto((StatementItemMto[]) select(kind, request), new TurnoverMto(null, null, null));
         }
         String name = request.getClass().getName();
         if (request instanceof GetStatisticsSummaryRequest || request instanceof GetStatisticsCategorySummaryRequest) {

@@ -1,0 +1,191 @@
+package ru.belnovia.dbo.client.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+import ru.belnovia.dbo.client.android.ui.advertisement.product.AdvertisingDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.deeplink.SpbDeepLinkLauncherActivity;
+import ru.belnovia.dbo.client.android.ui.history.TransactionDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.loan.LoanPaymentScheduleActivity;
+import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperDetailActivity;
+import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
+import ru.belnovia.dbo.client.protocol.account.AccountMto;
+import ru.belnovia.dbo.client.protocol.securitypaper.LotMto;
+import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto;
+import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperTypeMto;
+import ru.belnovia.dbo.client.protocol.securitypaper.UserPortfolioItemMto;
+import ru.belnovia.dbo.client.protocol.sbp.ProcessSbpOperation;
+import ru.belnovia.dbo.client.protocol.transaction.RepeatTransactionOperation;
+import unnamed.Action;
+import unnamed.ActionsClickListener;
+import unnamed.ActivityLauncher2;
+import unnamed.AppProperties;
+import unnamed.HessianSandboxRunner;
+import unnamed.RedirectRouter;
+import unnamed.ScreenLauncher;
+import unnamed.StepNavigator;
+
+/**
+ * Screens that a link or a row opens with launch arguments, against the bank's server stand-in.
+ */
+@RunWith(HessianSandboxRunner.class)
+public class LaunchedScreensTest extends AppStartRunner.WithServer {
+
+    @Test
+    public void scheduleLinkSavesTheLoansScheduleFromTheServer() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        open(screen, "/loans/loan-1/paymentSchedule");
+        Activity schedule = Robolectric.buildActivity(LoanPaymentScheduleActivity.class, LoginFlowTest.started().get(0)).setup().get();
+
+        // The file comes to the downloads on a background thread.
+        File saved = new File(schedule.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "График платежей.pdf");
+        for (int round = 0; !saved.exists() && round < 5; round++) {
+            AppStartRunner.settle();
+        }
+        assertTrue(saved.exists());
+    }
+
+    @Test
+    public void cardStatementLinkShowsTheCardsStatement() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/cards/card-1/statement");
+
+        List<String> texts = show(ProductStatementsActivity.class, LoginFlowTest.started().get(0));
+        assertTrue(texts.toString(), texts.contains("Пятёрочка") && texts.contains("Аптека"));
+    }
+
+    @Test
+    public void requisitesLinkShowsTheAccount() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/accounts/acc-1/requisites");
+
+        List<String> texts = show(AccountDetailsActivity.class, LoginFlowTest.started().get(0));
+        assertTrue(texts.toString(), texts.contains("40817810000000001234"));
+    }
+
+    @Test
+    public void loyaltyLinkOpensTheCashbackTab() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/loyalty");
+
+        Intent shell = LoginFlowTest.started().get(0);
+        assertEquals(MainAuthActivity.class.getName(), shell.getComponent().getClassName());
+        assertEquals(AndroidApplication.SecuredSection.CASHBACK, shell.getSerializableExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    @Test
+    public void productAdvertisingLinkShowsTheServersAdvertising() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/productAdvertising/adv-1");
+
+        List<String> texts = show(AdvertisingDetailsActivity.class, LoginFlowTest.started().get(0));
+        assertTrue(texts.toString(), texts.contains("Кредитная карта") && texts.contains("Без процентов 100 дней"));
+    }
+
+    @Test
+    public void sbpLinkStartsTheSbpOperation() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+        String url = "https://qr.nspk.ru/AS1000670LSS7DN18SJQDNP4B05KLJL2";
+
+        Robolectric.buildActivity(SpbDeepLinkLauncherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url), screen,
+                SpbDeepLinkLauncherActivity.class)).setup();
+        AppStartRunner.settle();
+
+        Intent operation = LoginFlowTest.started().get(0);
+        assertEquals(AspectExecuteOperationActivity.class.getName(), operation.getComponent().getClassName());
+        assertEquals(ProcessSbpOperation.ID, operation.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    @Test
+    public void portfolioRowOpensThePapersDetails() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+        SecurityPaperMto paper = new SecurityPaperMto();
+        paper.setId("paper-1");
+        paper.setFullName("Облигации федерального займа");
+        paper.setType(SecurityPaperTypeMto.STOCK);
+        paper.setLot(new LotMto(10, 1000.0, null));
+        // As the portfolio row's click (PortfolioItemClickListener) starts it: the account, the item.
+        Intent details = new ActivityLauncher2(screen, SecurityPaperDetailActivity.class)
+                .put(new AccountMto("acc-1", "Брокерский счёт", null, null, "40817810000000001234", 0, null, null))
+                .put(new UserPortfolioItemMto(paper, 3, 1000.0)).build();
+
+        List<String> texts = show(SecurityPaperDetailActivity.class, details);
+        assertTrue(texts.toString(), texts.contains("Облигации федерального займа"));
+    }
+
+    @Test
+    public void historyRowOpensTheOperationsDetails() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+        new ScreenLauncher(screen, 1).execute();
+        Activity history = Robolectric.buildActivity(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        AppStartRunner.settle();
+
+        List<View> rows = new ArrayList<>();
+        LoginFlowTest.find(history.getWindow().getDecorView(), rows, "Пятёрочка");
+        ((View) rows.get(0).getParent()).performClick();
+
+        Activity details = Robolectric.buildActivity(TransactionDetailsActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(details.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Пятёрочка") && texts.contains("Покупка") && texts.contains("Москва"));
+
+        // The operation allows a repeat, the only action of its menu.
+        Map<Integer, Action> actions = (Map<Integer, Action>) ((ActionsClickListener) shadowOf((View) details.findViewById(R.id.transactionActions))
+                .getOnClickListener()).second;
+        assertEquals(Collections.singleton(R.string.transaction_action_repeat), actions.keySet());
+        actions.get(R.string.transaction_action_repeat).execute();
+        assertEquals(RepeatTransactionOperation.ID, LoginFlowTest.started().get(0).getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    @Test
+    public void autoPaymentLinkShowsTheServersAutoPayment() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/autoPayments/ap-1");
+
+        List<String> texts = show(AutoPaymentDetailsActivity.class, LoginFlowTest.started().get(0));
+        assertTrue(texts.toString(), texts.contains("Связь каждый месяц"));
+    }
+
+    private static List<String> show(Class<? extends Activity> type, Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppStartRunner.settle();
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void open(Activity screen, String path) {
+        String basePath = new AppProperties(screen).getDeeplinkBasePath();
+        new StepNavigator().navigate(screen, new RedirectRouter(basePath).create(basePath + path));
+    }
+}
