@@ -32,7 +32,7 @@ public interface ChatController {
 
     boolean isActive();
 
-    Set<vI> getItems();
+    Set<ChatItem> getItems();
 
     boolean isEnabled();
 

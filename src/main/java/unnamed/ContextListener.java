@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public interface ContextListener extends ServiceLocator
+public interface ContextListener extends LocatableService
 {
 	/**
 	 * Passes in the Context that the implementation will use.

@@ -4,9 +4,9 @@ public final class FieldValueBinding<T> extends TypedClassRef<T> {
 
 	public T value;
 
-	public final ValueListener<T> accessor;
+	public final FieldAccessor<T> accessor;
 
-	public FieldValueBinding(Class<T> clazz, ValueListener<T> accessor) {
+	public FieldValueBinding(Class<T> clazz, FieldAccessor<T> accessor) {
 		super(clazz);
 		this.accessor = accessor;
 	}
@@ -18,7 +18,7 @@ public final class FieldValueBinding<T> extends TypedClassRef<T> {
 
 	@Override
 	public final void setValue(T value){
-		T val = value == null ? (T) DefaultValues.of(type) : value;
+		T val = value == null ? (T) com.google.common.base.Defaults.defaultValue(type) : value;
 		accessor.onSet(val);
 		this.value = value;
 	}

@@ -6,7 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public final class ImageSeparatorFactory implements ViewFactory {
+import ru.belnovia.dbo.client.android.R;
+
+public final class ImageSeparatorFactory implements StaticViewFactory {
     @Override
     public final View create(Context context) {
         // Full-width frame whose height wraps one separator line, sized by R.dimen.separator_small

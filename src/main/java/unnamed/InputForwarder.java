@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InputForwarder extends AbstractLambda implements Converter4 {
+public final class InputForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final InputHost owner;
 
     public InputForwarder(InputHost host) {
@@ -12,10 +12,10 @@ public final class InputForwarder extends AbstractLambda implements Converter4 {
      * Passes each string to the owner's listener and returns Unit.
      */
     @Override
-    public final Object convert2(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.f("it", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         owner.listener.onInput(str);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

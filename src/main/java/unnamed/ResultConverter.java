@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ResultConverter implements Converter4 {
+public final class ResultConverter implements kotlin.jvm.functions.Function1 {
 
     @Override
-    public final Object convert2(Object row) {
+    public final Object invoke(Object row) {
         ResultHolder.Entry entry = (ResultHolder.Entry) row;
         return entry.value.get();
     }

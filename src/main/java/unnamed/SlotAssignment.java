@@ -2,11 +2,11 @@ package unnamed;
 
 public final class SlotAssignment implements Runnable {
     
-    public final Container.Slot holder;
+    public final Slot holder;
     
     public final Object value;
     
-    public SlotAssignment(Container.Slot holder, Object value) { 
+    public SlotAssignment(Slot holder, Object value) { 
         this.holder = holder;
         this.value = value;
     }

@@ -21,10 +21,10 @@ public final class SpanSizeResolver extends GridLayoutManager.SpanSizeLookup {
         if (i < recyclerAdapterBase.headers.size() || recyclerAdapterBase.isFooterPosition(i)) {
             RecyclerView.LayoutManager layoutManager = recyclerAdapterBase.layoutManager;
             if (layoutManager instanceof GridLayoutManager) {
-                return ((GridLayoutManager) layoutManager).F;
+                return ((GridLayoutManager) layoutManager).getSpanCount();
             }
             if (layoutManager instanceof StaggeredGridLayoutManager) {
-                return ((StaggeredGridLayoutManager) layoutManager).p;
+                return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
             }
         }
         // A full-width row is only given for grid or staggered managers; any other manager gets 1.
