@@ -6,11 +6,13 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.preference.PreferenceManager;
 
+import com.google.common.base.Preconditions;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-@RequiresPermissions({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})
+@PermissionRequirement({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})
 public final class LocationProvider implements LocationSource {
 
     public static final Logger2 LOG = LoggerFactory.getLogger(LocationProvider.class);
@@ -24,7 +26,7 @@ public final class LocationProvider implements LocationSource {
     public final class LocationChangeListener extends LocationListenerAdapter {
         @Override
         public final void onLocationChanged(Location location) {
-            Preconditions2.checkNotNull(location, "'location' must not be null'");
+            Preconditions.checkNotNull(location, "'location' must not be null'");
             LOG.log("New location has come. Provider: " + location.getProvider());
             LocationProvider outerLocationProvider = LocationProvider.this;
             Location lastLocation = outerLocationProvider.lastLocation;
@@ -51,14 +53,14 @@ public final class LocationProvider implements LocationSource {
     }
 
     public LocationProvider(Context context) {
-        Preconditions2.checkNotNull(context, "context must be not null");
+        Preconditions.checkNotNull(context, "context must be not null");
         this.context = context;
         PreferenceManager.getDefaultSharedPreferences(context);
         this.listeners = new ArrayList();
         this.providerListeners = new HashMap();
-        EvaluatorConfig evaluatorConfig = new EvaluatorConfig(context);
-        PermissionRegistry permissionRegistry = new PermissionRegistry(evaluatorConfig);
-        ParameterUtils.inject(this, permissionRegistry, context, LocationProvider.class);
+        ContextPermissionDelegate evaluatorConfig = new ContextPermissionDelegate(context);
+        PermissionManager permissionRegistry = new PermissionManager(evaluatorConfig);
+        ParameterUtils.buildWithContext(this, permissionRegistry, context, LocationProvider.class);
         this.hasPermission = permissionRegistry.isGranted();
         // Only gps and network providers get a listener, and only those present on the device.
         if (((LocationManager) context.getSystemService("location")).getAllProviders() != null) {

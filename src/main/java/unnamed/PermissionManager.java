@@ -114,6 +114,13 @@ public final class PermissionManager {
         }
     }
 
+    /**
+     * True when every required permission is granted.
+     */
+    public final boolean isGranted() {
+        return missingPermissions(requiredPermissions.toArray(new String[0])).length == 0;
+    }
+
     public final String[] missingPermissions(String[] permissions) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
