@@ -2,12 +2,18 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import ru.belnovia.dbo.client.android.R;
+
 /**
  * Shows the presenter's baskets, or the empty-basket message when the list has none.
  */
-public final class BasketListUpdateTask extends FunctionReference2 implements Function0 {
+public final class BasketListUpdateTask extends FunctionReferenceImpl implements Function0 {
     @Override
-    public final Object notifyResult() {
+    public final Object invoke() {
         BasketListPresenter presenter = (BasketListPresenter) this.receiver;
         ArrayList baskets = presenter.baskets;
 
@@ -19,7 +25,7 @@ public final class BasketListUpdateTask extends FunctionReference2 implements Fu
         } else {
             // The empty message is read from resources each time it is shown.
             String string = presenter.context.getString(R.string.ProfileActivity_emptyBasketInfoMessage);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             view.showEmptyMessage(string);
         }
 

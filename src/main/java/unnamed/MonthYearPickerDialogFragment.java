@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,39 +35,65 @@ public final class MonthYearPickerDialogFragment extends DialogFragment {
         return fragment;
     }
 
+    /**
+     * The last year that can be picked; in it only the months up to {@link #selectedValue} can.
+     */
+    public int thresholdValue;
+    /**
+     * The current month, the last one of {@link #thresholdValue} that can be picked.
+     */
+    public int selectedValue;
+    public PickerDialogBinding binding;
+
+    public PickerDialogBinding getBinding() {
+        if (binding == null) {
+            binding = (PickerDialogBinding) new PickerDialogViewFactory(this).invoke();
+        }
+        return binding;
+    }
+
+    /**
+     * Shows the month, allowing months up to maxMonth.
+     */
+    public void applySelection(int month, int maxMonth) {
+        NumberPicker monthPicker = getBinding().primaryPicker;
+        monthPicker.setMaxValue(maxMonth);
+        monthPicker.setValue(Math.min(month, maxMonth));
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Calendar calendar = Calendar.getInstance();
-        int lastYear = calendar.get(Calendar.YEAR);
+        thresholdValue = calendar.get(Calendar.YEAR);
+        selectedValue = calendar.get(Calendar.MONTH);
         calendar.setTime(date != null ? date : new Date());
 
-        NumberPicker monthPicker = new NumberPicker(requireContext());
+        PickerDialogBinding binding = getBinding();
+        NumberPicker monthPicker = binding.primaryPicker;
         monthPicker.setMinValue(0);
         monthPicker.setMaxValue(11);
         if (monthNames != null) {
             monthPicker.setDisplayedValues(monthNames);
         }
-        monthPicker.setValue(calendar.get(Calendar.MONTH));
 
-        NumberPicker yearPicker = new NumberPicker(requireContext());
+        NumberPicker yearPicker = binding.secondaryPicker;
         yearPicker.setMinValue(FIRST_YEAR);
-        yearPicker.setMaxValue(lastYear);
-        yearPicker.setValue(Math.min(Math.max(calendar.get(Calendar.YEAR), FIRST_YEAR), lastYear));
+        yearPicker.setMaxValue(thresholdValue);
+        yearPicker.setValue(Math.min(Math.max(calendar.get(Calendar.YEAR), FIRST_YEAR), thresholdValue));
+        yearPicker.setOnValueChangedListener(new PickerChangeListener(this));
+        applySelection(calendar.get(Calendar.MONTH), yearPicker.getValue() < thresholdValue ? 11 : selectedValue);
 
-        LinearLayout pickers = new LinearLayout(requireContext());
-        pickers.setOrientation(LinearLayout.HORIZONTAL);
-        pickers.addView(monthPicker);
-        pickers.addView(yearPicker);
+        binding.applyButton.setOnClickListener(view -> {
+            // After a re-creation the listener is gone: the choice then changes nothing.
+            if (listener != null) {
+                listener.invoke(monthPicker.getValue(), yearPicker.getValue());
+            }
+            dismiss();
+        });
+        binding.cancelButton.setOnClickListener(view -> dismiss());
 
         return new AlertDialog.Builder(requireContext())
-                .setView(pickers)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    // After a re-creation the listener is gone: the choice then changes nothing.
-                    if (listener != null) {
-                        listener.invoke(monthPicker.getValue(), yearPicker.getValue());
-                    }
-                })
-                .setNegativeButton(android.R.string.cancel, null)
+                .setView(binding.root)
                 .create();
     }
 }

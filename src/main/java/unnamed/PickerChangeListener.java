@@ -2,10 +2,12 @@ package unnamed;
 
 import android.widget.NumberPicker;
 
-public final class PickerChangeListener implements NumberPicker.OnValueChangeListener {
-    public final PickerFragment owner;
+import kotlin.jvm.internal.Intrinsics;
 
-    public PickerChangeListener(PickerFragment pickerFragment) {
+public final class PickerChangeListener implements NumberPicker.OnValueChangeListener {
+    public final MonthYearPickerDialogFragment owner;
+
+    public PickerChangeListener(MonthYearPickerDialogFragment pickerFragment) {
         this.owner = pickerFragment;
     }
 
@@ -15,8 +17,8 @@ public final class PickerChangeListener implements NumberPicker.OnValueChangeLis
      */
     @Override
     public final void onValueChange(NumberPicker numberPicker, int i, int i2) {
-        PickerFragment pickerFragment = this.owner;
-        Preconditions.checkNotNullParameter("this$0", pickerFragment);
+        MonthYearPickerDialogFragment pickerFragment = this.owner;
+        Intrinsics.checkNotNullParameter(pickerFragment, "this$0");
         pickerFragment.applySelection(pickerFragment.getBinding().primaryPicker.getValue(), i2 < pickerFragment.thresholdValue ? 11 : pickerFragment.selectedValue);
     }
 }

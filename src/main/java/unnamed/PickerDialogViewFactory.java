@@ -6,30 +6,33 @@ import android.widget.NumberPicker;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-public final class PickerDialogViewFactory extends sX implements wJ {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-	public final NumberPickerDialog host;
+public final class PickerDialogViewFactory extends Lambda implements Function0 {
 
-	public PickerDialogViewFactory(NumberPickerDialog host)
+	public final MonthYearPickerDialogFragment host;
+
+	public PickerDialogViewFactory(MonthYearPickerDialogFragment host)
 	{
 		super(0);
 		this.host = host;
 	}
 
 	@Override
-	public final Object c() {
-		View view = host.getInflater().inflate(2131558527, null, false);
+	public final Object invoke() {
+		View view = host.getLayoutInflater().inflate(2131558527, null, false);
 		int idTest = 2131361916;
-		AppCompatButton firstButton = (AppCompatButton) e9.o(2131361916, view);
+		AppCompatButton firstButton = (AppCompatButton) ViewFinder.findViewByIdRecursive(2131361916, view);
 		if (firstButton != null) {
 			idTest = 2131361983;
-			AppCompatButton secondButton = (AppCompatButton) e9.o(2131361983, view);
+			AppCompatButton secondButton = (AppCompatButton) ViewFinder.findViewByIdRecursive(2131361983, view);
 			if (secondButton != null) {
 				idTest = 2131362432;
-				NumberPicker firstPicker = (NumberPicker) e9.o(2131362432, view);
+				NumberPicker firstPicker = (NumberPicker) ViewFinder.findViewByIdRecursive(2131362432, view);
 				if (firstPicker != null) {
 					idTest = 2131362910;
-					NumberPicker secondPicker = (NumberPicker) e9.o(2131362910, view);
+					NumberPicker secondPicker = (NumberPicker) ViewFinder.findViewByIdRecursive(2131362910, view);
 					if (secondPicker != null) {
 						return new PickerDialogBinding((LinearLayout) view, firstButton, secondButton, firstPicker, secondPicker);
 					}
