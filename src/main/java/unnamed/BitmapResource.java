@@ -30,7 +30,7 @@ public final class BitmapResource
    * Any ResourceSource is normalised into a ResourceBuilder, which then drives decoding and
    * content clearing.
    */
-  public BitmapResource(ResourceMto resourceMto, ResourceSource source)
+  public BitmapResource(ResourceMto resourceMto, CachedEntry source)
   {
     super(resourceMto);
     Class<BitmapResource> resourceClass = BitmapResource.class;
@@ -58,7 +58,7 @@ public final class BitmapResource
       }
       builder.timestamp = source.timestamp;
       String key = source.key;
-      builder.setEntry(source.timestamp, key);
+      builder.setCacheInfo(source.timestamp, key);
       builder.pinned = source.pinned;
       builder.sizeBytes = source.sizeBytes;
     }
@@ -69,7 +69,7 @@ public final class BitmapResource
       byte[] content = getContent();
       DecoderType decoderType = builder.decoderType;
       // Throws NullPointerException if no decoder is registered for the builder's decoderType.
-      this.bitmap = ((BitmapDecoder)decoderService.decoders.byType.get(decoderType)).decode(content);
+      this.bitmap = ((BitmapDecoder)decoderService.decoders.byType.get(decoderType)).decodeBitmap(content);
     }
     // Clearing runs after decoding so the bitmap is built from the original bytes.
     if (builder.clearContent) {

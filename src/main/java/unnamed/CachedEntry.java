@@ -5,6 +5,7 @@ public class CachedEntry {
    public String key = null;
    public long timestamp = -1L;
    public boolean pinned = false;
+   public long sizeBytes;
 
    /**
     * An entry is valid only when it has a key and a non-negative timestamp. The default timestamp

@@ -13,6 +13,11 @@ import java.util.List;
  */
 public final class CommonUtils2 {
 
+    /**
+     * Flags read before a key pair is generated; nothing uses their value.
+     */
+    public static final int FLAGS = 0;
+
     private CommonUtils2() {
     }
 

@@ -12,13 +12,13 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public final class EncryptedKeyStorage implements ByteStore {
 
-    public final KeyMapStorage keyStorage;
+    public final ObjectMapKeyStorage keyStorage;
 
     public final ByteStore delegate;
 
     public final KeyWrapper keyWrapper;
 
-    public final CipherParamsSource cipherParams;
+    public final CipherParams cipherParams;
 
     public final byte[] password;
 
@@ -27,8 +27,8 @@ public final class EncryptedKeyStorage implements ByteStore {
     public EncryptedKeyStorage(
             ObjectMapKeyStorage keyStorage,
             ByteStore delegate,
-            CipherParamsProvider cipherParams,
-            CryptoProvider cryptoProvider,
+            CipherParams cipherParams,
+            BytesCombiner cryptoProvider,
             byte[] password) {
         this.keyWrapper = new KeyWrapper(delegate, cryptoProvider);
         this.keyStorage = keyStorage;
@@ -50,7 +50,7 @@ public final class EncryptedKeyStorage implements ByteStore {
                 return null;
             }
             return decrypt(key, storage.load(key));
-        } catch (KeyStoreException exception) {
+        } catch (KeyStoreException2 exception) {
             throw new StorageException(exception);
         } finally {
             lock.readLock().unlock();
@@ -67,7 +67,7 @@ public final class EncryptedKeyStorage implements ByteStore {
             byte[] encrypted = encrypt(key, data);
             storage.remove(key);
             storage.store(key, encrypted);
-        } catch (KeyStoreException exception) {
+        } catch (KeyStoreException2 exception) {
             throw new StorageException(exception);
         } finally {
             lock.writeLock().unlock();
@@ -83,7 +83,7 @@ public final class EncryptedKeyStorage implements ByteStore {
             // Locks the key wrapper's store so the password entry is removed without running at
             // the same time as other access that locks that store.
             synchronized ((ByteStore) keyWrapper.storage) {
-                ((ByteStore) keyWrapper.storage).remove(KeyWrapper.passwordEntryKey(key));
+                ((ByteStore) keyWrapper.storage).remove(KeyWrapper.saltKeyName(key));
             }
             keyStorage.deleteKey(key);
         } finally {
@@ -98,7 +98,7 @@ public final class EncryptedKeyStorage implements ByteStore {
         try {
             // Both the data and its password entry must be present. An entry with only one of them
             // is reported as absent.
-            return storage.contains(key) && storage.contains(KeyWrapper.passwordEntryKey(key));
+            return storage.contains(key) && storage.contains(KeyWrapper.saltKeyName(key));
         } finally {
             lock.readLock().unlock();
         }
@@ -124,7 +124,7 @@ public final class EncryptedKeyStorage implements ByteStore {
             Set<String> keys = new LinkedHashSet<>();
             Set<String> originalKeys = storage.keys();
             for (String key : originalKeys) {
-                if (originalKeys.contains(key) && originalKeys.contains(KeyWrapper.passwordEntryKey(key))) {
+                if (originalKeys.contains(key) && originalKeys.contains(KeyWrapper.saltKeyName(key))) {
                     keys.add(key);
                 }
             }
@@ -139,11 +139,11 @@ public final class EncryptedKeyStorage implements ByteStore {
      * key.
      */
     public byte[] decrypt(String key, byte[] source) {
-        byte[] keyPassword = keyWrapper.getKeyPassword(key, password);
-        CipherParamsSource params = cipherParams;
-        return BuildersKt.decryptData(
-                new CipherInput(params.getName(), keyStorage.getPrivateKey(key, keyPassword), null),
-                params.getKey().getSpec(),
+        byte[] keyPassword = keyWrapper.encrypt(key, password);
+        CipherParams params = cipherParams;
+        return KeyPairCipher.decryptData(
+                new KeyPairCipher(params.getTransformation(), keyStorage.getPrivateKey(key, keyPassword), null),
+                params.getKeyType(),
                 source);
     }
 
@@ -152,24 +152,24 @@ public final class EncryptedKeyStorage implements ByteStore {
      * not null and not empty.
      */
     public byte[] encrypt(String key, byte[] data) {
-        KeyMapStorage keyStorage = this.keyStorage;
+        ObjectMapKeyStorage keyStorage = this.keyStorage;
         if (!keyStorage.containsKey(key)) {
             int flags = CommonUtils2.FLAGS;
             byte[] password = this.password;
             // Without a password no key pair can be made, so the store is refused with
             // KeyStoreException.
             if (null == password || password.length == 0) {
-                throw new KeyStoreException(
-                        MessageFormatter2.format("Unable to generate new key pair for entry '",
+                throw new KeyStoreException2(
+                        MessageFormatter2.concat("Unable to generate new key pair for entry '",
                                 key,
                                 "' without password to encrypt private key"));
             }
-            keyStorage.getKeyPair(key, keyWrapper.getKeyPassword(key, password));
+            keyStorage.getKeyPair(key, keyWrapper.encrypt(key, password));
         }
-        CipherParamsSource cipherParams = this.cipherParams;
-        return BuildersKt.encryptData(
-                new CipherInput(cipherParams.getName(), null, keyStorage.getPublicKey(key)),
-                cipherParams.getKey().getSpec(),
+        CipherParams cipherParams = this.cipherParams;
+        return KeyPairCipher.encryptData(
+                new KeyPairCipher(cipherParams.getTransformation(), null, keyStorage.getPublicKey(key)),
+                cipherParams.getKeyType(),
                 data);
     }
 }

@@ -12,6 +12,10 @@ public class ResourceTemplate extends CachedEntry {
 
     public CacheMode mode = CacheMode.TIMEOUT;
 
+    public String name;
+
+    public final ArrayList<String> tags = new ArrayList<>();
+
     public final void setCacheInfo(long timestamp, String key) {
         this.timestamp = timestamp;
         this.key = key;

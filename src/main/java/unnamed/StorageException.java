@@ -7,4 +7,8 @@ public class StorageException extends KeyStoreException2 {
     public StorageException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    public StorageException(Throwable cause) {
+        super(cause);
+    }
 }
