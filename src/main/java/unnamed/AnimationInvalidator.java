@@ -13,6 +13,6 @@ public final class AnimationInvalidator implements ValueAnimator.AnimatorUpdateL
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         ViewAnimationController.UpdateCallback c = (ViewAnimationController.UpdateCallback) this.owner;
-        ((View) c.this$0.targetView.getParent()).invalidate();
+        ((View) c.controller.targetView.getParent()).invalidate();
     }
 }

@@ -4,9 +4,9 @@ public final class Chunk extends CloseableResource {
 
     public final long offset;
 
-    public final DataWriter source;
+    public final okio.BufferedSource source;
 
-    public Chunk(long offset, ByteWriter source) {
+    public Chunk(long offset, okio.Buffer source) {
         super(0);
         this.offset = offset;
         this.source = source;
@@ -18,7 +18,7 @@ public final class Chunk extends CloseableResource {
     }
 
     @Override
-    public final DataWriter getResource() {
+    public final okio.BufferedSource getResource() {
         return this.source;
     }
 

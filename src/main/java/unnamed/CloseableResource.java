@@ -10,7 +10,7 @@ public abstract class CloseableResource implements Closeable {
         this.kind = kind;
     }
 
-    public abstract ResourceHandle getResource();
+    public abstract Closeable getResource();
     public abstract long getLength();
 
     @Override
@@ -18,10 +18,10 @@ public abstract class CloseableResource implements Closeable {
         try {
             switch (kind) {
                 case 0:
-                    CloseUtils.release(getResource());
+                    okhttp3.internal.Util.closeQuietly(getResource());
                     return;
                 default:
-                    ((ResourceStream) ((DeferredResource) this).supplier.get()).close();
+                    ((Closeable) ((DeferredResource) this).supplier.get()).close();
                     return;
             }
         } catch (Throwable t) {

@@ -16,7 +16,7 @@ public final class DelayedAction implements Runnable {
             // process itself.
             switch (this.kind) {
                 case 0:
-                    ((ResourceHandle) (this.target)).close();
+                    ((java.io.Closeable) (this.target)).close();
                     return;
                 default:
                     Processor processor = (Processor) this.target;

@@ -6,8 +6,8 @@ import java.util.Map;
  * Maps an index to an entry: overrides first, then the fallback array, else EMPTY.
  */
 public final class IndexedLookup
-    extends BaseLambda
-    implements Converter4
+    extends kotlin.jvm.internal.Lambda
+    implements kotlin.jvm.functions.Function1
 {
     public final OverrideMap overrides;
     public final Entry[] fallback;
@@ -27,7 +27,7 @@ public final class IndexedLookup
         // Negative or too large indexes give EMPTY rather than throwing; for a length of 3,
         // indexes 0 to 2 hit the array.
         if (0 <= index) {
-            Checks.checkNotNull("<this>", this.fallback);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fallback, "<this>");
             Entry[] fallback = this.fallback;
             if (index <= (fallback.length - 1)) {
                 return fallback[index];

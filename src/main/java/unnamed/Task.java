@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Task that ListHelper converts into a list item.
+ */
+public interface Task {
+}
