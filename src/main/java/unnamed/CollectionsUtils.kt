@@ -47,7 +47,7 @@ open class CollectionsUtils() {
             // minus twice the output length, e.g. 200 - 2*32 = 136.
             when {
                 algorithm === HashAlgorithm.MD2 ->
-                    return CompatHelper(secretKey, Md4Digest(), 16)
+                    return CompatHelper(secretKey, DigestHasher.forAlgorithm("MD2"), 16)
 
                 algorithm === HashAlgorithm.MD4 ->
                     return CompatHelper(secretKey, Md4Digest2(), 64)
