@@ -5,13 +5,16 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
+import ru.belnovia.dbo.client.android.ui.notifications.LoadErrorHandler;
+import ru.belnovia.dbo.client.android.ui.notifications.NotificationsListViewModel;
+
 /**
  * Coroutine exception handler that reports a failure through the presenter's scope.
  */
 public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final ScopedPresenter presenter;
+    public final NotificationsListViewModel presenter;
 
-    public ExceptionHandler(ScopedPresenter presenter) {
+    public ExceptionHandler(NotificationsListViewModel presenter) {
         super(CoroutineExceptionHandler.Key);
         this.presenter = presenter;
     }
@@ -19,6 +22,6 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
     @Override
     public void handleException(CoroutineContext context, Throwable th) {
         // Reports the error in a new coroutine instead of on the thread that failed.
-        ScopeLaunchers.launchFrom(presenter, new ErrorReportingBlock(presenter, th, null));
+        CoroutineLaunch.launchFrom(presenter, new LoadErrorHandler(presenter, th, null));
     }
 }

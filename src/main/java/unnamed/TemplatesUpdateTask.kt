@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ru.belnovia.dbo.client.protocol.template.GetTemplateListResponse
 
 class TemplatesUpdateTask(private val viewModel: TemplatesViewModel) {
@@ -9,7 +10,7 @@ class TemplatesUpdateTask(private val viewModel: TemplatesViewModel) {
         // the state is still null.
         viewModel.state.value = (viewModel.state.value?.let { TemplatesState(it.templates, true) })
         try {
-            val templates = TemplatesViewModel.loadTemplates(viewModel) as GetTemplateListResponse
+            val templates = suspendCoroutineUninterceptedOrReturn<Any?> { TemplatesViewModel.dispatch(viewModel, it) } as GetTemplateListResponse
             val list = templates.templates.toList()
             viewModel.state.value = (viewModel.state.value?.let { TemplatesState(list, it.loading) })
         } catch (e: Exception) {

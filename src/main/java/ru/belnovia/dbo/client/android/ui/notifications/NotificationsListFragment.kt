@@ -26,11 +26,11 @@ import unnamed.BeanResolver
 import unnamed.BindingBuilder
 import unnamed.Converter
 import unnamed.ErrorPresenter
+import unnamed.ExceptionHandler
 import unnamed.FileStorage
 import unnamed.GroupedCornerDecoration
 import unnamed.ItemTouchCallback
 import unnamed.ItemTypeDividerDecoration
-import unnamed.LoadingErrorHandler
 import unnamed.MessageListAdapter
 import unnamed.OnIntPairChangeListener
 import unnamed.SpaceItemDecoration
@@ -196,8 +196,8 @@ class NotificationsListFragment : ScreenFragment() {
   inner class LoadMoreListener : OnIntPairChangeListener {
     override fun onChanged(first: Int, last: Int) {
       // Runs in the view model's scope, so the request is not tied to the view and a failure goes
-      // to a LoadingErrorHandler built on it.
-      viewModel.launchInScope(LoadingErrorHandler(viewModel)) {
+      // to an ExceptionHandler built on it.
+      viewModel.launchInScope(ExceptionHandler(viewModel)) {
         // Passes false so paging never switches the whole screen to the loading state.
         viewModel.loadNotificationsPage(
             false, last + first)

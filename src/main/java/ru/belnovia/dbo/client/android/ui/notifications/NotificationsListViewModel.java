@@ -11,9 +11,9 @@ import ru.belnovia.dbo.client.protocol.message.GetMessageListResponse;
 
 import unnamed.BaseViewModel;
 import unnamed.CachedEntry;
+import unnamed.ExceptionHandler;
 import unnamed.HistoryRequestSender;
 import unnamed.InjectionHelper;
-import unnamed.LoadingErrorHandler;
 import unnamed.Messenger;
 import unnamed.NotificationsErrorHandler;
 import unnamed.ServerSettings;
@@ -68,8 +68,8 @@ public final class NotificationsListViewModel extends BaseViewModel {
 
         // Fails fast if serverSettings was not injected, before any coroutine is launched.
         checkServerSettings();
-        LoadingErrorHandler handler = new LoadingErrorHandler(this);
-        // Failures in the launched load are routed through LoadingErrorHandler rather than thrown to
+        ExceptionHandler handler = new ExceptionHandler(this);
+        // Failures in the launched load are routed through ExceptionHandler rather than thrown to
         // the caller.
         launchInScope(
                 handler,

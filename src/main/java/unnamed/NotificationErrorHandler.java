@@ -11,11 +11,11 @@ import ru.belnovia.dbo.client.android.ui.notifications.NotificationsListViewMode
 /**
  * Passes coroutine failures of the notifications screen to its view model.
  */
-public final class LoadingErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class NotificationErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final NotificationsListViewModel notifications;
 
-    public LoadingErrorHandler(NotificationsListViewModel owner) {
+    public NotificationErrorHandler(NotificationsListViewModel owner) {
         super(CoroutineExceptionHandler.Key);
         this.notifications = owner;
     }
