@@ -9,13 +9,13 @@ public final class ConverterRegistry2 {
      * is passed through unchanged. The list order is the order in which the handlers appear to
      * whatever walks it.
      */
-    public static final List<AnnotationHandler<?>> converters = Arrays.asList(
+    public static final List<AnnotationHandlerBase<?>> converters = Arrays.asList(
             new AnnotationBinder(1, AppInject.class),
             new BeanInjector(0, InjectBean.class),
-            new ServiceInjector(0, InjectService.class),
+            new ServiceFieldInjector(),
 
             new ViewFieldInjector(0, InjectView.class),
-            new ActivityExtraInjector(InjectExtra.class),
+            new ActivityExtraInjector(ExtraInject.class),
 
             new LongClickBinder(0, OnLongClick.class),
             new GroupClickListenerBinder(0, OnGroupClick.class),
@@ -28,7 +28,7 @@ public final class ConverterRegistry2 {
             new FocusChangeBinder(0, OnFocusChange.class),
             new OnItemSelectedBinder(0, OnItemSelected.class),
             new ItemClickBinder(0, OnItemClick.class),
-            new ItemLongClickBinder(0, OnItemLongClick.class),
+            new OnItemLongClickBinder(0, OnItemLongClick.class),
 
             new MethodPriorityBinder(0, MethodPriority.class),
             new KeyListenerBinder(0, OnKey.class),

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a method as the touch listener of the view with the given id (TouchBinder).
+ */
+@Documented
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+@AnnotationMarker
+public @interface OnTouch {
+    int value() default View.NO_ID;
+}
