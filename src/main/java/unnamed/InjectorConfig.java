@@ -28,17 +28,10 @@ public final class InjectorConfig {
                 new ViewFieldInjector(0, InjectView.class),
                 new LongClickBinder(0, OnLongClick.class),
                 new GroupClickListenerBinder(0, OnGroupClick.class),
-                new TextChangedBinder(0, OnTextChanged.class),
-                new TouchBinder(0, OnTouch.class),
-                new CheckedChangeBinder(0, OnCheckedChange.class),
-                new EditorActionBinder(0, OnEditorAction.class),
-                new FocusChangeBinder(0, OnFocusChange.class),
                 new OnItemSelectedBinder(0, OnItemSelected.class),
-                new ItemClickBinder(0, OnItemClick.class),
                 new OnItemLongClickBinder(0, OnItemLongClick.class),
                 new KeyListenerBinder(0, OnKey.class),
-                new BackgroundResourceHandler(ViewId.class),
-                new PageChangeBinder(OnPageChange.class)
+                new BackgroundResourceHandler(ViewId.class)
         };
         for (AnnotationHandlerBase handler : handlers) {
             injections.injectors.put(handler.annotationType, handler);
