@@ -25,7 +25,13 @@ public final class InjectorConfig {
                 new ActivityResultInjector(),
                 new OnActivityResultMethodHandler(),
                 new OnClickBinder(0, OnClick.class),
-                new ViewFieldInjector(0, InjectView.class)
+                new ViewFieldInjector(0, InjectView.class),
+                new LongClickBinder(0, OnLongClick.class),
+                new GroupClickListenerBinder(0, OnGroupClick.class),
+                new OnItemSelectedBinder(0, OnItemSelected.class),
+                new OnItemLongClickBinder(0, OnItemLongClick.class),
+                new KeyListenerBinder(0, OnKey.class),
+                new BackgroundResourceHandler(ViewId.class)
         };
         for (AnnotationHandlerBase handler : handlers) {
             injections.injectors.put(handler.annotationType, handler);
