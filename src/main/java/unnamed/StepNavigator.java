@@ -38,6 +38,7 @@ import ru.belnovia.dbo.client.android.link.redirect.LoanDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.LoanPaymentScheduleRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.LoyaltyPartnerCategoriesRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.LoyaltyPartnerDetailsRedirect;
+import ru.belnovia.dbo.client.android.link.redirect.LoyaltyPartnersRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.LoyaltyRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.NotificationDetailsRedirect;
 import ru.belnovia.dbo.client.android.link.redirect.NotificationsListRedirect;
@@ -60,6 +61,7 @@ import ru.belnovia.dbo.client.android.link.redirect.TemplatesRedirect;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.advertisement.product.AdvertisingDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnersActivity;
 import ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.RecipientsActivity;
@@ -140,6 +142,8 @@ public final class StepNavigator {
         factories.put(LoyaltyPartnerCategoriesRedirect.class, (context, redirect) -> new OpenCategoriesAction(context));
         factories.put(LoyaltyPartnerDetailsRedirect.class, (context, redirect) -> new ActivityLauncher2(context,
                 LoyaltyPartnerDetailsActivity.class).put(((LoyaltyPartnerDetailsRedirect) redirect).getPartnerId())::start);
+        factories.put(LoyaltyPartnersRedirect.class, (context, redirect) -> new ActivityLauncher2(context,
+                LoyaltyPartnersActivity.class).put(((LoyaltyPartnersRedirect) redirect).getCategoryId())::start);
         factories.put(FinancesStatisticsRedirect.class, (context, redirect) -> new StatisticsNavigationCommand(context,
                 ((FinancesStatisticsRedirect) redirect).getDate(), ((FinancesStatisticsRedirect) redirect).getStatisticsType()));
         factories.put(CategoryExpensesRedirect.class, (context, redirect) -> new ActivityLauncher2(context, CategoryStatisticActivity.class)

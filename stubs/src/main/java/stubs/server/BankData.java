@@ -1,7 +1,8 @@
 /*
  * Stands in for the bank's back-end server's data: the customer and the objects (products, history,
  * settings...) seeded from stubs/bank-data.json, held in memory; a list request is answered with the
- * objects of the type its response holds that meet the request's criteria (period, product, page);
+ * objects of the type its response holds that meet the request's criteria (period, product, page),
+ * a partner list with the partners seeded in the categories asked;
  * the totals are summed from the products, the finance statistics from the history, the portfolio charts from the
  * holdings and the papers' quotes.
  */
@@ -63,6 +64,9 @@ import ru.belnovia.dbo.client.protocol.chart.BarChartAmountItemMto;
 import ru.belnovia.dbo.client.protocol.chart.ChartRangeMto;
 import ru.belnovia.dbo.client.protocol.chart.PieChartAmountItemMto;
 import ru.belnovia.dbo.client.protocol.loan.LoanMto;
+import ru.belnovia.dbo.client.protocol.partner.GetPartnerListRequest;
+import ru.belnovia.dbo.client.protocol.partner.GetPartnerListResponse;
+import ru.belnovia.dbo.client.protocol.partner.PartnerMto;
 import ru.belnovia.dbo.client.protocol.product.GetProductTotalsRequest;
 import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
@@ -118,6 +122,11 @@ public final class BankData {
     static final class Holding {
         String account, paper;
         int quantity;
+    }
+
+    /** A loyalty partner (by id) in a partner category (by id). */
+    static final class CategoryPartner {
+        String category, partner;
     }
 
     /** A price of a security paper (by id) on a date, in the paper's currency. */
@@ -215,6 +224,19 @@ public final class BankData {
             Class<?> kind = ((GetStatementRequest) request).getProductReference().getType() == ProductTypeMto.CARD
                     ? CardStatementItemMto.class : AccountStatementItemMto.class;
             return new StatementMto((StatementItemMto[]) select(kind, request), new TurnoverMto(null, null, null));
+        }
+        if (request instanceof GetPartnerListRequest) {
+            // The partners in any of the categories asked, each once.
+            List<String> categories = Arrays.asList(((GetPartnerListRequest) request).getPartnerCategoryIds());
+            List<PartnerMto> partners = new ArrayList<>();
+            for (Object member : objects) {
+                Object partner = member instanceof CategoryPartner && categories.contains(((CategoryPartner) member).category)
+                        ? find(((CategoryPartner) member).partner) : null;
+                if (partner != null && !partners.contains(partner)) {
+                    partners.add((PartnerMto) partner);
+                }
+            }
+            return new GetPartnerListResponse(partners.toArray(new PartnerMto[0]));
         }
         String name = request.getClass().getName();
         if (request instanceof GetStatisticsSummaryRequest || request instanceof GetStatisticsCategorySummaryRequest) {

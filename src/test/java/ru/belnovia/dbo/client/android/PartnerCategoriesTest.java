@@ -1,9 +1,11 @@
 package ru.belnovia.dbo.client.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,18 +15,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerCategoriesActivity;
+import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnersActivity;
 import unnamed.HessianSandboxRunner;
 import unnamed.OpenCategoriesAction;
 
 /**
  * The "partner categories" entry of the more menu after login opens the list of the loyalty
- * partner categories.
+ * partner categories; a tapped category opens the list of its partners.
  */
 @RunWith(HessianSandboxRunner.class)
 public class PartnerCategoriesTest extends AppStartRunner.WithServer {
 
     @Test
-    public void menuEntryListsThePartnerCategories() throws Exception {
+    public void menuEntryListsThePartnerCategoriesAndACategoryItsPartners() throws Exception {
         Activity main = LoginFlowTest.signIn();
         new OpenCategoriesAction(main).execute();
         Intent open = LoginFlowTest.started().get(0);
@@ -34,5 +37,17 @@ public class PartnerCategoriesTest extends AppStartRunner.WithServer {
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(screen.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("АЗС") && texts.contains("Кафе и рестораны"));
+
+        List<View> rows = new ArrayList<>();
+        LoginFlowTest.find(screen.getWindow().getDecorView(), rows, "АЗС");
+        ((View) rows.get(0).getParent()).performClick();
+        Intent partners = LoginFlowTest.started().get(0);
+        assertEquals(LoyaltyPartnersActivity.class.getName(), partners.getComponent().getClassName());
+        screen = Robolectric.buildActivity(LoyaltyPartnersActivity.class, partners).setup().get();
+        AppStartRunner.settle();
+
+        texts.clear();
+        AppStartRunner.collectTexts(screen.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("АЗС Северная") && !texts.contains("Кофейня «Зерно»"));
     }
 }
