@@ -53,7 +53,7 @@ internal class CashbackFragment : Screen() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         InjectionHelper.injectInstance(this, CashbackFragment::class.java, this)
-        (viewModel.errorHandler as? ErrorBinder)?.bind(this)
+        (viewModel.store as? ErrorBinder)?.bind(this)
 
         val swiper = binding.refresh
         swiper.setOnRefreshListener {

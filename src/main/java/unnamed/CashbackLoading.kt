@@ -14,7 +14,7 @@ import ru.belnovia.dbo.client.protocol.partner.PartnerCategoryMto
 fun CashbackViewModel.update() {
     viewModelScope.launch(CoroutineExceptionHandler { _, error ->
         state.value = CashbackUiState.ErrorState
-        errorHandler.onError(error)
+        store.onError(error)
     }) { cashbackUpdate(this) }
 }
 

@@ -21,21 +21,19 @@ public final class CashbackViewModel extends ViewModel {
     @TypedExtraAnnotation
     private Messenger messenger;
 
-    public final CashbackStore store;
+    public final ThrowableCallback store;
 
     /**
      * The loyalty program the cashback menu shows; null until one has been loaded.
      */
     public final MutableLiveData<LoyaltyProgramMto> partners = new MutableLiveData<>();
 
-    public final CashbackErrorHandler errorHandler = new CashbackErrorHandler();
-
     /**
      * Store and the Loading state are set before injection. dispatcher and messenger are set only
      * by injectInstance.
      */
     public CashbackViewModel() {
-        store = new CashbackStoreImpl();
+        store = new CashbackErrorHandler();
         state = new MutableLiveData<>(CashbackUiState.Loading.INSTANCE);
         InjectionHelper.injectInstance(this, CashbackViewModel.class, this);
     }

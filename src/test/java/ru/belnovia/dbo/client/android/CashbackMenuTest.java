@@ -14,6 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CashbackFragment;
 import unnamed.HessianSandboxRunner;
@@ -27,7 +28,7 @@ public class CashbackMenuTest extends AppStartRunner.WithServer {
 
     @Test
     public void menuShowsTheLoyaltyProgram() throws Exception {
-        AppCompatActivity host = showTab(new CashbackFragment());
+        AppCompatActivity host = showTab(new CashbackFragment(), true);
 
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(host.getWindow().getDecorView(), texts);
@@ -37,13 +38,27 @@ public class CashbackMenuTest extends AppStartRunner.WithServer {
     @Test
     public void bannersShowThePartnerCategories() throws Exception {
         CashbackFragment tab = new CashbackFragment();
-        showTab(tab);
+        showTab(tab, true);
 
         assertEquals(2, tab.getBinding().partners.getAdapter().getCount());
     }
 
-    private static AppCompatActivity showTab(CashbackFragment fragment) throws Exception {
-        LoginFlowTest.signIn();
+    /** Before sign-in the server refuses the loyalty program: the tab shows its error view and the reason. */
+    @Test
+    public void refusedLoadShowsTheError() throws Exception {
+        CashbackFragment tab = new CashbackFragment();
+        showTab(tab, false);
+
+        assertEquals(View.VISIBLE, tab.getBinding().errorView.getVisibility());
+        assertEquals("Session is not authorized", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static AppCompatActivity showTab(CashbackFragment fragment, boolean signIn) throws Exception {
+        if (signIn) {
+            LoginFlowTest.signIn();
+        } else {
+            LoginFlowTest.launch();
+        }
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout tab = new FrameLayout(host);
         tab.setId(View.generateViewId());
