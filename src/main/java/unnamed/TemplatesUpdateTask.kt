@@ -14,7 +14,7 @@ class TemplatesUpdateTask(private val viewModel: TemplatesViewModel) {
             val list = templates.templates.toList()
             viewModel.state.value = (viewModel.state.value?.let { TemplatesState(list, it.loading) })
         } catch (e: Exception) {
-            viewModel.errorHandler.onError(e)
+            viewModel.store.onError(e)
             // On failure the templates are cleared but the progress flag is kept; the last step
             // clears it.
             viewModel.state.value = (viewModel.state.value?.let { TemplatesState(null, it.loading) })

@@ -20,7 +20,7 @@ public final class TemplatesViewModel extends ViewModel {
     @TypedExtraAnnotation
     private Messenger messenger;
 
-    public final ThrowableCallback errorHandler;
+    public final ThrowableCallback store;
 
     public final MutableLiveData<TemplatesState> state;
 
@@ -49,7 +49,7 @@ public final class TemplatesViewModel extends ViewModel {
         public TemplatesViewModel() {
             // The error handler and the initial state must exist before injection and the update
             // start, because the launched update uses them.
-            this.errorHandler = (ThrowableCallback)(new TemplatesExceptionHandler());
+            this.store = (ThrowableCallback)(new TemplatesExceptionHandler());
             this.state = new MutableLiveData<>(new TemplatesState(null, false));
             // Injection must run before launch, so messenger and dispatcher are set before
             // the update can use them.

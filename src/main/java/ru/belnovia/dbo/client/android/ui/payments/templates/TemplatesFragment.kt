@@ -48,7 +48,7 @@ class TemplatesFragment : Fragment() {
 
             setOnRefreshAction({ viewModel.reload() }, refreshLayout)
         }
-        (viewModel.errorHandler as? ErrorBinder)?.bind(this)
+        (viewModel.store as? ErrorBinder)?.bind(this)
         // The previous state is kept so each part of the UI is touched only when its field
         // changed.
         viewModel.state.observe(viewLifecycleOwner) { state ->
