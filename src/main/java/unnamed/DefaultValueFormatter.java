@@ -5,18 +5,28 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import ru.belnovia.dbo.client.android.push.event.PushMessageActivity;
 import ru.belnovia.dbo.client.protocol.push.PushMessageMto;
+import ru.belnovia.dbo.client.protocol.push.StringMto;
 
 /**
- * Push handler of messages no other handler takes: when the app is not on screen their text is
- * shown as a notification that opens the app.
+ * Push handler of messages no other handler takes: on screen the message window opens at once;
+ * otherwise their text is shown as a notification that opens the app.
  */
 public final class DefaultValueFormatter implements PushHandler {
 
     @Override
     public final void handle(Context context, PushMessageMto push, PushMessage message, boolean showNotification) {
+        if (!showNotification) {
+            Object payload = push != null ? push.getPayload() : message.getPayload();
+            Intent intent = new ActivityLauncher2(context, PushMessageActivity.class).put(PushMessage.class, message)
+                    .put(StringMto.class, payload instanceof StringMto ? payload : null).build();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return;
+        }
         String text = message != null ? message.getText() : null;
-        if (!showNotification || StringUtils.isBlank(text)) {
+        if (StringUtils.isBlank(text)) {
             return;
         }
         String title = push != null && push.getTitle() != null ? push.getTitle() : context.getString(2131886161);

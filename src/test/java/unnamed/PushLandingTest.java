@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
 
@@ -18,11 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import ru.belnovia.dbo.client.android.AndroidApplication;
+import ru.belnovia.dbo.client.android.push.event.PushMessageActivity;
 import ru.belnovia.dbo.client.android.push.firebase.FirebaseMessageListenerService;
+import ru.belnovia.dbo.client.protocol.push.PushMessageMto;
+import ru.belnovia.dbo.client.protocol.push.StringMto;
 
 /**
  * A received push goes through the app's dispatcher: a payload type without a handler of its own
- * is shown as a notification with the push text.
+ * is shown as a notification with the push text, or in the message window when the app is on screen.
  */
 @RunWith(HessianSandboxRunner.class)
 public class PushLandingTest {
@@ -41,5 +46,17 @@ public class PushLandingTest {
         List<Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Card blocked", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void plainPushOnScreenOpensTheMessageWindow() {
+        AndroidApplication application = (AndroidApplication) RuntimeEnvironment.getApplication();
+        PushMessageMto push = new PushMessageMto("7", "Card blocked", new StringMto("Card blocked"));
+
+        application.serviceRegistry.get(PushMessageDispatcher.class).dispatch(application, push, null, false);
+
+        Intent started = Shadows.shadowOf(application).getNextStartedActivity();
+        PushMessageActivity screen = Robolectric.buildActivity(PushMessageActivity.class, started).setup().get();
+        assertEquals("Card blocked", screen.binding.messageText.getText().toString());
     }
 }
