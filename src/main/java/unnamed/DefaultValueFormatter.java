@@ -5,20 +5,21 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import ru.belnovia.dbo.client.android.push.event.DirectPushMessageActivity;
 import ru.belnovia.dbo.client.android.push.event.PushMessageActivity;
 import ru.belnovia.dbo.client.protocol.push.PushMessageMto;
 import ru.belnovia.dbo.client.protocol.push.StringMto;
 
 /**
  * Push handler of messages no other handler takes: on screen the message window opens at once;
- * otherwise their text is shown as a notification that opens the app.
+ * otherwise their text is shown as a notification that opens the same window.
  */
 public final class DefaultValueFormatter implements PushHandler {
 
     @Override
     public final void handle(Context context, PushMessageMto push, PushMessage message, boolean showNotification) {
+        Object payload = push != null ? push.getPayload() : message.getPayload();
         if (!showNotification) {
-            Object payload = push != null ? push.getPayload() : message.getPayload();
             Intent intent = new ActivityLauncher2(context, PushMessageActivity.class).put(PushMessage.class, message)
                     .put(StringMto.class, payload instanceof StringMto ? payload : null).build();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -30,7 +31,8 @@ public final class DefaultValueFormatter implements PushHandler {
             return;
         }
         String title = push != null && push.getTitle() != null ? push.getTitle() : context.getString(2131886161);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent intent = new ActivityLauncher2(context, DirectPushMessageActivity.class).put(PushMessage.class, message)
+                .put(StringMto.class, payload instanceof StringMto ? payload : null).build();
         NotificationChannelSpec channel = ClassUtils.defaultNotificationChannel();
         Notification notification = AppNotifications.createNotification(context, title, text, null,
                 ViewFinder.buildBackStackPendingIntent(context, intent, DefaultValueFormatter.class.getName() + "." + message.getId()), channel);
