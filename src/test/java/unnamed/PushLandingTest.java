@@ -5,10 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
-
-import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public class PushLandingTest {
         data.putString("payload", Base64.encodeToString("{\"@type\":\"string\",\"value\":\"Card blocked\"}".getBytes(), Base64.DEFAULT));
         FirebaseMessageListenerService service = Robolectric.buildService(FirebaseMessageListenerService.class).create().get();
 
-        service.onMessageReceived(new RemoteMessage(data));
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(data));
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = Shadows.shadowOf(manager).getAllNotifications();

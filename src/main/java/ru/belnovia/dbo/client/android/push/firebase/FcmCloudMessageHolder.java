@@ -1,9 +1,6 @@
 package ru.belnovia.dbo.client.android.push.firebase;
 
-import android.os.BaseBundle;
 import android.util.Base64;
-
-import androidx.collection.ArrayMap;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -63,33 +60,12 @@ final class FcmCloudMessageHolder implements PushMessage {
     }
 
     /**
-     * When the message has no parsed data map, one is built from the bundle and cached back on the
-     * message so later readers reuse it.
+     * The message's data map holds only its String values, without the messaging service's own
+     * entries.
      */
     public FcmCloudMessageHolder(RemoteMessage message) {
-        if (message.data == null) {
-            ArrayMap<String, String> data = new ArrayMap<>();
-            BaseBundle bundle = message.bundle;
-            // Only String values are kept; entries whose keys are prefixed "google." or "gcm.",
-            // plus "from", "message_type" and "collapse_key", are excluded.
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                if (value instanceof String) {
-                    String strValue = (String) value;
-                    if (!key.startsWith("google.") &&
-                        !key.startsWith("gcm.") &&
-                        !key.equals("from") &&
-                        !key.equals("message_type") &&
-                        !key.equals("collapse_key")) {
-                        data.put(key, strValue);
-                    }
-                }
-            }
-            message.data = data;
-        }
-
         // Copied so later changes to the message's map do not affect this holder.
-        pushData = new HashMap<>(message.data);
+        pushData = new HashMap<>(message.getData());
     }
 
     /**
