@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
 
-import com.google.firebase.messaging.RemoteMessage;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -40,7 +38,7 @@ public class PushLandingTest {
         data.putString("payload", Base64.encodeToString("{\"@type\":\"string\",\"value\":\"Card blocked\"}".getBytes(), Base64.DEFAULT));
         FirebaseMessageListenerService service = Robolectric.buildService(FirebaseMessageListenerService.class).create().get();
 
-        service.onMessageReceived(new RemoteMessage(data));
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(data));
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
