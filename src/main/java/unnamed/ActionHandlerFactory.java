@@ -28,7 +28,7 @@ public final class ActionHandlerFactory {
         HashMap<ActionTypeMto, ActionFactory> map = new HashMap<>();
         Preconditions.checkNotNull(map, "Map must not be null!");
         // Only CLOSE and SUBMIT have handlers.
-        map.put(ActionTypeMto.CLOSE, new CloseHandler());
+        map.put(ActionTypeMto.CLOSE, new ActionFactory2());
         map.put(ActionTypeMto.SUBMIT, new DefaultActionFactory());
         
         handlers = map;

@@ -2,16 +2,16 @@ package unnamed;
 
 public final class UpdateFlagAction implements Action {
 
-    public final OperationProcess callback;
+    public final ContextSource callback;
 
-    public UpdateFlagAction(OperationProcess callback) {
+    public UpdateFlagAction(ContextSource callback) {
         this.callback = callback;
     }
 
     @Override
     public void execute() {
-        // The flag is recomputed on each run as the OR of both flags, so it is set when either one
-        // is set.
-        callback.updateFlag(callback.isPrimaryFlagSet() || callback.isSecondaryFlagSet());
+        // The operation is reported as finished; it counts as successful once it has started or
+        // completed, as on the screen's back press.
+        callback.onVisibilityChanged(callback.isSuccessful() || callback.isCompleted());
     }
 }
