@@ -3,7 +3,7 @@
  * settings...) seeded from stubs/bank-data.json, held in memory; a list request is answered with the
  * objects of the type its response holds that meet the request's criteria (period, product, page);
  * the totals are summed from the products, the finance statistics from the history, the portfolio charts from the
- * holdings and the papers' quotes.
+ * holdings and the papers' quotes, an account's requisites report from the account.
  */
 package stubs.server;
 
@@ -19,6 +19,8 @@ import com.google.gson.stream.JsonWriter;
 import com.welrotec.dbo.client.protocol.PageMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 import com.welrotec.dbo.client.protocol.currency.ExchangeTableRowMto;
+import com.welrotec.dbo.client.protocol.resource.ResourceContentTypeMto;
+import com.welrotec.dbo.client.protocol.resource.ResourceMto;
 import com.welrotec.dbo.client.protocol.temporal.DateBoundMto;
 import com.welrotec.dbo.client.protocol.temporal.DateRangeMto;
 import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
@@ -28,6 +30,7 @@ import java.io.Reader;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -66,6 +69,7 @@ import ru.belnovia.dbo.client.protocol.loan.LoanMto;
 import ru.belnovia.dbo.client.protocol.product.GetProductTotalsRequest;
 import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
+import ru.belnovia.dbo.client.protocol.statement.GetAccountDetailsReportRequest;
 import ru.belnovia.dbo.client.protocol.statement.GetStatementRequest;
 import ru.belnovia.dbo.client.protocol.statement.StatementItemMto;
 import ru.belnovia.dbo.client.protocol.statement.StatementMto;
@@ -216,6 +220,9 @@ public final class BankData {
                     ? CardStatementItemMto.class : AccountStatementItemMto.class;
             return new StatementMto((StatementItemMto[]) select(kind, request), new TurnoverMto(null, null, null));
         }
+        if (request instanceof GetAccountDetailsReportRequest) {
+            return requisites(find(((GetAccountDetailsReportRequest) request).getAccountId()));
+        }
         String name = request.getClass().getName();
         if (request instanceof GetStatisticsSummaryRequest || request instanceof GetStatisticsCategorySummaryRequest) {
             return statistics(request);
@@ -268,6 +275,39 @@ public final class BankData {
             }
         }
         return response;
+    }
+
+    /**
+     * The account's requisites as a one-page PDF: its number and currency on the page, its name and its holder in the
+     * document's information (as UTF-16 text strings, which the page's standard font could not show).
+     */
+    private ResourceMto requisites(Object account) {
+        String page = "BT /F1 14 Tf 72 760 Td (" + get(account, "number") + ") Tj 0 -20 Td (" + get(account, "currency") + ") Tj ET";
+        List<String> parts = List.of("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream",
+                "<< /Title " + pdfText((String) get(account, "name")) + " /Author " + pdfText(seed.customer.fio) + " >>");
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (parts.size() + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < parts.size(); i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(parts.get(i)).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(parts.size() + 1).append(" /Root 1 0 R /Info ").append(parts.size())
+                .append(" 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return new ResourceMto((String) get(account, "id"), "Реквизиты счёта " + get(account, "number") + ".pdf",
+                pdf.toString().getBytes(StandardCharsets.US_ASCII), ResourceContentTypeMto.PDF);
+    }
+
+    /** A PDF text string in UTF-16 (big-endian, with its byte order mark), written in hex. */
+    private static String pdfText(String text) {
+        StringBuilder hex = new StringBuilder("<FEFF");
+        for (byte b : text.getBytes(StandardCharsets.UTF_16BE)) {
+            hex.append(String.format("%02X", b));
+        }
+        return hex.append('>').toString();
     }
 
     /**

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.view.View;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -81,13 +82,24 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
     }
 
     @Test
-    public void requisitesLinkShowsTheAccount() throws Exception {
+    public void requisitesLinkShowsTheAccountAndSharesItsRequisites() throws Exception {
         Activity screen = LoginFlowTest.signIn();
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         open(screen, "/accounts/acc-1/requisites");
-
-        List<String> texts = show(AccountDetailsActivity.class, LoginFlowTest.started().get(0));
+        Activity requisites = Robolectric.buildActivity(AccountDetailsActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        AppStartRunner.settle();
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(requisites.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("40817810000000001234"));
+
+        requisites.findViewById(R.id.share).performClick();
+        // The file comes to the downloads on a background thread.
+        File saved = new File(requisites.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Реквизиты счёта 40817810000000001234.pdf");
+        for (int round = 0; !saved.exists() && round < 10; round++) {
+            AppStartRunner.settle();
+        }
+        assertTrue(new String(Files.readAllBytes(saved.toPath())).contains("(40817810000000001234) Tj"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ru.belnovia.dbo.client.android.ui.product.account;
 
 import com.elvonix.messenger.weak.AbstractWeakSendListener;
+import com.welrotec.android.support.ui.ProgressPanel;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import ru.belnovia.dbo.client.protocol.product.GetProductRequest;
 import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
+import unnamed.AccountDetailsReportTask;
+import unnamed.ActivityCallback;
 import unnamed.BindingBuilder;
 import unnamed.CallbackFactory;
 import unnamed.DetailsBinder;
@@ -20,13 +23,15 @@ import unnamed.FieldListBuilder;
 import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.Messenger;
+import unnamed.PermissionManager;
 import unnamed.PropertyPaths;
 import unnamed.TypedExtraAnnotation;
 import unnamed.ViewUtils;
 
 /**
  * Screen showing one account: its name, number and balance. It is opened with the account (a
- * dashboard row) or with its id alone, and then the account is requested first.
+ * dashboard row) or with its id alone, and then the account is requested first. Its share button
+ * asks the server for the account's requisites as a PDF and offers the saved file.
  */
 public class AccountDetailsActivity extends SecuredNavigationActivity {
     public static final int INIT_MARKER = 0;
@@ -44,6 +49,10 @@ public class AccountDetailsActivity extends SecuredNavigationActivity {
 
     public TextView statusText;
 
+    public PermissionManager permissionManager;
+
+    public AccountDetailsReportTask reportTask;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,12 +62,23 @@ public class AccountDetailsActivity extends SecuredNavigationActivity {
         // Injection fills accountId and account; the views must exist before an account is shown.
         InjectionHelper.injectInstance(this, getClass(), this);
 
+        reportTask = new AccountDetailsReportTask(this, (ProgressPanel) findViewById(R.id.loader), accountId);
+        permissionManager = new PermissionManager(new ActivityCallback(this));
+        // The report is saved to the downloads, so the task waits for the storage permission.
+        findViewById(R.id.share).setOnClickListener(view -> permissionManager.execute(reportTask));
+
         if (account == null) {
             messenger.sendWithDefaults(new GetProductRequest(new ProductReferenceMto(accountId, ProductTypeMto.ACCOUNT)),
                     CallbackFactory.create(new GetProductCallback(), this));
         } else {
             showAccount(account);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public final void showAccount(AccountMto account) {
