@@ -87,7 +87,10 @@ public final class ComboboxFieldValidator implements FieldFactory {
         // Only the first item's class is checked; an empty list counts as plain ListItemMto.
         Class itemClass = valueList2.getItems().length > 0 ? valueList2.getItems()[0].getClass() : ListItemMto.class;
         checkArgument(!valueList2.isAllowCustomValues() || !customValueClasses.contains(itemClass), "AllowCustomValues available only for simple ListItem classes");
-        // Builds the view through its one-argument Context constructor and binds it to the field.
-        fieldHolder.setValueField(ViewBinderRegistry.binderFor((View) MethodInvoker.newInstance(this.viewClass, new Class[]{Context.class}, new Context[]{context})));
+        // Builds the view through its one-argument Context constructor, gives it the list, and
+        // binds it to the field.
+        View view = (View) MethodInvoker.newInstance(this.viewClass, new Class[]{Context.class}, new Context[]{context});
+        ((ValueChooser) view).bind(contextSource, parameterMetaMto, itemClass);
+        fieldHolder.setValueField(ViewBinderRegistry.binderFor(view));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.ValueListMto;
+import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
 
 /**
  * Binds a chooser view of the given class to a field whose values come from a value list; the
@@ -25,6 +26,10 @@ public final class SwitcherFieldFactory implements FieldFactory {
         ComboboxFieldValidator.checkArgument(valueList != null && valueList.getItems() != null,
                 "Data for Combobox must not be null!");
         View view = (View) MethodInvoker.newInstance(viewClass, new Class[]{Context.class}, new Object[]{context});
+        // The chooser takes the list's items and the process before it is shown; the first item's
+        // class stands for the list's, as in ComboboxFieldValidator.
+        ((ValueChooser) view).bind(contextSource, field.parameterMeta,
+                valueList.getItems().length > 0 ? valueList.getItems()[0].getClass() : ListItemMto.class);
         field.setValueField(ViewBinderRegistry.binderFor(view));
     }
 }

@@ -1,12 +1,14 @@
 package ru.belnovia.dbo.client.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,13 +24,14 @@ import unnamed.HessianSandboxRunner;
 
 /**
  * Recipients of a category after login, opened as the payments tab opens them (the category and
- * its id): the list shows the category's recipient, and tapping it starts the payment to it.
+ * its id): the list shows the category's recipient, and tapping it starts the payment to it, whose
+ * screen shows the server's payment step (the recipient, its fields and the pay button).
  */
 @RunWith(HessianSandboxRunner.class)
 public class RecipientsListTest extends AppStartRunner.WithServer {
 
     @Test
-    public void tappingARecipientStartsThePayment() throws Exception {
+    public void tappingARecipientOpensThePaymentForm() throws Exception {
         Activity main = LoginFlowTest.signIn();
         Intent open = new ActivityLauncher2(main, RecipientsActivity.class)
                 .put(new RecipientCategoryMto("cat-mobile", "Мобильная связь", null)).put("cat-mobile").build();
@@ -42,5 +45,11 @@ public class RecipientsListTest extends AppStartRunner.WithServer {
         Intent payment = LoginFlowTest.started().get(0);
         assertEquals(AspectExecuteOperationActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(PayOperation.ID, payment.getExtras().get(ActivityLauncher2.argumentKey(0)));
+
+        Activity form = Robolectric.buildActivity(AspectExecuteOperationActivity.class, payment).setup().get();
+        AppStartRunner.settle();
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(form.getWindow().getDecorView(), texts);
+        assertTrue(texts.containsAll(Arrays.asList("МобилТелеком", "Списать с", "Сумма", "Оплатить")));
     }
 }

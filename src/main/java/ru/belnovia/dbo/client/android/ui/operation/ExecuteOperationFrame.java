@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -609,17 +610,19 @@ public class ExecuteOperationFrame extends LinearLayout {
         for (ParameterMetaMto parameterMeta : localOperationMeta.getParameters()) {
             final FieldHolder parameterField = parameterFields.get(parameterMeta);
             final ClassKey key = new ClassKey(new Object[]{parameterField.valueField.getView().getClass()});
-            // Binders are looked up by the exact class of the input view; a class with no entry
-            // gets the default binder.
+            // Binders are looked up by the exact class of the input view; an edit text with no
+            // entry gets the plain text binder, and other views stay as their factory made them.
             FieldBinder fieldBinder = (FieldBinder) FieldBinders.BINDERS.get(key);
-            if (fieldBinder == null) {
+            if (fieldBinder == null && parameterField.valueField.getView() instanceof EditText) {
                 fieldBinder = new FieldDecorator(0);
             }
 
-            fieldBinder.bind(context, operation, parameterMeta, parameterField,
-                    formStageBuilder.progress,
-                    formStageBuilder.actionFactory,
-                    formStageBuilder.eventDispatcher);
+            if (fieldBinder != null) {
+                fieldBinder.bind(context, operation, parameterMeta, parameterField,
+                        formStageBuilder.progress,
+                        formStageBuilder.actionFactory,
+                        formStageBuilder.eventDispatcher);
+            }
 
             if (fieldBinder instanceof LifecycleAware) {
                 ((LifecycleAware) fieldBinder).attach(parameterField, formStageBuilder.lifecycle);
