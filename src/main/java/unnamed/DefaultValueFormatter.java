@@ -19,9 +19,10 @@ public final class DefaultValueFormatter implements PushHandler {
     @Override
     public final void handle(Context context, PushMessageMto push, PushMessage message, boolean showNotification) {
         Object payload = push != null ? push.getPayload() : message.getPayload();
+        // The same window, opened at once on screen or from the notification.
+        Intent intent = new ActivityLauncher2(context, showNotification ? DirectPushMessageActivity.class : PushMessageActivity.class)
+                .put(PushMessage.class, message).put(StringMto.class, payload instanceof StringMto ? payload : null).build();
         if (!showNotification) {
-            Intent intent = new ActivityLauncher2(context, PushMessageActivity.class).put(PushMessage.class, message)
-                    .put(StringMto.class, payload instanceof StringMto ? payload : null).build();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return;
@@ -31,8 +32,6 @@ public final class DefaultValueFormatter implements PushHandler {
             return;
         }
         String title = push != null && push.getTitle() != null ? push.getTitle() : context.getString(2131886161);
-        Intent intent = new ActivityLauncher2(context, DirectPushMessageActivity.class).put(PushMessage.class, message)
-                .put(StringMto.class, payload instanceof StringMto ? payload : null).build();
         NotificationChannelSpec channel = ClassUtils.defaultNotificationChannel();
         Notification notification = AppNotifications.createNotification(context, title, text, null,
                 ViewFinder.buildBackStackPendingIntent(context, intent, DefaultValueFormatter.class.getName() + "." + message.getId()), channel);

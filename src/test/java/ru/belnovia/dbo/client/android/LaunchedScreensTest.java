@@ -87,8 +87,7 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         open(screen, "/accounts/acc-1/requisites");
-        Activity requisites = Robolectric.buildActivity(AccountDetailsActivity.class, LoginFlowTest.started().get(0)).setup().get();
-        AppStartRunner.settle();
+        Activity requisites = start(AccountDetailsActivity.class, LoginFlowTest.started().get(0));
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(requisites.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("40817810000000001234"));
@@ -188,9 +187,14 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("Связь каждый месяц"));
     }
 
-    private static List<String> show(Class<? extends Activity> type, Intent intent) throws Exception {
+    private static Activity start(Class<? extends Activity> type, Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         AppStartRunner.settle();
+        return activity;
+    }
+
+    private static List<String> show(Class<? extends Activity> type, Intent intent) throws Exception {
+        Activity activity = start(type, intent);
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(activity.getWindow().getDecorView(), texts);
         return texts;
