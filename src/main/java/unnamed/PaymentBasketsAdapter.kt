@@ -11,10 +11,10 @@ import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketAction
 import ru.belnovia.dbo.client.android.ui.paymentbasket.list.RawBasketWithTemplates
 
 /**
- * Rows of the baskets list: the basket's name and total amount; a tap on a row asks to edit the
- * basket.
+ * Rows of the baskets list: the basket's name and total amount; a tap on a row opens the basket
+ * (its id goes to onOpen), a long press asks to edit it.
  */
-class PaymentBasketsAdapter(private val onAction: (PaymentBasketAction) -> Unit) :
+class PaymentBasketsAdapter(private val onAction: (PaymentBasketAction) -> Unit, private val onOpen: Function1<String, *>) :
     ListBackedAdapter<RawBasketWithTemplates, PaymentBasketsAdapter.BasketHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasketHolder =
@@ -24,7 +24,11 @@ class PaymentBasketsAdapter(private val onAction: (PaymentBasketAction) -> Unit)
         val item = items[position] as RawBasketWithTemplates
         holder.name.text = item.data.name
         holder.amount.text = item.data.amount?.let { AmountFormatter(holder.itemView.context, false).convert(it) as CharSequence? }
-        holder.itemView.setOnClickListener { onAction(PaymentBasketAction.Edit(item)) }
+        holder.itemView.setOnClickListener(BasketItemClickListener(BasketListAdapter { onOpen(it) }, item.data))
+        holder.itemView.setOnLongClickListener {
+            onAction(PaymentBasketAction.Edit(item))
+            true
+        }
     }
 
     class BasketHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

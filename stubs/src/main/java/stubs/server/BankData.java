@@ -37,6 +37,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -70,6 +71,10 @@ import ru.belnovia.dbo.client.protocol.loan.LoanMto;
 import ru.belnovia.dbo.client.protocol.partner.GetPartnerListRequest;
 import ru.belnovia.dbo.client.protocol.partner.GetPartnerListResponse;
 import ru.belnovia.dbo.client.protocol.partner.PartnerMto;
+import ru.belnovia.dbo.client.protocol.payment.GetRecipientListRequest;
+import ru.belnovia.dbo.client.protocol.payment.GetRecipientListResponse;
+import ru.belnovia.dbo.client.protocol.payment.RecipientMto;
+import ru.belnovia.dbo.client.protocol.payment.RecipientTagMto;
 import ru.belnovia.dbo.client.protocol.product.GetProductTotalsRequest;
 import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
@@ -91,6 +96,9 @@ import ru.belnovia.dbo.client.protocol.statistics.StatisticsCategorySummaryMto;
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsItemMto;
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsSummaryMto;
 import ru.belnovia.dbo.client.protocol.statistics.StatisticsTypeMto;
+import ru.belnovia.dbo.client.protocol.user.GetSavedTagListRequest;
+import ru.belnovia.dbo.client.protocol.user.GetSavedTagListResponse;
+import ru.belnovia.dbo.client.protocol.user.SaveTagListRequest;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoMto;
 
 public final class BankData {
@@ -241,6 +249,37 @@ public final class BankData {
                 }
             }
             return new GetPartnerListResponse(partners.toArray(new PartnerMto[0]));
+        }
+        if (request instanceof SaveTagListRequest) {
+            // The saved tags (the customer's preferred recipient tags) replace the earlier ones.
+            List<String> ids = Arrays.asList(((SaveTagListRequest) request).getTagIds());
+            List<RecipientTagMto> saved = new ArrayList<>();
+            for (Object object : objects) {
+                if (object instanceof RecipientTagMto && ids.contains(((RecipientTagMto) object).getId())) {
+                    saved.add((RecipientTagMto) object);
+                }
+            }
+            objects.removeIf(object -> object instanceof GetSavedTagListResponse);
+            objects.add(new GetSavedTagListResponse(saved.toArray(new RecipientTagMto[0])));
+            return null;
+        }
+        if (request instanceof GetSavedTagListRequest) {
+            for (Object object : objects) {
+                if (object instanceof GetSavedTagListResponse) {
+                    return object;
+                }
+            }
+            return new GetSavedTagListResponse(new RecipientTagMto[0]);
+        }
+        if (request instanceof GetRecipientListRequest && !array(get(request, "tagIds")).isEmpty()) {
+            // A search with tags finds the recipients that hold any of them.
+            List<RecipientMto> found = new ArrayList<>();
+            for (Object recipient : (Object[]) select(RecipientMto.class, request)) {
+                if (!Collections.disjoint(array(get(request, "tagIds")), array(get(recipient, "tags")))) {
+                    found.add((RecipientMto) recipient);
+                }
+            }
+            return new GetRecipientListResponse(found.toArray(new RecipientMto[0]));
         }
         if (request instanceof GetAccountDetailsReportRequest) {
             return requisites(find(((GetAccountDetailsReportRequest) request).getAccountId()));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import ru.belnovia.dbo.client.android.databinding.PaymentBasketsFragmentBinding
 
+import unnamed.ActionDispatcher
 import unnamed.ActivityResultRegistry
 import unnamed.ErrorPresenter
 import androidx.fragment.app.Fragment
@@ -58,7 +59,7 @@ class PaymentBasketsFragment : Fragment() {
         // would throw if it were touched first.
         InjectionHelper.injectInstance(this, PaymentBasketsFragment::class.java, this)
 
-        basketsAdapter = PaymentBasketsAdapter(::handleAction)
+        basketsAdapter = PaymentBasketsAdapter(::handleAction, ActionDispatcher(1, this))
 
         basketsHelper = FileStorage(ErrorPresenter(requireContext()))
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.databinding.AutoPaymentsListFragmentBinding
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto
+import unnamed.ActionHandler
 import unnamed.ActivityResultRegistry
 import androidx.fragment.app.Fragment
 import unnamed.AutoPaymentsListViewModel
@@ -130,9 +131,11 @@ class AutoPaymentsListFragment : Fragment() {
     }
 
     private fun openPaymentDetail(payment: AutoPaymentMto) {
+        ActionHandler(1, this).invoke(payment.id)
     }
 
     private fun onPaymentClicked(payment: AutoPaymentMto) {
+        ActionHandler(1, this).invoke(payment.id)
     }
 
     /**

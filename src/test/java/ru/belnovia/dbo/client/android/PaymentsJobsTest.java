@@ -1,0 +1,219 @@
+package ru.belnovia.dbo.client.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+import ru.belnovia.dbo.client.android.ui.barcode.vision.BarcodeScannerActivity;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.paymentbasket.addoperation.AddOperationToPaymentBasketActivity;
+import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketsActivity;
+import ru.belnovia.dbo.client.android.ui.payments.autopayment.AutoPaymentsListActivity;
+import ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.payments.recipients.filter.PaymentsFilterActivity;
+import ru.belnovia.dbo.client.android.ui.payments.recipients.search.FindRecipientsActivity;
+import ru.belnovia.dbo.client.android.ui.publicservices.PublicServicesActivity;
+import ru.belnovia.dbo.client.protocol.payment.PayByBarcodeOperation;
+import ru.belnovia.dbo.client.protocol.payment.basket.AddOperationsToPaymentBasketOperation;
+import ru.belnovia.dbo.client.protocol.payment.basket.CreatePaymentBasketOperation;
+import ru.belnovia.dbo.client.protocol.payment.basket.PayOnPaymentBasketOperation;
+import ru.belnovia.dbo.client.protocol.user.ChangeReceiverBankForSbpOperation;
+import unnamed.ActivityLauncher2;
+import unnamed.AppProperties;
+import unnamed.CameraBarcodeAction;
+import unnamed.HessianSandboxRunner;
+import unnamed.QrCodeSourceBottomSheet;
+import unnamed.RealTabHostShadow;
+import unnamed.RedirectRouter;
+import unnamed.StepNavigator;
+
+/**
+ * Payments jobs after login, each started the way the program starts it (a link, a tab's action, a
+ * row), against the bank's server stand-in.
+ */
+@RunWith(HessianSandboxRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
+public class PaymentsJobsTest extends AppStartRunner.WithServer {
+
+    /**
+     * The payments tab shows the server's categories and its actions; the baskets action shows the
+     * baskets, whose add action starts a new basket and whose row opens the basket.
+     */
+    @Test
+    public void paymentsTabShowsTheCategoriesAndOpensTheBaskets() throws Exception {
+        Activity shell = start(MainAuthActivity.class, link("/payments"));
+        List<String> texts = texts(shell);
+        assertTrue(texts.toString(), texts.contains("Мобильная связь") && texts.contains("ЖКХ") && texts.contains("Templates"));
+
+        click(shell, "Baskets");
+        Activity baskets = start(PaymentBasketsActivity.class, LoginFlowTest.started().get(0));
+        baskets.findViewById(R.id.actions).performClick();
+        assertEquals(CreatePaymentBasketOperation.ID, LoginFlowTest.started().get(0).getStringExtra(ActivityLauncher2.argumentKey(0)));
+
+        click(baskets, "Коммунальные");
+        Intent basket = LoginFlowTest.started().get(0);
+        assertEquals(PaymentBasketDetailsActivity.class.getName(), basket.getComponent().getClassName());
+        assertEquals("basket-1", basket.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    /** A search typed in the payments tab finds the recipients whose names hold the text. */
+    @Test
+    public void paymentsSearchFindsTheRecipients() throws Exception {
+        Activity shell = start(MainAuthActivity.class, link("/payments"));
+        List<View> fields = new ArrayList<>();
+        LoginFlowTest.find(shell.getWindow().getDecorView(), fields, null);
+        EditText search = (EditText) fields.get(0);
+        search.setText("водо");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        List<String> texts = texts(start(FindRecipientsActivity.class, LoginFlowTest.started().get(0)));
+        assertTrue(texts.toString(), texts.contains("Городской водоканал"));
+        assertFalse(texts.contains("МобилТелеком"));
+    }
+
+    /** The heart opens the tag filter; the tag saved there narrows the recipients that filling in the details finds. */
+    @Test
+    public void savedTagNarrowsTheRecipientsFound() throws Exception {
+        FragmentActivity shell = (FragmentActivity) start(MainAuthActivity.class, link("/payments"));
+        shell.findViewById(R.id.filterAction).performClick();
+        Activity filter = start(PaymentsFilterActivity.class, LoginFlowTest.started().get(0));
+        click(filter, "Дом");
+        filter.findViewById(R.id.applyAction).performClick();
+        AppStartRunner.settle();
+        assertTrue(filter.isFinishing());
+
+        click(shell, "Fill in the details");
+
+        List<String> texts = texts(start(FindRecipientsActivity.class, LoginFlowTest.started().get(0)));
+        assertTrue(texts.toString(), texts.contains("Городской водоканал"));
+        assertFalse(texts.contains("МобилТелеком"));
+    }
+
+    /** The payments tab's scan button offers the camera; the code the scanner returns starts the payment by it. */
+    @Test
+    public void scannedCodeStartsThePaymentByIt() throws Exception {
+        FragmentActivity shell = (FragmentActivity) start(MainAuthActivity.class, link("/payments"));
+        shadowOf(shell.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Fragment payments = shell.getSupportFragmentManager().findFragmentByTag(AndroidApplication.SecuredSection.PAYMENTS.name());
+        payments.getView().findViewById(R.id.addButton).performClick();
+        AppStartRunner.settle();
+
+        QrCodeSourceBottomSheet sheet = (QrCodeSourceBottomSheet) payments.getChildFragmentManager().getFragments().get(0);
+        sheet.getView().findViewById(R.id.camera).performClick();
+        assertEquals(BarcodeScannerActivity.class.getName(), LoginFlowTest.started().get(0).getComponent().getClassName());
+        sheet.onActivityResult(123098, Activity.RESULT_OK, new Intent().putExtra(CameraBarcodeAction.EXTRA_BARCODE, "ST00012|Name=ГорВодоканал"));
+
+        Intent payment = LoginFlowTest.started().get(0);
+        assertEquals(PayByBarcodeOperation.ID, payment.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    /** The auto-payments link lists the server's auto-payments; a row opens its details. */
+    @Test
+    public void autoPaymentRowOpensItsDetails() throws Exception {
+        Activity list = start(AutoPaymentsListActivity.class, link("/autoPayments"));
+
+        click(list, "Связь каждый месяц");
+
+        Intent details = LoginFlowTest.started().get(0);
+        assertEquals(AutoPaymentDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(texts(start(AutoPaymentDetailsActivity.class, details)).contains("Связь каждый месяц"));
+    }
+
+    /**
+     * A basket's link shows its operations; the checked one is paid by the basket's payment, and the
+     * add button lists the operations the basket can take, the checked one added by the add operation.
+     */
+    @Test
+    public void basketPaysTheCheckedOperationsAndAddsOthers() throws Exception {
+        Activity basket = start(PaymentBasketDetailsActivity.class, link("/paymentBaskets/basket-1"));
+        click(basket, "Городской водоканал");
+        basket.findViewById(R.id.moveCheckedButton).performClick();
+
+        Intent pay = LoginFlowTest.started().get(0);
+        assertEquals(PayOnPaymentBasketOperation.ID, pay.getStringExtra(ActivityLauncher2.argumentKey(0)));
+
+        basket.findViewById(R.id.addOperationButton).performClick();
+        Activity add = start(AddOperationToPaymentBasketActivity.class, LoginFlowTest.started().get(0));
+        click(add, "Домашний интернет");
+        add.findViewById(R.id.button).performClick();
+
+        Intent added = LoginFlowTest.started().get(0);
+        assertEquals(AddOperationsToPaymentBasketOperation.ID, added.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    /** The public services link lists the server's links; a row opens its address. */
+    @Test
+    public void publicServicesOpenTheServersLinks() throws Exception {
+        Activity services = start(PublicServicesActivity.class, link("/gosuslugi"));
+
+        click(services, "Налоги и штрафы");
+
+        assertEquals("https://www.gosuslugi.ru/pay", shadowOf(services.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    /** The profile's SBP row starts the choice of the bank that receives SBP transfers. */
+    @Test
+    public void profileSbpRowStartsTheReceivingBankChoice() throws Exception {
+        Intent profile = link("/profile");
+        Activity screen = start((Class<? extends Activity>) Class.forName(profile.getComponent().getClassName()), profile);
+
+        screen.findViewById(R.id.item4).performClick();
+
+        Intent operation = LoginFlowTest.started().get(0);
+        assertEquals(AspectExecuteOperationActivity.class.getName(), operation.getComponent().getClassName());
+        assertEquals(ChangeReceiverBankForSbpOperation.ID, operation.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    /** Signs in and follows the link; the screen it starts. */
+    static Intent link(String path) throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+        String basePath = new AppProperties(screen).getDeeplinkBasePath();
+        new StepNavigator().navigate(screen, new RedirectRouter(basePath).create(basePath + path));
+        return LoginFlowTest.started().get(0);
+    }
+
+    static Activity start(Class<? extends Activity> type, Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppStartRunner.settle();
+        return activity;
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** Taps the row (or button) that shows the text. */
+    static void click(Activity activity, String text) throws Exception {
+        List<View> views = new ArrayList<>();
+        LoginFlowTest.find(activity.getWindow().getDecorView(), views, text);
+        View view = views.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppStartRunner.settle();
+    }
+}
