@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.barcode.vision.BarcodeScannerActivity;
@@ -31,6 +34,7 @@ import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDeta
 import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketsActivity;
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.AutoPaymentsListActivity;
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsFragment;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.filter.PaymentsFilterActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.search.FindRecipientsActivity;
 import ru.belnovia.dbo.client.android.ui.publicservices.PublicServicesActivity;
@@ -128,16 +132,27 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
         assertEquals(PayByBarcodeOperation.ID, payment.getStringExtra(ActivityLauncher2.argumentKey(0)));
     }
 
-    /** The auto-payments link lists the server's auto-payments; a row opens its details. */
+    /**
+     * The auto-payments link lists the server's auto-payments; a row opens its details, whose delete
+     * action, once confirmed, deletes it on the server and closes the details.
+     */
     @Test
-    public void autoPaymentRowOpensItsDetails() throws Exception {
-        Activity list = start(AutoPaymentsListActivity.class, link("/autoPayments"));
+    public void autoPaymentRowOpensItsDetailsWhichDeleteIt() throws Exception {
+        Intent listIntent = link("/autoPayments");
+        click(start(AutoPaymentsListActivity.class, listIntent), "Связь каждый месяц");
 
-        click(list, "Связь каждый месяц");
+        Intent intent = LoginFlowTest.started().get(0);
+        assertEquals(AutoPaymentDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity details = (FragmentActivity) start(AutoPaymentDetailsActivity.class, intent);
+        assertTrue(texts(details).contains("Связь каждый месяц"));
 
-        Intent details = LoginFlowTest.started().get(0);
-        assertEquals(AutoPaymentDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertTrue(texts(start(AutoPaymentDetailsActivity.class, details)).contains("Связь каждый месяц"));
+        // The delete action of the details' menu.
+        ((AutoPaymentDetailsFragment) details.getSupportFragmentManager().getFragments().get(0)).autoPaymentEditor.execute();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStartRunner.settle();
+
+        assertTrue(details.isFinishing());
+        assertTrue(texts(start(AutoPaymentsListActivity.class, listIntent)).contains("No payments yet"));
     }
 
     /**
