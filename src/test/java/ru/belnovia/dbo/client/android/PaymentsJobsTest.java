@@ -35,12 +35,14 @@ import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketsActivi
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.AutoPaymentsListActivity;
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.details.AutoPaymentDetailsFragment;
+import ru.belnovia.dbo.client.android.ui.payments.recipients.RecipientsActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.filter.PaymentsFilterActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.search.FindRecipientsActivity;
 import ru.belnovia.dbo.client.android.ui.publicservices.PublicServicesActivity;
 import ru.belnovia.dbo.client.protocol.payment.PayByBarcodeOperation;
 import ru.belnovia.dbo.client.protocol.payment.basket.AddOperationsToPaymentBasketOperation;
 import ru.belnovia.dbo.client.protocol.payment.basket.CreatePaymentBasketOperation;
+import ru.belnovia.dbo.client.protocol.payment.basket.DeleteOperationsFromPaymentBasketOperation;
 import ru.belnovia.dbo.client.protocol.payment.basket.PayOnPaymentBasketOperation;
 import ru.belnovia.dbo.client.protocol.user.ChangeReceiverBankForSbpOperation;
 import unnamed.ActivityLauncher2;
@@ -61,14 +63,19 @@ import unnamed.StepNavigator;
 public class PaymentsJobsTest extends AppStartRunner.WithServer {
 
     /**
-     * The payments tab shows the server's categories and its actions; the baskets action shows the
-     * baskets, whose add action starts a new basket and whose row opens the basket.
+     * The payments tab shows the server's categories and its actions; a category opens its
+     * recipients, the baskets action shows the baskets, whose add action starts a new basket and
+     * whose row opens the basket.
      */
     @Test
     public void paymentsTabShowsTheCategoriesAndOpensTheBaskets() throws Exception {
         Activity shell = start(MainAuthActivity.class, link("/payments"));
         List<String> texts = texts(shell);
         assertTrue(texts.toString(), texts.contains("Мобильная связь") && texts.contains("ЖКХ") && texts.contains("Templates"));
+        click(shell, "ЖКХ");
+        Intent recipients = LoginFlowTest.started().get(0);
+        assertEquals(RecipientsActivity.class.getName(), recipients.getComponent().getClassName());
+        assertEquals("cat-utilities", recipients.getStringExtra(ActivityLauncher2.argumentKey(1)));
 
         click(shell, "Baskets");
         Activity baskets = start(PaymentBasketsActivity.class, LoginFlowTest.started().get(0));
@@ -156,8 +163,9 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
     }
 
     /**
-     * A basket's link shows its operations; the checked one is paid by the basket's payment, and the
-     * add button lists the operations the basket can take, the checked one added by the add operation.
+     * A basket's link shows its operations; the checked one is paid or deleted by the basket's
+     * operations, and the add button lists the operations the basket can take, the checked one added
+     * by the add operation.
      */
     @Test
     public void basketPaysTheCheckedOperationsAndAddsOthers() throws Exception {
@@ -167,6 +175,9 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
 
         Intent pay = LoginFlowTest.started().get(0);
         assertEquals(PayOnPaymentBasketOperation.ID, pay.getStringExtra(ActivityLauncher2.argumentKey(0)));
+        basket.findViewById(R.id.deleteCheckedButton).performClick();
+        Intent delete = LoginFlowTest.started().get(0);
+        assertEquals(DeleteOperationsFromPaymentBasketOperation.ID, delete.getStringExtra(ActivityLauncher2.argumentKey(0)));
 
         basket.findViewById(R.id.addOperationButton).performClick();
         Activity add = start(AddOperationToPaymentBasketActivity.class, LoginFlowTest.started().get(0));
