@@ -45,6 +45,7 @@ import ru.belnovia.dbo.client.protocol.payment.basket.CreatePaymentBasketOperati
 import ru.belnovia.dbo.client.protocol.payment.basket.DeleteOperationsFromPaymentBasketOperation;
 import ru.belnovia.dbo.client.protocol.payment.basket.PayOnPaymentBasketOperation;
 import ru.belnovia.dbo.client.protocol.user.ChangeReceiverBankForSbpOperation;
+import ru.belnovia.dbo.client.protocol.user.EditAutoPaymentOperation;
 import unnamed.ActivityLauncher2;
 import unnamed.AppProperties;
 import unnamed.CameraBarcodeAction;
@@ -140,8 +141,9 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
     }
 
     /**
-     * The auto-payments link lists the server's auto-payments; a row opens its details, whose delete
-     * action, once confirmed, deletes it on the server and closes the details.
+     * The auto-payments link lists the server's auto-payments; a row opens its details, whose edit
+     * action starts the auto-payment's edit and whose delete action, once confirmed, deletes it on
+     * the server and closes the details.
      */
     @Test
     public void autoPaymentRowOpensItsDetailsWhichDeleteIt() throws Exception {
@@ -153,8 +155,11 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
         FragmentActivity details = (FragmentActivity) start(AutoPaymentDetailsActivity.class, intent);
         assertTrue(texts(details).contains("Связь каждый месяц"));
 
-        // The delete action of the details' menu.
-        ((AutoPaymentDetailsFragment) details.getSupportFragmentManager().getFragments().get(0)).autoPaymentEditor.execute();
+        // The edit and the delete action of the details' menu.
+        AutoPaymentDetailsFragment fragment = (AutoPaymentDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        fragment.autoPaymentDeleter.execute();
+        assertEquals(EditAutoPaymentOperation.ID, LoginFlowTest.started().get(0).getStringExtra(ActivityLauncher2.argumentKey(0)));
+        fragment.autoPaymentEditor.execute();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStartRunner.settle();
 
