@@ -29,10 +29,13 @@ fun FragmentManager.addFragment(fragment: Fragment, args: Bundle? = null) {
 
 /**
  * Puts the fragment in the activity's container in place of the one shown there, without a
- * back-stack entry.
+ * back-stack entry. Arguments given replace the fragment's own; without them it keeps those it was
+ * made with.
  */
 fun FragmentManager.showFragment(fragment: Fragment, args: Bundle? = null) {
-    fragment.arguments = args
+    if (args != null) {
+        fragment.arguments = args
+    }
     beginTransaction()
         .replace(R.id.container, fragment)
         .commit()

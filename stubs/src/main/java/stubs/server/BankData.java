@@ -165,7 +165,16 @@ public final class BankData {
 
     private static Object typed(JsonObject json) {
         try {
-            return GSON.fromJson(json, Class.forName(json.remove("@class").getAsString()));
+            Object object = GSON.fromJson(json, Class.forName(json.remove("@class").getAsString()));
+            // Gson reads a field declared as Object (a push message's payload) as a plain map.
+            for (Map.Entry<String, JsonElement> value : json.entrySet()) {
+                Field field = field(object.getClass(), value.getKey());
+                if (field != null && field.getType() == Object.class && value.getValue().isJsonObject()
+                        && value.getValue().getAsJsonObject().has("@class")) {
+                    set(object, value.getKey(), typed(value.getValue().getAsJsonObject()));
+                }
+            }
+            return object;
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }

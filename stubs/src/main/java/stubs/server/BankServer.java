@@ -152,6 +152,14 @@ public final class BankServer {
             data.pushToken = ((SendPushTokenRequest) request).getToken();
             return null;
         }
+        if (request instanceof ru.belnovia.dbo.client.protocol.ott.GetOttLoginUrlRequest) {
+            // A link that signs this session into the web bank once.
+            return new ru.belnovia.dbo.client.protocol.ott.GetOttLoginUrlResponse(url() + "ott-login?token=" + UUID.randomUUID());
+        }
+        if (request instanceof ru.belnovia.dbo.client.protocol.advertising.SaveAdvertisingEventRequest) {
+            // Shows of advertising are the bank's statistics, of which the stand-in keeps none.
+            return null;
+        }
         return data.answer(request);
     }
 

@@ -15,13 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerCategoriesActivity;
+import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnersActivity;
 import unnamed.HessianSandboxRunner;
 import unnamed.OpenCategoriesAction;
 
 /**
  * The "partner categories" entry of the more menu after login opens the list of the loyalty
- * partner categories; a tapped category opens the list of its partners.
+ * partner categories; a tapped category opens the list of its partners, and a tapped partner its
+ * details.
  */
 @RunWith(HessianSandboxRunner.class)
 public class PartnerCategoriesTest extends AppStartRunner.WithServer {
@@ -49,5 +51,21 @@ public class PartnerCategoriesTest extends AppStartRunner.WithServer {
         texts.clear();
         AppStartRunner.collectTexts(screen.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("АЗС Северная") && !texts.contains("Кофейня «Зерно»"));
+
+        rows.clear();
+        LoginFlowTest.find(screen.getWindow().getDecorView(), rows, "АЗС Северная");
+        View row = rows.get(0);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent partner = LoginFlowTest.started().get(0);
+        assertEquals(LoyaltyPartnerDetailsActivity.class.getName(), partner.getComponent().getClassName());
+        screen = Robolectric.buildActivity(LoyaltyPartnerDetailsActivity.class, partner).setup().get();
+        AppStartRunner.settle();
+
+        texts.clear();
+        AppStartRunner.collectTexts(screen.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Сеть заправок"));
     }
 }

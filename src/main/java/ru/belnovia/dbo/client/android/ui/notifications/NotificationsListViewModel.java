@@ -83,10 +83,11 @@ public final class NotificationsListViewModel extends BaseViewModel {
     }
 
     /**
-     * One page of the customer's messages from offset on; blocks until the server answers, so it
-     * runs on the IO dispatcher.
+     * The customer's messages from the first on, count of them (the loaded ones and the next page,
+     * as the history's paging asks); blocks until the server answers, so it runs on the IO
+     * dispatcher.
      */
-    public final GetMessageListResponse fetchMessageList(int offset) {
-        return messenger.sendAndWait(new GetMessageListRequest(null, new PageMto(offset, 10)), new CachedEntry());
+    public final GetMessageListResponse fetchMessageList(int count) {
+        return messenger.sendAndWait(new GetMessageListRequest(null, new PageMto(0, count)), new CachedEntry());
     }
 }

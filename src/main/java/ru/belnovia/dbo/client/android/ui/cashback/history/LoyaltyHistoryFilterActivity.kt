@@ -227,14 +227,14 @@ class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
 
         val bindingBuilder = BindingBuilder<LoyaltyCriteriaHolder>(this)
         bindingBuilder.setBeanClass(LoyaltyCriteriaHolder::class.java)
-        bindingBuilder.bindViewProperty(R.id.datePickerView, "startDate")
+        bindingBuilder.bindViewProperty(R.id.date_from, "startDate")
         bindingBuilder.setLastMode(
             createDateFilter(StartDateSetCondition())
                 .buildCompositeValidator()
         )
         // The end date gets the upper-bound rule plus a check that it is not before the start
         // date.
-        bindingBuilder.bindViewProperty(R.id.endDatePickerView, "endDate")
+        bindingBuilder.bindViewProperty(R.id.date_to, "endDate")
         val endDateFilter = createDateFilter(EndDateSetCondition())
         endDateFilter.addRule(
             CompareOperatorMto.GREATER_OR_EQUAL,
