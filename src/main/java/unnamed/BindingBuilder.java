@@ -79,6 +79,7 @@ public final class BindingBuilder<T> implements BindingHost {
         registry.register(String.class, Integer.class, new NumberConverter(1));
         registry.register(String.class, int.class, new NumberConverter(1));
         registry.register(Boolean.class, boolean.class, BooleanUnboxConverter.INSTANCE);
+        registry.register(boolean.class, Boolean.class, IdentityConverter.INSTANCE);
         registry.register(Integer.class, String.class, new NumberConverter(0));
         registry.register(int.class, String.class, new NumberConverter(0));
         registry.register(Integer.class, Long.class, new NumberConverter(2));

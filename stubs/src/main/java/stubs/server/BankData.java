@@ -70,7 +70,12 @@ import ru.belnovia.dbo.client.protocol.loan.LoanMto;
 import ru.belnovia.dbo.client.protocol.partner.GetPartnerListRequest;
 import ru.belnovia.dbo.client.protocol.partner.GetPartnerListResponse;
 import ru.belnovia.dbo.client.protocol.partner.PartnerMto;
+import ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto;
+import ru.belnovia.dbo.client.protocol.product.GetProductMetadataRequest;
 import ru.belnovia.dbo.client.protocol.product.GetProductTotalsRequest;
+import ru.belnovia.dbo.client.protocol.product.ProductAttributeMto;
+import ru.belnovia.dbo.client.protocol.product.ProductMessageMto;
+import ru.belnovia.dbo.client.protocol.product.ProductMetadataMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 import ru.belnovia.dbo.client.protocol.statement.GetAccountDetailsReportRequest;
@@ -266,6 +271,10 @@ public final class BankData {
             Object id = requestedId(request);
             objects.removeIf(object -> id != null && id.equals(get(object, "id")));
             return null;
+        }
+        if (request instanceof GetProductMetadataRequest) {
+            // A product's actions, attributes and messages, never null: none are seeded.
+            return new ProductMetadataMto(new ClientActionMto[0], new ProductAttributeMto[0], new ProductMessageMto[0]);
         }
         if (seed.answers.containsKey(name)) {
             Class<?> type = Class.forName(seed.answers.get(name));

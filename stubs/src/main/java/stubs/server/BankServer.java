@@ -35,6 +35,7 @@ import java.util.zip.GZIPOutputStream;
 
 import ru.belnovia.dbo.client.protocol.Errors;
 import ru.belnovia.dbo.client.protocol.push.SendPushTokenRequest;
+import ru.belnovia.dbo.client.protocol.user.LogoutOnAllDevicesRequest;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoRequest;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoResponse;
 import unnamed.ParserFactory;
@@ -150,6 +151,11 @@ public final class BankServer {
         }
         if (request instanceof SendPushTokenRequest) {
             data.pushToken = ((SendPushTokenRequest) request).getToken();
+            return null;
+        }
+        if (request instanceof LogoutOnAllDevicesRequest) {
+            // Every session of the customer ends, this one with them.
+            authorized.clear();
             return null;
         }
         return data.answer(request);

@@ -1,0 +1,132 @@
+package ru.belnovia.dbo.client.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import ru.belnovia.dbo.client.android.ui.history.TransactionDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
+import ru.belnovia.dbo.client.android.ui.history.filter.TransactionsFilterActivity;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionSourcePickerActivity;
+import ru.belnovia.dbo.client.android.ui.product.card.CardStatementDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
+import ru.belnovia.dbo.client.protocol.payment.basket.AddTransactionToPaymentBasketOperation;
+import ru.belnovia.dbo.client.protocol.transaction.ClaimTransactionsOperation;
+import ru.belnovia.dbo.client.protocol.user.EditAutoPaymentOperation;
+import unnamed.Action;
+import unnamed.ActionsClickListener;
+import unnamed.ActivityLauncher2;
+import unnamed.AppProperties;
+import unnamed.HessianSandboxRunner;
+import unnamed.RedirectRouter;
+import unnamed.ScreenLauncher;
+import unnamed.StepNavigator;
+
+/**
+ * After the login: the history filtered by a card picked in the filter's source picker shows only
+ * that card's operations, and an operation's details add it to a basket or copy it as an
+ * auto-payment; a card statement's row opens its details, and checked rows are claimed.
+ */
+@RunWith(HessianSandboxRunner.class)
+public class HistoryStatementTest extends AppStartRunner.WithServer {
+
+    @Test
+    public void historyFilteredByAPickedCardShowsItsOperations() throws Exception {
+        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
+        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
+
+        history.binding.filterIcon.performClick();
+        Intent toFilter = LoginFlowTest.started().get(0);
+        Activity filter = start(TransactionsFilterActivity.class, toFilter);
+        // The tap lands on the source row inside its filter view.
+        ((ViewGroup) filter.findViewById(R.id.transactions_filter_source)).getChildAt(0).performClick();
+        Intent toPicker = LoginFlowTest.started().get(0);
+        Activity picker = start(TransactionSourcePickerActivity.class, toPicker);
+        row(picker, "Mastercard с овердрафтом").performClick();
+        picker.onBackPressed();
+        shadowOf(filter).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        filter.findViewById(R.id.transactions_filter_apply).performClick();
+        shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppStartRunner.settle();
+
+        List<String> texts = texts(history);
+        assertTrue(texts.toString(), texts.contains("Мобильная связь") && !texts.contains("Пятёрочка"));
+    }
+
+    @Test
+    public void operationsActionsAddItToABasketAndCopyItAsAnAutoPayment() throws Exception {
+        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
+        Activity history = start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
+
+        row(history, "Мобильная связь").performClick();
+        Activity details = start(TransactionDetailsActivity.class, LoginFlowTest.started().get(0));
+        Map<Integer, Action> actions = (Map<Integer, Action>) ((ActionsClickListener) shadowOf((View) details.findViewById(R.id.transactionActions))
+                .getOnClickListener()).second;
+        actions.get(R.string.transaction_action_add_to_basket).execute();
+        assertEquals(AddTransactionToPaymentBasketOperation.ID, LoginFlowTest.started().get(0).getStringExtra(ActivityLauncher2.argumentKey(0)));
+        actions.get(R.string.transaction_action_copy_auto_payment).execute();
+        assertEquals(EditAutoPaymentOperation.ID, LoginFlowTest.started().get(0).getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    @Test
+    public void statementRowOpensItsDetailsAndCheckedRowsAreClaimed() throws Exception {
+        ProductStatementsActivity statement = statement();
+
+        row(statement, "Аптека").performClick();
+        List<String> details = texts(start(CardStatementDetailsActivity.class, LoginFlowTest.started().get(0)));
+        assertTrue(details.toString(), details.contains("Аптека") && details.contains("Москва"));
+
+        statement.binding.checkModeButton.performClick();
+        row(statement, "Аптека").performClick();
+        statement.binding.actionButton.performClick();
+        Intent claim = LoginFlowTest.started().get(0);
+        assertEquals(ClaimTransactionsOperation.ID, claim.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    /** The card's statement, opened by its link after the login. */
+    private static ProductStatementsActivity statement() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+        String basePath = new AppProperties(screen).getDeeplinkBasePath();
+        new StepNavigator().navigate(screen, new RedirectRouter(basePath).create(basePath + "/cards/card-1/statement"));
+        return (ProductStatementsActivity) start(ProductStatementsActivity.class, LoginFlowTest.started().get(0));
+    }
+
+    private static Activity start(Class<? extends Activity> type, Intent intent) throws Exception {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppStartRunner.settle();
+        return activity;
+    }
+
+    /** The list's row that shows the text. */
+    private static View row(Activity screen, String text) {
+        List<View> found = new ArrayList<>();
+        LoginFlowTest.find(screen.getWindow().getDecorView(), found, text);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static List<String> texts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(screen.getWindow().getDecorView(), texts);
+        return texts;
+    }
+}

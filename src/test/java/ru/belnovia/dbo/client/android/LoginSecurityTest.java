@@ -1,0 +1,117 @@
+package ru.belnovia.dbo.client.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.belnovia.dbo.client.android.ui.MainActivity;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.profile.ProfileActivity;
+import ru.belnovia.dbo.client.android.ui.view.toolbar.MainNavigationToolbarView;
+import ru.belnovia.dbo.client.protocol.user.ChangePasswordOperation;
+import ru.belnovia.dbo.client.protocol.user.EnableTokenLoginOperation;
+import ru.belnovia.dbo.client.protocol.user.ForgetUserOperation;
+import ru.belnovia.dbo.client.protocol.user.GetSecurityInfoOperation;
+import unnamed.ActivityLauncher2;
+import unnamed.AppProperties;
+import unnamed.HessianSandboxRunner;
+import unnamed.OpenScreenAction2;
+import unnamed.RealTabHostShadow;
+import unnamed.RedirectRouter;
+import unnamed.StepNavigator;
+
+/**
+ * The guest's shell opens each of its tabs. After the login, the profile's rows for the security
+ * information, forgetting the user and the biometric login start their operations, as the links to
+ * change the password and to enable the PIN login do; a confirmed logout on all devices brings back
+ * the guest's screen.
+ */
+@RunWith(HessianSandboxRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
+public class LoginSecurityTest extends AppStartRunner.WithServer {
+
+    @Test
+    public void everyGuestTabOpensItsScreen() throws Exception {
+        FragmentActivity guest = (FragmentActivity) LoginFlowTest.launch();
+
+        for (AndroidApplication.PublicSection section : AndroidApplication.PublicSection.values()) {
+            guest.getWindow().getDecorView().findViewWithTag(section.name()).performClick();
+            AppStartRunner.settle();
+
+            Fragment screen = guest.getSupportFragmentManager().findFragmentByTag(section.name());
+            assertEquals(MainNavigationToolbarView.TAB_CLASSES.get(section.name()), screen.getClass());
+            assertTrue(section.name(), screen.getView().isShown());
+        }
+    }
+
+    @Test
+    public void securityRowsStartTheirOperations() throws Exception {
+        Activity profile = profile();
+
+        profile.findViewById(R.id.item8).performClick();
+        assertEquals(GetSecurityInfoOperation.ID, operation());
+        profile.findViewById(R.id.button).performClick();
+        assertEquals(ForgetUserOperation.ID, operation());
+    }
+
+    @Test
+    public void biometricRowAndSecurityLinksStartTheirOperations() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.USE_BIOMETRIC);
+        ((ShadowBiometricManager) Shadow.extract(application.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        Activity profile = profile();
+
+        profile.findViewById(R.id.item10).performClick();
+        assertEquals(EnableTokenLoginOperation.ID, operation());
+        String basePath = new AppProperties(profile).getDeeplinkBasePath();
+        new StepNavigator().navigate(profile, new RedirectRouter(basePath).create(basePath + "/operations/changePassword"));
+        assertEquals(ChangePasswordOperation.ID, operation());
+        new StepNavigator().navigate(profile, new RedirectRouter(basePath).create(basePath + "/operations/enableTokenLogin"));
+        assertEquals(EnableTokenLoginOperation.ID, operation());
+    }
+
+    @Test
+    public void confirmedLogoutOnAllDevicesReturnsToTheGuestScreen() throws Exception {
+        Activity profile = profile();
+
+        profile.findViewById(R.id.item9).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStartRunner.settle();
+
+        assertEquals(MainActivity.class.getName(), LoginFlowTest.started().get(0).getComponent().getClassName());
+    }
+
+    /** The MORE menu's profile entry, as ProfileExtraInfoTest opens it. */
+    private static Activity profile() throws Exception {
+        new OpenScreenAction2(LoginFlowTest.signIn(), 1).execute();
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        AppStartRunner.settle();
+        return profile;
+    }
+
+    private static String operation() {
+        Intent started = LoginFlowTest.started().get(0);
+        assertEquals(AspectExecuteOperationActivity.class.getName(), started.getComponent().getClassName());
+        return started.getStringExtra(ActivityLauncher2.argumentKey(0));
+    }
+}

@@ -1,0 +1,134 @@
+package ru.belnovia.dbo.client.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.deposit.DepositDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.loan.LoanDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.settings.DashboardSettingsActivity;
+import ru.belnovia.dbo.client.android.ui.settings.WidgetsSettingsTab;
+import ru.belnovia.dbo.client.protocol.account.OrderAccountOperation;
+import ru.belnovia.dbo.client.protocol.card.OrderCardOperation;
+import ru.belnovia.dbo.client.protocol.deposit.OrderDepositOperation;
+import ru.belnovia.dbo.client.protocol.loan.OrderLoanOperation;
+import unnamed.ActivityLauncher2;
+import unnamed.AppProperties;
+import unnamed.HessianSandboxRunner;
+import unnamed.ProductReportSheet;
+import unnamed.RealTabHostShadow;
+import unnamed.RedirectRouter;
+import unnamed.StepNavigator;
+
+/**
+ * After the login, the product links open the card, the deposit and the loan with what the bank's
+ * server stand-in holds, a product widget's banner orders a new product of its kind, the products'
+ * report shows the loyalty balance, and the dashboard's settings button opens the settings, where
+ * the widgets of the currency rates and of the personal manager are turned on and then shown on the
+ * dashboard.
+ */
+@RunWith(HessianSandboxRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
+public class ProductDetailsTest extends AppStartRunner.WithServer {
+
+    @Test
+    public void productLinksShowTheServersProducts() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        List<String> card = show(screen, "/cards/card-1", CardDetailsActivity.class);
+        assertTrue(card.toString(), card.contains("Дебетовая Visa") && card.contains("4276 **** **** 1234"));
+        List<String> deposit = show(screen, "/deposits/dep-1", DepositDetailsActivity.class);
+        assertTrue(deposit.toString(), deposit.contains("Вклад «Надёжный»"));
+        List<String> loan = show(screen, "/loans/loan-1", LoanDetailsActivity.class);
+        assertTrue(loan.toString(), loan.contains("Потребительский кредит"));
+    }
+
+    @Test
+    public void productWidgetsBannersOrderNewProductsAndTheReportOpens() throws Exception {
+        Activity shell = shell();
+        ViewGroup widgets = shell.findViewById(R.id.widgets);
+
+        // The seeded dashboard shows the cards, accounts, deposits and loans widgets first.
+        List<String> operations = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            widgets.getChildAt(i).findViewById(R.id.bannerImage).performClick();
+            operations.add(LoginFlowTest.started().get(0).getStringExtra(ActivityLauncher2.argumentKey(0)));
+        }
+        assertEquals(Arrays.asList(OrderCardOperation.ID, OrderAccountOperation.ID, OrderDepositOperation.ID, OrderLoanOperation.ID), operations);
+
+        // The report of the products' totals, with the loyalty balance.
+        shell.findViewById(R.id.supportService).performClick();
+        AppStartRunner.settle();
+        Fragment dashboard = ((FragmentActivity) shell).getSupportFragmentManager().findFragmentByTag("DASHBOARD");
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(dashboard.getChildFragmentManager().findFragmentByTag(ProductReportSheet.class.getName()).requireView(), texts);
+        assertTrue(texts.toString(), texts.contains("Бонусы Белновии\n1520 баллов"));
+    }
+
+    @Test
+    public void dashboardSettingsTurnOnTheRatesAndTheManager() throws Exception {
+        Activity shell = shell();
+
+        shell.findViewById(R.id.dashboardSettings).performClick();
+        Intent open = LoginFlowTest.started().get(0);
+        DashboardSettingsActivity settings = Robolectric.buildActivity(DashboardSettingsActivity.class, open).setup().get();
+        AppStartRunner.settle();
+        WidgetsSettingsTab tab = (WidgetsSettingsTab) settings.binding.widgetsTab;
+        // The seeded settings list the rates and the manager last, hidden.
+        for (int row = 6; row < 8; row++) {
+            tab.binding.recycler.scrollToPosition(row);
+            AppStartRunner.settle();
+            ((SwitchCompat) tab.binding.recycler.findViewHolderForAdapterPosition(row).itemView
+                    .findViewById(R.id.my_office_widget_settings_visible_switch)).setChecked(true);
+        }
+        tab.binding.saveButton.performClick();
+        AppStartRunner.settle();
+
+        assertTrue(settings.isFinishing());
+        shadowOf(shell).receiveResult(open, Activity.RESULT_OK, null);
+        AppStartRunner.settle();
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(shell.findViewById(R.id.widgets), texts);
+        assertEquals(8, ((ViewGroup) shell.findViewById(R.id.widgets)).getChildCount());
+        // The manager's card, and the recent payments widget with the templates.
+        assertTrue(texts.toString(), texts.contains("Петрова Анна Сергеевна") && texts.contains("Телефон мамы"));
+    }
+
+    private static Activity shell() throws Exception {
+        LoginFlowTest.submit(LoginFlowTest.launch(), "demo", "demo1234");
+        Activity shell = Robolectric.buildActivity(MainAuthActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        AppStartRunner.settle();
+        return shell;
+    }
+
+    private static List<String> show(Activity screen, String path, Class<? extends Activity> type) throws Exception {
+        String basePath = new AppProperties(screen).getDeeplinkBasePath();
+        new StepNavigator().navigate(screen, new RedirectRouter(basePath).create(basePath + path));
+        Intent intent = LoginFlowTest.started().get(0);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppStartRunner.settle();
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+}
