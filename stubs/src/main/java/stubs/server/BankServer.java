@@ -35,6 +35,7 @@ import java.util.zip.GZIPOutputStream;
 
 import ru.belnovia.dbo.client.protocol.Errors;
 import ru.belnovia.dbo.client.protocol.push.SendPushTokenRequest;
+import ru.belnovia.dbo.client.protocol.user.LogoutOnAllDevicesRequest;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoRequest;
 import ru.belnovia.dbo.client.protocol.user.UserSessionInfoResponse;
 import unnamed.ParserFactory;
@@ -158,6 +159,11 @@ public final class BankServer {
         }
         if (request instanceof ru.belnovia.dbo.client.protocol.advertising.SaveAdvertisingEventRequest) {
             // Shows of advertising are the bank's statistics, of which the stand-in keeps none.
+            return null;
+        }
+        if (request instanceof LogoutOnAllDevicesRequest) {
+            // Every session of the customer ends, this one with them.
+            authorized.clear();
             return null;
         }
         return data.answer(request);
