@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An action offered on a screen: shown only while available, run on the user's choice.
  */
-public interface Action2 {
+public interface Action2 extends Action {
 
     boolean isAvailable();
 

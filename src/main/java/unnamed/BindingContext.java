@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.Window;
 
@@ -35,10 +36,11 @@ public final class BindingContext {
 
         /**
          * The context of the target: the target itself, the context of its view or fragment, or the
-         * application context for a plain object.
+         * application context for a plain object and for a service filled in its constructor, before
+         * the system attaches its base context.
          */
         public Context getContext() {
-            if (target instanceof Context) {
+            if (target instanceof Context && (!(target instanceof ContextWrapper) || ((ContextWrapper) target).getBaseContext() != null)) {
                 return (Context) target;
             }
             if (target instanceof View) {

@@ -245,6 +245,17 @@ public final class BankData {
         if (request instanceof GetAccountDetailsReportRequest) {
             return requisites(find(((GetAccountDetailsReportRequest) request).getAccountId()));
         }
+        if (request instanceof ru.belnovia.dbo.client.protocol.product.GetProductMetadataRequest) {
+            // The cards' actions, attributes and messages are the seeded metadata; the other products have none.
+            ProductTypeMto type = ((ru.belnovia.dbo.client.protocol.product.GetProductMetadataRequest) request).getReference().getType();
+            for (Object object : objects) {
+                if (type == ProductTypeMto.CARD && object instanceof ru.belnovia.dbo.client.protocol.product.ProductMetadataMto) {
+                    return object;
+                }
+            }
+            return new ru.belnovia.dbo.client.protocol.product.ProductMetadataMto(new ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto[0],
+                    new ru.belnovia.dbo.client.protocol.product.ProductAttributeMto[0], new ru.belnovia.dbo.client.protocol.product.ProductMessageMto[0]);
+        }
         String name = request.getClass().getName();
         if (request instanceof GetStatisticsSummaryRequest || request instanceof GetStatisticsCategorySummaryRequest) {
             return statistics(request);

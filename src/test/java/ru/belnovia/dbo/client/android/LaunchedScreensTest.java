@@ -12,15 +12,20 @@ import android.os.Environment;
 import android.view.View;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.core.content.FileProvider;
 
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.advertisement.product.AdvertisingDetailsActivity;
@@ -56,19 +61,15 @@ import unnamed.StepNavigator;
 public class LaunchedScreensTest extends AppStartRunner.WithServer {
 
     @Test
-    public void scheduleLinkSavesTheLoansScheduleFromTheServer() throws Exception {
+    public void scheduleLinkOffersTheLoansScheduleFromTheServer() throws Exception {
         Activity screen = LoginFlowTest.signIn();
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         open(screen, "/loans/loan-1/paymentSchedule");
-        Activity schedule = Robolectric.buildActivity(LoanPaymentScheduleActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        Robolectric.buildActivity(LoanPaymentScheduleActivity.class, LoginFlowTest.started().get(0)).setup();
 
-        // The file comes to the downloads on a background thread.
-        File saved = new File(schedule.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "График платежей.pdf");
-        for (int round = 0; !saved.exists() && round < 5; round++) {
-            AppStartRunner.settle();
-        }
-        assertTrue(saved.exists());
+        Uri file = offered().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(String.valueOf(file), file.getPath().endsWith("График платежей.pdf"));
     }
 
     @Test
@@ -93,11 +94,9 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("40817810000000001234"));
 
         requisites.findViewById(R.id.share).performClick();
-        // The file comes to the downloads on a background thread.
+        Uri shared = offered().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(String.valueOf(shared), shared.getPath().endsWith("Реквизиты счёта 40817810000000001234.pdf"));
         File saved = new File(requisites.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Реквизиты счёта 40817810000000001234.pdf");
-        for (int round = 0; !saved.exists() && round < 10; round++) {
-            AppStartRunner.settle();
-        }
         assertTrue(new String(Files.readAllBytes(saved.toPath())).contains("(40817810000000001234) Tj"));
     }
 
@@ -203,5 +202,27 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
     private static void open(Activity screen, String path) {
         String basePath = new AppProperties(screen).getDeeplinkBasePath();
         new StepNavigator().navigate(screen, new RedirectRouter(basePath).create(basePath + path));
+    }
+
+    /**
+     * FileProvider keeps the folders it read for its authority in a static cache, while each test
+     * gets new folders from Robolectric: a report saved after an earlier test's share would be in
+     * none of the cached folders and its share would fail.
+     */
+    @Before
+    public void forgetSharedFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** The intent offered through the share chooser, once the report is saved on a background thread. */
+    private static Intent offered() throws Exception {
+        Intent offered;
+        for (int round = 0; (offered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null && round < 10; round++) {
+            AppStartRunner.settle();
+        }
+        assertEquals(Intent.ACTION_CHOOSER, offered.getAction());
+        return offered.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 }

@@ -19,7 +19,7 @@ import com.google.common.io.Closeables
 import unnamed.DeepLinksTestBinding
 import unnamed.InjectionHelper
 import unnamed.TypedExtraAnnotation
-import unnamed.ViewScaleAnimator
+import unnamed.MessageFormatter2
 import unnamed.ViewUtils
 
 class DeepLinksTestActivity : Activity() {
@@ -73,13 +73,14 @@ class DeepLinksTestActivity : Activity() {
 
     private fun addLink(title: String, url: String, relativeUrl: Boolean) {
         val textView = ViewUtils.inflateDetached(this, R.layout.item_text) as HtmlTextView
-        val linkUrl = ViewScaleAnimator.concat(
+        val linkUrl = MessageFormatter2.concat(
             "<a href=\"",
             if (relativeUrl) rootDeeplinkUrl else "",
             url,
             "\">",
-            title
-        ).append("</a>").toString()
+            title,
+            "</a>"
+        )
         textView.setHtml(linkUrl)
         val padding = resources.getDimensionPixelSize(R.dimen.space_16)
         val layoutParams = LinearLayout.LayoutParams(
