@@ -51,7 +51,6 @@ import ru.belnovia.dbo.client.protocol.chat.GetMessagesRequest;
 import ru.belnovia.dbo.client.protocol.chat.GetMessagesResponse;
 import ru.belnovia.dbo.client.protocol.chat.SendMessageRequest;
 import ru.belnovia.dbo.client.protocol.chat.SendMessageResponse;
-import ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto;
 import ru.belnovia.dbo.client.protocol.chat.UploadFileRequest;
 import ru.belnovia.dbo.client.protocol.chat.UploadFileResponse;
 import ru.belnovia.dbo.client.protocol.chat.message.BeforeAfterMto;
@@ -59,6 +58,7 @@ import ru.belnovia.dbo.client.protocol.chat.message.ChatMessageMto;
 import ru.belnovia.dbo.client.protocol.chat.message.ChatMessageOriginMto;
 import ru.belnovia.dbo.client.protocol.chat.message.FileReferenceMto;
 import ru.belnovia.dbo.client.protocol.chat.message.SenderMto;
+import ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
 import ru.belnovia.dbo.client.protocol.account.AccountStatementItemMto;
@@ -298,16 +298,16 @@ public final class BankData {
         if (request instanceof GetAccountDetailsReportRequest) {
             return requisites(find(((GetAccountDetailsReportRequest) request).getAccountId()));
         }
-        if (request instanceof ru.belnovia.dbo.client.protocol.product.GetProductMetadataRequest) {
-            // The cards' actions, attributes and messages are the seeded metadata; the other products have none.
-            ProductTypeMto type = ((ru.belnovia.dbo.client.protocol.product.GetProductMetadataRequest) request).getReference().getType();
+        if (request instanceof GetProductMetadataRequest) {
+            // The cards' actions, attributes and messages are the seeded metadata; the other products
+            // have none (empty lists: the protocol never gives null).
+            ProductTypeMto type = ((GetProductMetadataRequest) request).getReference().getType();
             for (Object object : objects) {
-                if (type == ProductTypeMto.CARD && object instanceof ru.belnovia.dbo.client.protocol.product.ProductMetadataMto) {
+                if (type == ProductTypeMto.CARD && object instanceof ProductMetadataMto) {
                     return object;
                 }
             }
-            return new ru.belnovia.dbo.client.protocol.product.ProductMetadataMto(new ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto[0],
-                    new ru.belnovia.dbo.client.protocol.product.ProductAttributeMto[0], new ru.belnovia.dbo.client.protocol.product.ProductMessageMto[0]);
+            return new ProductMetadataMto(new ClientActionMto[0], new ProductAttributeMto[0], new ProductMessageMto[0]);
         }
         String name = request.getClass().getName();
         if (request instanceof GetStatisticsSummaryRequest || request instanceof GetStatisticsCategorySummaryRequest) {
@@ -330,10 +330,6 @@ public final class BankData {
             Object id = requestedId(request);
             objects.removeIf(object -> id != null && id.equals(get(object, "id")));
             return null;
-        }
-        if (request instanceof GetProductMetadataRequest) {
-            // A product's actions, attributes and messages, never null: none are seeded.
-            return new ProductMetadataMto(new ClientActionMto[0], new ProductAttributeMto[0], new ProductMessageMto[0]);
         }
         if (seed.answers.containsKey(name)) {
             Class<?> type = Class.forName(seed.answers.get(name));
