@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import ru.belnovia.dbo.client.android.R;
+import ru.belnovia.dbo.client.android.ui.cashback.LoyaltyProgramsInfoActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.menu.CashbackMenuItem;
 
 /**
@@ -18,6 +19,7 @@ public final class HelpItem implements MenuItemSource {
     @Override
     public final CashbackMenuItem createMenuItem() {
         return new CashbackMenuItem(R.drawable.ic_message_info, context.getString(R.string.cashback_menu_help_title), null,
-                new ViewAction(context, 1), context.getString(R.string.cashback_menu_help_action));
+                () -> new ActivityLauncher2(context, LoyaltyProgramsInfoActivity.class).start(),
+                context.getString(R.string.cashback_menu_help_action));
     }
 }

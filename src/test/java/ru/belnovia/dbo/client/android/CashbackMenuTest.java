@@ -3,8 +3,10 @@ package ru.belnovia.dbo.client.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import ru.belnovia.dbo.client.android.ui.cashback.LoyaltyProgramsInfoActivity;
 import unnamed.CashbackFragment;
 import unnamed.HessianSandboxRunner;
 
@@ -41,6 +44,21 @@ public class CashbackMenuTest extends AppStartRunner.WithServer {
         showTab(tab, true);
 
         assertEquals(2, tab.getBinding().partners.getAdapter().getCount());
+    }
+
+    /** The help row's action opens the description of the loyalty programs, which the server gives. */
+    @Test
+    public void helpRowShowsTheProgramsDescription() throws Exception {
+        AppCompatActivity host = showTab(new CashbackFragment(), true);
+        List<View> more = new ArrayList<>();
+        LoginFlowTest.find(host.getWindow().getDecorView(), more, "More");
+        more.get(0).performClick();
+
+        Intent info = LoginFlowTest.started().get(0);
+        assertEquals(LoyaltyProgramsInfoActivity.class.getName(), info.getComponent().getClassName());
+        LoyaltyProgramsInfoActivity screen = Robolectric.buildActivity(LoyaltyProgramsInfoActivity.class, info).setup().get();
+        AppStartRunner.settle();
+        assertTrue(((TextView) screen.binding.htmlText).getText().toString().startsWith("Баллы начисляются"));
     }
 
     /** Before sign-in the server refuses the loyalty program: the tab shows its error view and the reason. */
