@@ -27,7 +27,7 @@ public final class NumberFormatter extends TextFormatter {
     for (int i = 0; i < event.text.length(); i++) {
       String valueOf = String.valueOf(event.text.charAt(i));
       StringBuilder sb2 = new StringBuilder();
-      sb2.append("");
+      sb2.append("[-0-9");
       sb2.append(',');
       sb2.append("]*");
       if (valueOf.matches(sb2.toString())) {

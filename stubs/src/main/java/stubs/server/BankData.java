@@ -133,6 +133,12 @@ public final class BankData {
         String category, partner;
     }
 
+    /** A saved template's payment (by template id): the recipient and the product paid from (by id), the account paid and the amount. */
+    static final class TemplatePayment {
+        String template, recipient, account, withdrawal;
+        double amount;
+    }
+
     /** A price of a security paper (by id) on a date, in the paper's currency. */
     static final class Quote {
         String paper;
@@ -192,6 +198,15 @@ public final class BankData {
             }
         }
         throw new IllegalArgumentException("No object " + id);
+    }
+
+    synchronized TemplatePayment template(Object id) {
+        for (Object object : objects) {
+            if (object instanceof TemplatePayment && ((TemplatePayment) object).template.equals(id)) {
+                return (TemplatePayment) object;
+            }
+        }
+        throw new IllegalArgumentException("No template " + id);
     }
 
     /** A payment from the product (to an own product, when given): the balances change and the history gets the payment on top. */

@@ -32,6 +32,7 @@ public final class Operations {
     public static final String LOGIN = "login";
     public static final String PAY = "pay";
     public static final String CREDIT_OWN_CARD = "creditOwnCard";
+    public static final String PAY_BY_TEMPLATE = "payByTemplate";
 
     /** One run of an operation: where it stands and the values given so far. */
     static final class Execution {
@@ -70,6 +71,14 @@ public final class Operations {
                 Object recipient = execution.values.getOrDefault("recipientId", execution.values.get("productId"));
                 execution.values.put("recipient", BankData.get(server.data.find(recipient), "name"));
                 return step(execution, "paymentStep", null);
+            case PAY_BY_TEMPLATE:
+                // The template's saved payment fills the step: the recipient, the account paid, the product paid from and the amount.
+                BankData.TemplatePayment template = server.data.template(execution.values.get("templateId"));
+                execution.values.put("recipient", BankData.get(server.data.find(template.recipient), "name"));
+                execution.values.put("account", template.account);
+                execution.values.put("withdrawal", item(server.data.find(template.withdrawal)));
+                execution.values.put("amount", template.amount);
+                return step(execution, "paymentStep", null);
             default:
                 throw new IllegalArgumentException("Unknown operation " + execution.operationId);
         }
@@ -87,6 +96,7 @@ public final class Operations {
                 return login(execution, action);
             case PAY:
             case CREDIT_OWN_CARD:
+            case PAY_BY_TEMPLATE:
                 return pay(execution, action);
             default:
                 throw new IllegalArgumentException("Unknown operation " + execution.operationId);
@@ -101,12 +111,17 @@ public final class Operations {
             String filter = request.getFilter();
             if (object.getClass().getSimpleName().equals(request.getListId())
                     && (filter == null || name != null && name.toString().toLowerCase().contains(filter.toLowerCase()))) {
-                items.add(BankData.GSON.fromJson(BankData.GSON.toJsonTree(Map.of("id", BankData.get(object, "id"), "name", name)), NamedItemMto.class));
+                items.add(item(object));
             }
         }
         int from = Math.min(items.size(), Math.max(0, request.getOffset()));
         int to = request.getCount() > 0 ? Math.min(items.size(), from + request.getCount()) : items.size();
         return new ValueListResponse(items.subList(from, to).toArray(new ListItemMto[0]));
+    }
+
+    /** A stored object as a list item: its id and name. */
+    private static ListItemMto item(Object object) {
+        return BankData.GSON.fromJson(BankData.GSON.toJsonTree(Map.of("id", BankData.get(object, "id"), "name", BankData.get(object, "name"))), NamedItemMto.class);
     }
 
     private OperationMetaMto login(Execution execution, String action) {
@@ -136,7 +151,7 @@ public final class Operations {
 
     /**
      * Pays the recipient (or the own card credited) from the chosen product: its balance goes down, the
-     * credited card's goes up, and the history gets the payment.
+     * credited card's goes up, and the history gets the payment; the completed result step follows.
      */
     private OperationMetaMto pay(Execution execution, String action) {
         if (!"paymentStep/next".equals(execution.stepId + "/" + action)) {
@@ -150,7 +165,12 @@ public final class Operations {
         }
         Object credited = execution.values.containsKey("productId") ? server.data.find(execution.values.get("productId")) : null;
         server.data.pay(product, credited, amount, (String) execution.values.get("recipient"));
-        return complete(execution, parameter("result", ParameterTypeMto.BOOLEAN, Boolean.TRUE));
+        // The last step shows what was paid and closes the screen; the execution ends with it.
+        executions.remove(execution.id);
+        OperationMetaMto result = step(execution, "resultStep", null);
+        result.setCompleted(true);
+        result.setResult(Boolean.TRUE.toString());
+        return result;
     }
 
     private OperationMetaMto completeLogin(Execution execution) {

@@ -2,10 +2,13 @@ package ru.belnovia.dbo.client.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,23 +18,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.operation.combobox.ValueListSearchActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.RecipientsActivity;
 import ru.belnovia.dbo.client.protocol.payment.PayOperation;
 import ru.belnovia.dbo.client.protocol.payment.RecipientCategoryMto;
 import unnamed.ActivityLauncher2;
 import unnamed.HessianSandboxRunner;
+import unnamed.ScreenLauncher;
 
 /**
  * Recipients of a category after login, opened as the payments tab opens them (the category and
  * its id): the list shows the category's recipient, and tapping it starts the payment to it, whose
- * screen shows the server's payment step (the recipient, its fields and the pay button).
+ * screen shows the server's payment step (the recipient, its fields and the pay button); the card
+ * chosen in the server's list pays the amount typed, and the history shows the payment.
  */
 @RunWith(HessianSandboxRunner.class)
 public class RecipientsListTest extends AppStartRunner.WithServer {
 
     @Test
-    public void tappingARecipientOpensThePaymentForm() throws Exception {
+    public void tappingARecipientOpensThePaymentFormThatPays() throws Exception {
         Activity main = LoginFlowTest.signIn();
         Intent open = new ActivityLauncher2(main, RecipientsActivity.class)
                 .put(new RecipientCategoryMto("cat-mobile", "Мобильная связь", null)).put("cat-mobile").build();
@@ -51,5 +58,37 @@ public class RecipientsListTest extends AppStartRunner.WithServer {
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(form.getWindow().getDecorView(), texts);
         assertTrue(texts.containsAll(Arrays.asList("МобилТелеком", "Списать с", "Сумма", "Оплатить")));
+
+        // The edit fields in the step's order: recipient, account, the chooser's text, amount; the
+        // result step closes the screen.
+        List<View> fields = new ArrayList<>();
+        LoginFlowTest.find(form.getWindow().getDecorView(), fields, null);
+        ((EditText) fields.get(1)).setText("9161234567");
+        fields.get(3).requestFocus();
+        ((EditText) fields.get(3)).setText("500");
+        form.findViewById(R.id.comboButton).performClick();
+        Intent choose = LoginFlowTest.started().get(0);
+        Activity list = Robolectric.buildActivity(ValueListSearchActivity.class, choose).setup().get();
+        AppStartRunner.settle();
+        List<View> cards = new ArrayList<>();
+        LoginFlowTest.find(list.getWindow().getDecorView(), cards, "Дебетовая Visa");
+        ListView values = list.findViewById(R.id.valueList);
+        values.performItemClick(cards.get(0), values.getPositionForView(cards.get(0)), 0);
+        shadowOf(form).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        List<View> pay = new ArrayList<>();
+        LoginFlowTest.find(form.getWindow().getDecorView(), pay, "Оплатить");
+        pay.get(0).performClick();
+        AppStartRunner.settle();
+        List<View> done = new ArrayList<>();
+        LoginFlowTest.find(form.getWindow().getDecorView(), done, "Готово");
+        done.get(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        new ScreenLauncher(main, 1).execute();
+        Activity history = Robolectric.buildActivity(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        AppStartRunner.settle();
+        texts.clear();
+        AppStartRunner.collectTexts(history.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("МобилТелеком"));
     }
 }

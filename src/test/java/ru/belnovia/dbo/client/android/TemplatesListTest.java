@@ -1,12 +1,15 @@
 package ru.belnovia.dbo.client.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,13 +24,13 @@ import unnamed.HessianSandboxRunner;
 
 /**
  * Templates after login: the list shows the customer's saved template, and tapping it starts the
- * payment by that template.
+ * payment by that template, whose form comes filled with the template's values and pays at once.
  */
 @RunWith(HessianSandboxRunner.class)
 public class TemplatesListTest extends AppStartRunner.WithServer {
 
     @Test
-    public void tappingATemplateStartsItsPayment() throws Exception {
+    public void tappingATemplatePaysByIt() throws Exception {
         LoginFlowTest.signIn();
         Activity screen = Robolectric.buildActivity(TemplatesActivity.class).setup().get();
         AppStartRunner.settle();
@@ -39,5 +42,19 @@ public class TemplatesListTest extends AppStartRunner.WithServer {
         Intent payment = LoginFlowTest.started().get(0);
         assertEquals(AspectExecuteOperationActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(ExecuteTemplateOperation.ID, payment.getExtras().get(ActivityLauncher2.argumentKey(0)));
+
+        Activity form = Robolectric.buildActivity(AspectExecuteOperationActivity.class, payment).setup().get();
+        AppStartRunner.settle();
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(form.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("МобилТелеком", "9161234567", "Mastercard с овердрафтом", "350,00")));
+        List<View> pay = new ArrayList<>();
+        LoginFlowTest.find(form.getWindow().getDecorView(), pay, "Оплатить");
+        pay.get(0).performClick();
+        AppStartRunner.settle();
+        List<View> done = new ArrayList<>();
+        LoginFlowTest.find(form.getWindow().getDecorView(), done, "Готово");
+        done.get(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
     }
 }
