@@ -53,7 +53,7 @@ public final class AmountFormatter implements Converter {
                 CurrencyMto currency2 = amountMto.getCurrency();
                 parts = new CharSequence[]{new CurrencySymbolConverter(this.context).convert(currency2), amount};
             }
-            String format2 = String.format("", parts);
+            String format2 = String.format("%s %s", parts);
             SpannableString spannableString2 = new SpannableString(format2);
             if (format2.contains(",") && format2.indexOf(",") < format2.length()) {
                 int indexOf = format2.indexOf(",");

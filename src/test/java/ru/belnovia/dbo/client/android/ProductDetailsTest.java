@@ -41,10 +41,10 @@ import unnamed.StepNavigator;
 
 /**
  * After the login, the product links open the card, the deposit and the loan with what the bank's
- * server stand-in holds, a product widget's banner orders a new product of its kind, the products'
- * report shows the loyalty balance, and the dashboard's settings button opens the settings, where
- * the widgets of the currency rates and of the personal manager are turned on and then shown on the
- * dashboard.
+ * server stand-in holds, a product widget's banner orders a new product of its kind, the promotions
+ * carousel opens its promotion, the products' report shows the totals and the loyalty balance, and
+ * the dashboard's settings button opens the settings, where the widgets of the currency rates (with
+ * their rows) and of the personal manager are turned on and then shown on the dashboard.
  */
 @RunWith(HessianSandboxRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
@@ -74,14 +74,17 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
             operations.add(LoginFlowTest.started().get(0).getStringExtra(ActivityLauncher2.argumentKey(0)));
         }
         assertEquals(Arrays.asList(OrderCardOperation.ID, OrderAccountOperation.ID, OrderDepositOperation.ID, OrderLoanOperation.ID), operations);
+        // The promotions carousel (after the history) pages the seeded promotion, whose banner opens it.
+        ((ViewGroup) widgets.getChildAt(5).findViewById(R.id.promotionsCatalog)).getChildAt(0).performClick();
+        assertEquals("promo-1", LoginFlowTest.started().get(0).getStringExtra(ActivityLauncher2.argumentKey(1)));
 
-        // The report of the products' totals, with the loyalty balance.
+        // The report of the products' totals (the cards', the loan's debt and payment due), with the loyalty balance.
         shell.findViewById(R.id.supportService).performClick();
         AppStartRunner.settle();
         Fragment dashboard = ((FragmentActivity) shell).getSupportFragmentManager().findFragmentByTag("DASHBOARD");
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(dashboard.getChildFragmentManager().findFragmentByTag(ProductReportSheet.class.getName()).requireView(), texts);
-        assertTrue(texts.toString(), texts.contains("Бонусы Белновии\n1520 баллов"));
+        assertTrue(texts.toString(), texts.contains("Бонусы Белновии\n1520 баллов") && texts.contains("53,540,50 ₽") && texts.contains("184,000,00 ₽\n9,850,00 ₽"));
     }
 
     @Test
@@ -111,6 +114,8 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
         assertEquals(8, ((ViewGroup) shell.findViewById(R.id.widgets)).getChildCount());
         // The manager's card, and the recent payments widget with the templates.
         assertTrue(texts.toString(), texts.contains("Петрова Анна Сергеевна") && texts.contains("Телефон мамы"));
+        // The rates widget's first tab, MOEX, with the seeded row.
+        assertTrue(texts.toString(), texts.contains("USD  92.61  92.67"));
     }
 
     private static Activity shell() throws Exception {
