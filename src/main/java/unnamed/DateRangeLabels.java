@@ -10,9 +10,10 @@ import java.util.Map;
 import ru.belnovia.dbo.client.android.R;
 
 /**
- * Shows a range type in the range picker: its name as the item id and its title as the text.
+ * Shows a range type in the range picker: its name as the item id and its title as the text; the
+ * picked item gives back the range type its id names.
  */
-public final class DateRangeLabels implements Converter<DateRangeType, NamedItemMto> {
+public final class DateRangeLabels implements ReversibleFunction<DateRangeType, NamedItemMto> {
     public static final Map<DateRangeType, Integer> TITLES = new EnumMap<>(DateRangeType.class);
 
     static {
@@ -32,5 +33,10 @@ public final class DateRangeLabels implements Converter<DateRangeType, NamedItem
     @Override
     public NamedItemMto convert(DateRangeType type) {
         return new NamedItemMto(type.name(), context.getString(TITLES.get(type)));
+    }
+
+    @Override
+    public DateRangeType reverse(NamedItemMto item) {
+        return DateRangeType.valueOf(item.getId());
     }
 }

@@ -26,6 +26,9 @@ public final class ViewContext<T> extends ContextAdapter<T> {
 
     @Override
     public View getEditorView(Object item, boolean enabled, boolean inline) {
-        return getItemView(item, null, false, enabled);
+        // A tap on the shown value goes to the owner's listener, which opens the list to choose from.
+        View view = getItemView(item, null, false, enabled);
+        view.setOnClickListener(clickListener);
+        return view;
     }
 }

@@ -1,6 +1,7 @@
 package ru.belnovia.dbo.client.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,10 @@ import org.robolectric.Robolectric;
 import ru.belnovia.dbo.client.android.ui.history.TransactionDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.TransactionsFilterActivity;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.SimpleDataPicker;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionSourcePickerActivity;
 import ru.belnovia.dbo.client.android.ui.product.card.CardStatementDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementFilterActivity;
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
 import ru.belnovia.dbo.client.protocol.payment.basket.AddTransactionToPaymentBasketOperation;
 import ru.belnovia.dbo.client.protocol.transaction.ClaimTransactionsOperation;
@@ -32,6 +35,8 @@ import unnamed.Action;
 import unnamed.ActionsClickListener;
 import unnamed.ActivityLauncher2;
 import unnamed.AppProperties;
+import unnamed.DateRangeLabels;
+import unnamed.DateRangeType;
 import unnamed.HessianSandboxRunner;
 import unnamed.RedirectRouter;
 import unnamed.ScreenLauncher;
@@ -40,7 +45,8 @@ import unnamed.StepNavigator;
 /**
  * After the login: the history filtered by a card picked in the filter's source picker shows only
  * that card's operations, and an operation's details add it to a basket or copy it as an
- * auto-payment; a card statement's row opens its details, and checked rows are claimed.
+ * auto-payment; a card statement's row opens its details, and checked rows are claimed; a period
+ * picked in the statement's filter is asked and shown by the statement.
  */
 @RunWith(HessianSandboxRunner.class)
 public class HistoryStatementTest extends AppStartRunner.WithServer {
@@ -96,6 +102,25 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
         statement.binding.actionButton.performClick();
         Intent claim = LoginFlowTest.started().get(0);
         assertEquals(ClaimTransactionsOperation.ID, claim.getStringExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    @Test
+    public void statementAsksAndShowsThePeriodPickedInItsFilter() throws Exception {
+        ProductStatementsActivity statement = statement();
+
+        statement.binding.filterIcon.performClick();
+        Intent toFilter = LoginFlowTest.started().get(0);
+        Activity filter = start(ProductStatementFilterActivity.class, toFilter);
+        // A card's periods: ten entries, last week, last month, a range.
+        SimpleDataPicker<?> period = filter.findViewById(R.id.rangeType);
+        period.getChildAt(0).performClick();
+        period.popup.performItemClick(2);
+        filter.findViewById(R.id.apply).performClick();
+        shadowOf(statement).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppStartRunner.settle();
+
+        assertEquals(statement.getString(DateRangeLabels.TITLES.get(DateRangeType.LAST_MONTH)), statement.binding.filterText.getText().toString());
+        assertNotNull(statement.criteriaHolder.createCriteria().getStartDate());
     }
 
     /** The card's statement, opened by its link after the login. */

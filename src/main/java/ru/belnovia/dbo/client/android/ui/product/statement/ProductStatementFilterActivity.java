@@ -92,11 +92,11 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 					((DateRangeFilterView) this.binding.dateRangeFilter).setDateRanges((List) new RangeTypesByProductType(RangeTypesByProductType.RANGE_TYPES).convert(productType), criteriaHolder.getRangeType());
 					unnamed.BindingBuilder builder = new unnamed.BindingBuilder<>(this);
 					builder.setBeanClass(ProductStatementCriteriaHolder.class);
-					builder.bindViewProperty(R.id.product_statement_filter_criteria_range_type_spinner, "rangeType");
+					builder.bindViewProperty(R.id.rangeType, "rangeType");
 					builder.setLastConverter(new unnamed.DateRangeLabels(this));
-					builder.bindViewProperty(R.id.product_statement_filter_criteria_date_start_picker_button, "startDate");
+					builder.bindViewProperty(R.id.date_from, "startDate");
 					builder.setLastMode(buildEndDateRules().buildCompositeValidator());
-					builder.bindViewProperty(R.id.product_statement_filter_criteria_date_end_picker_button, "endDate");
+					builder.bindViewProperty(R.id.date_to, "endDate");
 					unnamed.FieldViewBinding endDateRules = buildEndDateRules();
 					// These bounds apply only when RangeTypeCondition holds, that is, when a
 					// custom date range is chosen.
