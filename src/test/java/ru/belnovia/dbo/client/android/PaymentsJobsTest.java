@@ -71,7 +71,7 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
     @Test
     public void paymentsTabShowsTheCategoriesAndOpensTheBaskets() throws Exception {
         Activity shell = start(MainAuthActivity.class, link("/payments"));
-        List<String> texts = texts(shell);
+        List<String> texts = MoreMenuTest.texts(shell);
         assertTrue(texts.toString(), texts.contains("Мобильная связь") && texts.contains("ЖКХ") && texts.contains("Templates"));
         click(shell, "ЖКХ");
         Intent recipients = LoginFlowTest.started().get(0);
@@ -99,7 +99,7 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
         search.setText("водо");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 
-        List<String> texts = texts(start(FindRecipientsActivity.class, LoginFlowTest.started().get(0)));
+        List<String> texts = MoreMenuTest.texts(start(FindRecipientsActivity.class, LoginFlowTest.started().get(0)));
         assertTrue(texts.toString(), texts.contains("Городской водоканал"));
         assertFalse(texts.contains("МобилТелеком"));
     }
@@ -117,7 +117,7 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
 
         click(shell, "Fill in the details");
 
-        List<String> texts = texts(start(FindRecipientsActivity.class, LoginFlowTest.started().get(0)));
+        List<String> texts = MoreMenuTest.texts(start(FindRecipientsActivity.class, LoginFlowTest.started().get(0)));
         assertTrue(texts.toString(), texts.contains("Городской водоканал"));
         assertFalse(texts.contains("МобилТелеком"));
     }
@@ -153,7 +153,7 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
         Intent intent = LoginFlowTest.started().get(0);
         assertEquals(AutoPaymentDetailsActivity.class.getName(), intent.getComponent().getClassName());
         FragmentActivity details = (FragmentActivity) start(AutoPaymentDetailsActivity.class, intent);
-        assertTrue(texts(details).contains("Связь каждый месяц"));
+        assertTrue(MoreMenuTest.texts(details).contains("Связь каждый месяц"));
 
         // The edit and the delete action of the details' menu.
         AutoPaymentDetailsFragment fragment = (AutoPaymentDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
@@ -164,7 +164,7 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
         AppStartRunner.settle();
 
         assertTrue(details.isFinishing());
-        assertTrue(texts(start(AutoPaymentsListActivity.class, listIntent)).contains("No payments yet"));
+        assertTrue(MoreMenuTest.texts(start(AutoPaymentsListActivity.class, listIntent)).contains("No payments yet"));
     }
 
     /**
@@ -228,12 +228,6 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         AppStartRunner.settle();
         return activity;
-    }
-
-    static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        AppStartRunner.collectTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
     }
 
     /** Taps the row (or button) that shows the text. */

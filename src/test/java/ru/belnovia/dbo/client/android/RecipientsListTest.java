@@ -75,6 +75,18 @@ public class RecipientsListTest extends AppStartRunner.WithServer {
         ListView values = list.findViewById(R.id.valueList);
         values.performItemClick(cards.get(0), values.getPositionForView(cards.get(0)), 0);
         shadowOf(form).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        payAndClose(form);
+
+        new ScreenLauncher(main, 1).execute();
+        Activity history = Robolectric.buildActivity(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        AppStartRunner.settle();
+        texts.clear();
+        AppStartRunner.collectTexts(history.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("МобилТелеком"));
+    }
+
+    /** Taps the form's pay button, then the result step's close button: the screen ends with RESULT_OK. */
+    static void payAndClose(Activity form) throws Exception {
         List<View> pay = new ArrayList<>();
         LoginFlowTest.find(form.getWindow().getDecorView(), pay, "Оплатить");
         pay.get(0).performClick();
@@ -83,12 +95,5 @@ public class RecipientsListTest extends AppStartRunner.WithServer {
         LoginFlowTest.find(form.getWindow().getDecorView(), done, "Готово");
         done.get(0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-
-        new ScreenLauncher(main, 1).execute();
-        Activity history = Robolectric.buildActivity(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0)).setup().get();
-        AppStartRunner.settle();
-        texts.clear();
-        AppStartRunner.collectTexts(history.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("МобилТелеком"));
     }
 }

@@ -2,7 +2,6 @@ package ru.belnovia.dbo.client.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -48,13 +47,6 @@ public class TemplatesListTest extends AppStartRunner.WithServer {
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(form.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("МобилТелеком", "9161234567", "Mastercard с овердрафтом", "350,00")));
-        List<View> pay = new ArrayList<>();
-        LoginFlowTest.find(form.getWindow().getDecorView(), pay, "Оплатить");
-        pay.get(0).performClick();
-        AppStartRunner.settle();
-        List<View> done = new ArrayList<>();
-        LoginFlowTest.find(form.getWindow().getDecorView(), done, "Готово");
-        done.get(0).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        RecipientsListTest.payAndClose(form);
     }
 }
