@@ -3,7 +3,7 @@
  * execution at its first step, ExecuteOperationRequest carries the step's values and action and gets
  * the next step, the step again with messages on a wrong value, or the completion; ValueListRequest
  * answers a list parameter. The steps (parameters, actions) are described in stubs/bank-data.json,
- * the way from step to step here.
+ * the way from step to step here, or in the Flow that the other jobs' operations register.
  */
 package stubs.server;
 
@@ -52,11 +52,33 @@ public final class Operations {
         }
     }
 
-    private final BankServer server;
+    /** The server side of one of the other operations: its first step, and where an action at a step leads. */
+    interface Flow {
+        OperationMetaMto start(Execution execution);
+
+        OperationMetaMto execute(Execution execution, String action);
+    }
+
+    final BankServer server;
     private final Map<String, Execution> executions = new ConcurrentHashMap<>();
+    private final Map<String, Flow> flows = new ConcurrentHashMap<>();
 
     Operations(BankServer server) {
         this.server = server;
+    }
+
+    void register(Flow flow, String... operationIds) {
+        for (String operationId : operationIds) {
+            flows.put(operationId, flow);
+        }
+    }
+
+    private Flow flow(Execution execution) {
+        Flow flow = flows.get(execution.operationId);
+        if (flow == null) {
+            throw new IllegalArgumentException("Unknown operation " + execution.operationId);
+        }
+        return flow;
     }
 
     OperationMetaMto start(String session, StartOperationRequest request) {
@@ -80,7 +102,7 @@ public final class Operations {
                 execution.values.put("amount", template.amount);
                 return step(execution, "paymentStep", null);
             default:
-                throw new IllegalArgumentException("Unknown operation " + execution.operationId);
+                return flow(execution).start(execution);
         }
     }
 
@@ -99,7 +121,7 @@ public final class Operations {
             case PAY_BY_TEMPLATE:
                 return pay(execution, action);
             default:
-                throw new IllegalArgumentException("Unknown operation " + execution.operationId);
+                return flow(execution).execute(execution, action);
         }
     }
 
@@ -120,7 +142,7 @@ public final class Operations {
     }
 
     /** A stored object as a list item: its id and name. */
-    private static ListItemMto item(Object object) {
+    static ListItemMto item(Object object) {
         return BankData.GSON.fromJson(BankData.GSON.toJsonTree(Map.of("id", BankData.get(object, "id"), "name", BankData.get(object, "name"))), NamedItemMto.class);
     }
 
@@ -165,9 +187,13 @@ public final class Operations {
         }
         Object credited = execution.values.containsKey("productId") ? server.data.find(execution.values.get("productId")) : null;
         server.data.pay(product, credited, amount, (String) execution.values.get("recipient"));
-        // The last step shows what was paid and closes the screen; the execution ends with it.
+        return result(execution, "resultStep");
+    }
+
+    /** The last step, which shows what was done and closes the screen; the execution ends with it. */
+    OperationMetaMto result(Execution execution, String stepId) {
         executions.remove(execution.id);
-        OperationMetaMto result = step(execution, "resultStep", null);
+        OperationMetaMto result = step(execution, stepId, null);
         result.setCompleted(true);
         result.setResult(Boolean.TRUE.toString());
         return result;
@@ -180,7 +206,7 @@ public final class Operations {
     }
 
     /** The step as the data file describes it, with the values given so far and an error message on its first parameter that lost its value. */
-    private OperationMetaMto step(Execution execution, String stepId, String error) {
+    OperationMetaMto step(Execution execution, String stepId, String error) {
         execution.stepId = stepId;
         OperationMetaMto meta = BankData.GSON.fromJson(server.data.seed.operations.get(execution.operationId).get(stepId), OperationMetaMto.class);
         meta.setOperationId(execution.operationId);
@@ -204,7 +230,7 @@ public final class Operations {
         return meta;
     }
 
-    private OperationMetaMto complete(Execution execution, ParameterMetaMto... results) {
+    OperationMetaMto complete(Execution execution, ParameterMetaMto... results) {
         executions.remove(execution.id);
         OperationMetaMto meta = new OperationMetaMto();
         meta.setOperationId(execution.operationId);
@@ -216,7 +242,7 @@ public final class Operations {
         return meta;
     }
 
-    private static ParameterMetaMto parameter(String id, ParameterTypeMto type, Object value) {
+    static ParameterMetaMto parameter(String id, ParameterTypeMto type, Object value) {
         ParameterMetaMto parameter = new ParameterMetaMto();
         parameter.setId(id);
         parameter.setType(type);
