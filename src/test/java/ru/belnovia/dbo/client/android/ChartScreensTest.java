@@ -42,14 +42,14 @@ public class ChartScreensTest {
 
     @Test
     public void analyticsLinkShowsThePortfoliosCharts() throws Exception {
-        List<String> texts = texts(open("/accounts/acc-3/analytics"));
+        List<String> texts = MoreMenuTest.texts(open("/accounts/acc-3/analytics"));
 
         assertTrue(texts.toString(), texts.contains("ТрансЭнерго ао") && texts.contains("ОФЗ 26240"));
     }
 
     @Test
     public void statisticsLinkShowsTheMonthsCategories() throws Exception {
-        List<String> texts = texts(open("/statistics?type=EXPENSES"));
+        List<String> texts = MoreMenuTest.texts(open("/statistics?type=EXPENSES"));
 
         assertTrue(texts.toString(), texts.contains("Супермаркеты"));
     }
@@ -64,7 +64,7 @@ public class ChartScreensTest {
 
         row.performClick();
 
-        List<String> texts = texts(start(shadowOf(statistics).getNextStartedActivity()));
+        List<String> texts = MoreMenuTest.texts(start(shadowOf(statistics).getNextStartedActivity()));
         assertTrue(texts.toString(), texts.contains("Пятёрочка"));
     }
 
@@ -80,12 +80,6 @@ public class ChartScreensTest {
         Activity activity = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
         AppStartRunner.settle();
         return activity;
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        AppStartRunner.collectTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
     }
 
     private static View find(View view, String text) {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import ru.belnovia.dbo.client.android.ui.history.TransactionDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
@@ -70,7 +69,7 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
         shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         AppStartRunner.settle();
 
-        List<String> texts = texts(history);
+        List<String> texts = MoreMenuTest.texts(history);
         assertTrue(texts.toString(), texts.contains("Мобильная связь") && !texts.contains("Пятёрочка"));
     }
 
@@ -94,7 +93,7 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
         ProductStatementsActivity statement = statement();
 
         row(statement, "Аптека").performClick();
-        List<String> details = texts(start(CardStatementDetailsActivity.class, LoginFlowTest.started().get(0)));
+        List<String> details = MoreMenuTest.texts(start(CardStatementDetailsActivity.class, LoginFlowTest.started().get(0)));
         assertTrue(details.toString(), details.contains("Аптека") && details.contains("Москва"));
 
         statement.binding.checkModeButton.performClick();
@@ -132,10 +131,7 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
     }
 
     private static Activity start(Class<? extends Activity> type, Intent intent) throws Exception {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppStartRunner.settle();
-        return activity;
+        return MoreMenuTest.start(intent, type);
     }
 
     /** The list's row that shows the text. */
@@ -147,11 +143,5 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
             row = (View) row.getParent();
         }
         return row;
-    }
-
-    private static List<String> texts(Activity screen) {
-        List<String> texts = new ArrayList<>();
-        AppStartRunner.collectTexts(screen.getWindow().getDecorView(), texts);
-        return texts;
     }
 }

@@ -187,9 +187,7 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
     }
 
     private static Activity start(Class<? extends Activity> type, Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppStartRunner.settle();
-        return activity;
+        return MoreMenuTest.start(intent, type);
     }
 
     private static List<String> show(Class<? extends Activity> type, Intent intent) throws Exception {

@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -225,20 +224,12 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
     }
 
     static Activity start(Class<? extends Activity> type, Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppStartRunner.settle();
-        return activity;
+        return MoreMenuTest.start(intent, type);
     }
 
     /** Taps the row (or button) that shows the text. */
     static void click(Activity activity, String text) throws Exception {
-        List<View> views = new ArrayList<>();
-        LoginFlowTest.find(activity.getWindow().getDecorView(), views, text);
-        View view = views.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        MoreMenuTest.tap(activity, text);
         AppStartRunner.settle();
     }
 }
