@@ -84,6 +84,10 @@ public final class BankServer {
         authorized.add(session);
     }
 
+    void deauthorize(String session) {
+        authorized.remove(session);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             DataInputStream in = new DataInputStream(exchange.getRequestBody());

@@ -65,6 +65,8 @@ public final class Operations {
 
     Operations(BankServer server) {
         this.server = server;
+        register(new SecurityOperations(this), "getSecurityInfo", "forgetUser", "changePassword", "enableTokenLogin",
+                "changeNotificationType", "addUserIdentity", "editUserIdentity");
     }
 
     void register(Flow flow, String... operationIds) {

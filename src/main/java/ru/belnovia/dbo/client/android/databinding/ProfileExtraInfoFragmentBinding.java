@@ -26,6 +26,8 @@ public final class ProfileExtraInfoFragmentBinding {
 
     public final ImageView btnBack;
 
+    public final ImageView add;
+
     public final StatelessProgressPanel progress;
 
     public final SwipeRefreshLayout refresh;
@@ -35,11 +37,12 @@ public final class ProfileExtraInfoFragmentBinding {
     public final CustomStateTextView empty;
 
     public ProfileExtraInfoFragmentBinding(LinearLayout root, AppScreenHeader header,
-            ImageView btnBack, StatelessProgressPanel progress, SwipeRefreshLayout refresh,
+            ImageView btnBack, ImageView add, StatelessProgressPanel progress, SwipeRefreshLayout refresh,
             RecyclerView list, CustomStateTextView empty) {
         this.root = root;
         this.header = header;
         this.btnBack = btnBack;
+        this.add = add;
         this.progress = progress;
         this.refresh = refresh;
         this.list = list;
@@ -78,6 +81,11 @@ public final class ProfileExtraInfoFragmentBinding {
         if (btnBack == null) {
             throw missing(rootView, missingId);
         }
+        missingId = R.id.add;
+        ImageView add = rootView.findViewById(missingId);
+        if (add == null) {
+            throw missing(rootView, missingId);
+        }
         missingId = R.id.progress;
         StatelessProgressPanel progress = rootView.findViewById(missingId);
         if (progress == null) {
@@ -98,7 +106,7 @@ public final class ProfileExtraInfoFragmentBinding {
         if (empty == null) {
             throw missing(rootView, missingId);
         }
-        return new ProfileExtraInfoFragmentBinding((LinearLayout) rootView, header, btnBack,
+        return new ProfileExtraInfoFragmentBinding((LinearLayout) rootView, header, btnBack, add,
                 progress, refresh, list, empty);
     }
 

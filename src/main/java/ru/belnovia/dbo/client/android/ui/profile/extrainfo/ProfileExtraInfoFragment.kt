@@ -12,6 +12,7 @@ import ru.belnovia.dbo.client.android.R
 import ru.belnovia.dbo.client.android.broadcast.NotificationEvent
 import ru.belnovia.dbo.client.android.databinding.ProfileExtraInfoFragmentBinding
 import com.google.android.material.divider.MaterialDividerItemDecoration
+import unnamed.ClickHandler5
 import unnamed.ErrorBinder
 import unnamed.ErrorPresenter
 import unnamed.ExtraInfoAdapter
@@ -64,6 +65,7 @@ class ProfileExtraInfoFragment: ScreenFragment() {
                 viewModel.update()
             }, refresh)
             btnBack.setOnClickListener { requireActivity().finish() }
+            add.setOnClickListener(ClickHandler5(11, this@ProfileExtraInfoFragment))
         }
 
         val errors = viewModel.exceptionHandler
