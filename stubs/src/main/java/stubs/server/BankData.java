@@ -69,6 +69,8 @@ import ru.belnovia.dbo.client.protocol.chart.BarChartAmountItemMto;
 import ru.belnovia.dbo.client.protocol.chart.ChartRangeMto;
 import ru.belnovia.dbo.client.protocol.chart.PieChartAmountItemMto;
 import ru.belnovia.dbo.client.protocol.loan.LoanMto;
+import ru.belnovia.dbo.client.protocol.message.DeleteMessageListRequest;
+import ru.belnovia.dbo.client.protocol.message.MessageMto;
 import ru.belnovia.dbo.client.protocol.partner.GetPartnerListRequest;
 import ru.belnovia.dbo.client.protocol.partner.GetPartnerListResponse;
 import ru.belnovia.dbo.client.protocol.partner.PartnerMto;
@@ -339,6 +341,12 @@ public final class BankData {
             Object replacement = saved;
             objects.removeIf(object -> object.getClass() == replacement.getClass() && Objects.equals(get(object, "id"), get(replacement, "id")));
             objects.add(replacement);
+            return null;
+        }
+        if (request instanceof DeleteMessageListRequest) {
+            // The bank's messages named by their ids are deleted at once.
+            List<String> ids = Arrays.asList(((DeleteMessageListRequest) request).getMessageIds());
+            objects.removeIf(object -> object instanceof MessageMto && ids.contains(((MessageMto) object).getId()));
             return null;
         }
         if (request.getClass().getSimpleName().startsWith("Delete")) {

@@ -90,6 +90,11 @@ public class AppStartRunner {
         System.clearProperty("server-url");
     }
 
+    /** The running stand-in (a stubs.server.BankServer of the JVM's own class loader), for what it received. */
+    static Object server() {
+        return server;
+    }
+
     /**
      * The test classes that talk to the server stand-in extend this: it runs for the whole class.
      */
