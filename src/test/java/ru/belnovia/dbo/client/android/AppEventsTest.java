@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.ContentProviderOperation;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -51,7 +54,7 @@ import unnamed.RealTabHostShadow;
  * Events between the app's parts and the bank's server: the push token the app holds reaches the
  * server (one that FCM handed before the login with the login, a renewed one at once), a bank
  * message deleted on its screen is gone from the list behind it, which the deletion's in-app event
- * reloads, and the personal manager's sheet calls, opens the Signal link and copies the phone.
+ * reloads, and the personal manager's sheet calls, opens the Signal link, copies the phone and adds the manager to the contacts.
  */
 @RunWith(HessianSandboxRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class, AppEventsTest.PlayServicesShadow.class})
@@ -103,7 +106,7 @@ public class AppEventsTest extends AppStartRunner.WithServer {
     }
 
     @Test
-    public void managerSheetActionsStartTheirIntents() throws Exception {
+    public void managerSheetActionsHandTheManagerToThePhone() throws Exception {
         FragmentActivity shell = Robolectric.buildActivity(MainAuthActivity.class,
                 new ActivityLauncher2(LoginFlowTest.signIn(), MainAuthActivity.class).build()).setup().get();
         AppStartRunner.settle();
@@ -128,11 +131,18 @@ public class AppEventsTest extends AppStartRunner.WithServer {
         managerSheet(shell).findViewById(R.id.signalAction).performClick();
         Intent signal = system.getNextStartedActivity();
         managerSheet(shell).findViewById(R.id.thirdAction).performClick();
+        system.grantPermissions(Manifest.permission.WRITE_CONTACTS);
+        managerSheet(shell).findViewById(R.id.firstAction).performClick();
 
         assertEquals(Intent.ACTION_DIAL + " tel:+74951234567", call.getAction() + " " + call.getData());
         assertEquals(Intent.ACTION_VIEW + " https://signal.me/#p/+74951234567", signal.getAction() + " " + signal.getData());
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("+74951234567", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        // The manager is added to the phone's contacts: a raw contact, the name and the work phone.
+        List<ContentProviderOperation> contact = shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .getContentProviderOperations(ContactsContract.AUTHORITY);
+        assertTrue(contact.toString(), contact.size() == 3 && contact.get(1).toString().contains("data1=Петрова Анна Сергеевна")
+                && contact.get(2).toString().contains("data1=+74951234567"));
     }
 
     /** Taps the manager widget's actions icon and gives the sheet it shows. */
