@@ -22,6 +22,8 @@ import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 import com.welrotec.dbo.client.protocol.currency.ExchangeTableRowMto;
 import com.welrotec.dbo.client.protocol.resource.ResourceContentTypeMto;
 import com.welrotec.dbo.client.protocol.resource.ResourceMto;
+import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto;
+import com.welrotec.dbo.client.protocol.resource.UploadResourceRequest;
 import com.welrotec.dbo.client.protocol.temporal.DateBoundMto;
 import com.welrotec.dbo.client.protocol.temporal.DateRangeMto;
 import com.welrotec.dbo.client.protocol.temporal.LocalDateMto;
@@ -309,6 +311,13 @@ public final class BankData {
                 }
             }
             return new GetRecipientListResponse(found.toArray(new RecipientMto[0]));
+        }
+        if (request instanceof UploadResourceRequest) {
+            // An uploaded file (an operation's attachment) is kept under an id of its own, which the reference names.
+            ResourceMto file = ((UploadResourceRequest) request).getResource();
+            ResourceMto kept = new ResourceMto("resource-" + UUID.randomUUID(), file.getName(), file.getContent(), file.getContentType());
+            objects.add(kept);
+            return new ResourceReferenceMto(kept.getId(), kept.getName());
         }
         if (request instanceof GetAccountDetailsReportRequest) {
             return requisites(find(((GetAccountDetailsReportRequest) request).getAccountId()));

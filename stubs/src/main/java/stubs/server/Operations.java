@@ -41,6 +41,8 @@ public final class Operations {
         final String session;
         final Map<String, Object> values = new ConcurrentHashMap<>();
         String stepId;
+        /** The signature the app sent with the last step it submitted (a step whose "sign" property is TRUE). */
+        byte[] signature;
 
         Execution(String operationId, String session) {
             this.operationId = operationId;
@@ -65,6 +67,7 @@ public final class Operations {
 
     Operations(BankServer server) {
         this.server = server;
+        register(new TestOperations(this), "testOperation", "testBankOperation", "testSbpOperation", "signatureVerificationTestOperation");
     }
 
     void register(Flow flow, String... operationIds) {
@@ -112,6 +115,7 @@ public final class Operations {
             throw new IllegalArgumentException("Unknown execution " + data.getExecutionId());
         }
         put(execution, data.getParameters());
+        execution.signature = data.getSignature();
         String action = data.getAction().getId();
         switch (execution.operationId) {
             case LOGIN:
@@ -208,7 +212,7 @@ public final class Operations {
     /** The step as the data file describes it, with the values given so far and an error message on its first parameter that lost its value. */
     OperationMetaMto step(Execution execution, String stepId, String error) {
         execution.stepId = stepId;
-        OperationMetaMto meta = BankData.GSON.fromJson(server.data.seed.operations.get(execution.operationId).get(stepId), OperationMetaMto.class);
+        OperationMetaMto meta = BankData.GSON.fromJson(server.data.seed.operations.get(execution.operationId).get(stepId).deepCopy(), OperationMetaMto.class);
         meta.setOperationId(execution.operationId);
         meta.setExecutionId(execution.id);
         meta.setStepId(stepId);

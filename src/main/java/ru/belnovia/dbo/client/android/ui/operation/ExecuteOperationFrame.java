@@ -62,6 +62,7 @@ import unnamed.BuilderListener;
 import unnamed.ClassKey;
 import unnamed.ClickDelegate;
 import unnamed.ClickListenerHolder;
+import unnamed.ClientAware;
 import unnamed.CompositeValidator;
 import unnamed.ComputeContext;
 import unnamed.ContextAware;
@@ -654,6 +655,10 @@ public class ExecuteOperationFrame extends LinearLayout {
             final ViewSource contextInput = parameterField.valueField;
             if (contextInput instanceof ContextAware) {
                 formStageBuilder.stageBuilder.permissionHandler.register((ContextAware) contextInput);
+            }
+            // A view that sends requests of its own shows the form's progress while they run.
+            if (parameterField.valueField.getView() instanceof ClientAware) {
+                ((ClientAware) parameterField.valueField.getView()).bindClient(formStageBuilder.progress);
             }
 
             final Class javaClass = parameterMeta.getType().getJavaClass();

@@ -25,6 +25,7 @@ import unnamed.AttachmentController;
 import unnamed.AttachmentRemoveCallback;
 import unnamed.ViewUtils;
 import unnamed.CallbackFactory;
+import unnamed.ClientAware;
 import unnamed.ClickHandler;
 import unnamed.Setting;
 import unnamed.ContextAware;
@@ -49,7 +50,7 @@ import unnamed.ViewErrorCallback;
  * the list only when the server returns a reference.
  */
 @PermissionRequirement(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-public final class ActionResourcesReferenceView extends CustomStateFrameLayout implements IdentifiedView, ContextAware {
+public final class ActionResourcesReferenceView extends CustomStateFrameLayout implements IdentifiedView, ContextAware, ClientAware {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -123,6 +124,12 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
     @Override
     public final void onResult(int requestCode, int resultCode, Intent data) {
         attachmentController.onResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final ClientAware bindClient(Setting progress) {
+        callbackContext = progress;
+        return this;
     }
 
     @Override
@@ -201,7 +208,6 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
     }
 
     public static void uploadResource(ActionResourcesReferenceView view, ResourceMto resourceMto) {
-        // callbackContext is passed to the callback factory as is and may still be null here.
         view.messenger.sendWithDefaults(new UploadResourceRequest(resourceMto), CallbackFactory.create(new UploadCallback(), view, view.callbackContext));
     }
 }
