@@ -11,7 +11,7 @@ import ru.belnovia.dbo.client.android.ui.view.CardNumberInputView;
  * Adapts the card number view to a value field. suppressCallback keeps programmatic setValue calls
  * from reporting back to the listener.
  */
-public final class CardNumberField extends ViewBinder<String> implements ValueField<String>, ActionListenable {
+public final class CardNumberField extends ViewBinder<String> implements ValueField<String>, ActionListenable, LifecycleAware {
   public ValueListener<String> valueListener;
   public boolean suppressCallback = false;
   public final CardNumberInputView view3;
@@ -24,6 +24,12 @@ public final class CardNumberField extends ViewBinder<String> implements ValueFi
   @Override
   public void addActionListener(ActionListenable.Listener listener) {
     this.view3.getCardNumberInputView().addActionListener(listener);
+  }
+
+  @Override
+  public void attach(FieldHolder field, FrameLifecycle lifecycle) {
+    // The frame's lifecycle is its screen's NFC state, which reads the card for the NFC button.
+    view3.setNfcReader((Encoder) lifecycle);
   }
 
   @Override

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.nfc.NfcAdapter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,13 +22,18 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import ru.belnovia.dbo.client.android.ui.DebugMenuActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.operation.combobox.DynamicSearchValueListActivity;
 import ru.belnovia.dbo.client.android.ui.test.TestOperationsActivity;
+import ru.belnovia.dbo.client.android.ui.view.CardNumberInputView;
+import unnamed.Encoder;
 import unnamed.HessianSandboxRunner;
+import unnamed.NfcState;
 
 /**
  * The debug menu's test operations, signed in: each opens the server's step with its field kind (a
@@ -59,11 +66,23 @@ public class FormFieldsTest extends AppStartRunner.WithServer {
         assertTrue(MoreMenuTest.texts(form).toString(), MoreMenuTest.texts(form).contains("statement.txt (14 Б)"));
     }
 
-    /** The card number typed into the NFC-hinted field reaches the server. */
+    /**
+     * The NFC-hinted field's NFC button starts the device's card reader (the card itself can't be
+     * read here); the card number typed reaches the server.
+     */
     @Test
     public void testBankOperationSendsTheCardNumber() throws Exception {
+        // A device with NFC.
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         Activity form = operation(menu(), "Test Bank operation");
         assertTrue(MoreMenuTest.texts(form).contains("Номер карты"));
+
+        CardNumberInputView card = (CardNumberInputView) form.findViewById(R.id.cardNumberInput).getParent();
+        NfcAdapter nfc = ((NfcState) ((Encoder) card.nfcReader).target).adapter;
+        shadowOf(nfc).setEnabled(true);
+        form.findViewById(R.id.nfcButton).performClick();
+        assertTrue(shadowOf(nfc).isInReaderMode());
 
         ((EditText) form.findViewById(R.id.cardNumberInput)).setText("2200123456789010");
         submit(form, "Отправить");

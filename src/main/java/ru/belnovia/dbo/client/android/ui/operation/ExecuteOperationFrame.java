@@ -628,6 +628,11 @@ public class ExecuteOperationFrame extends LinearLayout {
             if (fieldBinder instanceof LifecycleAware) {
                 ((LifecycleAware) fieldBinder).attach(parameterField, formStageBuilder.lifecycle);
             }
+            // An input that reads from the device (a card number read by NFC) follows the frame's
+            // lifecycle too.
+            if (parameterField.valueField instanceof LifecycleAware) {
+                ((LifecycleAware) parameterField.valueField).attach(parameterField, formStageBuilder.lifecycle);
+            }
 
             OperationUiHelper.bindParameterState(formStageBuilder.operation.getOperationMeta(), parameterField, parameterMeta);
 
