@@ -62,6 +62,7 @@ import unnamed.BuilderListener;
 import unnamed.ClassKey;
 import unnamed.ClickDelegate;
 import unnamed.ClickListenerHolder;
+import unnamed.ClientAware;
 import unnamed.CompositeValidator;
 import unnamed.ComputeContext;
 import unnamed.ContextAware;
@@ -627,6 +628,11 @@ public class ExecuteOperationFrame extends LinearLayout {
             if (fieldBinder instanceof LifecycleAware) {
                 ((LifecycleAware) fieldBinder).attach(parameterField, formStageBuilder.lifecycle);
             }
+            // An input that reads from the device (a card number read by NFC) follows the frame's
+            // lifecycle too.
+            if (parameterField.valueField instanceof LifecycleAware) {
+                ((LifecycleAware) parameterField.valueField).attach(parameterField, formStageBuilder.lifecycle);
+            }
 
             OperationUiHelper.bindParameterState(formStageBuilder.operation.getOperationMeta(), parameterField, parameterMeta);
 
@@ -654,6 +660,10 @@ public class ExecuteOperationFrame extends LinearLayout {
             final ViewSource contextInput = parameterField.valueField;
             if (contextInput instanceof ContextAware) {
                 formStageBuilder.stageBuilder.permissionHandler.register((ContextAware) contextInput);
+            }
+            // A view that sends requests of its own shows the form's progress while they run.
+            if (parameterField.valueField.getView() instanceof ClientAware) {
+                ((ClientAware) parameterField.valueField.getView()).bindClient(formStageBuilder.progress);
             }
 
             final Class javaClass = parameterMeta.getType().getJavaClass();
