@@ -120,7 +120,7 @@ class DashboardFragment : Screen() {
         // A refresh reloads settings, and each settings result rebuilds all widgets.
         binding.refresh.setOnRefreshListener { requestSettings() }
         binding.dashboardSettings.setOnClickListener { openDashboardSettings(false) }
-        binding.ordersAction.setOnClickListener { openDashboardSettings(true) }
+        binding.ordersAction.setOnClickListener(ClickHandler4(4, this))
         binding.supportService.setOnClickListener {
             val handler = ProductsActionHandler()
             if (handler.isAvailable()) {

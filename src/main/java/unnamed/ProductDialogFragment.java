@@ -15,8 +15,8 @@ import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.protocol.product.ProductOrderMto;
 
 /**
- * Dialog listing the client's product orders (name and status). When the list is not the
- * server's current answer, a loading error is shown above it.
+ * Dialog listing the client's product orders (name and status); a row opens the order's details.
+ * When the list is not the server's current answer, a loading error is shown above it.
  */
 public final class ProductDialogFragment extends DialogFragment {
     public static final String ARG_ITEMS = "ARG_ITEMS";
@@ -37,6 +37,7 @@ public final class ProductDialogFragment extends DialogFragment {
             for (ProductOrderMto order : items) {
                 TextView row = new TextView(requireContext());
                 row.setText(order.getStatus() != null ? order.getName() + " — " + order.getStatus() : order.getName());
+                row.setOnClickListener(new ClickActionListener(1, row, order));
                 itemsView.addView(row);
             }
         }

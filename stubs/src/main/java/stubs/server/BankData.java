@@ -557,7 +557,7 @@ public final class BankData {
     }
 
     /** The paper's price on the date: its last quote up to then, else its first. */
-    private double price(String paper, Date date) {
+    double price(String paper, Date date) {
         List<Quote> quotes = new ArrayList<>();
         for (Object object : objects) {
             if (object instanceof Quote && ((Quote) object).paper.equals(paper)) {

@@ -65,6 +65,8 @@ public final class Operations {
 
     Operations(BankServer server) {
         this.server = server;
+        register(new ProductOperations(this), "buySecurities", "sellSecurities", "getSecurityPaperPayoutInfo", "viewOrderDetails", "orderCard",
+                "orderAccount", "orderDeposit", "orderLoan", "orderBrokerageAccount", "bonusToCard", "changeLoyaltyProgramSettings");
     }
 
     void register(Flow flow, String... operationIds) {

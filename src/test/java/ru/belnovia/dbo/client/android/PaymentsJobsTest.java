@@ -218,7 +218,11 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
 
     /** Signs in and follows the link; the screen it starts. */
     static Intent link(String path) throws Exception {
-        Activity screen = LoginFlowTest.signIn();
+        return follow(LoginFlowTest.signIn(), path);
+    }
+
+    /** Follows the link from the screen; the screen it starts. */
+    static Intent follow(Activity screen, String path) throws Exception {
         String basePath = new AppProperties(screen).getDeeplinkBasePath();
         new StepNavigator().navigate(screen, new RedirectRouter(basePath).create(basePath + path));
         return LoginFlowTest.started().get(0);
