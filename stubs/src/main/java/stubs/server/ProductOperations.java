@@ -127,7 +127,7 @@ final class ProductOperations implements Operations.Flow {
         Object account = data().find(execution.values.get("productId"));
         Object paper = data().find(execution.values.get("securityPaperId"));
         int quantity = ((Number) execution.values.getOrDefault("quantity", 0)).intValue();
-        double cost = quantity * (Double) execution.values.get("price") * rate(BankData.get(paper, "currency"), BankData.get(account, "currency"));
+        double cost = quantity * ((Number) execution.values.get("price")).doubleValue() * rate(BankData.get(paper, "currency"), BankData.get(account, "currency"));
         double balance = ((Number) BankData.get(account, "balance")).doubleValue();
         synchronized (data()) {
             BankData.Holding holding = holding(execution.values);

@@ -78,9 +78,12 @@ public class ProductOperationsTest extends AppStartRunner.WithServer {
 
         assertTrue(sold.toString(), sold.contains("Бумаги проданы") && sold.contains("200"));
         assertTrue(bought.toString(), bought.contains("Бумаги куплены") && bought.contains("210"));
-        // The analytics value the 210 papers left (and the bonds) at their last quote: the roubles' share, the stocks' category.
-        List<String> analytics = MoreMenuTest.texts(PaymentsJobsTest.start(PortfolioActivity.class, PaymentsJobsTest.follow(details, "/accounts/acc-3/analytics")));
-        assertTrue(analytics.toString(), analytics.contains("140,100,00 ₽") && analytics.contains("265,390,00 ₽"));
+        // The analytics' currencies tab values the 210 papers left and the bonds at their last quotes, in roubles.
+        PortfolioActivity analytics = (PortfolioActivity) PaymentsJobsTest.start(PortfolioActivity.class, PaymentsJobsTest.follow(details, "/accounts/acc-3/analytics"));
+        analytics.binding.tabLayout.getTabAt(3).select();
+        AppStartRunner.settle();
+        List<String> texts = MoreMenuTest.texts(analytics);
+        assertTrue(texts.toString(), texts.contains("RUB") && texts.contains("140,100,00 ₽"));
     }
 
     /** A payout history row shows the payout's information from the server. */
