@@ -70,6 +70,8 @@ public final class Operations {
         register(new SecurityOperations(this), "getSecurityInfo", "forgetUser", "changePassword", "enableTokenLogin",
                 "changeNotificationType", "addUserIdentity", "editUserIdentity");
         register(new TestOperations(this), "testOperation", "testBankOperation", "testSbpOperation", "signatureVerificationTestOperation");
+        register(new ProductOperations(this), "buySecurities", "sellSecurities", "getSecurityPaperPayoutInfo", "viewOrderDetails", "orderCard",
+                "orderAccount", "orderDeposit", "orderLoan", "orderBrokerageAccount", "bonusToCard", "changeLoyaltyProgramSettings");
     }
 
     void register(Flow flow, String... operationIds) {
