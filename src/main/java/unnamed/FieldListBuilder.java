@@ -140,7 +140,7 @@ public final class FieldListBuilder<T> {
                 Number sum = (Number) readPath(bean, properties[0]);
                 value = sum == null ? null : new AmountMto(sum.doubleValue(), (CurrencyMto) readPath(bean, properties[1]));
             }
-            return converter == null ? value : converter.convert(value);
+            return converter == null || value == null ? value : converter.convert(value);
         }
 
         public final Class getValueType(Class beanClass) {

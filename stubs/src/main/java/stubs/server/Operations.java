@@ -65,6 +65,7 @@ public final class Operations {
 
     Operations(BankServer server) {
         this.server = server;
+        register(new PaymentOperations(this), "payByBarcode", "processSbp", "changeReceiverBankForSbp", "repeatTransaction", "claimTransactions", "editAutoPayment", "rateApplication");
     }
 
     void register(Flow flow, String... operationIds) {
