@@ -81,9 +81,11 @@ final class PaymentOperations implements Operations.Flow {
                 values.put("amount", Math.abs(((Number) BankData.get(BankData.get(transaction, "amount"), "sum")).doubleValue()));
                 return operations.step(execution, "paymentStep", null);
             case "changeReceiverBankForSbp":
-                for (Object object : data.objects) {
-                    if (object instanceof SbpReceiverBank) {
-                        values.put("bank", Operations.item(data.find(((SbpReceiverBank) object).bank)));
+                synchronized (data) {
+                    for (Object object : data.objects) {
+                        if (object instanceof SbpReceiverBank) {
+                            values.put("bank", Operations.item(data.find(((SbpReceiverBank) object).bank)));
+                        }
                     }
                 }
                 return operations.step(execution, "bankStep", null);
@@ -108,8 +110,10 @@ final class PaymentOperations implements Operations.Flow {
                     values.put("amount", Math.abs(initial.getAmount().getSum()));
                 }
                 return operations.step(execution, "autoPaymentStep", null);
+            case "processSbp":
+                return operations.step(execution, "transferStep", null);
             default:
-                return operations.step(execution, execution.operationId.equals("processSbp") ? "transferStep" : "ratingStep", null);
+                return operations.step(execution, "ratingStep", null);
         }
     }
 
@@ -154,10 +158,11 @@ final class PaymentOperations implements Operations.Flow {
                 // A high rating is asked into the store as well; any rating is thanked for.
                 values.put("unmapped.thanks", "Спасибо за оценку " + rating.stars + "!");
                 return rating.stars >= 4 ? operations.step(execution, "ratingMarketStep", null)
-                        : operations.complete(execution, Operations.parameter("unmapped.thanks", ParameterTypeMto.STRING, values.get("unmapped.thanks")));
+                        : operations.complete(execution, Operations.parameter("result", ParameterTypeMto.BOOLEAN, Boolean.TRUE),
+                        Operations.parameter("unmapped.thanks", ParameterTypeMto.STRING, values.get("unmapped.thanks")));
             case "rateApplication/ratingMarketStep/ratingMarket":
             case "rateApplication/ratingMarketStep/close":
-                return operations.complete(execution, Operations.parameter("result", ParameterTypeMto.BOOLEAN, action.equals("ratingMarket")));
+                return operations.complete(execution, Operations.parameter("result", ParameterTypeMto.BOOLEAN, Boolean.TRUE));
             default:
                 throw new IllegalArgumentException("Unknown action " + action + " at step " + execution.stepId);
         }
