@@ -72,6 +72,7 @@ public final class Operations {
         register(new TestOperations(this), "testOperation", "testBankOperation", "testSbpOperation", "signatureVerificationTestOperation");
         register(new ProductOperations(this), "buySecurities", "sellSecurities", "getSecurityPaperPayoutInfo", "viewOrderDetails", "orderCard",
                 "orderAccount", "orderDeposit", "orderLoan", "orderBrokerageAccount", "bonusToCard", "changeLoyaltyProgramSettings");
+        register(new PaymentOperations(this), "payByBarcode", "processSbp", "changeReceiverBankForSbp", "repeatTransaction", "claimTransactions", "editAutoPayment", "rateApplication");
     }
 
     void register(Flow flow, String... operationIds) {
