@@ -65,6 +65,8 @@ public final class Operations {
 
     Operations(BankServer server) {
         this.server = server;
+        register(new BasketOperations(this), "createPaymentBasket", "editPaymentBasket", "editPaymentBasketOperation", "deletePaymentBasket",
+                "addOperationsToPaymentBasket", "addTransactionToPaymentBasket", "deleteOperationsFromPaymentBasket", "payOnPaymentBasket");
     }
 
     void register(Flow flow, String... operationIds) {
