@@ -73,6 +73,8 @@ public final class Operations {
         register(new ProductOperations(this), "buySecurities", "sellSecurities", "getSecurityPaperPayoutInfo", "viewOrderDetails", "orderCard",
                 "orderAccount", "orderDeposit", "orderLoan", "orderBrokerageAccount", "bonusToCard", "changeLoyaltyProgramSettings");
         register(new PaymentOperations(this), "payByBarcode", "processSbp", "changeReceiverBankForSbp", "repeatTransaction", "claimTransactions", "editAutoPayment", "rateApplication");
+        register(new BasketOperations(this), "createPaymentBasket", "editPaymentBasket", "editPaymentBasketOperation", "deletePaymentBasket",
+                "addOperationsToPaymentBasket", "addTransactionToPaymentBasket", "deleteOperationsFromPaymentBasket", "payOnPaymentBasket");
     }
 
     void register(Flow flow, String... operationIds) {
