@@ -1,7 +1,5 @@
 package ru.belnovia.dbo.client.android;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,7 +139,7 @@ public class BasketOperationsTest extends AppStartRunner.WithServer {
         actions.get(R.string.transaction_action_add_to_basket).execute();
 
         Activity form = PaymentsJobsTest.start(AspectExecuteOperationActivity.class, LoginFlowTest.started().get(0));
-        choose(form, "Коммунальные");
+        RecipientsListTest.choose(form, form.findViewById(R.id.comboButton), ValueListSearchActivity.class, "Коммунальные");
         PaymentsJobsTest.click(form, "Добавить");
         PaymentsJobsTest.click(form, "Готово");
 
@@ -174,8 +172,8 @@ public class BasketOperationsTest extends AppStartRunner.WithServer {
         basket.findViewById(R.id.moveCheckedButton).performClick();
 
         Activity form = PaymentsJobsTest.start(AspectExecuteOperationActivity.class, LoginFlowTest.started().get(0));
-        choose(form, "Дебетовая Visa");
-        RecipientsListTest.payAndClose(form);
+        RecipientsListTest.choose(form, form.findViewById(R.id.comboButton), ValueListSearchActivity.class, "Дебетовая Visa");
+        RecipientsListTest.submitAndClose(form, "Оплатить");
 
         new ScreenLauncher(basket, 1).execute();
         List<String> texts = MoreMenuTest.texts(PaymentsJobsTest.start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0)));
@@ -192,23 +190,8 @@ public class BasketOperationsTest extends AppStartRunner.WithServer {
 
     /** Submits the form's step, closes its result step and hands the result to the screen that started it. */
     private static void finish(Activity form, String submit, Activity screen, Intent started) throws Exception {
-        PaymentsJobsTest.click(form, submit);
-        PaymentsJobsTest.click(form, "Готово");
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        RecipientsListTest.submitAndClose(form, submit);
         shadowOf(screen).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        AppStartRunner.settle();
-    }
-
-    /** Picks the value shown with the text in the form's list parameter. */
-    private static void choose(Activity form, String text) throws Exception {
-        form.findViewById(R.id.comboButton).performClick();
-        Intent choose = LoginFlowTest.started().get(0);
-        Activity list = PaymentsJobsTest.start(ValueListSearchActivity.class, choose);
-        List<View> values = new ArrayList<>();
-        LoginFlowTest.find(list.getWindow().getDecorView(), values, text);
-        ListView view = list.findViewById(R.id.valueList);
-        view.performItemClick(values.get(0), view.getPositionForView(values.get(0)), 0);
-        shadowOf(form).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         AppStartRunner.settle();
     }
 

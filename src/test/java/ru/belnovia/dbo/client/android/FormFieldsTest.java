@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.nfc.NfcAdapter;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -95,13 +94,7 @@ public class FormFieldsTest extends AppStartRunner.WithServer {
         Activity form = operation(menu(), "Test SBP operation");
         assertTrue(MoreMenuTest.texts(form).contains("Банк получателя"));
 
-        form.findViewById(R.id.comboButton).performClick();
-        Activity list = MoreMenuTest.start(LoginFlowTest.started().get(0), DynamicSearchValueListActivity.class);
-        List<View> banks = new ArrayList<>();
-        LoginFlowTest.find(list.getWindow().getDecorView(), banks, "Сбербанк");
-        ListView values = list.findViewById(R.id.valueList);
-        values.performItemClick(banks.get(0), values.getPositionForView(banks.get(0)), 0);
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        RecipientsListTest.choose(form, form.findViewById(R.id.comboButton), DynamicSearchValueListActivity.class, "Сбербанк");
 
         submit(form, "Отправить");
         List<String> texts = MoreMenuTest.texts(form);

@@ -28,23 +28,16 @@ import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileActivity;
 import ru.belnovia.dbo.client.android.ui.view.toolbar.MainNavigationToolbarView;
-import ru.belnovia.dbo.client.protocol.user.ChangePasswordOperation;
 import ru.belnovia.dbo.client.protocol.user.EnableTokenLoginOperation;
-import ru.belnovia.dbo.client.protocol.user.ForgetUserOperation;
-import ru.belnovia.dbo.client.protocol.user.GetSecurityInfoOperation;
 import unnamed.ActivityLauncher2;
-import unnamed.AppProperties;
 import unnamed.HessianSandboxRunner;
 import unnamed.OpenScreenAction2;
 import unnamed.RealTabHostShadow;
-import unnamed.RedirectRouter;
-import unnamed.StepNavigator;
 
 /**
- * The guest's shell opens each of its tabs. After the login, the profile's rows for the security
- * information, forgetting the user and the biometric login start their operations, as the links to
- * change the password and to enable the PIN login do; a confirmed logout on all devices brings back
- * the guest's screen.
+ * The guest's shell opens each of its tabs. After the login, the profile's row for the biometric
+ * login starts its operation (SecurityOperationsTest runs the other security operations); a confirmed
+ * logout on all devices brings back the guest's screen.
  */
 @RunWith(HessianSandboxRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
@@ -65,28 +58,13 @@ public class LoginSecurityTest extends AppStartRunner.WithServer {
     }
 
     @Test
-    public void securityRowsStartTheirOperations() throws Exception {
-        Activity profile = profile();
-
-        profile.findViewById(R.id.item8).performClick();
-        assertEquals(GetSecurityInfoOperation.ID, operation());
-        profile.findViewById(R.id.button).performClick();
-        assertEquals(ForgetUserOperation.ID, operation());
-    }
-
-    @Test
-    public void biometricRowAndSecurityLinksStartTheirOperations() throws Exception {
+    public void biometricRowStartsTheTokenLoginOperation() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.USE_BIOMETRIC);
         ((ShadowBiometricManager) Shadow.extract(application.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         Activity profile = profile();
 
         profile.findViewById(R.id.item10).performClick();
-        assertEquals(EnableTokenLoginOperation.ID, operation());
-        String basePath = new AppProperties(profile).getDeeplinkBasePath();
-        new StepNavigator().navigate(profile, new RedirectRouter(basePath).create(basePath + "/operations/changePassword"));
-        assertEquals(ChangePasswordOperation.ID, operation());
-        new StepNavigator().navigate(profile, new RedirectRouter(basePath).create(basePath + "/operations/enableTokenLogin"));
         assertEquals(EnableTokenLoginOperation.ID, operation());
     }
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +40,7 @@ import unnamed.Action;
 import unnamed.ActionsClickListener;
 import unnamed.ActivityLauncher2;
 import unnamed.AppProperties;
+import ru.belnovia.dbo.client.android.ui.barcode.vision.BarcodeScannerActivity;
 import unnamed.CameraBarcodeAction;
 import unnamed.HessianSandboxRunner;
 import unnamed.QrCodeSourceBottomSheet;
@@ -70,7 +70,7 @@ public class PaymentOperationsTest extends AppStartRunner.WithServer {
         QrCodeSourceBottomSheet sheet = (QrCodeSourceBottomSheet) payments.getChildFragmentManager().getFragments().get(0);
         sheet.getView().findViewById(R.id.camera).performClick();
         // The camera's scanner screen, whose code comes back as its result.
-        LoginFlowTest.started();
+        assertEquals(BarcodeScannerActivity.class.getName(), LoginFlowTest.started().get(0).getComponent().getClassName());
         sheet.onActivityResult(123098, Activity.RESULT_OK, new Intent().putExtra(CameraBarcodeAction.EXTRA_BARCODE,
                 "ST00012|Name=ГорЭнергоСбыт|PersonalAcc=40702810900000001234|Sum=45050"));
 
@@ -78,7 +78,7 @@ public class PaymentOperationsTest extends AppStartRunner.WithServer {
         List<String> texts = MoreMenuTest.texts(form);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("ГорЭнергоСбыт", "40702810900000001234", "450,50")));
         choose(form, 0, "Дебетовая Visa");
-        RecipientsListTest.payAndClose(form);
+        RecipientsListTest.submitAndClose(form, "Оплатить");
 
         texts = history(shell);
         assertTrue(texts.toString(), texts.contains("ГорЭнергоСбыт"));
@@ -115,10 +115,7 @@ public class PaymentOperationsTest extends AppStartRunner.WithServer {
         screen.findViewById(R.id.item4).performClick();
         Activity form = MoreMenuTest.start(LoginFlowTest.started().get(0), AspectExecuteOperationActivity.class);
         choose(form, 0, "Северный банк");
-        MoreMenuTest.tap(form, "Сохранить");
-        AppStartRunner.settle();
-        MoreMenuTest.tap(form, "Готово");
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        RecipientsListTest.submitAndClose(form, "Сохранить");
 
         // The choice opened again shows the saved bank.
         screen.findViewById(R.id.item4).performClick();
@@ -134,7 +131,7 @@ public class PaymentOperationsTest extends AppStartRunner.WithServer {
         Activity form = MoreMenuTest.start(LoginFlowTest.started().get(0), AspectExecuteOperationActivity.class);
         List<String> texts = MoreMenuTest.texts(form);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Пятёрочка", "Дебетовая Visa", "1 834,90")));
-        RecipientsListTest.payAndClose(form);
+        RecipientsListTest.submitAndClose(form, "Оплатить");
 
         texts = history(main);
         assertEquals(texts.toString(), 2, Collections.frequency(texts, "Пятёрочка"));
@@ -212,10 +209,7 @@ public class PaymentOperationsTest extends AppStartRunner.WithServer {
         List<View> fields = new ArrayList<>();
         LoginFlowTest.find(form.getWindow().getDecorView(), fields, null);
         ((EditText) fields.get(0)).setText(name);
-        MoreMenuTest.tap(form, "Сохранить");
-        AppStartRunner.settle();
-        MoreMenuTest.tap(form, "Готово");
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        RecipientsListTest.submitAndClose(form, "Сохранить");
     }
 
     /** The auto-payments list, opened by its link. */
@@ -255,15 +249,7 @@ public class PaymentOperationsTest extends AppStartRunner.WithServer {
     private static void choose(Activity form, int index, String text) throws Exception {
         List<View> buttons = new ArrayList<>();
         collect(form.getWindow().getDecorView(), R.id.comboButton, buttons);
-        buttons.get(index).performClick();
-        Intent choose = LoginFlowTest.started().get(0);
-        Activity list = MoreMenuTest.start(choose, ValueListSearchActivity.class);
-        List<View> values = new ArrayList<>();
-        LoginFlowTest.find(list.getWindow().getDecorView(), values, text);
-        ListView view = list.findViewById(R.id.valueList);
-        view.performItemClick(values.get(0), view.getPositionForView(values.get(0)), 0);
-        shadowOf(form).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        AppStartRunner.settle();
+        RecipientsListTest.choose(form, buttons.get(index), ValueListSearchActivity.class, text);
     }
 
     private static void collect(View view, int id, List<View> found) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -26,9 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
-import ru.belnovia.dbo.client.android.ui.barcode.vision.BarcodeScannerActivity;
-import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
-import ru.belnovia.dbo.client.android.ui.paymentbasket.addoperation.AddOperationToPaymentBasketActivity;
 import ru.belnovia.dbo.client.android.ui.paymentbasket.details.PaymentBasketDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketsActivity;
 import ru.belnovia.dbo.client.android.ui.payments.autopayment.AutoPaymentsListActivity;
@@ -38,18 +33,11 @@ import ru.belnovia.dbo.client.android.ui.payments.recipients.RecipientsActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.filter.PaymentsFilterActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.search.FindRecipientsActivity;
 import ru.belnovia.dbo.client.android.ui.publicservices.PublicServicesActivity;
-import ru.belnovia.dbo.client.protocol.payment.PayByBarcodeOperation;
-import ru.belnovia.dbo.client.protocol.payment.basket.AddOperationsToPaymentBasketOperation;
 import ru.belnovia.dbo.client.protocol.payment.basket.CreatePaymentBasketOperation;
-import ru.belnovia.dbo.client.protocol.payment.basket.DeleteOperationsFromPaymentBasketOperation;
-import ru.belnovia.dbo.client.protocol.payment.basket.PayOnPaymentBasketOperation;
-import ru.belnovia.dbo.client.protocol.user.ChangeReceiverBankForSbpOperation;
 import ru.belnovia.dbo.client.protocol.user.EditAutoPaymentOperation;
 import unnamed.ActivityLauncher2;
 import unnamed.AppProperties;
-import unnamed.CameraBarcodeAction;
 import unnamed.HessianSandboxRunner;
-import unnamed.QrCodeSourceBottomSheet;
 import unnamed.RealTabHostShadow;
 import unnamed.RedirectRouter;
 import unnamed.StepNavigator;
@@ -121,24 +109,6 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
         assertFalse(texts.contains("МобилТелеком"));
     }
 
-    /** The payments tab's scan button offers the camera; the code the scanner returns starts the payment by it. */
-    @Test
-    public void scannedCodeStartsThePaymentByIt() throws Exception {
-        FragmentActivity shell = (FragmentActivity) start(MainAuthActivity.class, link("/payments"));
-        shadowOf(shell.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Fragment payments = shell.getSupportFragmentManager().findFragmentByTag(AndroidApplication.SecuredSection.PAYMENTS.name());
-        payments.getView().findViewById(R.id.addButton).performClick();
-        AppStartRunner.settle();
-
-        QrCodeSourceBottomSheet sheet = (QrCodeSourceBottomSheet) payments.getChildFragmentManager().getFragments().get(0);
-        sheet.getView().findViewById(R.id.camera).performClick();
-        assertEquals(BarcodeScannerActivity.class.getName(), LoginFlowTest.started().get(0).getComponent().getClassName());
-        sheet.onActivityResult(123098, Activity.RESULT_OK, new Intent().putExtra(CameraBarcodeAction.EXTRA_BARCODE, "ST00012|Name=ГорВодоканал"));
-
-        Intent payment = LoginFlowTest.started().get(0);
-        assertEquals(PayByBarcodeOperation.ID, payment.getStringExtra(ActivityLauncher2.argumentKey(0)));
-    }
-
     /**
      * The auto-payments link lists the server's auto-payments; a row opens its details, whose edit
      * action starts the auto-payment's edit and whose delete action, once confirmed, deletes it on
@@ -166,32 +136,6 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
         assertTrue(MoreMenuTest.texts(start(AutoPaymentsListActivity.class, listIntent)).contains("No payments yet"));
     }
 
-    /**
-     * A basket's link shows its operations; the checked one is paid or deleted by the basket's
-     * operations, and the add button lists the operations the basket can take, the checked one added
-     * by the add operation.
-     */
-    @Test
-    public void basketPaysTheCheckedOperationsAndAddsOthers() throws Exception {
-        Activity basket = start(PaymentBasketDetailsActivity.class, link("/paymentBaskets/basket-1"));
-        click(basket, "Городской водоканал");
-        basket.findViewById(R.id.moveCheckedButton).performClick();
-
-        Intent pay = LoginFlowTest.started().get(0);
-        assertEquals(PayOnPaymentBasketOperation.ID, pay.getStringExtra(ActivityLauncher2.argumentKey(0)));
-        basket.findViewById(R.id.deleteCheckedButton).performClick();
-        Intent delete = LoginFlowTest.started().get(0);
-        assertEquals(DeleteOperationsFromPaymentBasketOperation.ID, delete.getStringExtra(ActivityLauncher2.argumentKey(0)));
-
-        basket.findViewById(R.id.addOperationButton).performClick();
-        Activity add = start(AddOperationToPaymentBasketActivity.class, LoginFlowTest.started().get(0));
-        click(add, "Домашний интернет");
-        add.findViewById(R.id.button).performClick();
-
-        Intent added = LoginFlowTest.started().get(0);
-        assertEquals(AddOperationsToPaymentBasketOperation.ID, added.getStringExtra(ActivityLauncher2.argumentKey(0)));
-    }
-
     /** The public services link lists the server's links; a row opens its address. */
     @Test
     public void publicServicesOpenTheServersLinks() throws Exception {
@@ -200,19 +144,6 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
         click(services, "Налоги и штрафы");
 
         assertEquals("https://www.gosuslugi.ru/pay", shadowOf(services.getApplication()).getNextStartedActivity().getDataString());
-    }
-
-    /** The profile's SBP row starts the choice of the bank that receives SBP transfers. */
-    @Test
-    public void profileSbpRowStartsTheReceivingBankChoice() throws Exception {
-        Intent profile = link("/profile");
-        Activity screen = start((Class<? extends Activity>) Class.forName(profile.getComponent().getClassName()), profile);
-
-        screen.findViewById(R.id.item4).performClick();
-
-        Intent operation = LoginFlowTest.started().get(0);
-        assertEquals(AspectExecuteOperationActivity.class.getName(), operation.getComponent().getClassName());
-        assertEquals(ChangeReceiverBankForSbpOperation.ID, operation.getStringExtra(ActivityLauncher2.argumentKey(0)));
     }
 
     /** Signs in and follows the link; the screen it starts. */

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,15 +146,8 @@ public class ProductOperationsTest extends AppStartRunner.WithServer {
         tab.changeLoyaltyProgramAction.execute();
         Intent change = LoginFlowTest.started().get(0);
         Activity form = MoreMenuTest.start(change, AspectExecuteOperationActivity.class);
-        form.findViewById(R.id.comboButton).performClick();
-        Activity list = MoreMenuTest.start(LoginFlowTest.started().get(0), ValueListSearchActivity.class);
-        List<View> programs = new ArrayList<>();
-        LoginFlowTest.find(list.getWindow().getDecorView(), programs, "Кешбэк Белновии");
-        ListView values = list.findViewById(R.id.valueList);
-        values.performItemClick(programs.get(0), values.getPositionForView(programs.get(0)), 0);
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        PaymentsJobsTest.click(form, "Сменить");
-        PaymentsJobsTest.click(form, "Готово");
+        RecipientsListTest.choose(form, form.findViewById(R.id.comboButton), ValueListSearchActivity.class, "Кешбэк Белновии");
+        RecipientsListTest.submitAndClose(form, "Сменить");
         shadowOf(shell).receiveResult(change, shadowOf(form).getResultCode(), null);
         AppStartRunner.settle();
 

@@ -66,16 +66,8 @@ public class RecipientsListTest extends AppStartRunner.WithServer {
         ((EditText) fields.get(1)).setText("9161234567");
         fields.get(3).requestFocus();
         ((EditText) fields.get(3)).setText("500");
-        form.findViewById(R.id.comboButton).performClick();
-        Intent choose = LoginFlowTest.started().get(0);
-        Activity list = Robolectric.buildActivity(ValueListSearchActivity.class, choose).setup().get();
-        AppStartRunner.settle();
-        List<View> cards = new ArrayList<>();
-        LoginFlowTest.find(list.getWindow().getDecorView(), cards, "Дебетовая Visa");
-        ListView values = list.findViewById(R.id.valueList);
-        values.performItemClick(cards.get(0), values.getPositionForView(cards.get(0)), 0);
-        shadowOf(form).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        payAndClose(form);
+        choose(form, form.findViewById(R.id.comboButton), ValueListSearchActivity.class, "Дебетовая Visa");
+        submitAndClose(form, "Оплатить");
 
         new ScreenLauncher(main, 1).execute();
         Activity history = Robolectric.buildActivity(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0)).setup().get();
@@ -85,15 +77,26 @@ public class RecipientsListTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("МобилТелеком"));
     }
 
-    /** Taps the form's pay button, then the result step's close button: the screen ends with RESULT_OK. */
-    static void payAndClose(Activity form) throws Exception {
-        List<View> pay = new ArrayList<>();
-        LoginFlowTest.find(form.getWindow().getDecorView(), pay, "Оплатить");
-        pay.get(0).performClick();
-        AppStartRunner.settle();
-        List<View> done = new ArrayList<>();
-        LoginFlowTest.find(form.getWindow().getDecorView(), done, "Готово");
-        done.get(0).performClick();
+    /** Taps the form's button (when given), then the result step's close button: the screen ends with RESULT_OK. */
+    static void submitAndClose(Activity form, String button) throws Exception {
+        if (button != null) {
+            MoreMenuTest.tap(form, button);
+            AppStartRunner.settle();
+        }
+        MoreMenuTest.tap(form, "Готово");
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    /** Opens the list screen of the form's chooser button and picks the value that shows the text; the form gets the list's result. */
+    static void choose(Activity form, View button, Class<? extends Activity> listScreen, String text) throws Exception {
+        button.performClick();
+        Intent choose = LoginFlowTest.started().get(0);
+        Activity list = MoreMenuTest.start(choose, listScreen);
+        List<View> values = new ArrayList<>();
+        LoginFlowTest.find(list.getWindow().getDecorView(), values, text);
+        ListView view = list.findViewById(R.id.valueList);
+        view.performItemClick(values.get(0), view.getPositionForView(values.get(0)), 0);
+        shadowOf(form).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        AppStartRunner.settle();
     }
 }

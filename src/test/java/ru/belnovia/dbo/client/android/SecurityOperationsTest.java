@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +64,7 @@ public class SecurityOperationsTest extends AppStartRunner.WithServer {
 
         profile.findViewById(R.id.button).performClick();
         Activity form = MoreMenuTest.start(LoginFlowTest.started().get(0), AspectExecuteOperationActivity.class);
-        closeOnDone(form, "Забыть");
+        RecipientsListTest.submitAndClose(form, "Забыть");
 
         // The profile opened again asks for the settings: the session the server ended ends here too.
         MoreMenuTest.start(new Intent(profile, ProfileActivity.class), ProfileActivity.class);
@@ -79,7 +78,7 @@ public class SecurityOperationsTest extends AppStartRunner.WithServer {
         changePassword(form, "wrong", "secret5678");
         assertTrue(MoreMenuTest.texts(form).toString(), MoreMenuTest.texts(form).contains("Неверный текущий пароль"));
         changePassword(form, "demo1234", "secret5678");
-        closeOnDone(form, null);
+        RecipientsListTest.submitAndClose(form, null);
 
         endSession();
         LoginFlowTest.submit(LoginFlowTest.launch(), "demo", "secret5678");
@@ -93,7 +92,7 @@ public class SecurityOperationsTest extends AppStartRunner.WithServer {
         // The new PIN, then the same again.
         typePin(form, "2580");
         typePin(form, "2580");
-        closeOnDone(form, null);
+        RecipientsListTest.submitAndClose(form, null);
 
         endSession();
         Activity guest = LoginFlowTest.launch();
@@ -108,15 +107,8 @@ public class SecurityOperationsTest extends AppStartRunner.WithServer {
         profile.findViewById(R.id.label).performClick();
         Intent operation = LoginFlowTest.started().get(0);
         Activity form = MoreMenuTest.start(operation, AspectExecuteOperationActivity.class);
-        form.findViewById(R.id.comboButton).performClick();
-        Intent choose = LoginFlowTest.started().get(0);
-        Activity list = MoreMenuTest.start(choose, ValueListSearchActivity.class);
-        List<View> types = new ArrayList<>();
-        LoginFlowTest.find(list.getWindow().getDecorView(), types, "SMS");
-        ListView values = list.findViewById(R.id.valueList);
-        values.performItemClick(types.get(0), values.getPositionForView(types.get(0)), 0);
-        shadowOf(form).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        closeOnDone(form, "Сохранить");
+        RecipientsListTest.choose(form, form.findViewById(R.id.comboButton), ValueListSearchActivity.class, "SMS");
+        RecipientsListTest.submitAndClose(form, "Сохранить");
         shadowOf(profile).receiveResult(operation, shadowOf(form).getResultCode(), null);
         AppStartRunner.settle();
 
@@ -153,17 +145,7 @@ public class SecurityOperationsTest extends AppStartRunner.WithServer {
         List<View> fields = new ArrayList<>();
         LoginFlowTest.find(form.getWindow().getDecorView(), fields, null);
         ((EditText) fields.get(0)).setText(name);
-        closeOnDone(form, "Сохранить");
-    }
-
-    /** Taps the step's button (when given), then the result step's close button: the form ends with RESULT_OK. */
-    private static void closeOnDone(Activity form, String button) throws Exception {
-        if (button != null) {
-            MoreMenuTest.tap(form, button);
-            AppStartRunner.settle();
-        }
-        MoreMenuTest.tap(form, "Готово");
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        RecipientsListTest.submitAndClose(form, "Сохранить");
     }
 
     /** The session's idle time is up, as in LoginFlowTest.idleTimeoutEndsTheSession: the next start asks for the login. */

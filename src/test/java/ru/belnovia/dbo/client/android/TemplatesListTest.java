@@ -47,6 +47,6 @@ public class TemplatesListTest extends AppStartRunner.WithServer {
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(form.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("МобилТелеком", "9161234567", "Mastercard с овердрафтом", "350,00")));
-        RecipientsListTest.payAndClose(form);
+        RecipientsListTest.submitAndClose(form, "Оплатить");
     }
 }
