@@ -19,7 +19,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,13 +37,10 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.belnovia.dbo.client.android.push.firebase.FirebaseMessageListenerService;
-import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.manager.PersonalManagerActionsDialog;
 import ru.belnovia.dbo.client.android.ui.dashboard.widget.manager.PersonalManagerWidget;
 import ru.belnovia.dbo.client.android.ui.notifications.NotificationsListActivity;
 import ru.belnovia.dbo.client.android.ui.notifications.details.NotificationDetailsActivity;
-import ru.belnovia.dbo.client.android.ui.settings.DashboardSettingsActivity;
-import ru.belnovia.dbo.client.android.ui.settings.WidgetsSettingsTab;
 import unnamed.ActivityLauncher2;
 import unnamed.HessianSandboxRunner;
 import unnamed.NotificationsOpenAction;
@@ -107,23 +103,9 @@ public class AppEventsTest extends AppStartRunner.WithServer {
 
     @Test
     public void managerSheetActionsHandTheManagerToThePhone() throws Exception {
-        FragmentActivity shell = Robolectric.buildActivity(MainAuthActivity.class,
-                new ActivityLauncher2(LoginFlowTest.signIn(), MainAuthActivity.class).build()).setup().get();
-        AppStartRunner.settle();
+        FragmentActivity shell = ProductDetailsTest.shell();
         // The seeded settings hide the manager's widget (their last row): the customer turns it on.
-        shell.findViewById(R.id.dashboardSettings).performClick();
-        Intent open = LoginFlowTest.started().get(0);
-        DashboardSettingsActivity settings = Robolectric.buildActivity(DashboardSettingsActivity.class, open).setup().get();
-        AppStartRunner.settle();
-        WidgetsSettingsTab tab = (WidgetsSettingsTab) settings.binding.widgetsTab;
-        tab.binding.recycler.scrollToPosition(7);
-        AppStartRunner.settle();
-        ((SwitchCompat) tab.binding.recycler.findViewHolderForAdapterPosition(7).itemView
-                .findViewById(R.id.my_office_widget_settings_visible_switch)).setChecked(true);
-        tab.binding.saveButton.performClick();
-        AppStartRunner.settle();
-        shadowOf(shell).receiveResult(open, Activity.RESULT_OK, null);
-        AppStartRunner.settle();
+        ProductDetailsTest.showWidgets(shell, 7, 7);
 
         ShadowApplication system = shadowOf(RuntimeEnvironment.getApplication());
         managerSheet(shell).findViewById(R.id.secondAction).performClick();

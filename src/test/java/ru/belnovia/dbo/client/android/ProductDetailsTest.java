@@ -91,24 +91,8 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
     public void dashboardSettingsTurnOnTheRatesAndTheManager() throws Exception {
         Activity shell = shell();
 
-        shell.findViewById(R.id.dashboardSettings).performClick();
-        Intent open = LoginFlowTest.started().get(0);
-        DashboardSettingsActivity settings = Robolectric.buildActivity(DashboardSettingsActivity.class, open).setup().get();
-        AppStartRunner.settle();
-        WidgetsSettingsTab tab = (WidgetsSettingsTab) settings.binding.widgetsTab;
         // The seeded settings list the rates and the manager last, hidden.
-        for (int row = 6; row < 8; row++) {
-            tab.binding.recycler.scrollToPosition(row);
-            AppStartRunner.settle();
-            ((SwitchCompat) tab.binding.recycler.findViewHolderForAdapterPosition(row).itemView
-                    .findViewById(R.id.my_office_widget_settings_visible_switch)).setChecked(true);
-        }
-        tab.binding.saveButton.performClick();
-        AppStartRunner.settle();
-
-        assertTrue(settings.isFinishing());
-        shadowOf(shell).receiveResult(open, Activity.RESULT_OK, null);
-        AppStartRunner.settle();
+        assertTrue(showWidgets(shell, 6, 7).isFinishing());
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(shell.findViewById(R.id.widgets), texts);
         assertEquals(8, ((ViewGroup) shell.findViewById(R.id.widgets)).getChildCount());
@@ -118,11 +102,33 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("USD  92.61  92.67"));
     }
 
-    private static Activity shell() throws Exception {
+    /** The authorised shell that the login opens, on its dashboard. */
+    static FragmentActivity shell() throws Exception {
         LoginFlowTest.submit(LoginFlowTest.launch(), "demo", "demo1234");
-        Activity shell = Robolectric.buildActivity(MainAuthActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        return (FragmentActivity) MoreMenuTest.start(LoginFlowTest.started().get(0), MainAuthActivity.class);
+    }
+
+    /**
+     * Turns on the widget rows from first to last in the settings that the dashboard's settings button
+     * opens, saves them and hands the shell the settings' result; the settings screen.
+     */
+    static Activity showWidgets(Activity shell, int first, int last) throws Exception {
+        shell.findViewById(R.id.dashboardSettings).performClick();
+        Intent open = LoginFlowTest.started().get(0);
+        DashboardSettingsActivity settings = Robolectric.buildActivity(DashboardSettingsActivity.class, open).setup().get();
         AppStartRunner.settle();
-        return shell;
+        WidgetsSettingsTab tab = (WidgetsSettingsTab) settings.binding.widgetsTab;
+        for (int row = first; row <= last; row++) {
+            tab.binding.recycler.scrollToPosition(row);
+            AppStartRunner.settle();
+            ((SwitchCompat) tab.binding.recycler.findViewHolderForAdapterPosition(row).itemView
+                    .findViewById(R.id.my_office_widget_settings_visible_switch)).setChecked(true);
+        }
+        tab.binding.saveButton.performClick();
+        AppStartRunner.settle();
+        shadowOf(shell).receiveResult(open, Activity.RESULT_OK, null);
+        AppStartRunner.settle();
+        return settings;
     }
 
     private static List<String> show(Activity screen, String path, Class<? extends Activity> type) throws Exception {

@@ -99,7 +99,7 @@ public class ProductOperationsTest extends AppStartRunner.WithServer {
     /** The dashboard's orders button lists the customer's orders; an order's row opens its details. */
     @Test
     public void dashboardOrderListOpensAnOrdersDetails() throws Exception {
-        FragmentActivity shell = shell();
+        FragmentActivity shell = ProductDetailsTest.shell();
 
         List<View> rows = new ArrayList<>();
         LoginFlowTest.find(orders(shell), rows, "Кредитная карта «100 дней» — APPROVED");
@@ -112,7 +112,7 @@ public class ProductOperationsTest extends AppStartRunner.WithServer {
     /** The cards widget's banner orders a card; the order joins the dashboard's order list. */
     @Test
     public void orderedCardJoinsTheOrderList() throws Exception {
-        FragmentActivity shell = shell();
+        FragmentActivity shell = ProductDetailsTest.shell();
         ViewGroup widgets = shell.findViewById(R.id.widgets);
         widgets.getChildAt(0).findViewById(R.id.bannerImage).performClick();
 
@@ -126,7 +126,7 @@ public class ProductOperationsTest extends AppStartRunner.WithServer {
     /** The cashback tab's convert action credits bonuses to the card: the tab shows the lower balance, the card's details the higher. */
     @Test
     public void convertedBonusesCreditTheCard() throws Exception {
-        FragmentActivity shell = cashbackTab(shell());
+        FragmentActivity shell = cashbackTab(ProductDetailsTest.shell());
 
         PaymentsJobsTest.click(shell, "Convert to money");
         run(form(), "500", "Перевести");
@@ -140,7 +140,7 @@ public class ProductOperationsTest extends AppStartRunner.WithServer {
     /** The cashback tab's program change changes the program to the one picked; the reloaded tab shows it. */
     @Test
     public void programChangeShowsTheNewProgram() throws Exception {
-        FragmentActivity shell = cashbackTab(shell());
+        FragmentActivity shell = cashbackTab(ProductDetailsTest.shell());
         CashbackFragment tab = (CashbackFragment) shell.getSupportFragmentManager().findFragmentByTag(AndroidApplication.SecuredSection.CASHBACK.name());
 
         tab.changeLoyaltyProgramAction.execute();
@@ -168,12 +168,6 @@ public class ProductOperationsTest extends AppStartRunner.WithServer {
         shell.getWindow().getDecorView().findViewWithTag(AndroidApplication.SecuredSection.CASHBACK.name()).performClick();
         AppStartRunner.settle();
         return shell;
-    }
-
-    /** The authorised shell on its dashboard. */
-    private static FragmentActivity shell() throws Exception {
-        LoginFlowTest.submit(LoginFlowTest.launch(), "demo", "demo1234");
-        return (FragmentActivity) PaymentsJobsTest.start(MainAuthActivity.class, LoginFlowTest.started().get(0));
     }
 
     /** The authorised shell opened anew, as the app opens it, on its dashboard. */
