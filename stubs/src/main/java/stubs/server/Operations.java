@@ -182,22 +182,28 @@ public final class Operations {
         }
     }
 
-    /**
-     * Pays the recipient (or the own card credited) from the chosen product: its balance goes down, the
-     * credited card's goes up, and the history gets the payment; the completed result step follows.
-     */
     private OperationMetaMto pay(Execution execution, String action) {
         if (!"paymentStep/next".equals(execution.stepId + "/" + action)) {
             throw new IllegalArgumentException("Unknown action " + action + " at step " + execution.stepId);
         }
+        Object credited = execution.values.containsKey("productId") ? server.data.find(execution.values.get("productId")) : null;
+        return pay(execution, credited, (String) execution.values.get("recipient"));
+    }
+
+    /**
+     * Pays the recipient (or the own card credited) from the product chosen at the step: its balance goes
+     * down, the credited card's goes up, and the history gets the payment; the completed result step
+     * follows, or the step again when the amount is not covered.
+     */
+    OperationMetaMto pay(Execution execution, Object credited, String recipient) {
         Object product = server.data.find(((ListItemMto) execution.values.get("withdrawal")).getId());
         double amount = ((Number) execution.values.getOrDefault("amount", 0)).doubleValue();
         if (amount <= 0 || amount > ((Number) BankData.get(product, "balance")).doubleValue()) {
             execution.values.remove("amount");
-            return step(execution, "paymentStep", "Недостаточно средств");
+            return step(execution, execution.stepId, "Недостаточно средств");
         }
-        Object credited = execution.values.containsKey("productId") ? server.data.find(execution.values.get("productId")) : null;
-        server.data.pay(product, credited, amount, (String) execution.values.get("recipient"));
+        execution.values.put("recipient", recipient);
+        server.data.pay(product, credited, amount, recipient);
         return result(execution, "resultStep");
     }
 

@@ -124,9 +124,9 @@ final class PaymentOperations implements Operations.Flow {
         switch (execution.operationId + "/" + execution.stepId + "/" + action) {
             case "payByBarcode/paymentStep/next":
             case "repeatTransaction/paymentStep/next":
-                return pay(execution, (String) values.get("recipient"));
+                return operations.pay(execution, null, (String) values.get("recipient"));
             case "processSbp/transferStep/next":
-                return pay(execution, values.get("phone") + ", " + ((ListItemMto) values.get("bank")).getName());
+                return operations.pay(execution, null, values.get("phone") + ", " + ((ListItemMto) values.get("bank")).getName());
             case "changeReceiverBankForSbp/bankStep/next":
                 SbpReceiverBank receiver = new SbpReceiverBank();
                 receiver.bank = ((ListItemMto) values.get("bank")).getId();
@@ -166,19 +166,6 @@ final class PaymentOperations implements Operations.Flow {
             default:
                 throw new IllegalArgumentException("Unknown action " + action + " at step " + execution.stepId);
         }
-    }
-
-    /** Pays the amount from the chosen product to the recipient named: its balance goes down and the history gets the payment. */
-    private OperationMetaMto pay(Operations.Execution execution, String recipient) {
-        Object product = operations.server.data.find(((ListItemMto) execution.values.get("withdrawal")).getId());
-        double amount = ((Number) execution.values.getOrDefault("amount", 0)).doubleValue();
-        if (amount <= 0 || amount > ((Number) BankData.get(product, "balance")).doubleValue()) {
-            execution.values.remove("amount");
-            return operations.step(execution, execution.stepId, "Недостаточно средств");
-        }
-        execution.values.put("recipient", recipient);
-        operations.server.data.pay(product, null, amount, recipient);
-        return operations.result(execution, "resultStep");
     }
 
     /**
