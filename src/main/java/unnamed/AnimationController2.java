@@ -5,6 +5,10 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import com.rd.AnimationValue;
+import com.rd.BaseAnimation;
+import com.rd.ValueController;
+
 public class AnimationController2 extends BaseAnimation {
 
     public final AnimationValue animValue = new AnimationValue();
@@ -13,7 +17,7 @@ public class AnimationController2 extends BaseAnimation {
     public int centerY;
     public int radius;
 
-    public AnimationController2(ValueController.Callback callback) {
+    public AnimationController2(ValueController.UpdateListener callback) {
         super(callback);
     }
 
@@ -63,7 +67,7 @@ public class AnimationController2 extends BaseAnimation {
                     value.endValue = intValue;
                 }
                 if (listener != null) {
-                    ((com.rd.a) listener).a(value);
+                    ((com.rd.IndicatorManager) listener).onValueUpdated(value);
                 }
             }
         });

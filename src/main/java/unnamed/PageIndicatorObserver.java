@@ -15,16 +15,16 @@ public final class PageIndicatorObserver extends DataSetObserver {
     @Override
     public final void onChanged() {
         // With no pager or no adapter there is nothing to count, so the change is ignored.
-        if (this.indicator.n != null && this.indicator.n.getAdapter() != null) {
-            int count = this.indicator.n.getAdapter().getCount();
-            int selectedPosition = this.indicator.n.getCurrentItem();
+        if (this.indicator.viewPager != null && this.indicator.viewPager.getAdapter() != null) {
+            int count = this.indicator.viewPager.getAdapter().getCount();
+            int selectedPosition = this.indicator.viewPager.getCurrentItem();
             // All three position fields get the current page before the count is reset.
-            this.indicator.l.a.b().p = selectedPosition;
-            this.indicator.l.a.b().q = selectedPosition;
-            this.indicator.l.a.b().r = selectedPosition;
-            unnamed.ViewPagerAdapterHolder controller = this.indicator.l.b.a;
+            this.indicator.manager.drawManager.indicator().selectedPosition = selectedPosition;
+            this.indicator.manager.drawManager.indicator().selectingPosition = selectedPosition;
+            this.indicator.manager.drawManager.indicator().lastSelectedPosition = selectedPosition;
+            com.rd.AnimationController controller = this.indicator.manager.animationManager.controller;
             if (controller != null) {
-                unnamed.AnimationHolder animation = controller.animation;
+                com.rd.BaseAnimation animation = controller.animation;
                 if (animation != null) {
                     Animator animator = animation.animator;
                     // A started animator is ended, jumping to its final state, before setCount

@@ -2,52 +2,84 @@ package com.rd;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import unnamed.PageIndicatorObserver;
+
 /**
  * Stands in for the page indicator library's StaticPageIndicatorView (no registry serves it): a row
- * of dots, one per page, the selected one drawn in another colour; it follows the pages it is told
- * of and draws no animation.
+ * of dots, one per page, the selected one drawn in another colour; a new selection moves there as a
+ * mark that stretches from the old dot to the new one. Given a pager, it follows its pages and the
+ * page count of its adapter.
  */
 public class StaticPageIndicatorView extends View implements ViewPager.OnPageChangeListener {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int count;
-    private int selection;
+    public final IndicatorManager manager;
+    public ViewPager viewPager;
+    private PageIndicatorObserver setObserver;
 
     public StaticPageIndicatorView(Context context) {
         super(context);
+        manager = new IndicatorManager(this);
     }
 
     public StaticPageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        manager = new IndicatorManager(this);
     }
 
     public StaticPageIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        manager = new IndicatorManager(this);
     }
 
     public void setCount(int count) {
-        this.count = count;
+        manager.drawManager.indicator().count = count;
+        manager.drawManager.value = null;
         requestLayout();
         invalidate();
     }
 
     public int getCount() {
-        return count;
+        return manager.drawManager.indicator().count;
     }
 
     public void setSelection(int position) {
-        selection = Math.max(0, Math.min(position, count - 1));
+        Indicator indicator = manager.drawManager.indicator();
+        position = Math.max(0, Math.min(position, indicator.count - 1));
+        if (position != indicator.selectedPosition) {
+            indicator.lastSelectedPosition = indicator.selectedPosition;
+            indicator.selectingPosition = position;
+            indicator.selectedPosition = position;
+            manager.animationManager.basic();
+        }
         invalidate();
     }
 
     public int getSelection() {
-        return selection;
+        return manager.drawManager.indicator().selectedPosition;
+    }
+
+    public void setViewPager(ViewPager pager) {
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(this);
+            if (setObserver != null && viewPager.getAdapter() != null) {
+                viewPager.getAdapter().unregisterDataSetObserver(setObserver);
+            }
+            setObserver = null;
+        }
+        viewPager = pager;
+        if (pager == null) {
+            return;
+        }
+        pager.addOnPageChangeListener(this);
+        if (pager.getAdapter() != null) {
+            setObserver = new PageIndicatorObserver(this);
+            pager.getAdapter().registerDataSetObserver(setObserver);
+            setObserver.onChanged();
+        }
     }
 
     @Override
@@ -65,23 +97,15 @@ public class StaticPageIndicatorView extends View implements ViewPager.OnPageCha
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int diameter = dotDiameter();
-        int width = count == 0 ? 0 : count * diameter * 2 - diameter;
+        Indicator indicator = manager.drawManager.indicator();
+        int diameter = indicator.diameter;
+        int width = indicator.count == 0 ? 0 : indicator.count * diameter * 2 - diameter;
         setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
                 resolveSize(diameter + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int diameter = dotDiameter();
-        float radius = diameter / 2f;
-        for (int i = 0; i < count; i++) {
-            paint.setColor(i == selection ? Color.DKGRAY : Color.LTGRAY);
-            canvas.drawCircle(getPaddingLeft() + i * diameter * 2 + radius, getPaddingTop() + radius, radius, paint);
-        }
-    }
-
-    private int dotDiameter() {
-        return Math.round(6 * getResources().getDisplayMetrics().density);
+        manager.drawManager.draw(canvas, getPaddingLeft(), getPaddingTop());
     }
 }
