@@ -15,6 +15,7 @@ import java.util.List;
 import ru.belnovia.dbo.client.android.ui.operation.combobox.InlineChoiceSwitcherView;
 
 import unnamed.ClickListenerHolder;
+import unnamed.ScrollToTabRunnable;
 import unnamed.EntityAdapter;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
@@ -185,14 +186,7 @@ public abstract class StaticTabPageIndicator<T> extends HorizontalScrollView imp
                 if (pendingScroll != null) {
                     removeCallbacks(pendingScroll);
                 }
-                pendingScroll = new Runnable() {
-                    @Override
-                    public void run() {
-                        // Centres the selected tab in the strip.
-                        smoothScrollTo(tabView.getLeft() - (getWidth() - tabView.getWidth()) / 2, 0);
-                        pendingScroll = null;
-                    }
-                };
+                pendingScroll = new ScrollToTabRunnable(this, tabView);
                 post(pendingScroll);
             }
         }
