@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
 public class BarBuffer {
     public final float[] buffer;
     public boolean inverted;
@@ -13,7 +15,7 @@ public class BarBuffer {
         this.inverted = false;
     }
 
-    public void feed(Valued dataSet) {
+    public void feed(IBarDataSet dataSet) {
         float fMin;
         float fMax;
         float fMin2;

@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
  * Holds chart data sets and caches overall and per-axis X/Y bounds.
  */
-public abstract class DataProviderBase<T extends ChartDataSet<? extends ChartEntry>> {
+public abstract class DataProviderBase<T extends IDataSet<? extends Entry>> {
     public float maxY;
     public float minY;
     public float maxX;
@@ -57,7 +62,7 @@ public abstract class DataProviderBase<T extends ChartDataSet<? extends ChartEnt
 
         T firstLeft = null;
         for (T set : this.entries) {
-            if (set.getAxisDependency() == ChartAxis.Dependency.LEFT) {
+            if (set.getAxisDependency() == YAxis.AxisDependency.LEFT) {
                 firstLeft = set;
                 break;
             }
@@ -68,7 +73,7 @@ public abstract class DataProviderBase<T extends ChartDataSet<? extends ChartEnt
             this.leftMaxY = firstLeft.getYMax();
             this.leftMinY = firstLeft.getYMin();
             for (T set : this.entries) {
-                if (set.getAxisDependency() == ChartAxis.Dependency.LEFT) {
+                if (set.getAxisDependency() == YAxis.AxisDependency.LEFT) {
                     if (set.getYMin() < this.leftMinY) {
                         this.leftMinY = set.getYMin();
                     }
@@ -81,7 +86,7 @@ public abstract class DataProviderBase<T extends ChartDataSet<? extends ChartEnt
 
         T firstRight = null;
         for (T set : this.entries) {
-            if (set.getAxisDependency() == ChartAxis.Dependency.RIGHT) {
+            if (set.getAxisDependency() == YAxis.AxisDependency.RIGHT) {
                 firstRight = set;
                 break;
             }
@@ -90,7 +95,7 @@ public abstract class DataProviderBase<T extends ChartDataSet<? extends ChartEnt
             this.rightMaxY = firstRight.getYMax();
             this.rightMinY = firstRight.getYMin();
             for (T set : this.entries) {
-                if (set.getAxisDependency() == ChartAxis.Dependency.RIGHT) {
+                if (set.getAxisDependency() == YAxis.AxisDependency.RIGHT) {
                     if (set.getYMin() < this.rightMinY) {
                         this.rightMinY = set.getYMin();
                     }
@@ -122,7 +127,7 @@ public abstract class DataProviderBase<T extends ChartDataSet<? extends ChartEnt
             this.minX = e.getXMin();
         }
 
-        if (e.getAxisDependency() == ChartAxis.Dependency.LEFT) {
+        if (e.getAxisDependency() == YAxis.AxisDependency.LEFT) {
             if (this.leftMaxY < e.getYMax()) {
                 this.leftMaxY = e.getYMax();
             }
@@ -159,15 +164,15 @@ public abstract class DataProviderBase<T extends ChartDataSet<? extends ChartEnt
     public final int getTotalValueCount() {
         int count = 0;
 
-        ChartDataSet entry;
-        for (Iterator iterator = this.entries.iterator(); iterator.hasNext(); count += entry.getValueCount()) {
-            entry = (ChartDataSet) iterator.next();
+        IDataSet entry;
+        for (Iterator iterator = this.entries.iterator(); iterator.hasNext(); count += entry.getEntryCount()) {
+            entry = (IDataSet) iterator.next();
         }
 
         return count;
     }
 
-    public ChartEntry getEntryForHighlight(HighlightPoint highlight) {
+    public Entry getEntryForHighlight(Highlight highlight) {
         // An index past the last set gives null.
         if (highlight.dataSetIndex >= this.entries.size()) {
             return null;
@@ -184,7 +189,7 @@ public abstract class DataProviderBase<T extends ChartDataSet<? extends ChartEnt
             int idx = 0;
 
             for (int i = 1; i < this.entries.size(); ++i) {
-                boolean larger = ((T) this.entries.get(i)).getValueCount() > ((T) this.entries.get(idx)).getValueCount();
+                boolean larger = ((T) this.entries.get(i)).getEntryCount() > ((T) this.entries.get(idx)).getEntryCount();
                 if (larger) {
                     idx = i;
                 }
@@ -199,16 +204,16 @@ public abstract class DataProviderBase<T extends ChartDataSet<? extends ChartEnt
     /**
      * Uses the other axis when this one has no sets. With no data at all, -MAX_VALUE is returned.
      */
-    public final float getYMax(ChartAxis.Dependency dependency) {
-        if (dependency == ChartAxis.Dependency.LEFT) {
+    public final float getYMax(YAxis.AxisDependency dependency) {
+        if (dependency == YAxis.AxisDependency.LEFT) {
             return this.leftMaxY == -Float.MAX_VALUE ? this.rightMaxY : this.leftMaxY;
         } else {
             return this.rightMaxY == -Float.MAX_VALUE ? this.leftMaxY : this.rightMaxY;
         }
     }
 
-    public final float getYMin(ChartAxis.Dependency dependency) {
-        if (dependency == ChartAxis.Dependency.LEFT) {
+    public final float getYMin(YAxis.AxisDependency dependency) {
+        if (dependency == YAxis.AxisDependency.LEFT) {
             return this.leftMinY == Float.MAX_VALUE ? this.rightMinY : this.leftMinY;
         } else {
             return this.rightMinY == Float.MAX_VALUE ? this.leftMinY : this.rightMinY;

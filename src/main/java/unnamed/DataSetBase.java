@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,22 +15,22 @@ import java.util.List;
  * Shared state for chart data sets; these getters only read fields, and the fields are public, so
  * callers can also assign them directly.
  */
-public abstract class DataSetBase<T extends ChartEntry> implements ChartDataSet<T> {
+public abstract class DataSetBase<T extends Entry> implements IDataSet<T> {
 
     public List<Integer> colors;
     public ArrayList colorValues;
     public String label;
     public boolean visibleFlag;
     public boolean drawCircles;
-    public transient ValueFormatter3 drawable;
+    public transient ValueFormatter drawable;
     public float lineWidth;
     public float circleRadius;
-    public Highlighter.Highlight valueFormat;
+    public Legend.LegendForm valueFormat;
     public float valueTextSize;
     public boolean drawValues;
     public boolean visible;
-    public ChartAxis.Dependency axisDependency;
-    public PooledPoint highlightStyle;
+    public YAxis.AxisDependency axisDependency;
+    public MPPointF highlightStyle;
 
     @Override
     public final List<Integer> getColors() {
@@ -79,16 +87,16 @@ public abstract class DataSetBase<T extends ChartEntry> implements ChartDataSet<
     }
 
     @Override
-    public final Highlighter.Highlight getValueFormatter() {
+    public final Legend.LegendForm getValueFormatter() {
         return valueFormat;
     }
 
     @Override
-    public final ValueFormatter3 getDrawable() {
+    public final ValueFormatter getDrawable() {
         // When nothing has been set, the shared default formatter is returned, so callers never
         // receive null here.
         if (isDrawDrawableEmpty())
-            return ConvertUtils.defaultFormatter;
+            return Utils.defaultFormatter;
         else
             return drawable;
     }
@@ -99,7 +107,7 @@ public abstract class DataSetBase<T extends ChartEntry> implements ChartDataSet<
     }
 
     @Override
-    public final void setDrawable(ValueFormatter3 formatter) {
+    public final void setDrawable(ValueFormatter formatter) {
         // A null formatter is ignored, so the setter can never clear an existing formatter.
         if (formatter == null)
             return;
@@ -107,7 +115,7 @@ public abstract class DataSetBase<T extends ChartEntry> implements ChartDataSet<
     }
 
     @Override
-    public final ChartAxis.Dependency getAxisDependency() {
+    public final YAxis.AxisDependency getAxisDependency() {
         return axisDependency;
     }
 
@@ -117,7 +125,7 @@ public abstract class DataSetBase<T extends ChartEntry> implements ChartDataSet<
     }
 
     @Override
-    public final PooledPoint getHighlightStyle() {
+    public final MPPointF getHighlightStyle() {
         return highlightStyle;
     }
 

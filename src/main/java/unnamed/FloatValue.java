@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.annotation.SuppressLint;
 
 @SuppressLint("ParcelCreator")
-public final class FloatValue extends ChartEntry {
+public final class FloatValue extends Entry {
     @Override
-    public float getValue() {
-        return value;
+    public float getY() {
+        return y;
     }
 
     public FloatValue(float value, float icon) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SensitivityConfig extends ChartData<Valued> {
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+public final class SensitivityConfig extends DataProviderBase<IBarDataSet> {
     /**
      * Default sensitivity of 0.85.
      */

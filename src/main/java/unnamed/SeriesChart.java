@@ -1,28 +1,33 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.ArrayList;
 
 public final class SeriesChart extends DataProviderBase {
     @Override
-    public final ChartDataSet getEntryForIndex(int i) {
+    public final IDataSet getEntryForIndex(int i) {
         // Only index 0 exists, because this chart holds a single series.
         return i == 0 ? getSeries() : null;
     }
 
     @Override
-    public final HighlightValue getEntryForHighlight(HighlightPoint highlight) {
+    public final Entry getEntryForHighlight(Highlight highlight) {
         // The highlight's x is truncated to an entry index, so 2.7 selects entry 2.
-        return getSeries().getEntryAt((int) highlight.x);
+        return getSeries().getEntryForIndex((int) highlight.x);
     }
 
-    public final SeriesDataSet getSeries() {
-        return (SeriesDataSet) dataSets.get(0);
+    public final PieDataSet getSeries() {
+        return (PieDataSet) entries.get(0);
     }
 
     public final float sumValues() {
         float f = 0.0f;
         for (int i = 0; i < getSeries().getEntryCount(); i++) {
-            f += ((SeriesEntry) getSeries().getEntryAt(i)).value;
+            f += ((PieEntryNoX) getSeries().getEntryForIndex(i)).y;
         }
         return f;
     }
@@ -30,11 +35,11 @@ public final class SeriesChart extends DataProviderBase {
     public SeriesChart() {
     }
 
-    public SeriesChart(DefaultSeriesDataSet dataSet) {
+    public SeriesChart(PieDataSet dataSet) {
         super(0);
-        SeriesDataSet[] sets = {dataSet};
+        PieDataSet[] sets = {dataSet};
         // Minimums and maximums start at the opposite float extremes, so the first value that
-        // calculateBounds sees replaces them.
+        // calcMinMax sees replaces them.
         maxY = -3.4028235E38F;
         minY = Float.MAX_VALUE;
         maxX = -3.4028235E38F;
@@ -45,7 +50,7 @@ public final class SeriesChart extends DataProviderBase {
         rightMinY = Float.MAX_VALUE;
         ArrayList list = new ArrayList<>();
         list.add(sets[0]);
-        dataSets = list;
-        calculateBounds();
+        entries = list;
+        calcMinMax();
     }
 }

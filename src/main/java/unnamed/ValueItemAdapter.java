@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 /**
- * Declares no members of its own; all behaviour comes from ChartData typed to ValueItem.
+ * Declares no members of its own; all behaviour comes from DataProviderBase typed to IDataSet.
  */
-public final class ValueItemAdapter extends ChartData<ValueItem> {
+public final class ValueItemAdapter extends DataProviderBase<IDataSet<Entry>> {
 }

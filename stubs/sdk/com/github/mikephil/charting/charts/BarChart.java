@@ -7,15 +7,17 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
-import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
+import unnamed.BarBuffer;
+
 /**
- * Stands in for MPAndroidChart's BarChart: draws each bar between zero and its value inside the
- * bounds of the x axis and the left axis, with the zero line when the left axis asks for it.
+ * Stands in for MPAndroidChart's BarChart: draws each bar between zero and its value, as the app's
+ * bar buffer (BarBuffer) lays them out, inside the bounds of the x axis and the left axis, with the
+ * zero line when the left axis asks for it.
  */
 public class BarChart extends Chart<BarData> {
 
@@ -95,10 +97,10 @@ public class BarChart extends Chart<BarData> {
             return;
         }
         data.notifyDataChanged();
-        xAxis.computeRange(data.xMin - data.barWidth / 2f, data.xMax + data.barWidth / 2f);
-        axisLeft.computeRange(data.yMin, data.yMax);
-        axisRight.computeRange(data.yMin, data.yMax);
-        float reference = Math.max(Math.abs(data.yMin), Math.abs(data.yMax));
+        xAxis.computeRange(data.minX - data.barWidth / 2f, data.maxX + data.barWidth / 2f);
+        axisLeft.computeRange(data.minY, data.maxY);
+        axisRight.computeRange(data.minY, data.maxY);
+        float reference = Math.max(Math.abs(data.minY), Math.abs(data.maxY));
         defaultValueFormatter = new DefaultValueFormatter(reference >= 10f || reference == 0f ? 0 : 2);
     }
 
@@ -112,15 +114,20 @@ public class BarChart extends Chart<BarData> {
             return;
         }
         float zeroY = top + height * (axisLeft.maxValue - 0f) / axisLeft.range;
-        for (BarDataSet set : data.dataSets) {
-            for (int i = 0; i < set.entryCount(); i++) {
-                BarEntry entry = set.entryForIndex(i);
-                float x1 = left + width * (entry.x - data.barWidth / 2f - xAxis.minValue) / xAxis.range;
-                float x2 = left + width * (entry.x + data.barWidth / 2f - xAxis.minValue) / xAxis.range;
-                float y = top + height * (axisLeft.maxValue - entry.y) / axisLeft.range;
+        for (BarDataSet set : data.entries) {
+            // Left, top, right and bottom values of each bar, four to an entry.
+            BarBuffer buffer = new BarBuffer(set.getEntryCount() * 4, false);
+            buffer.barWidth = data.barWidth;
+            buffer.feed(set);
+            float[] bars = buffer.buffer;
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                float x1 = left + width * (bars[i * 4] - xAxis.minValue) / xAxis.range;
+                float y1 = top + height * (axisLeft.maxValue - bars[i * 4 + 1]) / axisLeft.range;
+                float x2 = left + width * (bars[i * 4 + 2] - xAxis.minValue) / xAxis.range;
+                float y2 = top + height * (axisLeft.maxValue - bars[i * 4 + 3]) / axisLeft.range;
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(set.colors.isEmpty() ? set.barBorderColor : set.getColor(i));
-                canvas.drawRect(x1, Math.min(y, zeroY), x2, Math.max(y, zeroY), paint);
+                canvas.drawRect(x1, y1, x2, y2, paint);
             }
         }
         if (axisLeft.enabled && axisLeft.drawZeroLine) {

@@ -13,8 +13,6 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.Utils;
 
-import unnamed.PieEntryNoX;
-
 /**
  * Stands in for MPAndroidChart's PieChart: draws the slices clockwise from the top, each its share
  * of the sum of values, then the hole with the centre text.
@@ -115,7 +113,7 @@ public class PieChart extends Chart<PieData> {
         if (selectionListener == null) {
             return;
         }
-        float sum = data == null ? 0f : data.yValueSum();
+        float sum = data == null ? 0f : data.series.sumValues();
         if (sum == 0f || distanceToCenter(x, y) > getRadius()) {
             selectionListener.onNothingSelected();
             return;
@@ -124,13 +122,13 @@ public class PieChart extends Chart<PieData> {
         if (angle < 0f) {
             angle += 360f;
         }
-        PieDataSet set = data.dataSet;
+        PieDataSet set = data.series.getSeries();
         float end = 0f;
-        for (int i = 0; i < set.values.size(); i++) {
-            PieEntryNoX entry = set.values.get(i);
-            end += 360f * entry.y / sum;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            end += 360f * set.getEntryForIndex(i).y / sum;
             if (angle <= end) {
-                selectionListener.onValueSelected(entry, new Highlight(i, entry.y, 0));
+                Highlight highlight = new Highlight(i, set.getEntryForIndex(i).y, 0);
+                selectionListener.onValueSelected(data.series.getEntryForHighlight(highlight), highlight);
                 return;
             }
         }
@@ -167,13 +165,12 @@ public class PieChart extends Chart<PieData> {
         float centerY = getCenterY();
         float radius = getRadius();
         oval.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
-        PieDataSet set = data.dataSet;
-        float sum = data.yValueSum();
+        PieDataSet set = data.series.getSeries();
+        float sum = data.series.sumValues();
         float angle = -90f;
-        for (int i = 0; sum != 0f && i < set.values.size(); i++) {
-            PieEntryNoX entry = set.values.get(i);
-            float sweep = 360f * entry.y / sum;
-            slicePaint.setColor(set.colors.get(i % set.colors.size()));
+        for (int i = 0; sum != 0f && i < set.getEntryCount(); i++) {
+            float sweep = 360f * set.getEntryForIndex(i).y / sum;
+            slicePaint.setColor(set.getColor(i));
             canvas.drawArc(oval, angle, sweep, true, slicePaint);
             angle += sweep;
         }

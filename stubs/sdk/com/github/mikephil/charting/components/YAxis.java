@@ -15,4 +15,9 @@ public class YAxis extends ChartAxis {
     public float zeroLineWidth = 1f;
 
     public int zeroLineColor = Color.GRAY;
+
+    /** The side whose axis a data set's values are drawn against. */
+    public enum AxisDependency {
+        LEFT, RIGHT
+    }
 }

@@ -1,18 +1,16 @@
 package com.github.mikephil.charting.data;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import unnamed.FloatValue;
+
 /**
- * Stands in for MPAndroidChart's BarDataSet: a named series of bars with its drawing settings.
+ * Stands in for MPAndroidChart's BarDataSet: a named series of bars (the app's FloatValue entries)
+ * with its drawing settings; colours and values settings are the data set base's (DataSetBase).
  */
-public class BarDataSet {
-
-    public final String label;
-
-    public final List<BarEntry> values;
-
-    public List<Integer> colors = new ArrayList<>();
+public class BarDataSet extends DataSet<FloatValue> implements IBarDataSet {
 
     public int highlightColor;
 
@@ -28,25 +26,7 @@ public class BarDataSet {
 
     public int barBorderColor;
 
-    public boolean drawValues = true;
-
-    public float valueTextSize = 17f;
-
-    public BarDataSet(String label, List<BarEntry> values) {
-        this.label = label;
-        this.values = values == null ? new ArrayList<>() : values;
-    }
-
-    public int entryCount() {
-        return values.size();
-    }
-
-    public BarEntry entryForIndex(int index) {
-        return values.get(index);
-    }
-
-    /** The colour of the bar at index; the list wraps round when it is shorter than the set. */
-    public int getColor(int index) {
-        return colors.get(index % colors.size());
+    public BarDataSet(String label, List<FloatValue> values) {
+        super(values, label);
     }
 }

@@ -1,22 +1,16 @@
 package com.github.mikephil.charting.data;
 
+import unnamed.SeriesChart;
+
 /**
- * Stands in for MPAndroidChart's PieData: the one data set of a pie chart.
+ * Stands in for MPAndroidChart's PieData: the one data set of a pie chart, held by the app's pie
+ * data (SeriesChart), which sums its values and finds the slice of a highlight.
  */
 public class PieData {
 
-    public final PieDataSet dataSet;
+    public final SeriesChart series;
 
     public PieData(PieDataSet dataSet) {
-        this.dataSet = dataSet;
-    }
-
-    /** Sum of all slice values, the whole of the pie. */
-    public float yValueSum() {
-        float sum = 0f;
-        for (Entry entry : dataSet.values) {
-            sum += entry.y;
-        }
-        return sum;
+        this.series = new SeriesChart(dataSet);
     }
 }

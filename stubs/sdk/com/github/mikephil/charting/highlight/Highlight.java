@@ -6,11 +6,11 @@ package com.github.mikephil.charting.highlight;
  */
 public class Highlight {
 
-    private final float x;
+    public final float x;
 
-    private final float y;
+    public final float y;
 
-    private final int dataSetIndex;
+    public final int dataSetIndex;
 
     public Highlight(float x, float y, int dataSetIndex) {
         this.x = x;

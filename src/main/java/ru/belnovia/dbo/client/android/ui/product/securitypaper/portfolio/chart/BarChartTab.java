@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
-import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -33,6 +32,7 @@ import ru.belnovia.dbo.client.protocol.chart.ChartRangeMto;
 import unnamed.BarChartAdapter;
 import unnamed.BarChartTabBinding;
 import unnamed.ChartAxis;
+import unnamed.FloatValue;
 import unnamed.ViewUtils;
 
 /**
@@ -77,10 +77,10 @@ public class BarChartTab extends FrameLayout {
                 // Amounts are narrowed to float for the chart; very large values lose precision
                 // here, though min and max below use the double values.
                 float amount = (float) value.getAmount();
-                BarEntry entry = new BarEntry(i, amount);
+                FloatValue entry = new FloatValue(i, amount);
 
                 String label = value.getName();
-                List<BarEntry> values = new ArrayList<>();
+                List<FloatValue> values = new ArrayList<>();
                 values.add(entry);
                 BarDataSet set = new BarDataSet(label, values);
 
@@ -112,8 +112,8 @@ public class BarChartTab extends FrameLayout {
 
                 // Min and max are folded in before the set is added so the data bounds cover every
                 // bar.
-                barData.calcMinMax(set);
-                barData.dataSets.add(set);
+                barData.calcMinMaxEntry(set);
+                barData.entries.add(set);
             }
 
             binding.chart.setData(barData);
@@ -140,23 +140,23 @@ public class BarChartTab extends FrameLayout {
             }
             BarData groupData = binding.chart.getBarData();
             // a single bar needs no grouping
-            if (groupData.dataSets.size() > 1) {
+            if (groupData.entries.size() > 1) {
                 // Every set holds one entry, so the loop below runs once and lays the bars out
                 // left to right, each spanning barWidth. With three sets and width 0.5 the centres
                 // land at 0.25, 0.75 and 1.25, and the group is 1.5 wide.
-                int maxEntryCount = groupData.maxEntryCountSet().entryCount();
+                int maxEntryCount = groupData.getEntryWithMostValues().getEntryCount();
                 float barWidthHalf = groupData.barWidth / 2.0f;
-                float setCount = groupData.dataSets.size();
+                float setCount = groupData.entries.size();
                 float interval = (groupData.barWidth + 0.0f) * setCount + 0.0f;
                 float fromX = 0.0f;
                 for (int i = 0; i < maxEntryCount; i++) {
                     float x = fromX + 0.0f;
-                    Iterator iterator = groupData.dataSets.iterator();
+                    Iterator iterator = groupData.entries.iterator();
                     while (iterator.hasNext()) {
                         BarDataSet set = (BarDataSet) iterator.next();
                         float barX = x + 0.0f + barWidthHalf;
-                        if (i < set.entryCount()) {
-                            Entry entry = (BarEntry) set.entryForIndex(i);
+                        if (i < set.getEntryCount()) {
+                            Entry entry = (FloatValue) set.getEntryForIndex(i);
                             if (entry != null) {
                                 entry.x = barX;
                             }
