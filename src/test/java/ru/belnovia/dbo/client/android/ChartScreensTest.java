@@ -69,14 +69,14 @@ public class ChartScreensTest {
     }
 
     /** Signs in and opens the link's screen as the app's navigation does. */
-    private static Activity open(String link) throws Exception {
+    static Activity open(String link) throws Exception {
         Activity screen = LoginFlowTest.signIn();
         String basePath = new AppProperties(screen).getDeeplinkBasePath();
         new StepNavigator().navigate(screen, new RedirectRouter(basePath).create(basePath + link));
         return start(shadowOf(screen).getNextStartedActivity());
     }
 
-    private static Activity start(Intent started) throws Exception {
+    static Activity start(Intent started) throws Exception {
         Activity activity = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
         AppStartRunner.settle();
         return activity;
