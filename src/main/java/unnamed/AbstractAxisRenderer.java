@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Paint;
 
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 /**
  * Base for axis renderers. It holds the paints and computes evenly spaced label values into
  * axisSettings.
@@ -16,11 +20,11 @@ public abstract class AbstractAxisRenderer extends FingerprintCallback {
 
     public Paint fillPaint;
 
-    public final HighlightData axisTransformer;
+    public final Transformer axisTransformer;
 
     public final ChartAxis axisSettings;
 
-    public AbstractAxisRenderer(ChartAnimator animator, HighlightData axisTransformer, ChartAxis axisSettings) {
+    public AbstractAxisRenderer(ViewPortHandler animator, Transformer axisTransformer, ChartAxis axisSettings) {
         super(6, animator);
         this.axisTransformer = axisTransformer;
         this.axisSettings = axisSettings;
@@ -44,7 +48,7 @@ public abstract class AbstractAxisRenderer extends FingerprintCallback {
     }
 
     public void computeAxisRange(float min, float max) {
-        ChartAnimator animator = (ChartAnimator) this.ref;
+        ViewPortHandler animator = (ViewPortHandler) this.ref;
         // When the content area is wider than 10 and the chart is zoomed in, the passed range is
         // replaced by the values at the bottom (min) and top (max) edges of the content rectangle.
         if (animator != null && animator.contentRect.width() > 10.0F && !animator.isFullyZoomedOut()) {
@@ -67,13 +71,13 @@ public abstract class AbstractAxisRenderer extends FingerprintCallback {
         // A label count of 0, a zero range or an infinite range clears the entries.
         if (labelCount != 0 && !(range <= 0.0) && !Double.isInfinite(range)) {
             double rawInterval = range / labelCount;
-            double interval = UploadFileWorker.roundToNice(rawInterval);
-            // Granularity acts as a lower bound on the interval only when reversed is set.
-            if (this.axisSettings.reversed && interval < this.axisSettings.granularity) {
+            double interval = Utils.roundToNice(rawInterval);
+            // Granularity acts as a lower bound on the interval only when granularityEnabled is set.
+            if (this.axisSettings.granularityEnabled && interval < this.axisSettings.granularity) {
                 interval = this.axisSettings.granularity;
             }
 
-            double intervalMagnitude = UploadFileWorker.roundToNice(Math.pow(10.0, (double)((int)Math.log10(interval))));
+            double intervalMagnitude = Utils.roundToNice(Math.pow(10.0, (double)((int)Math.log10(interval))));
             // This is the leading digit relative to the power of ten. For example, interval 700
             // with magnitude 100 gives digit 7, and since that exceeds 5 the interval becomes
             // 1000.
@@ -91,7 +95,7 @@ public abstract class AbstractAxisRenderer extends FingerprintCallback {
                 max2 = 0.0;
             } else {
                 f2 = Math.floor(max / interval) * interval;
-                max2 = UploadFileWorker.roundUp(f2);
+                max2 = Utils.roundUp(f2);
             }
 
             int count;
@@ -105,9 +109,9 @@ public abstract class AbstractAxisRenderer extends FingerprintCallback {
                 count = 0;
             }
 
-            this.axisSettings.labelCount = count;
-            // The array is reused when it is large enough, so it may be longer than labelCount.
-            // Only the first labelCount values are meaningful.
+            this.axisSettings.entryCount = count;
+            // The array is reused when it is large enough, so it may be longer than entryCount.
+            // Only the first entryCount values are meaningful.
             if (this.axisSettings.entries.length < count) {
                 this.axisSettings.entries = new float[count];
             }
@@ -132,7 +136,7 @@ public abstract class AbstractAxisRenderer extends FingerprintCallback {
 
         } else {
             this.axisSettings.entries = new float[0];
-            this.axisSettings.labelCount = 0;
+            this.axisSettings.entryCount = 0;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.BarData;
@@ -11,13 +12,16 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import unnamed.BarBuffer;
 
 /**
  * Stands in for MPAndroidChart's BarChart: draws each bar between zero and its value, as the app's
- * bar buffer (BarBuffer) lays them out, inside the bounds of the x axis and the left axis, with the
- * zero line when the left axis asks for it.
+ * bar buffer (BarBuffer) lays them out, inside the bounds of the x axis and the left axis, and the
+ * left axis (YAxisRenderer) with its grid, zero line and labels.
  */
 public class BarChart extends Chart<BarData> {
 
@@ -26,6 +30,12 @@ public class BarChart extends Chart<BarData> {
     private final YAxis axisLeft = new YAxis();
 
     private final YAxis axisRight = new YAxis();
+
+    private final ViewPortHandler viewPortHandler = new ViewPortHandler();
+
+    private final Transformer transformer = new Transformer(viewPortHandler);
+
+    private final YAxisRenderer axisRendererLeft = new YAxisRenderer(viewPortHandler, axisLeft, transformer);
 
     private ValueFormatter defaultValueFormatter;
 
@@ -106,34 +116,30 @@ public class BarChart extends Chart<BarData> {
 
     @Override
     protected void drawData(Canvas canvas) {
-        float left = offsetLeft;
-        float top = offsetTop;
-        float width = getWidth() - offsetLeft - offsetRight;
-        float height = getHeight() - offsetTop - offsetBottom;
-        if (width <= 0 || height <= 0 || xAxis.range == 0f || axisLeft.range == 0f) {
+        viewPortHandler.restrainViewPort(offsetLeft, offsetTop, offsetRight, offsetBottom, getWidth(), getHeight());
+        RectF content = viewPortHandler.contentRect;
+        if (content.width() <= 0 || content.height() <= 0 || xAxis.range == 0f || axisLeft.range == 0f) {
             return;
         }
-        float zeroY = top + height * (axisLeft.maxValue - 0f) / axisLeft.range;
+        transformer.prepareMatrixValuePx(xAxis.minValue, xAxis.range, axisLeft.range, axisLeft.minValue);
+        if (axisLeft.enabled) {
+            axisRendererLeft.computeAxisRange(axisLeft.minValue, axisLeft.maxValue);
+        }
+        axisRendererLeft.renderGridLines(canvas);
         for (BarDataSet set : data.entries) {
-            // Left, top, right and bottom values of each bar, four to an entry.
+            // Left, top, right and bottom of each bar, four to an entry, as values and then pixels.
             BarBuffer buffer = new BarBuffer(set.getEntryCount() * 4, false);
             buffer.barWidth = data.barWidth;
             buffer.feed(set);
             float[] bars = buffer.buffer;
+            transformer.pointValuesToPixel(bars);
             for (int i = 0; i < set.getEntryCount(); i++) {
-                float x1 = left + width * (bars[i * 4] - xAxis.minValue) / xAxis.range;
-                float y1 = top + height * (axisLeft.maxValue - bars[i * 4 + 1]) / axisLeft.range;
-                float x2 = left + width * (bars[i * 4 + 2] - xAxis.minValue) / xAxis.range;
-                float y2 = top + height * (axisLeft.maxValue - bars[i * 4 + 3]) / axisLeft.range;
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(set.colors.isEmpty() ? set.barBorderColor : set.getColor(i));
-                canvas.drawRect(x1, y1, x2, y2, paint);
+                canvas.drawRect(bars[i * 4], bars[i * 4 + 1], bars[i * 4 + 2], bars[i * 4 + 3], paint);
             }
         }
-        if (axisLeft.enabled && axisLeft.drawZeroLine) {
-            paint.setColor(axisLeft.zeroLineColor);
-            paint.setStrokeWidth(axisLeft.zeroLineWidth);
-            canvas.drawLine(left, zeroY, left + width, zeroY, paint);
-        }
+        axisRendererLeft.renderAxisLine(canvas);
+        axisRendererLeft.renderAxisLabels(canvas);
     }
 }
