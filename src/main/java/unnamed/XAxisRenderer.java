@@ -5,6 +5,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.utils.FSize;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.util.ArrayList;
 
 /**
@@ -21,30 +29,30 @@ public class XAxisRenderer extends AbstractAxisRenderer {
     public final float[] limitLinePoints = new float[4];
     public final Path limitLinePath = new Path();
 
-    public XAxisRenderer(ChartAnimator chartAnimator, XAxis xAxis, HighlightData highlightData) {
+    public XAxisRenderer(ViewPortHandler chartAnimator, XAxis xAxis, Transformer highlightData) {
         super(chartAnimator, highlightData, xAxis);
         this.axis = xAxis;
         // -16777216 is 0xFF000000, opaque black.
         this.fillPaint.setColor(-16777216);
         this.fillPaint.setTextAlign(Paint.Align.CENTER);
-        this.fillPaint.setTextSize(ConvertUtils.convertDpToPixel(10.0f));
+        this.fillPaint.setTextSize(Utils.convertDpToPixel(10.0f));
     }
 
     @Override
     public void computeAxisRange(float xMin, float xMax) {
         float xMin2 = xMin;
         float xMax2 = xMax;
-        ChartAnimator viewport = (ChartAnimator) this.viewport;
+        ViewPortHandler viewport = (ViewPortHandler) this.ref;
         // The visible edges are mapped to values only when the content is wider than 10 px and not
         // inverted; otherwise the given range is used as is.
         if (viewport.contentRect.width() > 10.0f && !viewport.isInverted()) {
-            MPPointD point1 = this.axisTransformer.getValuesForPoint(viewport.contentRect.left, viewport.contentRect.top);
-            MPPointD point2 = this.axisTransformer.getValuesForPoint(viewport.contentRect.right, viewport.contentRect.top);
+            PointD point1 = this.axisTransformer.pixelToValue(viewport.contentRect.left, viewport.contentRect.top);
+            PointD point2 = this.axisTransformer.pixelToValue(viewport.contentRect.right, viewport.contentRect.top);
             xMin2 = (float) point1.pointX;
             xMax2 = (float) point2.pointX;
             // Points come from a pool and are returned once their x values are read.
-            MPPointD.recycle(point1);
-            MPPointD.recycle(point2);
+            PointD.recycle(point1);
+            PointD.recycle(point2);
         }
         computeLabelPositions(xMin2, xMax2);
     }
@@ -61,11 +69,11 @@ public class XAxisRenderer extends AbstractAxisRenderer {
         String longestLabel = xAxis.getLongestLabel();
         this.fillPaint.setTypeface(null);
         this.fillPaint.setTextSize(xAxis.textSize);
-        FSize calcTextSize = ConvertUtils.calcTextSize(this.fillPaint, longestLabel);
+        FSize calcTextSize = Utils.calcTextSize(this.fillPaint, longestLabel);
         float f = calcTextSize.width;
         // Line height is measured from "Q", not from the labels themselves.
-        float calcTextHeight = ConvertUtils.calcTextHeight(this.fillPaint, "Q");
-        FSize rotatedSize = ConvertUtils.getRotatedSize(f, calcTextHeight);
+        float calcTextHeight = Utils.calcTextHeight(this.fillPaint, "Q");
+        FSize rotatedSize = Utils.getRotatedSize(f, calcTextHeight);
         Math.round(f);
         Math.round(calcTextHeight);
         xAxis.labelWidth = Math.round(rotatedSize.width);
@@ -76,7 +84,7 @@ public class XAxisRenderer extends AbstractAxisRenderer {
     }
 
     public void drawGridLine(Canvas canvas, float f, float f2, Path path) {
-        ChartAnimator viewport = (ChartAnimator) this.viewport;
+        ViewPortHandler viewport = (ViewPortHandler) this.ref;
         path.moveTo(f, viewport.contentRect.bottom);
         path.lineTo(f, viewport.contentRect.top);
         canvas.drawPath(path, this.gridPaint);
@@ -89,28 +97,28 @@ public class XAxisRenderer extends AbstractAxisRenderer {
      * centered on x and raised by one full line so it sits above y. Alignment is forced to LEFT
      * for the offsets, then restored.
      */
-    public final void drawLabel(Canvas canvas, String str, float f, float f2, PooledPoint pooledPoint) {
+    public final void drawLabel(Canvas canvas, String str, float f, float f2, MPPointF pooledPoint) {
         Paint paint = this.fillPaint;
-        Paint.FontMetrics fontMetrics = ConvertUtils.fontMetricsBuffer;
+        Paint.FontMetrics fontMetrics = Utils.fontMetricsBuffer;
         float fontMetrics2 = paint.getFontMetrics(fontMetrics);
-        paint.getTextBounds(str, 0, str.length(), ConvertUtils.textBoundsBuffer);
+        paint.getTextBounds(str, 0, str.length(), Utils.textBoundsBuffer);
         // Shifting by the bounds' left edge makes the glyph ink start exactly at x.
-        float f3 = 0.0f - ((float) ConvertUtils.textBoundsBuffer.left);
+        float f3 = 0.0f - ((float) Utils.textBoundsBuffer.left);
         float f4 = (-fontMetrics.ascent) + 0.0f;
         Paint.Align textAlign = paint.getTextAlign();
         paint.setTextAlign(Paint.Align.LEFT);
         if (!(pooledPoint.x == 0.0f && pooledPoint.y == 0.0f)) {
-            f3 -= ((float) ConvertUtils.textBoundsBuffer.width()) * pooledPoint.x;
+            f3 -= ((float) Utils.textBoundsBuffer.width()) * pooledPoint.x;
             f4 -= pooledPoint.y * fontMetrics2;
         }
         canvas.drawText(str, f3 + f, f4 + f2, paint);
         paint.setTextAlign(textAlign);
     }
 
-    public void drawLabels(Canvas canvas, float f, PooledPoint pooledPoint) {
+    public void drawLabels(Canvas canvas, float f, MPPointF pooledPoint) {
         XAxis xAxis = this.axis;
         // Holds x,y pairs; only x is filled and read, y stays 0. Example: 3 labels use 6 floats.
-        float[] fArr = new float[(xAxis.labelCount * 2)];
+        float[] fArr = new float[(xAxis.entryCount * 2)];
         for (int i = 0; i < fArr.length; i += 2) {
             fArr[i] = xAxis.entries[i / 2];
         }
@@ -118,15 +126,15 @@ public class XAxisRenderer extends AbstractAxisRenderer {
         for (int i2 = 0; i2 < fArr.length; i2 += 2) {
             float f2 = fArr[i2];
             // Labels whose pixel x lies outside the viewport are skipped.
-            if (((ChartAnimator) this.viewport).isInBoundsX(f2)) {
-                drawLabel(canvas, xAxis.getFormatter().format(xAxis.entries[i2 / 2]), f2, f, pooledPoint);
+            if (((ViewPortHandler) this.ref).isInBoundsX(f2)) {
+                drawLabel(canvas, xAxis.getFormatter().formatValue(xAxis.entries[i2 / 2]), f2, f, pooledPoint);
             }
         }
     }
 
     public RectF getClipRectWithPadding() {
         RectF rectF = this.clipBounds;
-        rectF.set(((ChartAnimator) this.viewport).contentRect);
+        rectF.set(((ViewPortHandler) this.ref).contentRect);
         // A negative inset widens the clip by the axis line width on each side, so lines at the
         // edges are not cut off.
         rectF.inset(-this.axisSettings.axisLineWidth, 0.0f);
@@ -136,28 +144,28 @@ public class XAxisRenderer extends AbstractAxisRenderer {
     public void drawAxisLabels(Canvas canvas) {
         XAxis xAxis = this.axis;
         if (xAxis.enabled && xAxis.drawAxisLine) {
-            float offset = xAxis.offset;
+            float offset = xAxis.yOffset;
             this.fillPaint.setTypeface(null);
             this.fillPaint.setTextSize(xAxis.textSize);
             this.fillPaint.setColor(xAxis.textColor);
-            PooledPoint pooledPoint = PooledPoint.obtain(0.0f, 0.0f);
-            XAxis.Position position = xAxis.position;
-            ChartAnimator viewport = (ChartAnimator) this.viewport;
-            if (position == XAxis.Position.TOP) {
+            MPPointF pooledPoint = MPPointF.obtain(0.0f, 0.0f);
+            XAxis.XAxisPosition position = xAxis.position;
+            ViewPortHandler viewport = (ViewPortHandler) this.ref;
+            if (position == XAxis.XAxisPosition.TOP) {
                 pooledPoint.x = 0.5f;
                 pooledPoint.y = 1.0f;
                 drawLabels(canvas, viewport.contentRect.top - offset, pooledPoint);
-            } else if (position == XAxis.Position.TOP_INSIDE) {
+            } else if (position == XAxis.XAxisPosition.TOP_INSIDE) {
                 pooledPoint.x = 0.5f;
                 pooledPoint.y = 1.0f;
                 // An anchor y of 1 lifts text by one line; adding labelHeight pulls it back below
                 // the top edge.
                 drawLabels(canvas, (viewport.contentRect.top + offset) + xAxis.labelHeight, pooledPoint);
-            } else if (position == XAxis.Position.BOTTOM) {
+            } else if (position == XAxis.XAxisPosition.BOTTOM) {
                 pooledPoint.x = 0.5f;
                 pooledPoint.y = 0.0f;
                 drawLabels(canvas, viewport.contentRect.bottom + offset, pooledPoint);
-            } else if (position == XAxis.Position.BOTTOM_INSIDE) {
+            } else if (position == XAxis.XAxisPosition.BOTTOM_INSIDE) {
                 pooledPoint.x = 0.5f;
                 pooledPoint.y = 0.0f;
                 drawLabels(canvas, (viewport.contentRect.bottom - offset) - xAxis.labelHeight, pooledPoint);
@@ -172,7 +180,7 @@ public class XAxisRenderer extends AbstractAxisRenderer {
                 drawLabels(canvas, viewport.contentRect.bottom + offset, pooledPoint);
             }
             // Returned to the pool only after every branch has used it.
-            PooledPoint.recycle(pooledPoint);
+            MPPointF.recycle(pooledPoint);
         }
     }
 
@@ -180,17 +188,17 @@ public class XAxisRenderer extends AbstractAxisRenderer {
         XAxis xAxis = this.axis;
         if (xAxis.drawGridLines && xAxis.enabled) {
             Paint paint = this.axisLinePaint;
-            paint.setColor(xAxis.labelColor);
-            paint.setStrokeWidth(xAxis.labelSize);
+            paint.setColor(xAxis.axisColor);
+            paint.setStrokeWidth(xAxis.axisLineWidth);
             paint.setPathEffect(null);
-            XAxis.Position position = xAxis.position;
-            ChartAnimator viewport = (ChartAnimator) this.viewport;
+            XAxis.XAxisPosition position = xAxis.position;
+            ViewPortHandler viewport = (ViewPortHandler) this.ref;
             // BOTH_SIDED matches both checks, so both lines are drawn.
-            if (position == XAxis.Position.TOP || position == XAxis.Position.TOP_INSIDE || position == XAxis.Position.BOTH_SIDED) {
+            if (position == XAxis.XAxisPosition.TOP || position == XAxis.XAxisPosition.TOP_INSIDE || position == XAxis.XAxisPosition.BOTH_SIDED) {
                 canvas.drawLine(viewport.contentRect.left, viewport.contentRect.top, viewport.contentRect.right, viewport.contentRect.top, paint);
             }
-            XAxis.Position position2 = xAxis.position;
-            if (position2 == XAxis.Position.BOTTOM || position2 == XAxis.Position.BOTTOM_INSIDE || position2 == XAxis.Position.BOTH_SIDED) {
+            XAxis.XAxisPosition position2 = xAxis.position;
+            if (position2 == XAxis.XAxisPosition.BOTTOM || position2 == XAxis.XAxisPosition.BOTTOM_INSIDE || position2 == XAxis.XAxisPosition.BOTH_SIDED) {
                 canvas.drawLine(viewport.contentRect.left, viewport.contentRect.bottom, viewport.contentRect.right, viewport.contentRect.bottom, paint);
             }
         }
@@ -202,8 +210,8 @@ public class XAxisRenderer extends AbstractAxisRenderer {
             int save = canvas.save();
             canvas.clipRect(getClipRectWithPadding());
             // The array is reallocated only when the pair count differs; otherwise it is reused.
-            if (this.gridValues.length != this.axisSettings.labelCount * 2) {
-                this.gridValues = new float[(xAxis.labelCount * 2)];
+            if (this.gridValues.length != this.axisSettings.entryCount * 2) {
+                this.gridValues = new float[(xAxis.entryCount * 2)];
             }
             float[] fArr = this.gridValues;
             for (int i = 0; i < fArr.length; i += 2) {
@@ -234,13 +242,13 @@ public class XAxisRenderer extends AbstractAxisRenderer {
             fArr[0] = 0.0f;
             fArr[1] = 0.0f;
             for (int i = 0; i < limitLines.size(); i++) {
-                DataEntry limitLine = (DataEntry) limitLines.get(i);
+                ComponentBase limitLine = (ComponentBase) limitLines.get(i);
                 if (limitLine.enabled) {
                     // Each enabled line gets its own save and restore, so its clip does not carry
                     // over to the next line.
                     int save = canvas.save();
                     RectF rectF = this.limitClipRect;
-                    ChartAnimator viewport = (ChartAnimator) this.viewport;
+                    ViewPortHandler viewport = (ViewPortHandler) this.ref;
                     rectF.set(viewport.contentRect);
                     rectF.inset(-0.0f, 0.0f);
                     canvas.clipRect(rectF);

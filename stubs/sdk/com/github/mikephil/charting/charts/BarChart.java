@@ -17,11 +17,12 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import unnamed.BarBuffer;
+import unnamed.XAxisRenderer;
 
 /**
  * Stands in for MPAndroidChart's BarChart: draws each bar between zero and its value, as the app's
  * bar buffer (BarBuffer) lays them out, inside the bounds of the x axis and the left axis, and the
- * left axis (YAxisRenderer) with its grid, zero line and labels.
+ * axes (the app's XAxisRenderer and a YAxisRenderer) with their grids, lines and labels.
  */
 public class BarChart extends Chart<BarData> {
 
@@ -36,6 +37,8 @@ public class BarChart extends Chart<BarData> {
     private final Transformer transformer = new Transformer(viewPortHandler);
 
     private final YAxisRenderer axisRendererLeft = new YAxisRenderer(viewPortHandler, axisLeft, transformer);
+
+    private final XAxisRenderer xAxisRenderer = new XAxisRenderer(viewPortHandler, xAxis, transformer);
 
     private ValueFormatter defaultValueFormatter;
 
@@ -122,9 +125,11 @@ public class BarChart extends Chart<BarData> {
             return;
         }
         transformer.prepareMatrixValuePx(xAxis.minValue, xAxis.range, axisLeft.range, axisLeft.minValue);
+        xAxisRenderer.computeAxisRange(xAxis.minValue, xAxis.maxValue);
         if (axisLeft.enabled) {
             axisRendererLeft.computeAxisRange(axisLeft.minValue, axisLeft.maxValue);
         }
+        xAxisRenderer.drawGridLines(canvas);
         axisRendererLeft.renderGridLines(canvas);
         for (BarDataSet set : data.entries) {
             // Left, top, right and bottom of each bar, four to an entry, as values and then pixels.
@@ -139,7 +144,10 @@ public class BarChart extends Chart<BarData> {
                 canvas.drawRect(bars[i * 4], bars[i * 4 + 1], bars[i * 4 + 2], bars[i * 4 + 3], paint);
             }
         }
+        xAxisRenderer.drawAxisLine(canvas);
         axisRendererLeft.renderAxisLine(canvas);
+        xAxisRenderer.drawAxisLabels(canvas);
         axisRendererLeft.renderAxisLabels(canvas);
+        xAxisRenderer.drawLimitLines(canvas);
     }
 }

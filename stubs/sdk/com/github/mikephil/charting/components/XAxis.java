@@ -10,6 +10,11 @@ public class XAxis extends ChartAxis {
 
     public XAxisPosition position = XAxisPosition.TOP;
 
+    /** Size of the longest label, as the axis renderer measured it. */
+    public int labelWidth = 1;
+
+    public int labelHeight = 1;
+
     public enum XAxisPosition {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }

@@ -1,6 +1,8 @@
 package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
+import android.graphics.Paint;
+import android.graphics.Rect;
 
 import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -12,6 +14,11 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public final class Utils {
 
     public static final ValueFormatter defaultFormatter = new DefaultValueFormatter(1);
+
+    /** Font metrics and text bounds measured last, reused between measurings. */
+    public static final Paint.FontMetrics fontMetricsBuffer = new Paint.FontMetrics();
+
+    public static final Rect textBoundsBuffer = new Rect();
 
     private Utils() {
     }
@@ -31,6 +38,23 @@ public final class Utils {
     /** The least double above the number, so that a bound reached by summing steps still counts. */
     public static double roundUp(double number) {
         return Math.nextUp(number);
+    }
+
+    /** Width and height of text drawn with paint, in a pooled size. */
+    public static FSize calcTextSize(Paint paint, String text) {
+        paint.getTextBounds(text, 0, text.length(), textBoundsBuffer);
+        return FSize.obtain(textBoundsBuffer.width(), textBoundsBuffer.height());
+    }
+
+    /** Height of text drawn with paint. */
+    public static int calcTextHeight(Paint paint, String text) {
+        paint.getTextBounds(text, 0, text.length(), textBoundsBuffer);
+        return textBoundsBuffer.height();
+    }
+
+    /** The space a label of width by height takes; labels are drawn unrotated. */
+    public static FSize getRotatedSize(float width, float height) {
+        return FSize.obtain(width, height);
     }
 
     /** dp to pixels at the screen's density. */

@@ -20,6 +20,16 @@ public class ViewPortHandler {
         contentRect.set(offsetLeft, offsetTop, width - offsetRight, height - offsetBottom);
     }
 
+    /** Whether the whole x range of the data is in sight, so that the x axis takes it as it is. */
+    public boolean isInverted() {
+        return scaleX <= 1f;
+    }
+
+    /** Whether pixel x lies within the content area, give or take a pixel of rounding. */
+    public boolean isInBoundsX(float x) {
+        return contentRect.left <= x + 1f && x - 1f <= contentRect.right;
+    }
+
     /** Whether the whole range of the data is in sight, on both axes. */
     public boolean isFullyZoomedOut() {
         return scaleX <= 1f && scaleY <= 1f;
