@@ -3,19 +3,26 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
-import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import unnamed.BarBuffer;
+import unnamed.XAxisRenderer;
 
 /**
- * Stands in for MPAndroidChart's BarChart: draws each bar between zero and its value inside the
- * bounds of the x axis and the left axis, with the zero line when the left axis asks for it.
+ * Stands in for MPAndroidChart's BarChart: draws each bar between zero and its value, as the app's
+ * bar buffer (BarBuffer) lays them out, inside the bounds of the x axis and the left axis, and the
+ * axes (the app's XAxisRenderer and a YAxisRenderer) with their grids, lines and labels.
  */
 public class BarChart extends Chart<BarData> {
 
@@ -24,6 +31,14 @@ public class BarChart extends Chart<BarData> {
     private final YAxis axisLeft = new YAxis();
 
     private final YAxis axisRight = new YAxis();
+
+    private final ViewPortHandler viewPortHandler = new ViewPortHandler();
+
+    private final Transformer transformer = new Transformer(viewPortHandler);
+
+    private final YAxisRenderer axisRendererLeft = new YAxisRenderer(viewPortHandler, axisLeft, transformer);
+
+    private final XAxisRenderer xAxisRenderer = new XAxisRenderer(viewPortHandler, xAxis, transformer);
 
     private ValueFormatter defaultValueFormatter;
 
@@ -95,38 +110,44 @@ public class BarChart extends Chart<BarData> {
             return;
         }
         data.notifyDataChanged();
-        xAxis.computeRange(data.xMin - data.barWidth / 2f, data.xMax + data.barWidth / 2f);
-        axisLeft.computeRange(data.yMin, data.yMax);
-        axisRight.computeRange(data.yMin, data.yMax);
-        float reference = Math.max(Math.abs(data.yMin), Math.abs(data.yMax));
+        xAxis.computeRange(data.minX - data.barWidth / 2f, data.maxX + data.barWidth / 2f);
+        axisLeft.computeRange(data.minY, data.maxY);
+        axisRight.computeRange(data.minY, data.maxY);
+        float reference = Math.max(Math.abs(data.minY), Math.abs(data.maxY));
         defaultValueFormatter = new DefaultValueFormatter(reference >= 10f || reference == 0f ? 0 : 2);
     }
 
     @Override
     protected void drawData(Canvas canvas) {
-        float left = offsetLeft;
-        float top = offsetTop;
-        float width = getWidth() - offsetLeft - offsetRight;
-        float height = getHeight() - offsetTop - offsetBottom;
-        if (width <= 0 || height <= 0 || xAxis.range == 0f || axisLeft.range == 0f) {
+        viewPortHandler.restrainViewPort(offsetLeft, offsetTop, offsetRight, offsetBottom, getWidth(), getHeight());
+        RectF content = viewPortHandler.contentRect;
+        if (content.width() <= 0 || content.height() <= 0 || xAxis.range == 0f || axisLeft.range == 0f) {
             return;
         }
-        float zeroY = top + height * (axisLeft.maxValue - 0f) / axisLeft.range;
-        for (BarDataSet set : data.dataSets) {
-            for (int i = 0; i < set.entryCount(); i++) {
-                BarEntry entry = set.entryForIndex(i);
-                float x1 = left + width * (entry.x - data.barWidth / 2f - xAxis.minValue) / xAxis.range;
-                float x2 = left + width * (entry.x + data.barWidth / 2f - xAxis.minValue) / xAxis.range;
-                float y = top + height * (axisLeft.maxValue - entry.y) / axisLeft.range;
+        transformer.prepareMatrixValuePx(xAxis.minValue, xAxis.range, axisLeft.range, axisLeft.minValue);
+        xAxisRenderer.computeAxisRange(xAxis.minValue, xAxis.maxValue);
+        if (axisLeft.enabled) {
+            axisRendererLeft.computeAxisRange(axisLeft.minValue, axisLeft.maxValue);
+        }
+        xAxisRenderer.drawGridLines(canvas);
+        axisRendererLeft.renderGridLines(canvas);
+        for (BarDataSet set : data.entries) {
+            // Left, top, right and bottom of each bar, four to an entry, as values and then pixels.
+            BarBuffer buffer = new BarBuffer(set.getEntryCount() * 4, false);
+            buffer.barWidth = data.barWidth;
+            buffer.feed(set);
+            float[] bars = buffer.buffer;
+            transformer.pointValuesToPixel(bars);
+            for (int i = 0; i < set.getEntryCount(); i++) {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(set.colors.isEmpty() ? set.barBorderColor : set.getColor(i));
-                canvas.drawRect(x1, Math.min(y, zeroY), x2, Math.max(y, zeroY), paint);
+                canvas.drawRect(bars[i * 4], bars[i * 4 + 1], bars[i * 4 + 2], bars[i * 4 + 3], paint);
             }
         }
-        if (axisLeft.enabled && axisLeft.drawZeroLine) {
-            paint.setColor(axisLeft.zeroLineColor);
-            paint.setStrokeWidth(axisLeft.zeroLineWidth);
-            canvas.drawLine(left, zeroY, left + width, zeroY, paint);
-        }
+        xAxisRenderer.drawAxisLine(canvas);
+        axisRendererLeft.renderAxisLine(canvas);
+        xAxisRenderer.drawAxisLabels(canvas);
+        axisRendererLeft.renderAxisLabels(canvas);
+        xAxisRenderer.drawLimitLines(canvas);
     }
 }
