@@ -18,8 +18,6 @@ import java.util.Set;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,17 +31,7 @@ import unnamed.HessianSandboxRunner;
  */
 @RunWith(HessianSandboxRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ChartDrawingTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppStartRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        AppStartRunner.stopServer();
-    }
+public class ChartDrawingTest extends AppStartRunner.WithServer {
 
     @Test
     public void barChartDrawsEachPapersBarInItsColour() throws Exception {
