@@ -28,4 +28,9 @@ public final class FormatterEditTextBinder extends ViewBinder {
     public final void setValue(Object value) {
         view.setEnteredValue((String) value);
     }
+
+    @Override
+    public final boolean isEmpty() {
+        return StringUtils.isBlank(view.getEnteredValue());
+    }
 }

@@ -53,4 +53,9 @@ public final class TextViewBinder extends ViewBinder {
     public final void setValue(Object value) {
         view.setText((CharSequence) value);
     }
+
+    @Override
+    public final boolean isEmpty() {
+        return StringUtils.isBlank(view.getText());
+    }
 }

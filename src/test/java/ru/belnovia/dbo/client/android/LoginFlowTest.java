@@ -42,7 +42,7 @@ import unnamed.Timer;
 /**
  * The start path against the bank's server stand-in: the launcher reaches the login operation's
  * password step, the seeded password opens the authorised shell, a wrong one shows the server's
- * message on the step, and each of the shell's tabs opens its screen.
+ * message on the step, an empty one is asked for, and each of the shell's tabs opens its screen.
  */
 @RunWith(HessianSandboxRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
@@ -115,6 +115,17 @@ public class LoginFlowTest extends AppStartRunner.WithServer {
         AppStartRunner.settle();
 
         assertFalse(session.isAuthorized());
+    }
+
+    @Test
+    public void emptyPasswordIsAskedForOnTheStep() throws Exception {
+        Activity screen = launch();
+
+        submit(screen, "demo", "");
+
+        assertTrue(started().isEmpty());
+        List<String> texts = texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.field_required)));
     }
 
     /** Opens the launcher as the device's launcher does, grants what it asks and follows it to the next screen. */
