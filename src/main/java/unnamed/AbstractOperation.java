@@ -478,7 +478,7 @@ public abstract class AbstractOperation implements ContextSource {
 
 	@Override
 	public final boolean isSuccessful() {
-		return started;
+		return isCompleted();
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public interface ContextSource extends Serializable {
     boolean isCompleted();
 
     /**
-     * True once the first step has arrived (the operation started).
+     * True once the operation has completed.
      */
     boolean isSuccessful();
 

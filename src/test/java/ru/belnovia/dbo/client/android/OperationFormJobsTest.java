@@ -2,6 +2,8 @@ package ru.belnovia.dbo.client.android;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +20,7 @@ import unnamed.HessianSandboxRunner;
 
 /**
  * Operations started outside the payments: the rating of the app, from the debug menu that a long
- * press on the login header opens.
+ * press on the login header opens; a form cancelled before it completes.
  */
 @RunWith(HessianSandboxRunner.class)
 public class OperationFormJobsTest extends AppStartRunner.WithServer {
@@ -35,5 +37,16 @@ public class OperationFormJobsTest extends AppStartRunner.WithServer {
         assertEquals(AspectExecuteOperationActivity.class.getName(), operation.getComponent().getClassName());
         assertEquals(RateApplicationOperation.ID, operation.getStringExtra(ActivityLauncher2.argumentKey(0)));
         assertArrayEquals(new Aspect[] {Aspect.CLOSE_ON_COMPLETE}, (Object[]) operation.getSerializableExtra(ActivityLauncher2.argumentKey(2)));
+    }
+
+    /** Cancel on a form not yet completed ends it without success for the screen that started it. */
+    @Test
+    public void cancelledFormReturnsCanceled() throws Exception {
+        Activity form = MoreMenuTest.start(PaymentsJobsTest.link("/operations/changePassword"), AspectExecuteOperationActivity.class);
+
+        form.findViewById(R.id.cancel).performClick();
+
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(form).getResultCode());
     }
 }
