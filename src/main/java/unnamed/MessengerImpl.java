@@ -296,13 +296,13 @@ public final class MessengerImpl implements Messenger {
                 AppException mappedException = ((MessengerImpl)MessengerImpl.this).mapException(networkException);
                 MessengerImpl.logger.error(sw.formatMessage(mappedException.getMessage()), mappedException);
                 sendListener.onError(request, mappedException);
-            } catch (OperationException je) {
+            } catch (VersionMismatchException je) {
                 MessengerImpl.logger.error(sw.formatMessage(je.getMessage()), je);
                 String message = context.getString(2131886503);
                 sendListener.onError(request, new ModelLoadException(message, je));
-                // Only operation errors produce a user-facing dialog, in addition to the listener
-                // error.
-                showErrorDialog(je.errorCode, je.errorMessage);
+                // Only a protocol version mismatch produces a user-facing dialog, in addition to
+                // the listener error.
+                showErrorDialog(je.localVersion, je.remoteVersion);
             } catch (Throwable e) {
                 // The empty string prefix turns a null message into the text "null" instead of
                 // failing.

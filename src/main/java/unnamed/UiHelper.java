@@ -6,7 +6,8 @@ import android.os.Handler;
 import ru.belnovia.dbo.client.android.AndroidApplication;
 
 /**
- * Shows the user the dialog of a failed server call, at most one at a time.
+ * Shows the user the dialog asking to update the app (the server no longer speaks this version's
+ * protocol), at most one at a time.
  */
 public final class UiHelper {
 
@@ -30,7 +31,7 @@ public final class UiHelper {
     public final synchronized void showDialog(Activity activity) {
         if (!dialogShown && ActivityStateChecker.isAlive(activity)) {
             dialogShown = true;
-            new ServiceUnavailableDialog(activity).show();
+            new UpdateRequiredDialog(activity).show();
         }
     }
 }

@@ -18,7 +18,7 @@ public final class UpdateRequiredDialog extends androidx.appcompat.app.AlertDial
     public static final Logger2 logger = LoggerFactory.getLogger(UpdateRequiredDialog.class);
 
     @TypedExtraAnnotation
-    private IncompatibleProtocolHandler incompatibleProtocolHandler;
+    private UiHelper incompatibleProtocolHandler;
 
     @TypedExtraAnnotation
     private AppProperties properties;

@@ -24,8 +24,10 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,6 +53,8 @@ public final class BankServer {
     private final Serializer serializer = new ParserFactory();
     private final Set<String> authorized = ConcurrentHashMap.newKeySet();
     private final HttpServer http;
+    /** The protocol version the answers carry; null answers in the client's own (a test sets another). */
+    public volatile String protocolVersion;
 
     private BankServer(BankData data, int port) throws IOException {
         this.data = data;
@@ -109,7 +113,10 @@ public final class BankServer {
             MessageImpl response = new MessageImpl(UUID.randomUUID().toString(), payload);
             response.setCorrelationId(request.getId());
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            out.write(packet, 0, 1 + versionLength);
+            byte[] version = protocolVersion != null ? protocolVersion.getBytes(StandardCharsets.UTF_8)
+                    : Arrays.copyOfRange(packet, 1, 1 + versionLength);
+            out.write(version.length);
+            out.write(version);
             serializer.serialize(out, response);
             exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/");
             exchange.sendResponseHeaders(200, out.size() + 4);

@@ -34,7 +34,6 @@ import unnamed.AdvertisementServiceImpl;
 import unnamed.ChatSessionHolder;
 import unnamed.IdleService;
 import unnamed.IdleTimer;
-import unnamed.IncompatibleProtocolHandler;
 import unnamed.MyOfficeSettingsState;
 import unnamed.NotificationIdProvider;
 import unnamed.Timer;
@@ -206,7 +205,6 @@ public class AndroidApplication extends Application implements androidx.work.Con
         serviceRegistry.register(CoroutineDispatcher.class, Dispatchers.getIO());
         serviceRegistry.register(SessionManager2.class, sessionManager);
         serviceRegistry.register(UiHelper.class, uiHelper);
-        serviceRegistry.register(IncompatibleProtocolHandler.class, new IncompatibleProtocolHandler());
         serviceRegistry.register(NotificationService.class, new NotificationService());
         serviceRegistry.register(StringKeyProvider.class, new RedirectRouter(configuration.getDeeplinkBasePath()));
         serviceRegistry.register(LifecycleManager.class, new LifecycleManager());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.PowerManager;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.belnovia.dbo.client.android.ui.LauncherActivity;
 import ru.belnovia.dbo.client.android.ui.MainActivity;
@@ -36,13 +38,15 @@ import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.view.toolbar.MainAuthNavigationToolbarView;
 import unnamed.HessianSandboxRunner;
 import unnamed.RealTabHostShadow;
+import unnamed.UpdateRequiredDialog;
 import unnamed.IdleTimer;
 import unnamed.Timer;
 
 /**
  * The start path against the bank's server stand-in: the launcher reaches the login operation's
  * password step, the seeded password opens the authorised shell, a wrong one shows the server's
- * message on the step, an empty one is asked for, and each of the shell's tabs opens its screen.
+ * message on the step, an empty one is asked for, and each of the shell's tabs opens its screen; a
+ * server of another protocol version asks for an update.
  */
 @RunWith(HessianSandboxRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
@@ -128,6 +132,25 @@ public class LoginFlowTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains(screen.getString(R.string.field_required)));
     }
 
+    /** The server answering in another protocol version asks for the app's update, once for all the requests. */
+    @Test
+    public void otherProtocolVersionAsksForAnUpdate() throws Exception {
+        Activity screen = launch();
+        Object server = AppStartRunner.server();
+        server.getClass().getField("protocolVersion").set(server, "0.0");
+        try {
+            submit(screen, "demo", "demo1234");
+            submit(screen, "demo", "demo1234");
+        } finally {
+            server.getClass().getField("protocolVersion").set(server, null);
+        }
+
+        assertTrue(started().isEmpty());
+        List<Dialog> dialogs = shown(UpdateRequiredDialog.class);
+        assertEquals(1, dialogs.size());
+        assertTrue(texts(dialogs.get(0).getWindow().getDecorView()).contains(screen.getString(R.string.update_required_message)));
+    }
+
     /** Opens the launcher as the device's launcher does, grants what it asks and follows it to the next screen. */
     static Activity launch() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
@@ -196,6 +219,17 @@ public class LoginFlowTest extends AppStartRunner.WithServer {
                 find(((ViewGroup) view).getChildAt(i), found, text);
             }
         }
+    }
+
+    /** The dialogs of the type shown so far, in their order. */
+    private static List<Dialog> shown(Class<? extends Dialog> type) {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog)) {
+                dialogs.add(dialog);
+            }
+        }
+        return dialogs;
     }
 
     private static List<String> texts(View view) {
