@@ -16,7 +16,7 @@ public final class ServiceUnavailableDialog extends AlertDialog {
     public static final Logger2 log = LoggerFactory.getLogger(ServiceUnavailableDialog.class);
 
     @TypedExtraAnnotation
-    private UiHelper serviceUnavailableHandler;
+    private SessionManager2 serviceUnavailableHandler;
 
     public ServiceUnavailableDialog(Context context) {
         super(context, 0);

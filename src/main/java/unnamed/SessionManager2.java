@@ -23,7 +23,7 @@ public final class SessionManager2 {
     public volatile boolean logoutPending = false;
 
     /**
-     * This is never reset here, so each manager shows the expired dialog at most once.
+     * Set while the expired dialog is shown; the dialog clears it when it goes away.
      */
     public volatile boolean dialogShown = false;
 

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.PowerManager;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.WorkInfo;
@@ -38,6 +40,7 @@ import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.view.toolbar.MainAuthNavigationToolbarView;
 import unnamed.HessianSandboxRunner;
 import unnamed.RealTabHostShadow;
+import unnamed.ServiceUnavailableDialog;
 import unnamed.UpdateRequiredDialog;
 import unnamed.IdleTimer;
 import unnamed.Timer;
@@ -46,7 +49,7 @@ import unnamed.Timer;
  * The start path against the bank's server stand-in: the launcher reaches the login operation's
  * password step, the seeded password opens the authorised shell, a wrong one shows the server's
  * message on the step, an empty one is asked for, and each of the shell's tabs opens its screen; a
- * server of another protocol version asks for an update.
+ * server of another protocol version asks for an update, and each expired session is told.
  */
 @RunWith(HessianSandboxRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
@@ -149,6 +152,23 @@ public class LoginFlowTest extends AppStartRunner.WithServer {
         List<Dialog> dialogs = shown(UpdateRequiredDialog.class);
         assertEquals(1, dialogs.size());
         assertTrue(texts(dialogs.get(0).getWindow().getDecorView()).contains(screen.getString(R.string.update_required_message)));
+    }
+
+    /** Each session that times out in a run tells so on the guest's main screen, the second as the first. */
+    @Test
+    public void everyExpiredSessionShowsTheDialog() throws Exception {
+        for (int session = 1; session <= 2; session++) {
+            submit(launch(), "demo", "demo1234");
+            Robolectric.buildActivity(MainAuthActivity.class, started().get(0)).setup();
+            AppStartRunner.settle();
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Timer.TIMEOUT_ACTION));
+            AppStartRunner.settle();
+            MoreMenuTest.start(started().get(0), MainActivity.class);
+
+            List<Dialog> dialogs = shown(ServiceUnavailableDialog.class);
+            assertEquals(session, dialogs.size());
+            ((AlertDialog) dialogs.get(session - 1)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
     }
 
     /** Opens the launcher as the device's launcher does, grants what it asks and follows it to the next screen. */
