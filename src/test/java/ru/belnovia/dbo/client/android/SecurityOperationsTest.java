@@ -132,6 +132,21 @@ public class SecurityOperationsTest extends AppStartRunner.WithServer {
         assertFalse(texts.contains("ivanov.work"));
     }
 
+    @Test
+    public void unnamedIdentityIsAskedFor() throws Exception {
+        Activity profile = MoreMenuTest.start(PaymentsJobsTest.link("/profile"), ProfileActivity.class);
+        profile.findViewById(R.id.item11).performClick();
+        Activity identities = MoreMenuTest.start(LoginFlowTest.started().get(0), ProfileExtraInfoActivity.class);
+        identities.findViewById(R.id.add).performClick();
+        Activity form = MoreMenuTest.start(LoginFlowTest.started().get(0), AspectExecuteOperationActivity.class);
+
+        MoreMenuTest.tap(form, "Сохранить");
+        AppStartRunner.settle();
+
+        List<String> texts = MoreMenuTest.texts(form);
+        assertTrue(texts.toString(), texts.contains(form.getString(R.string.field_required)) && !texts.contains("Готово"));
+    }
+
     private static void changePassword(Activity form, String oldPassword, String newPassword) throws Exception {
         List<View> fields = new ArrayList<>();
         LoginFlowTest.find(form.getWindow().getDecorView(), fields, null);
