@@ -8,6 +8,7 @@ import android.app.Activity;
 import java.util.concurrent.atomic.AtomicInteger;
 import android.content.Context;
 
+import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.R;
 
 /**
@@ -105,6 +106,21 @@ public final class ActivityStateChecker {
             resId = manyResId;
         }
         return context.getString(resId);
+    }
+
+    /**
+     * Starts the application anew for a guest once the session has ended: the idle timer stops, the
+     * session is cleared, the navigators go back to the guest's main screen and the screen the given
+     * navigator has open closes.
+     */
+    public static void restartApplication(AndroidApplication application, Navigator navigator) {
+        application.serviceRegistry.get(IdleService.class).idleTimer.stop();
+        application.getUserSession().clear();
+        Activity activity = navigator.getActivity();
+        application.reset(true);
+        if (activity != null) {
+            activity.finish();
+        }
     }
 
     /**

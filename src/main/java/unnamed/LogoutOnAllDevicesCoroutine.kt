@@ -15,7 +15,7 @@ fun ProfileViewModel.logoutOnAllDevices() {
             messenger.sendAndWait<Any>(LogoutOnAllDevicesRequest(), CachedEntry())
         }
         setLoading(false)
-        application.reset(true)
+        ActivityStateChecker.restartApplication(application, navigationManager)
     }
 
 }

@@ -1,6 +1,7 @@
 package ru.belnovia.dbo.client.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.hardware.biometrics.BiometricManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import ru.belnovia.dbo.client.android.ui.view.toolbar.MainNavigationToolbarView;
 import ru.belnovia.dbo.client.protocol.user.EnableTokenLoginOperation;
 import unnamed.ActivityLauncher2;
 import unnamed.HessianSandboxRunner;
+import unnamed.IdleTimer;
 import unnamed.OpenScreenAction2;
 import unnamed.RealTabHostShadow;
 
@@ -77,6 +81,13 @@ public class LoginSecurityTest extends AppStartRunner.WithServer {
         AppStartRunner.settle();
 
         assertEquals(MainActivity.class.getName(), LoginFlowTest.started().get(0).getComponent().getClassName());
+        // The session has ended here too: the idle timer is off and the next start stays on the guest's login.
+        Application application = RuntimeEnvironment.getApplication();
+        assertFalse(((AndroidApplication) application).getUserSession().isAuthorized());
+        assertEquals(WorkInfo.State.CANCELLED,
+                WorkManager.getInstance(application).getWorkInfosForUniqueWork(IdleTimer.class.getName()).get().get(0).getState());
+        LoginFlowTest.launch();
+        assertTrue(LoginFlowTest.started().isEmpty());
     }
 
     /** The MORE menu's profile entry, as ProfileExtraInfoTest opens it. */
