@@ -119,7 +119,7 @@ public final class ClickAction9
                 Context context = fragment.requireContext();
                 OperationInvocation invocation = ForgetUserOperation.create();
                 Intrinsics.checkNotNullExpressionValue(invocation, "create(...)");
-                Aspect[] flags = new Aspect[0];
+                Aspect[] flags = ViewFinder.appendRateApp();
                 Intrinsics.checkNotNullExpressionValue(flags, "rate(...)");
                 AspectExecuteOperationActivity.Launcher.launch( context, invocation, flags );
             }

@@ -148,6 +148,11 @@ public final class MessengerImpl implements Messenger {
             // The session id captured before the exchange is passed, not the current one, so a
             // session replaced during the request is not the one marked.
             userSession.invalidate(sendSessionId, id);
+            // A session that the server no longer knows ends here too, on the main thread, as the
+            // idle timeout ends it: the secured screens close.
+            if (sendSessionId != null) {
+                sessionCleaner.handler.post(sessionCleaner::clearSession);
+            }
             // The loop body is empty, so registered error listeners receive no call from this
             // method.
             for (MessageListener listener : listeners) {

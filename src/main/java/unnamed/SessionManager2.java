@@ -39,6 +39,7 @@ public final class SessionManager2 {
     public final void clearSession() {
         AndroidApplication app = this.app;
         app.logger.info("Cleaning up user session info...");
+        app.serviceRegistry.get(IdleService.class).idleTimer.stop();
         // Stored session data and state are cleared before any activity is touched.
         app.serviceRegistry.get(UserSession.class).clear();
         app.getSessionState().reset();

@@ -21,6 +21,8 @@ import com.welrotec.dbo.client.protocol.operation.ValueListResponse;
 import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
 import com.welrotec.dbo.client.protocol.operation.item.NamedItemMto;
 
+import ru.belnovia.dbo.client.protocol.user.LoginMethodMto;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -173,6 +175,15 @@ public final class Operations {
                     return completeLogin(execution);
                 }
                 execution.values.remove("token");
+                if (customer.pinToken == null) {
+                    // The device's PIN token opens no session since the user was forgotten: it is told to drop it.
+                    OperationMetaMto password = step(execution, "loginPasswordStep", null);
+                    List<ParameterMetaMto> parameters = new ArrayList<>(List.of(password.getParameters()));
+                    parameters.add(parameter("clearToken", ParameterTypeMto.BOOLEAN, Boolean.TRUE));
+                    parameters.add(parameter("tokenMethod", ParameterTypeMto.STRING, LoginMethodMto.PIN));
+                    password.setParameters(parameters.toArray(new ParameterMetaMto[0]));
+                    return password;
+                }
                 return step(execution, "loginPinStep", "Неверный PIN-код");
             case "loginPinStep/pinError":
             case "loginPinStep/loginByPassword":

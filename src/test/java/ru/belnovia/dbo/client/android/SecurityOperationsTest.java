@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.belnovia.dbo.client.android.login.AuthCredentialStorage;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.operation.combobox.ValueListSearchActivity;
@@ -61,6 +62,10 @@ public class SecurityOperationsTest extends AppStartRunner.WithServer {
     @Test
     public void forgetUserButtonEndsTheSession() throws Exception {
         Activity profile = MoreMenuTest.start(PaymentsJobsTest.link("/profile"), ProfileActivity.class);
+        Activity pin = MoreMenuTest.start(PaymentsJobsTest.follow(profile, "/operations/enableTokenLogin"), AspectExecuteOperationActivity.class);
+        typePin(pin, "2580");
+        typePin(pin, "2580");
+        RecipientsListTest.submitAndClose(pin, null);
 
         profile.findViewById(R.id.button).performClick();
         Activity form = MoreMenuTest.start(LoginFlowTest.started().get(0), AspectExecuteOperationActivity.class);
@@ -68,7 +73,15 @@ public class SecurityOperationsTest extends AppStartRunner.WithServer {
 
         // The profile opened again asks for the settings: the session the server ended ends here too.
         MoreMenuTest.start(new Intent(profile, ProfileActivity.class), ProfileActivity.class);
-        assertFalse(((AndroidApplication) profile.getApplication()).getUserSession().isAuthorized());
+        AndroidApplication application = (AndroidApplication) profile.getApplication();
+        assertFalse(application.getUserSession().isAuthorized());
+        // At the next start the PIN opens no session: the device drops its PIN token and the password is asked.
+        LoginFlowTest.started();
+        Activity guest = LoginFlowTest.launch();
+        typePin(guest, "2580");
+        assertTrue(LoginFlowTest.started().isEmpty());
+        assertTrue(MoreMenuTest.texts(guest).toString(), MoreMenuTest.texts(guest).contains("Пароль"));
+        assertFalse(application.serviceRegistry.get(AuthCredentialStorage.class).hasPinToken());
     }
 
     @Test
