@@ -136,6 +136,8 @@ public final class BankData {
 
     static final class Customer {
         String userId, login, password, phone, fio, pinToken, signatureKey;
+        /** The code the bank's SMS brings to confirm a registration or a password restore. */
+        String otp;
         int sessionTimeout;
     }
 

@@ -185,6 +185,23 @@ public final class Operations {
                     return password;
                 }
                 return step(execution, "loginPinStep", "Неверный PIN-код");
+            case "loginPasswordStep/registerUser":
+            case "loginPasswordStep/restorePassword":
+                return step(execution, "registrationInfoStep", null);
+            case "registrationInfoStep/next":
+                if (execution.is(customer.phone, "phoneNumber")) {
+                    return step(execution, "otpConfirmationStep", null);
+                }
+                execution.values.remove("phoneNumber");
+                return step(execution, "registrationInfoStep", "Клиент с таким телефоном не найден");
+            case "otpConfirmationStep/next":
+                if (execution.is(customer.otp, "otp")) {
+                    // The password chosen at the first step opens this session and the next logins.
+                    customer.password = (String) execution.values.get("newPassword");
+                    return completeLogin(execution);
+                }
+                execution.values.remove("otp");
+                return step(execution, "otpConfirmationStep", "Неверный код");
             case "loginPinStep/pinError":
             case "loginPinStep/loginByPassword":
                 return step(execution, "loginPasswordStep", null);

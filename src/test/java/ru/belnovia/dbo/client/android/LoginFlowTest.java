@@ -102,6 +102,28 @@ public class LoginFlowTest extends AppStartRunner.WithServer {
     }
 
     @Test
+    public void restoredPasswordOpensTheAuthorisedShell() throws Exception {
+        Activity screen = launch();
+
+        // The login operation's own steps: the customer's phone and a new password, then the SMS code.
+        MoreMenuTest.tap(screen, "Забыли пароль?");
+        AppStartRunner.settle();
+        List<View> fields = new ArrayList<>();
+        find(screen.getWindow().getDecorView(), fields, null);
+        ((EditText) fields.get(0)).setText("+79001234567");
+        ((EditText) fields.get(1)).setText("secret5678");
+        MoreMenuTest.tap(screen, "Получить код");
+        AppStartRunner.settle();
+        fields.clear();
+        find(screen.getWindow().getDecorView(), fields, null);
+        ((EditText) fields.get(0)).setText("246810");
+        MoreMenuTest.tap(screen, "Подтвердить");
+        AppStartRunner.settle();
+
+        assertEquals(MainAuthActivity.class.getName(), started().get(0).getComponent().getClassName());
+    }
+
+    @Test
     public void idleTimeoutEndsTheSession() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         submit(launch(), "demo", "demo1234");
