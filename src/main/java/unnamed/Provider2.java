@@ -18,6 +18,8 @@ public final class Provider2 {
     public Provider2() {
         providers.put(Aspect.LOGIN, new ClassFactory(SessionLoginHandler.class));
         providers.put(Aspect.RESET_LOGIN_TOKEN, new ClassFactory(TokenCleanupHandler.class));
+        providers.put(Aspect.UPDATE_LOGIN_TOKEN, new ClassFactory(TokenUpdateHandler.class));
+        providers.put(Aspect.RECREATE_LOGIN_TOKEN, new ClassFactory(TokenUpdateHandler.class));
         providers.put(Aspect.SAVE_SCROLL_POSITION_FOR_STEP, new DefaultInstanceFactory());
         providers.put(Aspect.CLOSE_ON_COMPLETE, new ClassFactory(FrameBinder.class));
     }

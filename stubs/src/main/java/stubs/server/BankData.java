@@ -138,6 +138,8 @@ public final class BankData {
         String userId, login, password, phone, fio, pinToken, signatureKey;
         /** The code the bank's SMS brings to confirm a registration or a password restore. */
         String otp;
+        /** The login token the customer's device keeps under the fingerprint, once the fingerprint login is on. */
+        String touchToken;
         int sessionTimeout;
     }
 

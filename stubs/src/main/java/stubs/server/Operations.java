@@ -11,6 +11,7 @@ import com.welrotec.dbo.client.protocol.operation.OperationDataMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMessageMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMessageTypeMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
+import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ComputedPropertiesMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMto;
@@ -99,7 +100,14 @@ public final class Operations {
         executions.put(execution.id, execution);
         switch (execution.operationId) {
             case LOGIN:
-                return step(execution, Boolean.TRUE.equals(execution.values.get("pinEnabled")) ? "loginPinStep" : "loginPasswordStep", null);
+                OperationMetaMto first = step(execution, Boolean.TRUE.equals(execution.values.get("pinEnabled")) ? "loginPinStep" : "loginPasswordStep", null);
+                // Once the fingerprint login is on, the password step offers it to a device that can read fingerprints.
+                for (ActionMetaMto action : first.getActions()) {
+                    if ("loginByToken".equals(action.getId())) {
+                        action.setVisible(Boolean.TRUE.equals(execution.values.get("touchIdSupported")) && server.data.customer().touchToken != null);
+                    }
+                }
+                return first;
             case PAY:
             case CREDIT_OWN_CARD:
                 Object recipient = execution.values.getOrDefault("recipientId", execution.values.get("productId"));
@@ -170,6 +178,12 @@ public final class Operations {
                 }
                 execution.values.remove("password");
                 return step(execution, "loginPasswordStep", "Неверный логин или пароль");
+            case "loginPasswordStep/loginByToken":
+                if (execution.is(customer.touchToken, "token")) {
+                    return completeLogin(execution);
+                }
+                execution.values.remove("token");
+                return step(execution, "loginPasswordStep", "Вход по отпечатку недоступен");
             case "loginPinStep/next":
                 if (execution.is(customer.pinToken, "token")) {
                     return completeLogin(execution);

@@ -1,7 +1,7 @@
 /*
  * Stands in for the bank's back-end server's security and profile operations: the security
  * information (the customer's login and last sessions), forgetting the user on the device (its
- * login token is dropped and the session ends), the password change, the PIN login's token, the
+ * login token is dropped and the session ends), the password change, the PIN and fingerprint logins' tokens, the
  * notification type and the customer's login identities (added and renamed).
  */
 package stubs.server;
@@ -63,6 +63,12 @@ final class SecurityOperations implements Operations.Flow {
                 execution.values.put("sessions", String.join("\n", lines));
                 return operations.result(execution, "securityInfoStep");
             case "enableTokenLogin":
+                if (execution.values.get("tokenMethod") == LoginMethodMto.TOUCH_ID) {
+                    // The new login token, which the device keeps under the fingerprint; the login then offers it.
+                    data.customer().touchToken = "touch-token-" + UUID.randomUUID();
+                    execution.values.put("newToken", data.customer().touchToken);
+                    return operations.result(execution, "touchResultStep");
+                }
                 if (execution.values.get("tokenMethod") != LoginMethodMto.PIN) {
                     throw new IllegalArgumentException("Unsupported login method " + execution.values.get("tokenMethod"));
                 }

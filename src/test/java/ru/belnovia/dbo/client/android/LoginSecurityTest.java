@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.operation.login.LoginPasswordOperationStep;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileActivity;
 import ru.belnovia.dbo.client.android.ui.view.toolbar.MainNavigationToolbarView;
 import ru.belnovia.dbo.client.protocol.user.EnableTokenLoginOperation;
@@ -37,6 +40,7 @@ import unnamed.HessianSandboxRunner;
 import unnamed.IdleTimer;
 import unnamed.OpenScreenAction2;
 import unnamed.RealTabHostShadow;
+import unnamed.Timer;
 
 /**
  * The guest's shell opens each of its tabs. After the login, the profile's row for the biometric
@@ -62,14 +66,24 @@ public class LoginSecurityTest extends AppStartRunner.WithServer {
     }
 
     @Test
-    public void biometricRowStartsTheTokenLoginOperation() throws Exception {
+    public void biometricRowEnablesTheFingerprintLogin() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.USE_BIOMETRIC);
         ((ShadowBiometricManager) Shadow.extract(application.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         Activity profile = profile();
 
         profile.findViewById(R.id.item10).performClick();
-        assertEquals(EnableTokenLoginOperation.ID, operation());
+        Intent started = LoginFlowTest.started().get(0);
+        assertEquals(EnableTokenLoginOperation.ID, started.getStringExtra(ActivityLauncher2.argumentKey(0)));
+        // The result step stays until closed; the key store that would keep the new token is absent here.
+        Activity form = MoreMenuTest.start(started, AspectExecuteOperationActivity.class);
+        assertTrue(MoreMenuTest.texts(form).toString(), MoreMenuTest.texts(form).contains("Вход по отпечатку пальца включён"));
+        RecipientsListTest.submitAndClose(form, null);
+
+        // The session's idle time is up: the next start's password step offers the fingerprint.
+        application.sendBroadcast(new Intent(Timer.TIMEOUT_ACTION));
+        AppStartRunner.settle();
+        assertTrue(passwordStep(LoginFlowTest.launch().getWindow().getDecorView()).fingerprintEnabled);
     }
 
     @Test
@@ -98,9 +112,16 @@ public class LoginSecurityTest extends AppStartRunner.WithServer {
         return profile;
     }
 
-    private static String operation() {
-        Intent started = LoginFlowTest.started().get(0);
-        assertEquals(AspectExecuteOperationActivity.class.getName(), started.getComponent().getClassName());
-        return started.getStringExtra(ActivityLauncher2.argumentKey(0));
+    private static LoginPasswordOperationStep passwordStep(View view) {
+        if (view instanceof LoginPasswordOperationStep) {
+            return (LoginPasswordOperationStep) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            LoginPasswordOperationStep step = passwordStep(((ViewGroup) view).getChildAt(i));
+            if (step != null) {
+                return step;
+            }
+        }
+        return null;
     }
 }

@@ -226,6 +226,21 @@ public final class AuthCredentialStorage {
 		registerTokenStorage(TokenStorage.PIN);
 	}
 	
+	/**
+	 * Keeps the login token under the fingerprint in place of the one before, and registers the
+	 * fingerprint as a way the token is kept once it is stored.
+	 */
+	public void saveFingerprintToken(String token) {
+		lock.writeLock().lock();
+		try {
+			((TokenStorageImpl) encryptedStorage).fingerprintStorage.store.store(buildKey("token"), token.getBytes(StandardCharsets.UTF_8));
+		}
+		finally {
+			lock.writeLock().unlock();
+		}
+		registerTokenStorage(TokenStorage.FINGERPRINT);
+	}
+	
 	public ByteStore pinTokens() {
 		return ((PasswordEncryptedStorage) ((TokenStorageImpl) encryptedStorage).passwordStorage).tokens;
 	}
