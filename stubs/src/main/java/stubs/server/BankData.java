@@ -136,6 +136,10 @@ public final class BankData {
 
     static final class Customer {
         String userId, login, password, phone, fio, pinToken, signatureKey;
+        /** The code the bank's SMS brings to confirm a registration or a password restore. */
+        String otp;
+        /** The login token the customer's device keeps under the fingerprint, once the fingerprint login is on. */
+        String touchToken;
         int sessionTimeout;
     }
 

@@ -11,6 +11,7 @@ import com.welrotec.dbo.client.protocol.operation.OperationDataMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMessageMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMessageTypeMto;
 import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
+import com.welrotec.dbo.client.protocol.operation.ActionMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ComputedPropertiesMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMto;
@@ -20,6 +21,8 @@ import com.welrotec.dbo.client.protocol.operation.ValueListRequest;
 import com.welrotec.dbo.client.protocol.operation.ValueListResponse;
 import com.welrotec.dbo.client.protocol.operation.item.ListItemMto;
 import com.welrotec.dbo.client.protocol.operation.item.NamedItemMto;
+
+import ru.belnovia.dbo.client.protocol.user.LoginMethodMto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +100,14 @@ public final class Operations {
         executions.put(execution.id, execution);
         switch (execution.operationId) {
             case LOGIN:
-                return step(execution, Boolean.TRUE.equals(execution.values.get("pinEnabled")) ? "loginPinStep" : "loginPasswordStep", null);
+                OperationMetaMto first = step(execution, Boolean.TRUE.equals(execution.values.get("pinEnabled")) ? "loginPinStep" : "loginPasswordStep", null);
+                // Once the fingerprint login is on, the password step offers it to a device that can read fingerprints.
+                for (ActionMetaMto action : first.getActions()) {
+                    if ("loginByToken".equals(action.getId())) {
+                        action.setVisible(Boolean.TRUE.equals(execution.values.get("touchIdSupported")) && server.data.customer().touchToken != null);
+                    }
+                }
+                return first;
             case PAY:
             case CREDIT_OWN_CARD:
                 Object recipient = execution.values.getOrDefault("recipientId", execution.values.get("productId"));
@@ -168,12 +178,44 @@ public final class Operations {
                 }
                 execution.values.remove("password");
                 return step(execution, "loginPasswordStep", "Неверный логин или пароль");
+            case "loginPasswordStep/loginByToken":
+                if (execution.is(customer.touchToken, "token")) {
+                    return completeLogin(execution);
+                }
+                execution.values.remove("token");
+                return step(execution, "loginPasswordStep", "Вход по отпечатку недоступен");
             case "loginPinStep/next":
                 if (execution.is(customer.pinToken, "token")) {
                     return completeLogin(execution);
                 }
                 execution.values.remove("token");
+                if (customer.pinToken == null) {
+                    // The device's PIN token opens no session since the user was forgotten: it is told to drop it.
+                    OperationMetaMto password = step(execution, "loginPasswordStep", null);
+                    List<ParameterMetaMto> parameters = new ArrayList<>(List.of(password.getParameters()));
+                    parameters.add(parameter("clearToken", ParameterTypeMto.BOOLEAN, Boolean.TRUE));
+                    parameters.add(parameter("tokenMethod", ParameterTypeMto.STRING, LoginMethodMto.PIN));
+                    password.setParameters(parameters.toArray(new ParameterMetaMto[0]));
+                    return password;
+                }
                 return step(execution, "loginPinStep", "Неверный PIN-код");
+            case "loginPasswordStep/registerUser":
+            case "loginPasswordStep/restorePassword":
+                return step(execution, "registrationInfoStep", null);
+            case "registrationInfoStep/next":
+                if (execution.is(customer.phone, "phoneNumber")) {
+                    return step(execution, "otpConfirmationStep", null);
+                }
+                execution.values.remove("phoneNumber");
+                return step(execution, "registrationInfoStep", "Клиент с таким телефоном не найден");
+            case "otpConfirmationStep/next":
+                if (execution.is(customer.otp, "otp")) {
+                    // The password chosen at the first step opens this session and the next logins.
+                    customer.password = (String) execution.values.get("newPassword");
+                    return completeLogin(execution);
+                }
+                execution.values.remove("otp");
+                return step(execution, "otpConfirmationStep", "Неверный код");
             case "loginPinStep/pinError":
             case "loginPinStep/loginByPassword":
                 return step(execution, "loginPasswordStep", null);

@@ -1,6 +1,7 @@
 package ru.belnovia.dbo.client.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,14 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +31,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.android.ui.operation.login.LoginPasswordOperationStep;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileActivity;
 import ru.belnovia.dbo.client.android.ui.view.toolbar.MainNavigationToolbarView;
 import ru.belnovia.dbo.client.protocol.user.EnableTokenLoginOperation;
 import unnamed.ActivityLauncher2;
 import unnamed.HessianSandboxRunner;
+import unnamed.IdleTimer;
 import unnamed.OpenScreenAction2;
 import unnamed.RealTabHostShadow;
+import unnamed.Timer;
 
 /**
  * The guest's shell opens each of its tabs. After the login, the profile's row for the biometric
@@ -58,14 +66,24 @@ public class LoginSecurityTest extends AppStartRunner.WithServer {
     }
 
     @Test
-    public void biometricRowStartsTheTokenLoginOperation() throws Exception {
+    public void biometricRowEnablesTheFingerprintLogin() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.USE_BIOMETRIC);
         ((ShadowBiometricManager) Shadow.extract(application.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         Activity profile = profile();
 
         profile.findViewById(R.id.item10).performClick();
-        assertEquals(EnableTokenLoginOperation.ID, operation());
+        Intent started = LoginFlowTest.started().get(0);
+        assertEquals(EnableTokenLoginOperation.ID, started.getStringExtra(ActivityLauncher2.argumentKey(0)));
+        // The result step stays until closed; the key store that would keep the new token is absent here.
+        Activity form = MoreMenuTest.start(started, AspectExecuteOperationActivity.class);
+        assertTrue(MoreMenuTest.texts(form).toString(), MoreMenuTest.texts(form).contains("Вход по отпечатку пальца включён"));
+        RecipientsListTest.submitAndClose(form, null);
+
+        // The session's idle time is up: the next start's password step offers the fingerprint.
+        application.sendBroadcast(new Intent(Timer.TIMEOUT_ACTION));
+        AppStartRunner.settle();
+        assertTrue(passwordStep(LoginFlowTest.launch().getWindow().getDecorView()).fingerprintEnabled);
     }
 
     @Test
@@ -77,6 +95,13 @@ public class LoginSecurityTest extends AppStartRunner.WithServer {
         AppStartRunner.settle();
 
         assertEquals(MainActivity.class.getName(), LoginFlowTest.started().get(0).getComponent().getClassName());
+        // The session has ended here too: the idle timer is off and the next start stays on the guest's login.
+        Application application = RuntimeEnvironment.getApplication();
+        assertFalse(((AndroidApplication) application).getUserSession().isAuthorized());
+        assertEquals(WorkInfo.State.CANCELLED,
+                WorkManager.getInstance(application).getWorkInfosForUniqueWork(IdleTimer.class.getName()).get().get(0).getState());
+        LoginFlowTest.launch();
+        assertTrue(LoginFlowTest.started().isEmpty());
     }
 
     /** The MORE menu's profile entry, as ProfileExtraInfoTest opens it. */
@@ -87,9 +112,16 @@ public class LoginSecurityTest extends AppStartRunner.WithServer {
         return profile;
     }
 
-    private static String operation() {
-        Intent started = LoginFlowTest.started().get(0);
-        assertEquals(AspectExecuteOperationActivity.class.getName(), started.getComponent().getClassName());
-        return started.getStringExtra(ActivityLauncher2.argumentKey(0));
+    private static LoginPasswordOperationStep passwordStep(View view) {
+        if (view instanceof LoginPasswordOperationStep) {
+            return (LoginPasswordOperationStep) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            LoginPasswordOperationStep step = passwordStep(((ViewGroup) view).getChildAt(i));
+            if (step != null) {
+                return step;
+            }
+        }
+        return null;
     }
 }
