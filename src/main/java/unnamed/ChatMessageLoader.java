@@ -150,10 +150,10 @@ public final class ChatMessageLoader implements ChatDataSource {
 
     @Override
     public final void uploadFile(ChatViewModel controller, String text, String fileName, byte[] content) {
-        // The upload result becomes a file reference that is then sent as a message with the file
-        // name as its text.
-        SendListener callback = CallbackFactory.create(new UploadCallback(controller, fileName), this);
-        controller.uploadFile(text, content, callback);
+        // The upload result becomes a file reference that is then sent as a message with the typed
+        // text as its text.
+        SendListener callback = CallbackFactory.create(new UploadCallback(controller, text), this);
+        controller.uploadFile(fileName, content, callback);
     }
 
     @Override
@@ -284,11 +284,11 @@ public final class ChatMessageLoader implements ChatDataSource {
 
     public static final class UploadCallback extends AbstractWeakSendListener {
         public final ChatViewModel controller;
-        public final String fileName;
+        public final String text;
 
-        public UploadCallback(ChatViewModel controller, String fileName) {
+        public UploadCallback(ChatViewModel controller, String text) {
             this.controller = controller;
-            this.fileName = fileName;
+            this.text = text;
         }
 
         @Override
@@ -296,7 +296,7 @@ public final class ChatMessageLoader implements ChatDataSource {
             ChatMessageLoader chatMessageLoader = (ChatMessageLoader) loader;
             UploadFileResponse uploadFileResponse = (UploadFileResponse) response;
             FileReferenceMto fileReference = uploadFileResponse.getFileReference();
-            chatMessageLoader.sendFileReference(controller, fileName, fileReference);
+            chatMessageLoader.sendFileReference(controller, text, fileReference);
         }
     }
 

@@ -1,12 +1,20 @@
 package ru.belnovia.dbo.client.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.messages.chat.InputMessageView;
@@ -22,13 +31,15 @@ import unnamed.HessianSandboxRunner;
 
 /**
  * The chat with the bank, the authorised shell opened on its CHAT tab: it shows the server's
- * messages, and a text sent from it comes back from the server as a message of the chat.
+ * messages, and a text sent from it comes back from the server as a message of the chat; a file
+ * attached with the attach button goes to the server under its name, with the typed text as its
+ * message's text.
  */
 @RunWith(HessianSandboxRunner.class)
 public class ChatTest extends AppStartRunner.WithServer {
 
     @Test
-    public void sentTextComesBackInTheChat() throws Exception {
+    public void sentTextAndFileComeBackInTheChat() throws Exception {
         LoginFlowTest.signIn();
         // The shell as ChatOpener (the bank's contacts, the chat's notification) opens it: on the CHAT tab.
         Intent chat = new ActivityLauncher2(RuntimeEnvironment.getApplication(), MainAuthActivity.class)
@@ -44,6 +55,32 @@ public class ChatTest extends AppStartRunner.WithServer {
         AppStartRunner.settle();
 
         assertTrue(messages(shell).toString(), messages(shell).contains("Где мой перевод?"));
+
+        shadowOf(shell.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        input.views.attachButton.performClick();
+        // The system's file picker answers with the file chosen.
+        ShadowActivity.IntentForResult pick = shadowOf(shell).getNextStartedActivityForResult();
+        File file = new File(shell.getCacheDir(), "receipt-2026-12.pdf");
+        Files.write(file.toPath(), "%PDF-1.4".getBytes(StandardCharsets.US_ASCII));
+        shadowOf(shell).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        AppStartRunner.settle();
+        ((EditText) input.views.messageInput).setText("Чек за декабрь");
+        input.views.sendButton.performClick();
+        AppStartRunner.settle();
+
+        Object sent = lastReceivedMessage();
+        Object fileReference = sent.getClass().getMethod("getFileReference").invoke(sent);
+        assertEquals("Чек за декабрь", sent.getClass().getMethod("getText").invoke(sent));
+        assertEquals("receipt-2026-12.pdf", fileReference.getClass().getMethod("getName").invoke(fileReference));
+    }
+
+    /** The chat message the server stand-in last stored. */
+    private static Object lastReceivedMessage() throws Exception {
+        Object data = AppStartRunner.server().getClass().getField("data").get(AppStartRunner.server());
+        Field objects = data.getClass().getDeclaredField("objects");
+        objects.setAccessible(true);
+        List<?> stored = (List<?>) objects.get(data);
+        return stored.get(stored.size() - 1);
     }
 
     /** The texts of the chat's message list. */
