@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +73,38 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
 
         List<String> texts = MoreMenuTest.texts(history);
         assertTrue(texts.toString(), texts.contains("Мобильная связь") && !texts.contains("Пятёрочка"));
+    }
+
+    /** A lone "." in an amount bound of the filter is no bound: the history shows every operation. */
+    @Test
+    public void historyFilterTakesALoneDotAsNoAmountBound() throws Exception {
+        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
+        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
+
+        history.binding.filterIcon.performClick();
+        Intent toFilter = LoginFlowTest.started().get(0);
+        Activity filter = start(TransactionsFilterActivity.class, toFilter);
+        ((EditText) filter.findViewById(R.id.transactions_filter_start_sum)).setText(".");
+        filter.findViewById(R.id.transactions_filter_apply).performClick();
+        shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppStartRunner.settle();
+
+        List<String> texts = MoreMenuTest.texts(history);
+        assertTrue(texts.toString(), texts.contains("Мобильная связь") && texts.contains("Пятёрочка"));
+    }
+
+    /** A search that no operation matches says there are no operations, not that the load failed. */
+    @Test
+    public void historySearchWithNoMatchSaysThereAreNoOperations() throws Exception {
+        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
+        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
+
+        EditText search = (EditText) history.binding.searchView.getViews().searchEditText;
+        search.setText("Нет такой операции");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppStartRunner.settle();
+
+        assertEquals(history.getString(R.string.transaction_history_no_operations), history.binding.stateText.getText().toString());
     }
 
     @Test

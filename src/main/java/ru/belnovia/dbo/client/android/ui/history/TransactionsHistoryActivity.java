@@ -118,7 +118,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         }
 
         @Override
-        public final void onFinish(final TransactionsHistoryActivity activity, final boolean hasError) {
+        public final void onFinish(final TransactionsHistoryActivity activity, final boolean success) {
             // The empty-state text and the list are shown in turn: exactly one of them is visible,
             // decided by whether the adapter holds any items.
             ViewUtils.setVisibleOrGone(activity.adapter.isEmpty(), (CustomStateTextView) activity.binding.stateText);
@@ -129,7 +129,7 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
                     !new ValueWrapper(TransactionCriteriaHolder.getDefaultCriteriaHolder()).matches(activity.criteriaHolder)
                             || activity.criteriaHolder.getFilter() != null;
             ((CustomStateTextView) activity.binding.stateText).setText(
-                    hasError
+                    !success
                             ? isContentFiltered
                             ? R.string.transaction_history_filtered_empty_error
                             : R.string.transaction_history_empty_error

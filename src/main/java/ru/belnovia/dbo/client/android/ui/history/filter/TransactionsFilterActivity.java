@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import java.util.Arrays;
 
+import com.google.common.primitives.Doubles;
+
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.criteria.TransactionCriteriaHolder;
@@ -86,8 +88,8 @@ public class TransactionsFilterActivity extends SecuredNavigationActivity {
     }
 
     /**
-     * The typed fields of the filter: the amount bounds and the recipient. An empty field means no
-     * bound.
+     * The typed fields of the filter: the amount bounds and the recipient. A field with no number
+     * in it (empty, or a lone ".") means no bound.
      */
     public final class FilterAdapter {
         public final EditText startSum;
@@ -120,8 +122,7 @@ public class TransactionsFilterActivity extends SecuredNavigationActivity {
         }
 
         private Double toSum(String text) {
-            String value = text.trim().replace(',', '.');
-            return value.isEmpty() ? null : Double.valueOf(value);
+            return Doubles.tryParse(text.trim().replace(',', '.'));
         }
     }
 
