@@ -21,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.belnovia.dbo.client.android.link.redirect.ChatRedirect;
 import ru.belnovia.dbo.client.android.otp.DirectOtpPushMessageActivity;
 import ru.belnovia.dbo.client.android.otp.OtpMessage;
 import ru.belnovia.dbo.client.android.push.DirectPushLauncherActivity;
 import ru.belnovia.dbo.client.android.push.firebase.FirebaseMessageListenerService;
 import ru.belnovia.dbo.client.android.push.firebase.RetryPushMessageActivity;
+import ru.belnovia.dbo.client.android.ui.LoginActivity;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.notifications.NotificationsListActivity;
 import unnamed.ActivityLauncher2;
@@ -60,6 +62,29 @@ public class PushNotificationsTest extends AppStartRunner.WithServer {
         Intent chat = tap(shown);
         assertEquals(MainAuthActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(AndroidApplication.SecuredSection.CHAT, chat.getSerializableExtra(ActivityLauncher2.argumentKey(0)));
+    }
+
+    /**
+     * Tapped before the login, a push's notification opens the login, which goes on to the push's
+     * screen once the user has logged in.
+     */
+    @Test
+    public void notificationTappedLoggedOutOpensItsScreenAfterTheLogin() throws Exception {
+        LoginFlowTest.launch();
+
+        Intent chatLogin = tap(receive("Ответ службы поддержки", "{\"@type\":\"NewChatMessage\"}"));
+        assertTrue(chatLogin.getSerializableExtra(ActivityLauncher2.argumentKey(0)) instanceof ChatRedirect);
+        Intent login = tap(receive("Покупка", "{\"@type\":\"message\",\"id\":\"msg-4\",\"type\":\"PAID\",\"title\":\"Покупка\",\"text\":\"Оплата 90 ₽\"}"));
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        AppStartRunner.settle();
+        LoginFlowTest.submit(screen, "demo", "demo1234");
+
+        List<String> opened = new ArrayList<>();
+        for (Intent started : LoginFlowTest.started()) {
+            opened.add(started.getComponent().getClassName());
+        }
+        assertTrue(opened.toString(), opened.contains(NotificationsListActivity.class.getName()));
     }
 
     /** The password window shows the push's text; confirming hands the password to the waiting operation. */

@@ -18,12 +18,13 @@ import unnamed.Inject;
 import unnamed.InjectionHelper;
 import unnamed.IntentResolver;
 import unnamed.KeyBuilder;
+import unnamed.LaunchController;
 import unnamed.Logger2;
 import unnamed.LoggerFactory;
 import unnamed.Navigator;
 import unnamed.Redirect;
+import unnamed.RedirectPerformer;
 import unnamed.SessionManager2;
-import unnamed.StepNavigator;
 import unnamed.TypedExtraAnnotation;
 
 /**
@@ -81,7 +82,7 @@ public class PushLauncherActivity extends AbstractLauncherActivity {
                 }
 
                 case REDIRECT: {
-                    launcher = activity -> new StepNavigator((ProgressPanel) viewHolder.progressView).navigate(activity, redirectCommand);
+                    launcher = new RedirectPerformer(new LaunchController(application.getUserSession(), (ProgressPanel) viewHolder.progressView), redirectCommand);
 
                     break;
                 }
