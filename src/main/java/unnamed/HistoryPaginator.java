@@ -10,13 +10,15 @@ import ru.belnovia.dbo.client.protocol.history.HistoryCriteriaMto;
 
 /**
  * Export of the operation history shown on the screen (its criteria and the rows loaded so far) as
- * a PDF file.
+ * a file of the chosen content type (PDF or XLS).
  */
 public final class HistoryPaginator extends BaseRequest {
 
     public HistoryCriteriaMto criteria;
 
     public PageMto page;
+
+    public ResourceContentTypeMto contentType;
 
     public HistoryPaginator(Context context, RequestSender sender) {
         super(context, sender);
@@ -32,6 +34,6 @@ public final class HistoryPaginator extends BaseRequest {
 
     @Override
     public final void execute(RequestSender sender) {
-        sender.send(new GetHistoryReportRequest(criteria, page, ResourceContentTypeMto.PDF));
+        sender.send(new GetHistoryReportRequest(criteria, page, contentType));
     }
 }

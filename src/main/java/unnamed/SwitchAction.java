@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.welrotec.dbo.client.protocol.resource.ResourceContentTypeMto;
+
 import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 
 /**
  * Menu action of a screen; kind picks the action and target is the screen it acts on.
  * Kind 0: the dashboard's barcode scanner (pay by barcode).
- * Kind 1: the transactions history's reset, which clears the filter and reloads the list.
+ * Kind 1: the transactions history's export as PDF.
  */
 public final class SwitchAction implements Action {
     public final int kind;
@@ -24,7 +26,8 @@ public final class SwitchAction implements Action {
                 return;
             case 1:
                 TransactionsHistoryActivity activity = (TransactionsHistoryActivity) this.target;
-                activity.new CleanFilterListener().onClean();
+                activity.paginator.contentType = ResourceContentTypeMto.PDF;
+                activity.permissionsHelper.execute(activity.paginator);
                 return;
             default:
                 throw new IllegalStateException("Unknown action kind " + this.kind);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.welrotec.dbo.client.protocol.resource.ResourceContentTypeMto;
+
 import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 
 /**
- * Menu action of the transactions history that opens the filter screen with the current criteria.
+ * Menu action of the transactions history that exports it as XLS.
  */
 public final class TransactionsMenuAction implements Action {
     public final TransactionsHistoryActivity activity;
@@ -14,6 +16,7 @@ public final class TransactionsMenuAction implements Action {
 
     @Override
     public final void execute() {
-        this.activity.new FilterClickListener().onFilter();
+        this.activity.paginator.contentType = ResourceContentTypeMto.XLS;
+        this.activity.permissionsHelper.execute(this.activity.paginator);
     }
 }

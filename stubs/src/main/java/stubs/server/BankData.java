@@ -4,7 +4,8 @@
  * objects of the type its response holds that meet the request's criteria (period, product, page),
  * a partner list with the partners seeded in the categories asked;
  * the totals are summed from the products, the finance statistics from the history, the portfolio charts from the
- * holdings and the papers' quotes, an account's requisites report from the account.
+ * holdings and the papers' quotes, an account's requisites report from the account, the history's and a statement's
+ * reports (PDF or XLS) from their items.
  */
 package stubs.server;
 
@@ -33,9 +34,13 @@ import java.io.Reader;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -44,6 +49,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -61,6 +67,8 @@ import ru.belnovia.dbo.client.protocol.chat.message.ChatMessageOriginMto;
 import ru.belnovia.dbo.client.protocol.chat.message.FileReferenceMto;
 import ru.belnovia.dbo.client.protocol.chat.message.SenderMto;
 import ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto;
+import ru.belnovia.dbo.client.protocol.history.GetHistoryReportRequest;
+import ru.belnovia.dbo.client.protocol.history.HistoryItemMto;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
 import ru.belnovia.dbo.client.protocol.account.AccountStatementItemMto;
@@ -85,9 +93,11 @@ import ru.belnovia.dbo.client.protocol.product.GetProductTotalsRequest;
 import ru.belnovia.dbo.client.protocol.product.ProductAttributeMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMessageMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMetadataMto;
+import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 import ru.belnovia.dbo.client.protocol.statement.GetAccountDetailsReportRequest;
+import ru.belnovia.dbo.client.protocol.statement.GetStatementReportRequest;
 import ru.belnovia.dbo.client.protocol.statement.GetStatementRequest;
 import ru.belnovia.dbo.client.protocol.statement.StatementItemMto;
 import ru.belnovia.dbo.client.protocol.statement.StatementMto;
@@ -264,11 +274,19 @@ public final class BankData {
         if (request instanceof GetMessagesRequest || request instanceof SendMessageRequest || request instanceof UploadFileRequest) {
             return chat(request);
         }
-        if (request instanceof GetStatementRequest) {
-            // The product's statement: the stored statement items of its kind that the criteria let pass.
-            Class<?> kind = ((GetStatementRequest) request).getProductReference().getType() == ProductTypeMto.CARD
-                    ? CardStatementItemMto.class : AccountStatementItemMto.class;
-            return new StatementMto((StatementItemMto[]) select(kind, request), new TurnoverMto(null, null, null));
+        if (request instanceof GetStatementRequest || request instanceof GetStatementReportRequest) {
+            // The product's statement: the stored statement items of its kind that the criteria let pass; its report holds them.
+            ProductReferenceMto product = (ProductReferenceMto) get(request, "productReference");
+            Class<?> kind = product.getType() == ProductTypeMto.CARD ? CardStatementItemMto.class : AccountStatementItemMto.class;
+            return request instanceof GetStatementRequest
+                    ? new StatementMto((StatementItemMto[]) select(kind, request), new TurnoverMto(null, null, null))
+                    : report(product.getId(), "Выписка " + get(find(product.getId()), "name"), (Object[]) select(kind, request),
+                    ((GetStatementReportRequest) request).getContentType());
+        }
+        if (request instanceof GetHistoryReportRequest) {
+            // The history's items that the criteria let pass, the page asked (the rows the screen has loaded).
+            return report("history", "История операций", (Object[]) select(HistoryItemMto.class, request),
+                    ((GetHistoryReportRequest) request).getContentType());
         }
         if (request instanceof GetPartnerListRequest) {
             // The partners in any of the categories asked, each once.
@@ -400,12 +418,42 @@ public final class BankData {
      * document's information (as UTF-16 text strings, which the page's standard font could not show).
      */
     private ResourceMto requisites(Object account) {
-        String page = "BT /F1 14 Tf 72 760 Td (" + get(account, "number") + ") Tj 0 -20 Td (" + get(account, "currency") + ") Tj ET";
+        return new ResourceMto((String) get(account, "id"), "Реквизиты счёта " + get(account, "number") + ".pdf",
+                pdf((String) get(account, "name"), List.of((String) get(account, "number"), String.valueOf(get(account, "currency")))), ResourceContentTypeMto.PDF);
+    }
+
+    /**
+     * A report of the items (history or statement rows) as the content type asked: an XLS sheet of a row per item (its
+     * date, name or description, amount and currency), else a PDF whose page lists each item's date, amount and currency
+     * (the names, in Cyrillic, the page's standard font could not show) under the title in the document's information.
+     */
+    private ResourceMto report(String id, String title, Object[] items, ResourceContentTypeMto type) {
+        List<Object[]> rows = new ArrayList<>();
+        for (Object item : items) {
+            Object date = get(item, "createDate") != null ? get(item, "createDate") : get(item, "postDate");
+            Object amount = get(item, "amount");
+            rows.add(new Object[] {date == null ? "" : new SimpleDateFormat("dd.MM.yyyy HH:mm").format(date),
+                    get(item, "name") != null ? get(item, "name") : get(item, "description"),
+                    amount == null ? 0.0 : get(amount, "sum"), amount == null ? "" : get(amount, "currency")});
+        }
+        if (type == ResourceContentTypeMto.XLS) {
+            return new ResourceMto(id, title + ".xls", xls(rows), ResourceContentTypeMto.XLS);
+        }
+        List<String> lines = new ArrayList<>();
+        for (Object[] row : rows) {
+            lines.add(String.format(Locale.ROOT, "%s %.2f %s", row[0], ((Number) row[2]).doubleValue(), row[3]));
+        }
+        return new ResourceMto(id, title + ".pdf", pdf(title, lines), ResourceContentTypeMto.PDF);
+    }
+
+    /** A one-page PDF: the lines (plain ASCII) on the page, the title and the customer as its author in its information. */
+    private byte[] pdf(String title, List<String> lines) {
+        String page = "BT /F1 14 Tf 72 760 Td (" + String.join(") Tj 0 -20 Td (", lines) + ") Tj ET";
         List<String> parts = List.of("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
                 "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
                 "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream",
-                "<< /Title " + pdfText((String) get(account, "name")) + " /Author " + pdfText(seed.customer.fio) + " >>");
+                "<< /Title " + pdfText(title) + " /Author " + pdfText(seed.customer.fio) + " >>");
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
         StringBuilder xref = new StringBuilder("xref\n0 " + (parts.size() + 1) + "\n0000000000 65535 f \n");
         for (int i = 0; i < parts.size(); i++) {
@@ -415,8 +463,34 @@ public final class BankData {
         int start = pdf.length();
         pdf.append(xref).append("trailer\n<< /Size ").append(parts.size() + 1).append(" /Root 1 0 R /Info ").append(parts.size())
                 .append(" 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
-        return new ResourceMto((String) get(account, "id"), "Реквизиты счёта " + get(account, "number") + ".pdf",
-                pdf.toString().getBytes(StandardCharsets.US_ASCII), ResourceContentTypeMto.PDF);
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /**
+     * A worksheet in the BIFF2 format (the oldest XLS, which spreadsheets still open): a cell per value of each row,
+     * numbers as numbers, the rest as text in code page 1251 (at most 255 bytes).
+     */
+    private static byte[] xls(List<Object[]> rows) {
+        ByteBuffer sheet = ByteBuffer.allocate(32 + rows.size() * 4 * 267).order(ByteOrder.LITTLE_ENDIAN);
+        sheet.putShort((short) 0x09).putShort((short) 4).putShort((short) 2).putShort((short) 0x10);
+        sheet.putShort((short) 0x42).putShort((short) 2).putShort((short) 1251);
+        sheet.putShort((short) 0x00).putShort((short) 8).putShort((short) 0).putShort((short) rows.size()).putShort((short) 0).putShort((short) 4);
+        for (int row = 0; row < rows.size(); row++) {
+            for (int column = 0; column < rows.get(row).length; column++) {
+                Object value = rows.get(row)[column];
+                if (value instanceof Number) {
+                    sheet.putShort((short) 0x03).putShort((short) 15).putShort((short) row).putShort((short) column).put(new byte[3])
+                            .putDouble(((Number) value).doubleValue());
+                } else {
+                    byte[] text = String.valueOf(value).getBytes(Charset.forName("windows-1251"));
+                    text = Arrays.copyOf(text, Math.min(text.length, 255));
+                    sheet.putShort((short) 0x04).putShort((short) (8 + text.length)).putShort((short) row).putShort((short) column)
+                            .put(new byte[3]).put((byte) text.length).put(text);
+                }
+            }
+        }
+        sheet.putShort((short) 0x0A).putShort((short) 0);
+        return Arrays.copyOf(sheet.array(), sheet.position());
     }
 
     /** A PDF text string in UTF-16 (big-endian, with its byte order mark), written in hex. */

@@ -20,13 +20,18 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +112,18 @@ public class AppStartRunner {
         @AfterClass
         public static void stopServer() throws Exception {
             AppStartRunner.stopServer();
+        }
+
+        /**
+         * FileProvider keeps the folders it read for its authority in a static cache, while each test
+         * gets new folders from Robolectric: a report saved after an earlier test's share would be in
+         * none of the cached folders and its share would fail.
+         */
+        @Before
+        public void forgetSharedFolders() throws Exception {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
         }
     }
 

@@ -215,7 +215,7 @@ public class BasketOperationsTest extends AppStartRunner.WithServer {
     }
 
     /** Taps the item of the shown popup menu that has the text. */
-    private static void menuItem(String text) throws Exception {
+    static void menuItem(String text) throws Exception {
         AppStartRunner.settle();
         Class<?> windows = Class.forName("android.view.WindowManagerGlobal");
         Object global = windows.getMethod("getInstance").invoke(null);

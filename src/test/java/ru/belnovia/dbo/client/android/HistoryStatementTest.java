@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -43,9 +48,9 @@ import unnamed.StepNavigator;
 
 /**
  * After the login: the history filtered by a card picked in the filter's source picker shows only
- * that card's operations, and an operation's details add it to a basket or copy it as an
- * auto-payment; a card statement's row opens its details, and checked rows are claimed; a period
- * picked in the statement's filter is asked and shown by the statement.
+ * that card's operations, the history is shared as a PDF or XLS report, and an operation's details
+ * add it to a basket or copy it as an auto-payment; a card statement's row opens its details, and checked rows are claimed; a period
+ * picked in the statement's filter is asked and shown by the statement, which is shared as a PDF.
  */
 @RunWith(HessianSandboxRunner.class)
 public class HistoryStatementTest extends AppStartRunner.WithServer {
@@ -71,6 +76,24 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
 
         List<String> texts = MoreMenuTest.texts(history);
         assertTrue(texts.toString(), texts.contains("Мобильная связь") && !texts.contains("Пятёрочка"));
+    }
+
+    @Test
+    public void historySharesItsOperationsAsPdfOrXls() throws Exception {
+        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
+        Activity history = start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
+        shadowOf(history.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        history.findViewById(R.id.share).performClick();
+        BasketOperationsTest.menuItem("PDF");
+        Uri pdf = LaunchedScreensTest.offered().getParcelableExtra(Intent.EXTRA_STREAM);
+        history.findViewById(R.id.share).performClick();
+        BasketOperationsTest.menuItem("XLS");
+        Uri xls = LaunchedScreensTest.offered().getParcelableExtra(Intent.EXTRA_STREAM);
+
+        assertTrue(String.valueOf(pdf), pdf.getPath().endsWith("История операций.pdf"));
+        File sheet = new File(history.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), xls.getLastPathSegment());
+        assertTrue(new String(Files.readAllBytes(sheet.toPath()), "windows-1251").contains("Мобильная связь"));
     }
 
     @Test
@@ -120,6 +143,18 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
 
         assertEquals(statement.getString(DateRangeLabels.TITLES.get(DateRangeType.LAST_MONTH)), statement.binding.filterText.getText().toString());
         assertNotNull(statement.criteriaHolder.createCriteria().getStartDate());
+    }
+
+    @Test
+    public void statementSharesItsRowsAsPdf() throws Exception {
+        ProductStatementsActivity statement = statement();
+        shadowOf(statement.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        statement.binding.optionsIcon.performClick();
+
+        Uri shared = LaunchedScreensTest.offered().getParcelableExtra(Intent.EXTRA_STREAM);
+        File saved = new File(statement.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), shared.getLastPathSegment());
+        assertTrue(new String(Files.readAllBytes(saved.toPath())).contains("(11.12.2026 12:15 -420.00 RUB) Tj"));
     }
 
     /** The card's statement, opened by its link after the login. */

@@ -12,20 +12,16 @@ import android.os.Environment;
 import android.view.View;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import androidx.core.content.FileProvider;
 
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.advertisement.product.AdvertisingDetailsActivity;
@@ -202,20 +198,8 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
         new StepNavigator().navigate(screen, new RedirectRouter(basePath).create(basePath + path));
     }
 
-    /**
-     * FileProvider keeps the folders it read for its authority in a static cache, while each test
-     * gets new folders from Robolectric: a report saved after an earlier test's share would be in
-     * none of the cached folders and its share would fail.
-     */
-    @Before
-    public void forgetSharedFolders() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     /** The intent offered through the share chooser, once the report is saved on a background thread. */
-    private static Intent offered() throws Exception {
+    static Intent offered() throws Exception {
         Intent offered;
         for (int round = 0; (offered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null && round < 10; round++) {
             AppStartRunner.settle();
