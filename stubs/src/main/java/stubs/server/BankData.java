@@ -705,7 +705,10 @@ public final class BankData {
         return hits.toArray((Object[]) Array.newInstance(type, 0));
     }
 
-    /** Period (startDate..endDate), products (withdrawal/enrollment), types, category and a text filter; an unset criterion lets all pass. */
+    /**
+     * Period (startDate..endDate), products (withdrawal/enrollment), types, statuses, amount (startSum..endSum, the size of
+     * the amount spent or received), loyalty categories, category and a text filter; an unset criterion lets all pass.
+     */
     private static boolean matches(Object object, Object criteria) {
         Object date = get(object, "createDate");
         Object start = get(criteria, "startDate");
@@ -725,6 +728,27 @@ public final class BankData {
         List<Object> types = array(get(criteria, "types"));
         if (!types.isEmpty() && types.stream().noneMatch(t -> t instanceof ProductTypeMto
                 ? ((ProductTypeMto) t).getProductClass().isInstance(object) : t.equals(get(object, "type")))) {
+            return false;
+        }
+        List<Object> statuses = array(get(criteria, "statuses"));
+        if (!statuses.isEmpty() && !statuses.contains(get(object, "status"))) {
+            return false;
+        }
+        Object startSum = get(criteria, "startSum");
+        Object endSum = get(criteria, "endSum");
+        if (startSum != null || endSum != null) {
+            Object amount = get(object, "amount");
+            double sum = amount == null ? Double.NaN : Math.abs(((Number) get(amount, "sum")).doubleValue());
+            if (!(sum >= (startSum != null ? (Double) startSum : 0) && sum <= (endSum != null ? (Double) endSum : Double.MAX_VALUE))) {
+                return false;
+            }
+        }
+        List<Object> categories = new ArrayList<>();
+        for (Object picked : array(get(criteria, "categories"))) {
+            categories.add(picked instanceof String ? picked : get(picked, "id"));
+        }
+        Object loyaltyCategory = get(object, "category");
+        if (!categories.isEmpty() && (loyaltyCategory == null || !categories.contains(get(loyaltyCategory, "id")))) {
             return false;
         }
         Object category = get(criteria, "categoryId");

@@ -16,6 +16,7 @@ import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyHistoryActivity
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyHistoryDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyHistoryFilterActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyTransactionCardPickerActivity;
+import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyTransactionCategoryPickerActivity;
 import ru.belnovia.dbo.client.android.ui.discounts.DiscountsActivity;
 import ru.belnovia.dbo.client.android.ui.discounts.details.DiscountDetailsActivity;
 import unnamed.AuthProvider;
@@ -25,7 +26,7 @@ import unnamed.ViewAction;
 /**
  * After the login, the discounts (the MORE menu's entry) list the bank's promotions and a tapped
  * banner shows its promotion; the bonus history (the cashback menu's last row) opens a bonus operation's
- * details and its filter, whose card picker lists the customer's cards.
+ * details and its filter, whose card picker lists the customer's cards and category picker the bank's categories.
  */
 @RunWith(HessianSandboxRunner.class)
 public class DiscountsAndBonusesTest extends AppStartRunner.WithServer {
@@ -61,16 +62,20 @@ public class DiscountsAndBonusesTest extends AppStartRunner.WithServer {
     }
 
     @Test
-    public void filterPicksAmongTheCustomersCards() throws Exception {
+    public void filterPicksAmongTheCustomersCardsAndTheBanksCategories() throws Exception {
         Activity history = history();
         history.findViewById(R.id.filterIcon).performClick();
         Activity filter = MoreMenuTest.start(LoginFlowTest.started().get(0), LoyaltyHistoryFilterActivity.class);
 
         MoreMenuTest.tap(filter, "Cards");
-
         Activity cards = MoreMenuTest.start(LoginFlowTest.started().get(0), LoyaltyTransactionCardPickerActivity.class);
+        MoreMenuTest.tap(filter, "Categories");
+        Activity categories = MoreMenuTest.start(LoginFlowTest.started().get(0), LoyaltyTransactionCategoryPickerActivity.class);
+
         List<String> texts = MoreMenuTest.texts(cards);
         assertTrue(texts.toString(), texts.contains("Дебетовая Visa"));
+        texts = MoreMenuTest.texts(categories);
+        assertTrue(texts.toString(), texts.contains("АЗС") && texts.contains("Кафе и рестораны"));
     }
 
     /** The discounts as the MORE menu's entry (AuthProvider) opens them. */

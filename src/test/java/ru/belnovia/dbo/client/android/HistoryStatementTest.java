@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,6 +30,7 @@ import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.TransactionsFilterActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.SimpleDataPicker;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionSourcePickerActivity;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionStatusPickerActivity;
 import ru.belnovia.dbo.client.android.ui.product.card.CardStatementDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementFilterActivity;
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
@@ -48,8 +50,9 @@ import unnamed.StepNavigator;
 
 /**
  * After the login: the history filtered by a card picked in the filter's source picker shows only
- * that card's operations, the history is shared as a PDF or XLS report, and an operation's details
- * add it to a basket or copy it as an auto-payment; a card statement's row opens its details, and checked rows are claimed; a period
+ * that card's operations, filtered by an amount range only the operations within it, by a status
+ * none has none, and it is shared as a PDF or XLS report; an operation's details add it to a basket or copy it as an
+ * auto-payment; a card statement's row opens its details, and checked rows are claimed; a period
  * picked in the statement's filter is asked and shown by the statement, which is shared as a PDF.
  */
 @RunWith(HessianSandboxRunner.class)
@@ -76,6 +79,46 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
 
         List<String> texts = MoreMenuTest.texts(history);
         assertTrue(texts.toString(), texts.contains("Мобильная связь") && !texts.contains("Пятёрочка"));
+    }
+
+    @Test
+    public void historyFilteredByAmountShowsTheOperationsWithin() throws Exception {
+        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
+        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
+
+        history.binding.filterIcon.performClick();
+        Intent toFilter = LoginFlowTest.started().get(0);
+        Activity filter = start(TransactionsFilterActivity.class, toFilter);
+        ((EditText) filter.findViewById(R.id.transactions_filter_start_sum)).setText("500");
+        ((EditText) filter.findViewById(R.id.transactions_filter_end_sum)).setText("1000");
+        filter.findViewById(R.id.transactions_filter_apply).performClick();
+        shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppStartRunner.settle();
+
+        List<String> texts = MoreMenuTest.texts(history);
+        assertTrue(texts.toString(), texts.contains("Мобильная связь") && !texts.contains("Пятёрочка") && !texts.contains("Зарплата"));
+    }
+
+    @Test
+    public void historyFilteredByAStatusNoOperationHasShowsNone() throws Exception {
+        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
+        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
+
+        history.binding.filterIcon.performClick();
+        Intent toFilter = LoginFlowTest.started().get(0);
+        Activity filter = start(TransactionsFilterActivity.class, toFilter);
+        ((ViewGroup) filter.findViewById(R.id.transactions_filter_status)).getChildAt(0).performClick();
+        Intent toPicker = LoginFlowTest.started().get(0);
+        Activity picker = start(TransactionStatusPickerActivity.class, toPicker);
+        row(picker, "Revoked").performClick();
+        picker.onBackPressed();
+        shadowOf(filter).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        filter.findViewById(R.id.transactions_filter_apply).performClick();
+        shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppStartRunner.settle();
+
+        List<String> texts = MoreMenuTest.texts(history);
+        assertTrue(texts.toString(), !texts.contains("Мобильная связь") && !texts.contains("Пятёрочка"));
     }
 
     @Test
