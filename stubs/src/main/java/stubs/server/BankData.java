@@ -419,7 +419,8 @@ public final class BankData {
      */
     private ResourceMto requisites(Object account) {
         return new ResourceMto((String) get(account, "id"), "Реквизиты счёта " + get(account, "number") + ".pdf",
-                pdf((String) get(account, "name"), List.of((String) get(account, "number"), String.valueOf(get(account, "currency")))), ResourceContentTypeMto.PDF);
+                pdf((String) get(account, "name"), List.of((String) get(account, "number"), String.valueOf(get(account, "currency")))),
+                ResourceContentTypeMto.PDF);
     }
 
     /**
