@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +31,7 @@ import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.TransactionsFilterActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.SimpleDataPicker;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionSourcePickerActivity;
+import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionStatusPickerActivity;
 import ru.belnovia.dbo.client.android.ui.product.card.CardStatementDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementFilterActivity;
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
@@ -45,9 +51,10 @@ import unnamed.StepNavigator;
 
 /**
  * After the login: the history filtered by a card picked in the filter's source picker shows only
- * that card's operations, and an operation's details add it to a basket or copy it as an
+ * that card's operations, filtered by an amount range only the operations within it, by a status
+ * none has none, and it is shared as a PDF or XLS report; an operation's details add it to a basket or copy it as an
  * auto-payment; a card statement's row opens its details, and checked rows are claimed; a period
- * picked in the statement's filter is asked and shown by the statement.
+ * picked in the statement's filter is asked and shown by the statement, which is shared as a PDF.
  */
 @RunWith(HessianSandboxRunner.class)
 public class HistoryStatementTest extends AppStartRunner.WithServer {
@@ -75,24 +82,6 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("Мобильная связь") && !texts.contains("Пятёрочка"));
     }
 
-    /** A lone "." in an amount bound of the filter is no bound: the history shows every operation. */
-    @Test
-    public void historyFilterTakesALoneDotAsNoAmountBound() throws Exception {
-        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
-        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
-
-        history.binding.filterIcon.performClick();
-        Intent toFilter = LoginFlowTest.started().get(0);
-        Activity filter = start(TransactionsFilterActivity.class, toFilter);
-        ((EditText) filter.findViewById(R.id.transactions_filter_start_sum)).setText(".");
-        filter.findViewById(R.id.transactions_filter_apply).performClick();
-        shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        AppStartRunner.settle();
-
-        List<String> texts = MoreMenuTest.texts(history);
-        assertTrue(texts.toString(), texts.contains("Мобильная связь") && texts.contains("Пятёрочка"));
-    }
-
     /** A search that no operation matches says there are no operations, not that the load failed. */
     @Test
     public void historySearchWithNoMatchSaysThereAreNoOperations() throws Exception {
@@ -105,6 +94,65 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
         AppStartRunner.settle();
 
         assertEquals(history.getString(R.string.transaction_history_no_operations), history.binding.stateText.getText().toString());
+    }
+
+    /** The amount bounds keep the operations within them; a lone "." is no bound. */
+    @Test
+    public void historyFilteredByAmountShowsTheOperationsWithin() throws Exception {
+        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
+        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
+
+        history.binding.filterIcon.performClick();
+        Intent toFilter = LoginFlowTest.started().get(0);
+        Activity filter = start(TransactionsFilterActivity.class, toFilter);
+        ((EditText) filter.findViewById(R.id.transactions_filter_start_sum)).setText(".");
+        ((EditText) filter.findViewById(R.id.transactions_filter_end_sum)).setText("1000");
+        filter.findViewById(R.id.transactions_filter_apply).performClick();
+        shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppStartRunner.settle();
+
+        List<String> texts = MoreMenuTest.texts(history);
+        assertTrue(texts.toString(), texts.contains("Мобильная связь") && !texts.contains("Пятёрочка") && !texts.contains("Зарплата"));
+    }
+
+    @Test
+    public void historyFilteredByAStatusNoOperationHasShowsNone() throws Exception {
+        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
+        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
+
+        history.binding.filterIcon.performClick();
+        Intent toFilter = LoginFlowTest.started().get(0);
+        Activity filter = start(TransactionsFilterActivity.class, toFilter);
+        ((ViewGroup) filter.findViewById(R.id.transactions_filter_status)).getChildAt(0).performClick();
+        Intent toPicker = LoginFlowTest.started().get(0);
+        Activity picker = start(TransactionStatusPickerActivity.class, toPicker);
+        row(picker, "Revoked").performClick();
+        picker.onBackPressed();
+        shadowOf(filter).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        filter.findViewById(R.id.transactions_filter_apply).performClick();
+        shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppStartRunner.settle();
+
+        List<String> texts = MoreMenuTest.texts(history);
+        assertTrue(texts.toString(), !texts.contains("Мобильная связь") && !texts.contains("Пятёрочка"));
+    }
+
+    @Test
+    public void historySharesItsOperationsAsPdfOrXls() throws Exception {
+        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
+        Activity history = start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
+        shadowOf(history.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        history.findViewById(R.id.share).performClick();
+        BasketOperationsTest.menuItem("PDF");
+        Uri pdf = LaunchedScreensTest.offered().getParcelableExtra(Intent.EXTRA_STREAM);
+        history.findViewById(R.id.share).performClick();
+        BasketOperationsTest.menuItem("XLS");
+        Uri xls = LaunchedScreensTest.offered().getParcelableExtra(Intent.EXTRA_STREAM);
+
+        assertTrue(String.valueOf(pdf), pdf.getPath().endsWith("История операций.pdf"));
+        File sheet = new File(history.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), xls.getLastPathSegment());
+        assertTrue(new String(Files.readAllBytes(sheet.toPath()), "windows-1251").contains("Мобильная связь"));
     }
 
     @Test
@@ -154,6 +202,18 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
 
         assertEquals(statement.getString(DateRangeLabels.TITLES.get(DateRangeType.LAST_MONTH)), statement.binding.filterText.getText().toString());
         assertNotNull(statement.criteriaHolder.createCriteria().getStartDate());
+    }
+
+    @Test
+    public void statementSharesItsRowsAsPdf() throws Exception {
+        ProductStatementsActivity statement = statement();
+        shadowOf(statement.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        statement.binding.optionsIcon.performClick();
+
+        Uri shared = LaunchedScreensTest.offered().getParcelableExtra(Intent.EXTRA_STREAM);
+        File saved = new File(statement.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), shared.getLastPathSegment());
+        assertTrue(new String(Files.readAllBytes(saved.toPath())).contains("(11.12.2026 12:15 -420.00 RUB) Tj"));
     }
 
     /** The card's statement, opened by its link after the login. */
