@@ -63,6 +63,14 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
     }
 
     @Test
+    public void depositRowOpensTheDepositsDetails() throws Exception {
+        Activity deposit = MoreMenuTest.start(tapRow(shell().findViewById(R.id.widgets), 2), DepositDetailsActivity.class);
+
+        List<String> texts = MoreMenuTest.texts(deposit);
+        assertTrue(texts.toString(), texts.contains("Вклад «Надёжный»"));
+    }
+
+    @Test
     public void productWidgetsBannersOrderNewProductsAndTheReportOpens() throws Exception {
         Activity shell = shell();
         ViewGroup widgets = shell.findViewById(R.id.widgets);
@@ -129,6 +137,13 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
         shadowOf(shell).receiveResult(open, Activity.RESULT_OK, null);
         AppStartRunner.settle();
         return settings;
+    }
+
+    /** Taps the first row of the product widget at the index; the screen it starts. */
+    private static Intent tapRow(ViewGroup widgets, int index) {
+        // Each row stands in a wrapper of the list; the tap lands on the row itself.
+        ((ViewGroup) ((ViewGroup) widgets.getChildAt(index).findViewById(R.id.productList)).getChildAt(0)).getChildAt(0).performClick();
+        return LoginFlowTest.started().get(0);
     }
 
     private static List<String> show(Activity screen, String path, Class<? extends Activity> type) throws Exception {
