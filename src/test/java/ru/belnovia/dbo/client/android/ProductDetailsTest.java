@@ -110,6 +110,18 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("USD  92.61  92.67"));
     }
 
+    @Test
+    public void dashboardSettingsProductsTabListsTheProducts() throws Exception {
+        shell().findViewById(R.id.dashboardSettings).performClick();
+        Activity settings = MoreMenuTest.start(LoginFlowTest.started().get(0), DashboardSettingsActivity.class);
+
+        MoreMenuTest.tap(settings, "Products");
+        AppStartRunner.settle();
+
+        List<String> texts = MoreMenuTest.texts(settings);
+        assertTrue(texts.toString(), texts.contains("Вклад «Надёжный»") && texts.contains("Потребительский кредит"));
+    }
+
     /** The authorised shell that the login opens, on its dashboard. */
     static FragmentActivity shell() throws Exception {
         LoginFlowTest.submit(LoginFlowTest.launch(), "demo", "demo1234");
