@@ -22,7 +22,7 @@ public final class BatchResponseTask<T> implements Runnable {
     public final void run() {
         if (listener.isCancelled()) {
             listener.onCancel();
-            listener.onFinish(true);
+            listener.onFinish(false);
             return;
         }
         try {
@@ -34,10 +34,10 @@ public final class BatchResponseTask<T> implements Runnable {
         }
         if (listener.isCancelled()) {
             listener.onCancel();
-            listener.onFinish(true);
+            listener.onFinish(false);
         } else {
             listener.onSuccess(responses);
-            listener.onFinish(false);
+            listener.onFinish(true);
         }
     }
 }

@@ -13,5 +13,5 @@ public interface SendListener<I, O> {
 
   public abstract void onStart();
 
-  public abstract void onFinish(boolean isStopped);
+  public abstract void onFinish(boolean success);
 }

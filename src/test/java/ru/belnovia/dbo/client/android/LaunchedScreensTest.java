@@ -37,6 +37,7 @@ import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivit
 import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.loan.LoanPaymentScheduleActivity;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperDetailActivity;
+import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperListActivity;
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.LotMto;
@@ -80,6 +81,16 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
 
         List<String> texts = show(ProductStatementsActivity.class, LoginFlowTest.started().get(0));
         assertTrue(texts.toString(), texts.contains("Пятёрочка") && texts.contains("Аптека"));
+    }
+
+    @Test
+    public void securitiesLinkShowsTheAccountsPapers() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/accounts/acc-3/securities");
+
+        List<String> texts = show(SecurityPaperListActivity.class, LoginFlowTest.started().get(0));
+        assertTrue(texts.toString(), texts.contains("Акции") && !texts.contains("Could not load the list"));
     }
 
     @Test
