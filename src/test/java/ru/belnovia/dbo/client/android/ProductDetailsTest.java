@@ -60,6 +60,10 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
         assertTrue(deposit.toString(), deposit.contains("Вклад «Надёжный»"));
         List<String> loan = show(screen, "/loans/loan-1", LoanDetailsActivity.class);
         assertTrue(loan.toString(), loan.contains("Потребительский кредит"));
+        // The tabs read their labels.
+        assertTrue(card.toString(), card.containsAll(Arrays.asList("Details", "Actions")) && !card.contains("Tab 3"));
+        assertTrue(deposit.toString(), deposit.containsAll(Arrays.asList("Details", "Actions")));
+        assertTrue(loan.toString(), loan.containsAll(Arrays.asList("Details", "Actions")));
     }
 
     @Test
@@ -107,7 +111,7 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
         // The manager's card, and the recent payments widget with the templates.
         assertTrue(texts.toString(), texts.contains("Петрова Анна Сергеевна") && texts.contains("Телефон мамы"));
         // The rates widget's first tab, MOEX, with the seeded row.
-        assertTrue(texts.toString(), texts.contains("USD  92.61  92.67"));
+        assertTrue(texts.toString(), texts.contains("USD  92.61  92.67") && texts.containsAll(Arrays.asList("MOEX", "Bank")));
     }
 
     @Test
