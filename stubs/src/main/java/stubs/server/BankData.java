@@ -85,6 +85,7 @@ import ru.belnovia.dbo.client.protocol.product.GetProductTotalsRequest;
 import ru.belnovia.dbo.client.protocol.product.ProductAttributeMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMessageMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMetadataMto;
+import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTotalsMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 import ru.belnovia.dbo.client.protocol.statement.GetAccountDetailsReportRequest;
@@ -97,6 +98,9 @@ import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioPriceChartReque
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioPriceChartResponse;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioProfitabilityChartRequest;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioProfitabilityChartResponse;
+import ru.belnovia.dbo.client.protocol.securitypaper.GetSecurityPaperPayoutCalendarRequest;
+import ru.belnovia.dbo.client.protocol.securitypaper.GetSecurityPaperPayoutCalendarResponse;
+import ru.belnovia.dbo.client.protocol.securitypaper.PayoutItemMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.PortfolioChartMto;
 import ru.belnovia.dbo.client.protocol.statistics.GetStatisticsCategorySummaryRequest;
 import ru.belnovia.dbo.client.protocol.statistics.GetStatisticsSummaryRequest;
@@ -154,6 +158,17 @@ public final class BankData {
     static final class TemplatePayment {
         String template, recipient, account, withdrawal;
         double amount;
+    }
+
+    /** The actions of a product (by id) that its metadata gives besides those of its kind: links into the app's screens. */
+    static final class ProductActions {
+        String product;
+        ClientActionMto[] actions;
+    }
+
+    /** A payout (by id) of a security paper (by id). */
+    static final class PaperPayout {
+        String paper, payout;
     }
 
     /** A price of a security paper (by id) on a date, in the paper's currency. */
@@ -326,14 +341,29 @@ public final class BankData {
         }
         if (request instanceof GetProductMetadataRequest) {
             // The cards' actions, attributes and messages are the seeded metadata; the other products
-            // have none (empty lists: the protocol never gives null).
-            ProductTypeMto type = ((GetProductMetadataRequest) request).getReference().getType();
+            // have none (empty lists: the protocol never gives null). The product's own seeded actions follow.
+            ProductReferenceMto reference = ((GetProductMetadataRequest) request).getReference();
+            ProductMetadataMto metadata = new ProductMetadataMto(new ClientActionMto[0], new ProductAttributeMto[0], new ProductMessageMto[0]);
+            List<ClientActionMto> actions = new ArrayList<>();
             for (Object object : objects) {
-                if (type == ProductTypeMto.CARD && object instanceof ProductMetadataMto) {
-                    return object;
+                if (reference.getType() == ProductTypeMto.CARD && object instanceof ProductMetadataMto) {
+                    metadata = (ProductMetadataMto) object;
+                    actions.addAll(0, Arrays.asList(metadata.getActions()));
+                } else if (object instanceof ProductActions && ((ProductActions) object).product.equals(reference.getId())) {
+                    actions.addAll(Arrays.asList(((ProductActions) object).actions));
                 }
             }
-            return new ProductMetadataMto(new ClientActionMto[0], new ProductAttributeMto[0], new ProductMessageMto[0]);
+            return new ProductMetadataMto(actions.toArray(new ClientActionMto[0]), metadata.getAttributes(), metadata.getMessages());
+        }
+        if (request instanceof GetSecurityPaperPayoutCalendarRequest) {
+            // The payouts of the paper asked.
+            List<PayoutItemMto> payouts = new ArrayList<>();
+            for (Object object : objects) {
+                if (object instanceof PaperPayout && ((PaperPayout) object).paper.equals(((GetSecurityPaperPayoutCalendarRequest) request).getSecurityPaperId())) {
+                    payouts.add((PayoutItemMto) find(((PaperPayout) object).payout));
+                }
+            }
+            return new GetSecurityPaperPayoutCalendarResponse(null, payouts.toArray(new PayoutItemMto[0]));
         }
         String name = request.getClass().getName();
         if (request instanceof GetStatisticsSummaryRequest || request instanceof GetStatisticsCategorySummaryRequest) {

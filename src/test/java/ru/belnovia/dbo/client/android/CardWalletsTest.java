@@ -34,13 +34,13 @@ public class CardWalletsTest extends AppStartRunner.WithServer {
         String basePath = new AppProperties(screen).getDeeplinkBasePath();
         new StepNavigator().navigate(screen, new RedirectRouter(basePath).create(basePath + "/cards/card-1"));
         CardDetailsActivity card = Robolectric.buildActivity(CardDetailsActivity.class, LoginFlowTest.started().get(0)).setup().get();
-        // The card's actions come with its metadata: one for each wallet and a link. The wallets are
+        // The card's actions come with its metadata: one for each wallet and the links. The wallets are
         // asked in turn (Samsung Pay's card ids, Mir Pay's tokens) before the actions are drawn.
         AppStartRunner.settle();
         ((TabHost) card.findViewById(R.id.tabs)).setCurrentTab(1);
 
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(card.binding.productActions, texts);
-        assertEquals(List.of("Тарифы"), texts);
+        assertEquals(List.of("Тарифы", "Выписка", "Условия бесплатного обслуживания"), texts);
     }
 }

@@ -38,6 +38,7 @@ import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.loan.LoanPaymentScheduleActivity;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperDetailActivity;
 import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperListActivity;
+import ru.belnovia.dbo.client.android.ui.product.securitypaper.payout.PayoutCalendarActivity;
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
 import ru.belnovia.dbo.client.protocol.securitypaper.LotMto;
@@ -91,6 +92,16 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
 
         List<String> texts = show(SecurityPaperListActivity.class, LoginFlowTest.started().get(0));
         assertTrue(texts.toString(), texts.contains("Акции") && !texts.contains("Could not load the list"));
+    }
+
+    @Test
+    public void payoutCalendarLinkShowsThePapersPayouts() throws Exception {
+        Activity screen = LoginFlowTest.signIn();
+
+        open(screen, "/accounts/acc-3/payoutCalendar/sp-1");
+
+        List<String> texts = show(PayoutCalendarActivity.class, LoginFlowTest.started().get(0));
+        assertTrue(texts.toString(), texts.contains("Дивиденды ТрансЭнерго") && !texts.contains("Купон ОФЗ 26240"));
     }
 
     @Test

@@ -66,11 +66,11 @@ public class LoginFlowTest extends AppStartRunner.WithServer {
 
         Intent shell = started().get(0);
         assertEquals(MainAuthActivity.class.getName(), shell.getComponent().getClassName());
-        // The shell opens on the dashboard tab, which builds a widget for each of the six visible
+        // The shell opens on the dashboard tab, which builds a widget for each of the seven visible
         // widgets of the seeded "My office" settings.
         Activity dashboard = Robolectric.buildActivity(MainAuthActivity.class, shell).setup().get();
         AppStartRunner.settle();
-        assertEquals(6, ((ViewGroup) dashboard.findViewById(R.id.widgets)).getChildCount());
+        assertEquals(7, ((ViewGroup) dashboard.findViewById(R.id.widgets)).getChildCount());
     }
 
     @Test

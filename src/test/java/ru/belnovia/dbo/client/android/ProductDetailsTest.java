@@ -19,12 +19,16 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.card.CardFreeOfChargeDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.deposit.DepositDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.loan.LoanDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.product.loan.LoanPaymentScheduleActivity;
+import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
 import ru.belnovia.dbo.client.android.ui.settings.DashboardSettingsActivity;
 import ru.belnovia.dbo.client.android.ui.settings.WidgetsSettingsTab;
 import ru.belnovia.dbo.client.protocol.account.OrderAccountOperation;
@@ -41,10 +45,13 @@ import unnamed.StepNavigator;
 
 /**
  * After the login, the product links open the card, the deposit and the loan with what the bank's
- * server stand-in holds, a product widget's banner orders a new product of its kind, the promotions
+ * server stand-in holds (their tabs labelled), a deposit row opens the deposit, the card's and the
+ * loan's actions open their screens through their links, the investments widget holds the broker
+ * account, a product widget's banner orders a new product of its kind, the promotions
  * carousel opens its promotion, the products' report shows the totals and the loyalty balance, and
  * the dashboard's settings button opens the settings, where the widgets of the currency rates (with
- * their rows) and of the personal manager are turned on and then shown on the dashboard.
+ * their rows) and of the personal manager are turned on and then shown on the dashboard, and whose
+ * products tab lists the products.
  */
 @RunWith(HessianSandboxRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
@@ -72,6 +79,21 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
 
         List<String> texts = MoreMenuTest.texts(deposit);
         assertTrue(texts.toString(), texts.contains("Вклад «Надёжный»"));
+    }
+
+    @Test
+    public void productActionsOpenTheirScreensAndTheInvestmentsShowTheBrokerAccount() throws Exception {
+        ViewGroup widgets = shell().findViewById(R.id.widgets);
+
+        Activity card = MoreMenuTest.start(tapRow(widgets, 0), CardDetailsActivity.class);
+        assertEquals(ProductStatementsActivity.class.getName(), action(card, "Выписка").getComponent().getClassName());
+        assertEquals(CardFreeOfChargeDetailsActivity.class.getName(), action(card, "Условия бесплатного обслуживания").getComponent().getClassName());
+        Activity loan = MoreMenuTest.start(tapRow(widgets, 3), LoanDetailsActivity.class);
+        assertEquals(LoanPaymentScheduleActivity.class.getName(), action(loan, "График платежей").getComponent().getClassName());
+        // The investments widget, last of the seeded settings, holds the broker account.
+        List<String> texts = new ArrayList<>();
+        AppStartRunner.collectTexts(widgets.getChildAt(6), texts);
+        assertTrue(texts.toString(), texts.contains("Брокерский счёт"));
     }
 
     @Test
@@ -103,11 +125,11 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
     public void dashboardSettingsTurnOnTheRatesAndTheManager() throws Exception {
         Activity shell = shell();
 
-        // The seeded settings list the rates and the manager last, hidden.
+        // The seeded settings list the rates and the manager after the promotions, hidden.
         assertTrue(showWidgets(shell, 6, 7).isFinishing());
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(shell.findViewById(R.id.widgets), texts);
-        assertEquals(8, ((ViewGroup) shell.findViewById(R.id.widgets)).getChildCount());
+        assertEquals(9, ((ViewGroup) shell.findViewById(R.id.widgets)).getChildCount());
         // The manager's card, and the recent payments widget with the templates.
         assertTrue(texts.toString(), texts.contains("Петрова Анна Сергеевна") && texts.contains("Телефон мамы"));
         // The rates widget's first tab, MOEX, with the seeded row.
@@ -159,6 +181,17 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
     private static Intent tapRow(ViewGroup widgets, int index) {
         // Each row stands in a wrapper of the list; the tap lands on the row itself.
         ((ViewGroup) ((ViewGroup) widgets.getChildAt(index).findViewById(R.id.productList)).getChildAt(0)).getChildAt(0).performClick();
+        return LoginFlowTest.started().get(0);
+    }
+
+    /** Taps the product's action on the details' actions tab and opens its link as the system does; the screen the link starts. */
+    private static Intent action(Activity details, String name) throws Exception {
+        MoreMenuTest.tap(details, "Actions");
+        MoreMenuTest.tap(details, name);
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String handler = details.getPackageManager().resolveActivity(link, 0).activityInfo.name;
+        Robolectric.buildActivity(Class.forName(handler).asSubclass(Activity.class), link).setup();
+        AppStartRunner.settle();
         return LoginFlowTest.started().get(0);
     }
 
