@@ -42,6 +42,7 @@ import unnamed.GooglePayCardAction;
 import unnamed.GooglePayCardRequester;
 import unnamed.OperationError;
 import unnamed.GooglePayApi;
+import unnamed.IconMapper;
 import unnamed.InjectionHelper;
 import unnamed.OperationListener;
 import unnamed.PaymentSystemConverter;
@@ -136,12 +137,12 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
                                                 presenter.addListener(new PaymentListener());
 
                                                 // Each withConverter applies to the bind just before
-                                                // it: the payment system goes through
-                                                // PaymentSystemConverter and the number is masked.
+                                                // it: the payment system shows its icon through
+                                                // IconMapper and the number is masked.
                                                 BindingBuilder builder = new BindingBuilder<>(this);
                                                 builder.setBeanClass(CardMto.class);
                                                 builder.bindViewProperty(2131362565, "paymentSystem");
-                                                builder.setLastConverter(new PaymentSystemConverter(PaymentSystemConverter.paymentSystems));
+                                                builder.setLastConverter(new IconMapper(IconMapper.DEFAULT));
                                                 builder.bindViewProperty(2131361988, "number");
                                                 builder.setLastConverter(new GooglePayCardNumberMasker());
                                                 builder.createBinding().reset(card);

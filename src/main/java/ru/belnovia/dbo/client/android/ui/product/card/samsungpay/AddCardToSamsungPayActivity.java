@@ -33,6 +33,7 @@ import unnamed.CardType;
 import unnamed.CardTypeMapper;
 import unnamed.Converter;
 import unnamed.ExtraInject;
+import unnamed.IconMapper;
 import unnamed.InjectionHelper;
 import unnamed.PaymentSystem;
 import unnamed.PaymentSystemConverter;
@@ -163,12 +164,12 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
                                                                 .getProperty("samsungPayServiceId", "stubServiceId"));
 
                                                 // Each converter applies to the bind before it:
-                                                // payment system through PaymentSystemConverter,
+                                                // payment system as its icon through IconMapper,
                                                 // number masked.
                                                 BindingBuilder builder = new BindingBuilder<>(this);
                                                 builder.setBeanClass(CardMto.class);
                                                 builder.bindViewProperty(2131362565, "paymentSystem");
-                                                builder.setLastConverter(new PaymentSystemConverter(PaymentSystemConverter.paymentSystems));
+                                                builder.setLastConverter(new IconMapper(IconMapper.DEFAULT));
                                                 builder.bindViewProperty(2131361988, "number");
                                                 builder.setLastConverter(new SamsungPayCardNumberMasker());
                                                 builder.createBinding().reset(card);
