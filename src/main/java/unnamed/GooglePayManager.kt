@@ -340,7 +340,7 @@ internal class GooglePayManager(
             }
 
             override fun onCardTokenized(tokenizeData: GPayTokenizeData) {
-                log.warn("Not implemented method onCardTokenized(tokenizeData)")
+                IndexedLambda(3, this@GooglePayManager).invoke(tokenizeData)
             }
         },
         operationListeners,

@@ -20,6 +20,15 @@ import com.google.gson.stream.JsonWriter;
 import com.welrotec.dbo.client.protocol.PageMto;
 import com.welrotec.dbo.client.protocol.currency.CurrencyMto;
 import com.welrotec.dbo.client.protocol.currency.ExchangeTableRowMto;
+import com.welrotec.dbo.client.protocol.googlepay.GooglePayCardDataRequest;
+import com.welrotec.dbo.client.protocol.googlepay.GooglePayCardTokenizationCompletedRequest;
+import com.welrotec.dbo.client.protocol.googlepay.GooglePayTokenReferenceMto;
+import com.welrotec.dbo.client.protocol.googlepay.GooglePayTokenReferencesResponse;
+import com.welrotec.dbo.client.protocol.mirpay.MirPayCardDataRequest;
+import com.welrotec.dbo.client.protocol.mirpay.MirPayCardRegistrationCompletedRequest;
+import com.welrotec.dbo.client.protocol.mirpay.MirPayTokenReferenceMto;
+import com.welrotec.dbo.client.protocol.mirpay.MirPayTokenReferencesRequest;
+import com.welrotec.dbo.client.protocol.mirpay.MirPayTokenReferencesResponse;
 import com.welrotec.dbo.client.protocol.resource.ResourceContentTypeMto;
 import com.welrotec.dbo.client.protocol.resource.ResourceMto;
 import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto;
@@ -148,6 +157,16 @@ public final class BankData {
     /** A loyalty partner (by id) in a partner category (by id). */
     static final class CategoryPartner {
         String category, partner;
+    }
+
+    /**
+     * A card (by id) in a phone wallet: the data the wallet takes to add it (the wallet's card data message, whose
+     * package names the wallet) and the tokens the wallet got for it.
+     */
+    static final class WalletCard {
+        String card;
+        Object data;
+        List<String> tokens = new ArrayList<>();
     }
 
     /** A saved template's payment (by template id): the recipient and the product paid from (by id), the account paid and the amount. */
@@ -336,6 +355,22 @@ public final class BankData {
             return new ProductMetadataMto(new ClientActionMto[0], new ProductAttributeMto[0], new ProductMessageMto[0]);
         }
         String name = request.getClass().getName();
+        if (request.getClass().getPackage() == MirPayCardDataRequest.class.getPackage()
+                || request.getClass().getPackage() == GooglePayCardDataRequest.class.getPackage()) {
+            // A phone wallet's card: the data that the wallet takes to add it, the token it then got, the tokens so far.
+            WalletCard card = walletCard(request);
+            if (request instanceof MirPayCardDataRequest || request instanceof GooglePayCardDataRequest) {
+                return Objects.requireNonNull(card, "The card is not seeded for the wallet").data;
+            }
+            if (request instanceof MirPayCardRegistrationCompletedRequest || request instanceof GooglePayCardTokenizationCompletedRequest) {
+                card.tokens.add((String) get(request, request instanceof MirPayCardRegistrationCompletedRequest ? "tokenReferenceId" : "tokenId"));
+                return null;
+            }
+            List<String> tokens = card == null ? List.of() : card.tokens;
+            return request instanceof MirPayTokenReferencesRequest
+                    ? new MirPayTokenReferencesResponse(tokens.stream().map(MirPayTokenReferenceMto::new).toArray(MirPayTokenReferenceMto[]::new))
+                    : new GooglePayTokenReferencesResponse(tokens.stream().map(GooglePayTokenReferenceMto::new).toArray(GooglePayTokenReferenceMto[]::new));
+        }
         if (request instanceof GetStatisticsSummaryRequest || request instanceof GetStatisticsCategorySummaryRequest) {
             return statistics(request);
         }
@@ -590,6 +625,17 @@ public final class BankData {
     }
 
     /** The id a request names: its product reference's, or its field named like promotionId. */
+    /** The card that a wallet request names (its cardId) in the wallet of the request's package, if seeded there. */
+    private WalletCard walletCard(Object request) {
+        for (Object object : objects) {
+            if (object instanceof WalletCard && ((WalletCard) object).card.equals(get(request, "cardId"))
+                    && ((WalletCard) object).data.getClass().getPackage() == request.getClass().getPackage()) {
+                return (WalletCard) object;
+            }
+        }
+        return null;
+    }
+
     private static Object requestedId(Object request) {
         for (Field field : request.getClass().getDeclaredFields()) {
             if (field.getName().equals("reference") || field.getName().endsWith("Id") && field.getType() == String.class) {
