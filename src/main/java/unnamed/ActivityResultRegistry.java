@@ -69,12 +69,24 @@ public final class ActivityResultRegistry {
         }
     }
 
+    /**
+     * The lowest request code that no view id keeps and no listener waits on, for any result code.
+     */
     public final int nextRequestCode() {
         int requestCode = 1;
-        while (requestCodes.containsValue(requestCode) || listeners.containsKey(new ListenerKey(requestCode, null))) {
+        while (requestCodes.containsValue(requestCode) || hasListener(requestCode)) {
             requestCode++;
         }
         return requestCode;
+    }
+
+    private boolean hasListener(int requestCode) {
+        for (ListenerKey key : listeners.keySet()) {
+            if (key.requestCode == requestCode) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
