@@ -624,7 +624,6 @@ public final class BankData {
         return price.price;
     }
 
-    /** The id a request names: its product reference's, or its field named like promotionId. */
     /** The card that a wallet request names (its cardId) in the wallet of the request's package, if seeded there. */
     private WalletCard walletCard(Object request) {
         for (Object object : objects) {
@@ -636,6 +635,7 @@ public final class BankData {
         return null;
     }
 
+    /** The id a request names: its product reference's, or its field named like promotionId. */
     private static Object requestedId(Object request) {
         for (Field field : request.getClass().getDeclaredFields()) {
             if (field.getName().equals("reference") || field.getName().endsWith("Id") && field.getType() == String.class) {
