@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.operation.combobox.ValueListSearchActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.RecipientsActivity;
+import ru.belnovia.dbo.client.android.ui.payments.recipients.search.FindRecipientsActivity;
 import ru.belnovia.dbo.client.protocol.payment.PayOperation;
 import ru.belnovia.dbo.client.protocol.payment.RecipientCategoryMto;
 import unnamed.ActivityLauncher2;
@@ -75,6 +78,22 @@ public class RecipientsListTest extends AppStartRunner.WithServer {
         texts.clear();
         AppStartRunner.collectTexts(history.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("МобилТелеком"));
+    }
+
+    /** The search field of a category's recipients, opened from the payments tab, finds the recipients whose names hold the text. */
+    @Test
+    public void categorysSearchFindsItsRecipients() throws Exception {
+        Activity shell = PaymentsJobsTest.start(MainAuthActivity.class, PaymentsJobsTest.link("/payments"));
+        PaymentsJobsTest.click(shell, "ЖКХ");
+        Activity recipients = PaymentsJobsTest.start(RecipientsActivity.class, LoginFlowTest.started().get(0));
+        List<View> fields = new ArrayList<>();
+        LoginFlowTest.find(recipients.findViewById(R.id.headerSearch), fields, null);
+        EditText search = (EditText) fields.get(0);
+        search.setText("водо");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        List<String> texts = MoreMenuTest.texts(PaymentsJobsTest.start(FindRecipientsActivity.class, LoginFlowTest.started().get(0)));
+        assertTrue(texts.toString(), texts.contains("Городской водоканал"));
     }
 
     /** Taps the form's button (when given), then the result step's close button: the screen ends with RESULT_OK. */
