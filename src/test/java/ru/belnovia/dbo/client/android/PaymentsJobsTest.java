@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
@@ -134,6 +138,35 @@ public class PaymentsJobsTest extends AppStartRunner.WithServer {
 
         assertTrue(details.isFinishing());
         assertTrue(MoreMenuTest.texts(start(AutoPaymentsListActivity.class, listIntent)).contains("No payments yet"));
+    }
+
+    /** The scan icon of the payments tab and of a category's recipients opens the scanner's choice (camera or NFC). */
+    @Test
+    public void scanIconsOpenTheScanner() throws Exception {
+        Activity shell = start(MainAuthActivity.class, link("/payments"));
+        click(shell, "ЖКХ");
+        Activity recipients = start(RecipientsActivity.class, LoginFlowTest.started().get(0));
+        for (Activity screen : Arrays.asList(shell, recipients)) {
+            List<View> icons = new ArrayList<>();
+            withIcon(screen.getWindow().getDecorView(), screen.getDrawable(R.drawable.payments_ic_scan).getConstantState(), icons);
+            icons.get(0).performClick();
+            AppStartRunner.settle();
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.camera).isShown());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+
+    /** Shown image views whose icon is the drawable's. */
+    private static void withIcon(View view, Drawable.ConstantState icon, List<View> found) {
+        if (view.isShown() && view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && ((ImageView) view).getDrawable().getConstantState() == icon) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withIcon(((ViewGroup) view).getChildAt(i), icon, found);
+            }
+        }
     }
 
     /** The public services link lists the server's links; a row opens its address. */
