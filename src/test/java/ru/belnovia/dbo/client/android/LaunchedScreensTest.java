@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -15,6 +17,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -121,18 +124,22 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("Кредитная карта") && texts.contains("Без процентов 100 дней"));
     }
 
+    /** A QR code's link and the link form the deep-link tester lists open the SBP launcher, which starts the SBP operation. */
     @Test
     public void sbpLinkStartsTheSbpOperation() throws Exception {
         Activity screen = LoginFlowTest.signIn();
-        String url = "https://qr.nspk.ru/AS1000670LSS7DN18SJQDNP4B05KLJL2";
+        for (String url : Arrays.asList("https://qr.nspk.ru/AS1000670LSS7DN18SJQDNP4B05KLJL2", "bank100000000091://sbpay/tokenIntent/123")) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+            ActivityInfo target = screen.getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+            assertEquals(SpbDeepLinkLauncherActivity.class.getName(), target.name);
 
-        Robolectric.buildActivity(SpbDeepLinkLauncherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url), screen,
-                SpbDeepLinkLauncherActivity.class)).setup();
-        AppStartRunner.settle();
+            Robolectric.buildActivity(SpbDeepLinkLauncherActivity.class, view.setClassName(screen, target.name)).setup();
+            AppStartRunner.settle();
 
-        Intent operation = LoginFlowTest.started().get(0);
-        assertEquals(AspectExecuteOperationActivity.class.getName(), operation.getComponent().getClassName());
-        assertEquals(ProcessSbpOperation.ID, operation.getStringExtra(ActivityLauncher2.argumentKey(0)));
+            Intent operation = LoginFlowTest.started().get(0);
+            assertEquals(AspectExecuteOperationActivity.class.getName(), operation.getComponent().getClassName());
+            assertEquals(ProcessSbpOperation.ID, operation.getStringExtra(ActivityLauncher2.argumentKey(0)));
+        }
     }
 
     @Test
