@@ -75,6 +75,7 @@ public final class Operations {
         register(new PaymentOperations(this), "payByBarcode", "processSbp", "changeReceiverBankForSbp", "repeatTransaction", "claimTransactions", "editAutoPayment", "rateApplication");
         register(new BasketOperations(this), "createPaymentBasket", "editPaymentBasket", "editPaymentBasketOperation", "deletePaymentBasket",
                 "addOperationsToPaymentBasket", "addTransactionToPaymentBasket", "deleteOperationsFromPaymentBasket", "payOnPaymentBasket");
+        register(new CurrencyOperations(this), "buyCurrency", "sellCurrency");
     }
 
     void register(Flow flow, String... operationIds) {

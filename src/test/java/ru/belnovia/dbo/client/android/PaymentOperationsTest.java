@@ -107,6 +107,29 @@ public class PaymentOperationsTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("9031112233, Северный банк"));
     }
 
+    /** The rates widget's buttons buy dollars to the currency account from the card at the bank's selling rate, and sell them at its buying rate. */
+    @Test
+    public void ratesWidgetBuysAndSellsCurrency() throws Exception {
+        Activity shell = ProductDetailsTest.shell();
+        ProductDetailsTest.showWidgets(shell, 6, 6);
+        for (String[] exchange : new String[][] {{"Buy currency", "Купить", "94,80"}, {"Sell currency", "Продать", "91,20"}}) {
+            PaymentsJobsTest.click(shell, exchange[0]);
+            Activity form = MoreMenuTest.start(LoginFlowTest.started().get(0), AspectExecuteOperationActivity.class);
+            choose(form, 0, "Валютный счёт");
+            choose(form, 1, "Дебетовая Visa");
+            // The edit fields in the step's order: the two choosers' texts, the amount in the currency.
+            List<View> fields = new ArrayList<>();
+            LoginFlowTest.find(form.getWindow().getDecorView(), fields, null);
+            fields.get(2).requestFocus();
+            ((EditText) fields.get(2)).setText("100");
+            PaymentsJobsTest.click(form, exchange[1]);
+
+            List<String> texts = MoreMenuTest.texts(form);
+            assertTrue(texts.toString(), texts.contains(exchange[2]));
+            RecipientsListTest.submitAndClose(form, null);
+        }
+    }
+
     /** The profile's SBP row saves the bank that receives SBP transfers; the choice opened again shows it. */
     @Test
     public void profileSavesTheSbpReceivingBank() throws Exception {
