@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.belnovia.dbo.client.android.ui.history.TransactionDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.history.TransactionsHistoryActivity;
@@ -28,7 +31,6 @@ import ru.belnovia.dbo.client.android.ui.paymentbasket.list.PaymentBasketsActivi
 import unnamed.Action;
 import unnamed.ActionsClickListener;
 import unnamed.ActivityLauncher2;
-import unnamed.BasketAdapter;
 import unnamed.HessianSandboxRunner;
 import unnamed.ScreenLauncher;
 
@@ -71,11 +73,11 @@ public class BasketOperationsTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("Загородный дом") && !texts.contains("Дача"));
     }
 
-    /** The edit action of an operation's row in the basket changes its amount. */
+    /** The edit action that a swipe of an operation's row in the basket shows changes its amount. */
     @Test
     public void rowsEditActionChangesTheOperationsAmount() throws Exception {
         Activity basket = PaymentsJobsTest.start(PaymentBasketDetailsActivity.class, PaymentsJobsTest.link("/paymentBaskets/basket-2"));
-        rowActions(basket, "Охрана участка").get(1).execute();
+        rowAction(basket, "Охрана участка", "Edit");
 
         Intent edit = LoginFlowTest.started().get(0);
         Activity form = PaymentsJobsTest.start(AspectExecuteOperationActivity.class, edit);
@@ -195,15 +197,25 @@ public class BasketOperationsTest extends AppStartRunner.WithServer {
         AppStartRunner.settle();
     }
 
-    /** The actions of the basket's operation row that shows the text (delete, edit). */
-    private static List<Action> rowActions(Activity basket, String text) {
+    /** Swipes the row of the screen's list that shows the text to the start, as a finger does, and taps the action with the label that it shows. */
+    static void rowAction(Activity screen, String text, String label) throws Exception {
         List<View> found = new ArrayList<>();
-        LoginFlowTest.find(basket.getWindow().getDecorView(), found, text);
+        LoginFlowTest.find(screen.getWindow().getDecorView(), found, text);
         View row = found.get(0);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        return ((BasketAdapter.BasketItemViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row)).buildActions();
+        RecyclerView list = (RecyclerView) row.getParent();
+        long now = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, action, list.getWidth() * (0.9f - step * 0.08f),
+                    row.getTop() + row.getHeight() / 2f, 0));
+        }
+        AppStartRunner.settle();
+        List<View> actions = new ArrayList<>();
+        LoginFlowTest.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), actions, label);
+        actions.get(0).performClick();
     }
 
     /** The texts of the basket's screen, its list scrolled to the last operation. */

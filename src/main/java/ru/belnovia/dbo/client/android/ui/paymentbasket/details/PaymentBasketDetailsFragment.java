@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import kotlin.Unit;
@@ -31,6 +32,7 @@ import unnamed.OpenAddOperationScreenAction;
 import unnamed.PayBasketTask;
 import unnamed.PaymentBasketDetailsBinding;
 import unnamed.PaymentBasketDetailsStateHandler;
+import unnamed.TouchListener;
 import unnamed.ViewClickHandler;
 
 /**
@@ -109,6 +111,7 @@ public final class PaymentBasketDetailsFragment extends Fragment {
         });
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.list.setAdapter(detailsAdapter);
+        new ItemTouchHelper(new TouchListener()).attachToRecyclerView(binding.list);
 
         binding.toolbar.setActions(binding.actions);
         binding.actions.setOnClickListener(new ClickAction4(1, this));
