@@ -61,6 +61,7 @@ import ru.belnovia.dbo.client.protocol.chat.message.ChatMessageOriginMto;
 import ru.belnovia.dbo.client.protocol.chat.message.FileReferenceMto;
 import ru.belnovia.dbo.client.protocol.chat.message.SenderMto;
 import ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto;
+import ru.belnovia.dbo.client.protocol.debt.DeleteDebtRequest;
 import ru.belnovia.dbo.client.protocol.history.TransactionHistoryItemMto;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
 import ru.belnovia.dbo.client.protocol.account.AccountStatementItemMto;
@@ -356,6 +357,10 @@ public final class BankData {
             // The bank's messages named by their ids are deleted at once.
             List<String> ids = Arrays.asList(((DeleteMessageListRequest) request).getMessageIds());
             objects.removeIf(object -> object instanceof MessageMto && ids.contains(((MessageMto) object).getId()));
+            return null;
+        }
+        if (request instanceof DeleteDebtRequest) {
+            DebtOperations.remove(this, ((DeleteDebtRequest) request).getDebtId());
             return null;
         }
         if (request.getClass().getSimpleName().startsWith("Delete")) {

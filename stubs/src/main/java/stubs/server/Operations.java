@@ -76,6 +76,7 @@ public final class Operations {
         register(new BasketOperations(this), "createPaymentBasket", "editPaymentBasket", "editPaymentBasketOperation", "deletePaymentBasket",
                 "addOperationsToPaymentBasket", "addTransactionToPaymentBasket", "deleteOperationsFromPaymentBasket", "payOnPaymentBasket");
         register(new CurrencyOperations(this), "buyCurrency", "sellCurrency");
+        register(new DebtOperations(this), "payDebt", "editDebt");
     }
 
     void register(Flow flow, String... operationIds) {

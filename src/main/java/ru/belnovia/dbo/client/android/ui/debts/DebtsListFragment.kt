@@ -20,10 +20,10 @@ import unnamed.BindingBuilder
 import unnamed.DebtItemFactory
 import unnamed.ErrorBinder
 import unnamed.InfiniteScrollListener
-import unnamed.ItemTouchCallback
 import unnamed.LoadMoreAdapter
 import unnamed.ScreenFragment
 import unnamed.ScreenEvent
+import unnamed.TouchListener
 import unnamed.setOnRefreshAction
 import unnamed.viewBinding
 
@@ -57,7 +57,7 @@ class DebtsListFragment : ScreenFragment() {
         adapter.pageSize = viewModel.pageSize
         adapter.loader = scrollListener
         binding.debts.adapter = adapter
-        val cardidEditView = ItemTouchCallback()
+        val cardidEditView = TouchListener()
         val itemTouchAttacher = ItemTouchHelper(cardidEditView)
         itemTouchAttacher.attachToRecyclerView(binding.debts)
 
