@@ -78,6 +78,8 @@ public final class Operations {
         register(new PaymentOperations(this), "payByBarcode", "processSbp", "changeReceiverBankForSbp", "repeatTransaction", "claimTransactions", "editAutoPayment", "rateApplication");
         register(new BasketOperations(this), "createPaymentBasket", "editPaymentBasket", "editPaymentBasketOperation", "deletePaymentBasket",
                 "addOperationsToPaymentBasket", "addTransactionToPaymentBasket", "deleteOperationsFromPaymentBasket", "payOnPaymentBasket");
+        register(new CurrencyOperations(this), "buyCurrency", "sellCurrency");
+        register(new DebtOperations(this), "payDebt", "editDebt");
     }
 
     void register(Flow flow, String... operationIds) {
