@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivit
 import ru.belnovia.dbo.client.android.ui.profile.ChangeThemeActivity;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileActivity;
 import ru.belnovia.dbo.client.protocol.user.ChangeNotificationTypeOperation;
+import ru.belnovia.dbo.client.protocol.user.ChangePasswordOperation;
 import unnamed.ActivityLauncher2;
 import unnamed.HessianSandboxRunner;
 import unnamed.LoginUrlLauncher;
@@ -80,6 +82,18 @@ public class MoreMenuTest extends AppStartRunner.WithServer {
         theme.findViewById(R.id.darkThemeContainer).performClick();
 
         assertEquals(Theme.DARK, ((AndroidApplication) theme.getApplication()).serviceRegistry.get(ThemeService.class).current());
+    }
+
+    /** Each action row of the profile names what it does; the password row starts the password change. */
+    @Test
+    public void profileRowsNameTheirActions() throws Exception {
+        Activity profile = open(moreTab(), "Profile", ProfileActivity.class);
+        assertTrue(texts(profile).toString(), texts(profile).containsAll(Arrays.asList("Dark", "Light", "Default bank for SBP transfers",
+                "Change password", "Security information", "Log out on all devices", "Login identities")));
+
+        tap(profile, "Change password");
+
+        assertEquals(ChangePasswordOperation.ID, LoginFlowTest.started().get(0).getStringExtra(ActivityLauncher2.argumentKey(0)));
     }
 
     @Test
