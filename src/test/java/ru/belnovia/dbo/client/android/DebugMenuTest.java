@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import com.welrotec.android.crashreporting.utils.CrashReportActivity;
 
@@ -85,6 +88,20 @@ public class DebugMenuTest extends AppStartRunner.WithServer {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(new AppProperties(links).getDeeplinkBasePath() + "/loyalty", opened.getDataString());
+    }
+
+    /** The NFC test screen's Start sets the device's reader reading cards. */
+    @Test
+    public void nfcReaderScreensStartReadsCards() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        ShadowNfcAdapter nfc = shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()));
+        nfc.setEnabled(true);
+        Activity reader = Robolectric.buildActivity(TestNfcReaderActivity.class, click(openMenu(), "Nfc Card Reader")).setup().get();
+
+        reader.findViewById(R.id.firstStart).performClick();
+
+        assertTrue(nfc.isInReaderMode());
     }
 
     /** The login screen's header, pressed long, opens the debug menu. */

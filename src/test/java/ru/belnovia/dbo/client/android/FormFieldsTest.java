@@ -33,6 +33,7 @@ import ru.belnovia.dbo.client.android.ui.view.CardNumberInputView;
 import unnamed.Encoder;
 import unnamed.HessianSandboxRunner;
 import unnamed.NfcState;
+import unnamed.StateText;
 
 /**
  * The debug menu's test operations, signed in: each opens the server's step with its field kind (a
@@ -67,7 +68,7 @@ public class FormFieldsTest extends AppStartRunner.WithServer {
 
     /**
      * The NFC-hinted field's NFC button starts the device's card reader (the card itself can't be
-     * read here); the card number typed reaches the server.
+     * read here); the card number read reaches the server.
      */
     @Test
     public void testBankOperationSendsTheCardNumber() throws Exception {
@@ -83,7 +84,8 @@ public class FormFieldsTest extends AppStartRunner.WithServer {
         form.findViewById(R.id.nfcButton).performClick();
         assertTrue(shadowOf(nfc).isInReaderMode());
 
-        ((EditText) form.findViewById(R.id.cardNumberInput)).setText("2200123456789010");
+        // The number read from the card, as the reader hands it on.
+        card.nfcController.callback.onCardRead(new StateText("2200123456789010"));
         submit(form, "Отправить");
         assertTrue(MoreMenuTest.texts(form).toString(), MoreMenuTest.texts(form).contains("•••• 9010"));
     }

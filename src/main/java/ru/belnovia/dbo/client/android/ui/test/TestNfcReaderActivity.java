@@ -132,6 +132,7 @@ public class TestNfcReaderActivity extends Activity {
         // The status is refreshed on every resume, so a change made while the screen was paused
         // shows up on return.
         reader.start();
+        reader.onResume();
         binding.statusText.setText(String.valueOf(((NfcState) reader.target).isEnabled() ? SwitchState.STATE_ON : SwitchState.STATE_OFF));
     }
 
