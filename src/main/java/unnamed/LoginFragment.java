@@ -22,7 +22,6 @@ import com.welrotec.dbo.client.protocol.operation.OperationMetaMto;
 import com.welrotec.dbo.client.protocol.operation.ParameterMetaMto;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 
 import ru.belnovia.dbo.client.android.AndroidApplication;
@@ -32,6 +31,7 @@ import ru.belnovia.dbo.client.android.login.AuthCredentialStorage;
 import ru.belnovia.dbo.client.android.ui.DebugMenuActivity;
 import ru.belnovia.dbo.client.android.ui.MainActivity;
 import ru.belnovia.dbo.client.android.ui.StepOptions;
+import ru.belnovia.dbo.client.android.ui.changeicon.IconChangeWorker;
 import ru.belnovia.dbo.client.android.ui.changeicon.SwitchIconChangeModeWorker;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationFrame;
 import ru.belnovia.dbo.client.android.ui.operation.ExecuteOperationFrame;
@@ -78,9 +78,9 @@ public class LoginFragment extends BackHandlingFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The icon change worker is enqueued each time the view is created, not just once per
-        // process.
+        // process; once the mode is on, the icon the server names is set.
         OneTimeWorkRequest iconWork = new OneTimeWorkRequest.Builder(SwitchIconChangeModeWorker.class).build();
-        WorkManager.getInstance(requireContext()).enqueue(Collections.singletonList(iconWork));
+        WorkManager.getInstance(requireContext()).beginWith(iconWork).then(new OneTimeWorkRequest.Builder(IconChangeWorker.class).build()).enqueue();
         // The layout's root must be a ProgressPanel, because it is cast to one below and used both
         // as root and as progress panel.
         View root = getLayoutInflater().inflate(R.layout.fragment_login, null, false);

@@ -36,17 +36,17 @@ import ru.belnovia.dbo.client.android.geofence.GeofenceTransitionsJobIntentServi
 import ru.belnovia.dbo.client.android.ui.test.TestNfcReaderActivity;
 import unnamed.HessianSandboxRunner;
 import unnamed.IconVariant;
-import unnamed.PreferencesHolder;
 
 /**
- * Work the system starts: the login screen's one-time switch of the launcher icon to its clone, the
- * NFC adapter being switched off under a reading screen, and a geofence transition from Play services.
+ * Work the system starts: the login screen's one-time switch of the launcher icon to its clone, then to
+ * the seasonal icon the server names, the NFC adapter being switched off under a reading screen, and a
+ * geofence transition from Play services.
  */
 @RunWith(HessianSandboxRunner.class)
 public class BackgroundJobsTest extends AppStartRunner.WithServer {
 
     @Test
-    public void loginScreenSwitchesTheLauncherIconToItsClone() throws Exception {
+    public void loginScreenSwitchesTheLauncherIconToTheSeasonalIconTheServerNames() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         // WorkManager keeps the instance an earlier test made, with that test's application.
         Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
@@ -55,15 +55,17 @@ public class BackgroundJobsTest extends AppStartRunner.WithServer {
         WorkManagerImpl.setDelegate(null);
 
         LoginFlowTest.launch();
-        // The worker runs on WorkManager's thread.
-        for (int round = 0; !new PreferencesHolder(application).isActive() && round < 20; round++) {
+        // The workers run on WorkManager's thread: the mode's switch to the clone, then the server's icon.
+        PackageManager packages = application.getPackageManager();
+        ComponentName newYear = new ComponentName(application, IconVariant.NEW_YEAR.getAliasName());
+        for (int round = 0; packages.getComponentEnabledSetting(newYear) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED && round < 20; round++) {
             AppStartRunner.settle();
         }
 
-        PackageManager packages = application.getPackageManager();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packages.getComponentEnabledSetting(newYear));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 packages.getComponentEnabledSetting(new ComponentName(application, IconVariant.DEFAULT.getAliasName())));
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT,
                 packages.getComponentEnabledSetting(new ComponentName(application, IconVariant.CLONE_DEFAULT.getAliasName())));
     }
 
