@@ -74,7 +74,7 @@ internal class CashbackFragment : Screen() {
         // Must be assigned before any click can reach the image view listener above, which reads
         // it.
         toastNotifier = FileStorage(ErrorPresenter(requireContext()))
-        cashbackMenuDataProvider = CashbackMenuDataProvider(requireContext(), OpenCategoriesAction(requireContext()))
+        cashbackMenuDataProvider = CashbackMenuDataProvider(requireContext()) { programChangeDialog.show() }
 
         adapter = CashbackMenuAdapter()
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)

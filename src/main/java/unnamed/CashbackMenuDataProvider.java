@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * What the cashback menu's rows are built with: the screen's context and the action of the
- * partners row.
+ * program row.
  */
 public final class CashbackMenuDataProvider {
     public final Context context;

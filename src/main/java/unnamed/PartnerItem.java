@@ -7,7 +7,7 @@ import ru.belnovia.dbo.client.android.ui.cashback.menu.CashbackMenuItem;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyProgramMto;
 
 /**
- * Row of the cashback menu that leads to the partners of the customer's loyalty program.
+ * Row of the cashback menu with the customer's loyalty program, whose action changes the program.
  */
 public final class PartnerItem implements MenuItemSource {
     public final Context context;
@@ -22,7 +22,7 @@ public final class PartnerItem implements MenuItemSource {
 
     @Override
     public final CashbackMenuItem createMenuItem() {
-        return new CashbackMenuItem(R.drawable.ic_cashback_program, context.getString(R.string.cashback_menu_partners_title),
-                program.getName(), action, context.getString(R.string.cashback_menu_partners_action));
+        return new CashbackMenuItem(R.drawable.ic_cashback_program, context.getString(R.string.cashback_menu_program_change_title),
+                program.getName(), action, context.getString(R.string.cashback_menu_program_change_action));
     }
 }

@@ -3,11 +3,13 @@ package ru.belnovia.dbo.client.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
@@ -16,9 +18,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.belnovia.dbo.client.android.ui.cashback.LoyaltyProgramsInfoActivity;
+import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
+import ru.belnovia.dbo.client.protocol.loyalty.ChangeLoyaltyProgramSettingsOperation;
+import unnamed.ActivityLauncher2;
 import unnamed.CashbackFragment;
 import unnamed.HessianSandboxRunner;
 
@@ -59,6 +65,22 @@ public class CashbackMenuTest extends AppStartRunner.WithServer {
         LoyaltyProgramsInfoActivity screen = Robolectric.buildActivity(LoyaltyProgramsInfoActivity.class, info).setup().get();
         AppStartRunner.settle();
         assertTrue(((TextView) screen.binding.htmlText).getText().toString().startsWith("Баллы начисляются"));
+    }
+
+    /** The program row's action asks to confirm the change, then starts the server's loyalty program change. */
+    @Test
+    public void programRowChangesTheProgramOnceConfirmed() throws Exception {
+        AppCompatActivity host = showTab(new CashbackFragment(), true);
+        List<View> change = new ArrayList<>();
+        LoginFlowTest.find(host.getWindow().getDecorView(), change, "Change");
+
+        change.get(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStartRunner.settle();
+
+        Intent operation = LoginFlowTest.started().get(0);
+        assertEquals(AspectExecuteOperationActivity.class.getName(), operation.getComponent().getClassName());
+        assertEquals(ChangeLoyaltyProgramSettingsOperation.ID, operation.getStringExtra(ActivityLauncher2.argumentKey(0)));
     }
 
     /** Before sign-in the server refuses the loyalty program: the tab shows its error view and the reason. */
