@@ -61,24 +61,7 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
 
     @Test
     public void historyFilteredByAPickedCardShowsItsOperations() throws Exception {
-        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
-        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
-
-        history.binding.filterIcon.performClick();
-        Intent toFilter = LoginFlowTest.started().get(0);
-        Activity filter = start(TransactionsFilterActivity.class, toFilter);
-        // The tap lands on the source row inside its filter view.
-        ((ViewGroup) filter.findViewById(R.id.transactions_filter_source)).getChildAt(0).performClick();
-        Intent toPicker = LoginFlowTest.started().get(0);
-        Activity picker = start(TransactionSourcePickerActivity.class, toPicker);
-        row(picker, "Mastercard с овердрафтом").performClick();
-        picker.onBackPressed();
-        shadowOf(filter).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        filter.findViewById(R.id.transactions_filter_apply).performClick();
-        shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        AppStartRunner.settle();
-
-        List<String> texts = MoreMenuTest.texts(history);
+        List<String> texts = filteredHistory(filter -> pick(filter, R.id.transactions_filter_source, TransactionSourcePickerActivity.class, "Mastercard с овердрафтом"));
         assertTrue(texts.toString(), texts.contains("Мобильная связь") && !texts.contains("Пятёрочка"));
     }
 
@@ -99,41 +82,16 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
     /** The amount bounds keep the operations within them; a lone "." is no bound. */
     @Test
     public void historyFilteredByAmountShowsTheOperationsWithin() throws Exception {
-        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
-        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
-
-        history.binding.filterIcon.performClick();
-        Intent toFilter = LoginFlowTest.started().get(0);
-        Activity filter = start(TransactionsFilterActivity.class, toFilter);
-        ((EditText) filter.findViewById(R.id.transactions_filter_start_sum)).setText(".");
-        ((EditText) filter.findViewById(R.id.transactions_filter_end_sum)).setText("1000");
-        filter.findViewById(R.id.transactions_filter_apply).performClick();
-        shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        AppStartRunner.settle();
-
-        List<String> texts = MoreMenuTest.texts(history);
+        List<String> texts = filteredHistory(filter -> {
+            ((EditText) filter.findViewById(R.id.transactions_filter_start_sum)).setText(".");
+            ((EditText) filter.findViewById(R.id.transactions_filter_end_sum)).setText("1000");
+        });
         assertTrue(texts.toString(), texts.contains("Мобильная связь") && !texts.contains("Пятёрочка") && !texts.contains("Зарплата"));
     }
 
     @Test
     public void historyFilteredByAStatusNoOperationHasShowsNone() throws Exception {
-        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
-        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
-
-        history.binding.filterIcon.performClick();
-        Intent toFilter = LoginFlowTest.started().get(0);
-        Activity filter = start(TransactionsFilterActivity.class, toFilter);
-        ((ViewGroup) filter.findViewById(R.id.transactions_filter_status)).getChildAt(0).performClick();
-        Intent toPicker = LoginFlowTest.started().get(0);
-        Activity picker = start(TransactionStatusPickerActivity.class, toPicker);
-        row(picker, "Revoked").performClick();
-        picker.onBackPressed();
-        shadowOf(filter).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        filter.findViewById(R.id.transactions_filter_apply).performClick();
-        shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        AppStartRunner.settle();
-
-        List<String> texts = MoreMenuTest.texts(history);
+        List<String> texts = filteredHistory(filter -> pick(filter, R.id.transactions_filter_status, TransactionStatusPickerActivity.class, "Revoked"));
         assertTrue(texts.toString(), !texts.contains("Мобильная связь") && !texts.contains("Пятёрочка"));
     }
 
@@ -217,6 +175,35 @@ public class HistoryStatementTest extends AppStartRunner.WithServer {
     }
 
     /** The card's statement, opened by its link after the login. */
+    /** Signs in, opens the history's filter, sets it up and applies it; the texts the history then shows. */
+    private static List<String> filteredHistory(FilterSetup setup) throws Exception {
+        new ScreenLauncher(LoginFlowTest.signIn(), 1).execute();
+        TransactionsHistoryActivity history = (TransactionsHistoryActivity) start(TransactionsHistoryActivity.class, LoginFlowTest.started().get(0));
+
+        history.binding.filterIcon.performClick();
+        Intent toFilter = LoginFlowTest.started().get(0);
+        Activity filter = start(TransactionsFilterActivity.class, toFilter);
+        setup.apply(filter);
+        filter.findViewById(R.id.transactions_filter_apply).performClick();
+        shadowOf(history).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppStartRunner.settle();
+        return MoreMenuTest.texts(history);
+    }
+
+    /** Taps the filter's row (the tap lands inside its filter view), picks the named item on the picker it opens and hands the pick back. */
+    private static void pick(Activity filter, int rowId, Class<? extends Activity> pickerType, String item) throws Exception {
+        ((ViewGroup) filter.findViewById(rowId)).getChildAt(0).performClick();
+        Intent toPicker = LoginFlowTest.started().get(0);
+        Activity picker = start(pickerType, toPicker);
+        row(picker, item).performClick();
+        picker.onBackPressed();
+        shadowOf(filter).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private interface FilterSetup {
+        void apply(Activity filter) throws Exception;
+    }
+
     private static ProductStatementsActivity statement() throws Exception {
         Activity screen = LoginFlowTest.signIn();
         String basePath = new AppProperties(screen).getDeeplinkBasePath();
