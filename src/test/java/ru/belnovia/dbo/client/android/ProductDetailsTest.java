@@ -23,11 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
+import ru.belnovia.dbo.client.android.ui.product.account.AccountDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.card.CardFreeOfChargeDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.deposit.DepositDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.loan.LoanDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.loan.LoanPaymentScheduleActivity;
+import ru.belnovia.dbo.client.android.ui.product.securitypaper.SecurityPaperListActivity;
 import ru.belnovia.dbo.client.android.ui.product.statement.ProductStatementsActivity;
 import ru.belnovia.dbo.client.android.ui.settings.DashboardSettingsActivity;
 import ru.belnovia.dbo.client.android.ui.settings.WidgetsSettingsTab;
@@ -47,11 +49,11 @@ import unnamed.StepNavigator;
  * After the login, the product links open the card, the deposit and the loan with what the bank's
  * server stand-in holds (their tabs labelled), a deposit row opens the deposit, the card's and the
  * loan's actions open their screens through their links, the investments widget holds the broker
- * account, a product widget's banner orders a new product of its kind, the promotions
- * carousel opens its promotion, the products' report shows the totals and the loyalty balance, and
- * the dashboard's settings button opens the settings, where the widgets of the currency rates (with
- * their rows) and of the personal manager are turned on and then shown on the dashboard, and whose
- * products tab lists the products.
+ * account, whose row opens it with its actions, a product widget's banner orders a new product of
+ * its kind, the promotions carousel opens its promotion, the products' report shows the totals and
+ * the loyalty balance, and the dashboard's settings button opens the settings, where the widgets of
+ * the currency rates (with their rows) and of the personal manager are turned on and then shown on
+ * the dashboard, and whose products tab lists the products.
  */
 @RunWith(HessianSandboxRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
@@ -94,6 +96,9 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
         List<String> texts = new ArrayList<>();
         AppStartRunner.collectTexts(widgets.getChildAt(6), texts);
         assertTrue(texts.toString(), texts.contains("Брокерский счёт"));
+        Activity broker = MoreMenuTest.start(tapRow(widgets, 6), AccountDetailsActivity.class);
+        MoreMenuTest.tap(broker, "Ценные бумаги");
+        assertEquals(SecurityPaperListActivity.class.getName(), link(broker).getComponent().getClassName());
     }
 
     @Test
@@ -188,8 +193,13 @@ public class ProductDetailsTest extends AppStartRunner.WithServer {
     private static Intent action(Activity details, String name) throws Exception {
         MoreMenuTest.tap(details, "Actions");
         MoreMenuTest.tap(details, name);
+        return link(details);
+    }
+
+    /** Opens the link that the screen started as the system does; the screen the link starts. */
+    private static Intent link(Activity screen) throws Exception {
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        String handler = details.getPackageManager().resolveActivity(link, 0).activityInfo.name;
+        String handler = screen.getPackageManager().resolveActivity(link, 0).activityInfo.name;
         Robolectric.buildActivity(Class.forName(handler).asSubclass(Activity.class), link).setup();
         AppStartRunner.settle();
         return LoginFlowTest.started().get(0);

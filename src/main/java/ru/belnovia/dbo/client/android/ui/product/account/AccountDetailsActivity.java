@@ -6,11 +6,20 @@ import com.welrotec.android.support.ui.ProgressPanel;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
 import ru.belnovia.dbo.client.android.ui.history.AmountSignFormatter;
+import ru.belnovia.dbo.client.android.ui.product.ProductActionsTab;
 import ru.belnovia.dbo.client.protocol.account.AccountMto;
+import ru.belnovia.dbo.client.protocol.clientaction.ClientActionMto;
+import ru.belnovia.dbo.client.protocol.product.GetProductMetadataRequest;
 import ru.belnovia.dbo.client.protocol.product.GetProductRequest;
+import ru.belnovia.dbo.client.protocol.product.ProductAttributeMto;
+import ru.belnovia.dbo.client.protocol.product.ProductMessageMto;
+import ru.belnovia.dbo.client.protocol.product.ProductMetadataMto;
 import ru.belnovia.dbo.client.protocol.product.ProductReferenceMto;
 import ru.belnovia.dbo.client.protocol.product.ProductTypeMto;
 
@@ -18,6 +27,7 @@ import unnamed.AccountDetailsReportTask;
 import unnamed.ActivityCallback;
 import unnamed.BindingBuilder;
 import unnamed.CallbackFactory;
+import unnamed.ClientActionRouter;
 import unnamed.DetailsBinder;
 import unnamed.FieldListBuilder;
 import unnamed.Inject;
@@ -29,9 +39,10 @@ import unnamed.TypedExtraAnnotation;
 import unnamed.ViewUtils;
 
 /**
- * Screen showing one account: its name, number and balance. It is opened with the account (a
- * dashboard row) or with its id alone, and then the account is requested first. Its share button
- * asks the server for the account's requisites as a PDF and offers the saved file.
+ * Screen showing one account: its name, number and balance, and the actions its product metadata
+ * gives. It is opened with the account (a dashboard row) or with its id alone, and then the account
+ * is requested first. Its share button asks the server for the account's requisites as a PDF and
+ * offers the saved file.
  */
 public class AccountDetailsActivity extends SecuredNavigationActivity {
     public static final int INIT_MARKER = 0;
@@ -49,6 +60,8 @@ public class AccountDetailsActivity extends SecuredNavigationActivity {
 
     public TextView statusText;
 
+    public ProductActionsTab actionsTab;
+
     public PermissionManager permissionManager;
 
     public AccountDetailsReportTask reportTask;
@@ -59,6 +72,7 @@ public class AccountDetailsActivity extends SecuredNavigationActivity {
         setContentView(R.layout.account_details_activity);
         summaryView = findViewById(R.id.summaryView);
         statusText = findViewById(R.id.statusText);
+        actionsTab = findViewById(R.id.actions);
         // Injection fills accountId and account; the views must exist before an account is shown.
         InjectionHelper.injectInstance(this, getClass(), this);
 
@@ -97,6 +111,19 @@ public class AccountDetailsActivity extends SecuredNavigationActivity {
         DetailsBinder.bind(summaryView.getSummaryTable(), fieldBuilder, account);
 
         ViewUtils.setVisibleOrGone(false, statusText);
+
+        // The actions come with the metadata of the account shown.
+        messenger.sendWithDefaults(new GetProductMetadataRequest(new ProductReferenceMto(account.getId(), ProductTypeMto.ACCOUNT)),
+                CallbackFactory.create(new GetProductMetadataCallback(), this, (ProgressPanel) findViewById(R.id.loader)));
+    }
+
+    public final void showActions(ProductMetadataMto metadata, boolean loaded) {
+        ClientActionRouter converter = new ClientActionRouter(this);
+        ArrayList actionItems = new ArrayList<>();
+        for (ClientActionMto action : Arrays.asList(metadata.getActions())) {
+            actionItems.add(converter.convert(action));
+        }
+        actionsTab.updateItems(actionItems, loaded);
     }
 
     public static final class GetProductCallback extends AbstractWeakSendListener {
@@ -110,6 +137,20 @@ public class AccountDetailsActivity extends SecuredNavigationActivity {
             AccountDetailsActivity activity = (AccountDetailsActivity) target;
             activity.statusText.setText(R.string.account_details_error);
             ViewUtils.setVisibleOrGone(true, activity.statusText);
+        }
+    }
+
+    public static final class GetProductMetadataCallback extends AbstractWeakSendListener {
+        @Override
+        public final void onSuccess(Object target, Object result) {
+            ((AccountDetailsActivity) target).showActions((ProductMetadataMto) result, true);
+        }
+
+        @Override
+        public final void onError(Object target, Object request, Throwable t) {
+            // Empty arrays let showActions run unchanged; false shows the error text instead of the list.
+            ((AccountDetailsActivity) target).showActions(
+                    new ProductMetadataMto(new ClientActionMto[0], new ProductAttributeMto[0], new ProductMessageMto[0]), false);
         }
     }
 }
