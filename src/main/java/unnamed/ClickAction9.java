@@ -126,7 +126,7 @@ public final class ClickAction9
             return;
 
             case 7:
-                ((TestNfcReaderActivity) target).reader.onResume();
+                ((TestNfcReaderActivity) target).reader.stop();
             return;
 
             default:

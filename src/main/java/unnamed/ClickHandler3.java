@@ -86,9 +86,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                 SearchView searchView = (SearchView) obj;
                 searchView.hide();
                 return;
-            // Any type outside 0 to 9 falls through to resetting the NFC test reader.
+            // Any type outside 0 to 9 falls through to stopping the NFC test reader.
             default:
-                ((TestNfcReaderActivity) obj).reader.onPause();
+                ((TestNfcReaderActivity) obj).reader.stop();
                 return;
         }
     }

@@ -90,9 +90,9 @@ public class DebugMenuTest extends AppStartRunner.WithServer {
         assertEquals(new AppProperties(links).getDeeplinkBasePath() + "/loyalty", opened.getDataString());
     }
 
-    /** The NFC test screen's Start sets the device's reader reading cards. */
+    /** Each row of the NFC test screen: Start sets the device's reader reading cards, Stop ends it. */
     @Test
-    public void nfcReaderScreensStartReadsCards() throws Exception {
+    public void nfcReaderScreensStartReadsCardsAndStopEndsIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         ShadowNfcAdapter nfc = shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()));
@@ -100,8 +100,14 @@ public class DebugMenuTest extends AppStartRunner.WithServer {
         Activity reader = Robolectric.buildActivity(TestNfcReaderActivity.class, click(openMenu(), "Nfc Card Reader")).setup().get();
 
         reader.findViewById(R.id.firstStart).performClick();
-
         assertTrue(nfc.isInReaderMode());
+        reader.findViewById(R.id.firstStop).performClick();
+        assertFalse(nfc.isInReaderMode());
+
+        reader.findViewById(R.id.secondStart).performClick();
+        assertTrue(nfc.isInReaderMode());
+        reader.findViewById(R.id.secondStop).performClick();
+        assertFalse(nfc.isInReaderMode());
     }
 
     /** The login screen's header, pressed long, opens the debug menu. */
