@@ -283,17 +283,24 @@ public final class BankData {
         throw new IllegalArgumentException("No template " + id);
     }
 
-    /** A payment from the product (to an own product, when given): the balances change and the history gets the payment on top. */
-    synchronized void pay(Object product, Object credited, double amount, String recipient) {
+    /**
+     * A payment from the product (to an own product, when given), with its purpose: the balances change and the history gets the
+     * payment on top; one to another may be repeated, added to a basket, made a template or an auto-payment, as the seeded payments.
+     */
+    synchronized void pay(Object product, Object credited, double amount, String recipient, String purpose) {
         set(product, "balance", ((Number) get(product, "balance")).doubleValue() - amount);
         if (credited != null) {
             set(credited, "balance", ((Number) get(credited, "balance")).doubleValue() + amount);
         }
         JsonObject item = GSON.toJsonTree(Map.of("id", "h-" + UUID.randomUUID(), "type", "TRANSACTIONAL", "name", recipient,
                 "withdrawal", get(product, "id"), "status", "COMPLETED", "transactionType", credited == null ? "PAYMENT" : "TRANSFER",
-                "createDate", new Date(), "amount", Map.of("sum", -amount, "currency", get(product, "currency")))).getAsJsonObject();
+                "createDate", new Date(), "purpose", purpose, "amount", Map.of("sum", -amount, "currency", get(product, "currency")))).getAsJsonObject();
         if (credited != null) {
             item.addProperty("enrollment", (String) get(credited, "id"));
+        } else {
+            for (String action : new String[] {"repeatingAvailable", "templateCreationAvailable", "addableToPaymentBasket", "fixedAutoPayment"}) {
+                item.addProperty(action, true);
+            }
         }
         objects.add(0, GSON.fromJson(item, TransactionHistoryItemMto.class));
     }

@@ -132,7 +132,7 @@ final class BasketOperations implements Operations.Flow {
                         return operations.step(execution, "basketStep", "Недостаточно средств");
                     }
                     for (PaymentBasketOperationMto item : paid) {
-                        data.pay(product, null, item.getAmount().getSum(), item.getName());
+                        data.pay(product, null, item.getAmount().getSum(), item.getName(), operations.title(execution));
                     }
                     break;
                 default:

@@ -236,8 +236,8 @@ public final class Operations {
 
     /**
      * Pays the recipient (or the own card credited) from the product chosen at the step: its balance goes
-     * down, the credited card's goes up, and the history gets the payment; the completed result step
-     * follows, or the step again when the amount is not covered.
+     * down, the credited card's goes up, and the history gets the payment (its purpose the one given, else
+     * the step's title); the completed result step follows, or the step again when the amount is not covered.
      */
     OperationMetaMto pay(Execution execution, Object credited, String recipient) {
         Object product = server.data.find(((ListItemMto) execution.values.get("withdrawal")).getId());
@@ -247,8 +247,13 @@ public final class Operations {
             return step(execution, execution.stepId, "Недостаточно средств");
         }
         execution.values.put("recipient", recipient);
-        server.data.pay(product, credited, amount, recipient);
+        server.data.pay(product, credited, amount, recipient, (String) execution.values.getOrDefault("purpose", title(execution)));
         return result(execution, "resultStep");
+    }
+
+    /** The title of the step the execution stands at, as the data file describes it. */
+    String title(Execution execution) {
+        return server.data.seed.operations.get(execution.operationId).get(execution.stepId).get("title").getAsString();
     }
 
     /** The last step, which shows what was done and closes the screen; the execution ends with it. */

@@ -74,9 +74,10 @@ final class PaymentOperations implements Operations.Flow {
                 }
                 return operations.step(execution, "paymentStep", null);
             case "repeatTransaction":
-                // The history item fills the step: its name, the product it was paid from and its amount.
+                // The history item fills the step: its name, the product it was paid from and its amount; the payment keeps its purpose.
                 Object transaction = data.find(values.get("transactionId"));
                 values.put("recipient", BankData.get(transaction, "name"));
+                values.put("purpose", BankData.get(transaction, "purpose"));
                 values.put("withdrawal", Operations.item(data.find(BankData.get(transaction, "withdrawal"))));
                 values.put("amount", Math.abs(((Number) BankData.get(BankData.get(transaction, "amount"), "sum")).doubleValue()));
                 return operations.step(execution, "paymentStep", null);

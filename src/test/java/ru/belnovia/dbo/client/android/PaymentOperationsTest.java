@@ -146,7 +146,10 @@ public class PaymentOperationsTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("Северный банк"));
     }
 
-    /** An operation's repeat action opens the payment filled from it; paying it adds the operation to the history once more. */
+    /**
+     * An operation's repeat action opens the payment filled from it; paying it adds the operation to the history once more,
+     * whose details (the top row) offer the actions of the seeded payments, and whose repeat opens the payment filled from it.
+     */
     @Test
     public void historyItemIsRepeated() throws Exception {
         Activity main = LoginFlowTest.signIn();
@@ -158,6 +161,12 @@ public class PaymentOperationsTest extends AppStartRunner.WithServer {
 
         texts = history(main);
         assertEquals(texts.toString(), 2, Collections.frequency(texts, "Пятёрочка"));
+        Map<Integer, Action> actions = actions(main, "Пятёрочка");
+        assertEquals(Arrays.asList(R.string.transaction_action_repeat, R.string.transaction_action_add_to_basket,
+                R.string.transaction_action_copy_auto_payment), new ArrayList<>(actions.keySet()));
+        actions.get(R.string.transaction_action_repeat).execute();
+        texts = MoreMenuTest.texts(MoreMenuTest.start(LoginFlowTest.started().get(0), AspectExecuteOperationActivity.class));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Пятёрочка", "Дебетовая Visa", "1 834,90")));
     }
 
     /** The checked statement row is claimed with the reason typed; the result shows the claim. */
