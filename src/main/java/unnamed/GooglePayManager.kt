@@ -99,12 +99,14 @@ internal class GooglePayManager(
     }
 
     /**
-     * The card screen's token check: the card becomes the current one and the availability
-     * listeners go on with the next wallet. The token references are not read here.
+     * The card screen's token check: the card becomes the current one, the listener is told when the
+     * wallet holds no token of it, and the availability listeners go on with the next wallet. The
+     * token references are not read here.
      */
     fun tokenize(card: GooglePayCard, items: ArrayList<*>, listener: GooglePayResultListener) {
         runWhenAvailable {
             currentCard = card
+            if (CardTokens[card.id].isNullOrEmpty()) listener.onCardMissing()
             availabilityListeners.forEach { it.start() }
         }
     }

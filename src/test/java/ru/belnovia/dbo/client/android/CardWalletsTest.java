@@ -1,6 +1,7 @@
 package ru.belnovia.dbo.client.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import unnamed.StepNavigator;
 /**
  * The card screen on a device without Google Pay, Samsung Pay and Mir Pay: the wallets answer "not
  * available", the card's wallet actions stay hidden and its other actions are offered. With a wallet
- * (Play services, the Mir Pay test wallet) the card is added through the wallet's test screen; the
+ * (Play services, the Mir Pay test wallet) the card's wallet action adds it through the wallet's test screen; the
  * Samsung Pay screen shows the card and tells the device has no Samsung Pay.
  */
 @RunWith(HessianSandboxRunner.class)
@@ -52,17 +53,21 @@ public class CardWalletsTest extends AppStartRunner.WithServer {
 
     @Test
     @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class, AppEventsTest.PlayServicesShadow.class})
-    public void googlePayAddsTheCardThroughItsTestWallet() throws Exception {
+    public void googlePayActionAddsTheCardThroughItsTestWallet() throws Exception {
         CardDetailsActivity card = cardScreen();
-        AddCardToGooglePayActivity add = Robolectric.buildActivity(AddCardToGooglePayActivity.class,
-                new ActivityLauncher2(card, AddCardToGooglePayActivity.class).put(CardDetailsActivity.getCard(card)).build()).setup().get();
+        MoreMenuTest.tap(card, "Google Pay");
+        ShadowActivity.IntentForResult started = shadowOf(card).getNextStartedActivityForResult();
+        AddCardToGooglePayActivity add = (AddCardToGooglePayActivity) MoreMenuTest.start(started.intent, AddCardToGooglePayActivity.class);
 
         add.binding.addButton.performClick();
         // The wallet is created first; the card data that the bank gives for it is then tokenized.
         assertEquals("Создать кошелёк", confirmInTestWallet(add));
         assertEquals("Запуск процесса токенизации карты 'card-1'", confirmInTestWallet(add));
         assertEquals(1, walletTokens("GooglePayCardDataMto").size());
-        assertTrue(add.isFinishing());
+        // The card screen reloads the card, which Google Pay now holds: no Google Pay action is left.
+        shadowOf(card).receiveResult(started.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppStartRunner.settle();
+        assertFalse(MoreMenuTest.texts(card).contains("Google Pay"));
     }
 
     @Test

@@ -68,8 +68,10 @@ import unnamed.ClientActionRouter;
 import unnamed.ControlCallback;
 import unnamed.Converter;
 import unnamed.ErrorAction;
+import unnamed.GooglePayAction;
 import unnamed.GooglePayCard;
 import unnamed.GooglePayCardRequester;
+import unnamed.GooglePayClientAction;
 import unnamed.GooglePayManager;
 import unnamed.GooglePayResultListener;
 import unnamed.GooglePayToken;
@@ -616,6 +618,17 @@ public class CardDetailsActivity extends SecuredNavigationActivity {
     }
 
     public final class GooglePayListener implements GooglePayResultListener {
+        @Override
+        public void onCardMissing() {
+            // Same in-place swap as the Mir Pay and Samsung Pay actions.
+            ListIterator<ClientAction> listIterator = ((List<ClientAction>) state.actions).listIterator();
+            while (listIterator.hasNext()) {
+                ClientAction nextAction = listIterator.next();
+                if (nextAction instanceof GooglePayClientAction) {
+                    listIterator.set(new GooglePayAction(nextAction.getClientActionMto(), CardDetailsActivity.this, card));
+                }
+            }
+        }
     }
 
     public static final class CardRefreshCallback extends AbstractWeakSendListener {
