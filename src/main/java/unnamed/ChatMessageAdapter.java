@@ -53,7 +53,7 @@ public final class ChatMessageAdapter<Entity extends ChatMessageMto, VH extends 
     public LinkedList filter(List messages) {
         LinkedList messageList = new LinkedList<>(messages);
         // Sorting works on a copy, so the caller's list is left as it was.
-        Collections.sort(messageList, new ChatFragment.MessageComparator());
+        Collections.sort(messageList, new ChatMessageComparator());
         return messageList;
     }
 

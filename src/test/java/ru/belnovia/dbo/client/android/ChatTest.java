@@ -16,12 +16,15 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
@@ -72,6 +75,28 @@ public class ChatTest extends AppStartRunner.WithServer {
         Object fileReference = sent.getClass().getMethod("getFileReference").invoke(sent);
         assertEquals("Чек за декабрь", sent.getClass().getMethod("getText").invoke(sent));
         assertEquals("receipt-2026-12.pdf", fileReference.getClass().getMethod("getName").invoke(fileReference));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void messagesSentOneByOneShowOnceInOrderOnATallScreen() throws Exception {
+        LoginFlowTest.signIn();
+        Intent chat = new ActivityLauncher2(RuntimeEnvironment.getApplication(), MainAuthActivity.class)
+                .put(AndroidApplication.SecuredSection.CHAT).build();
+        Activity shell = Robolectric.buildActivity(MainAuthActivity.class, chat).setup().get();
+        AppStartRunner.settle();
+        List<String> sent = Arrays.asList("Первое сообщение", "Второе сообщение", "Третье сообщение", "Четвёртое сообщение");
+        InputMessageView input = shell.findViewById(R.id.input);
+        for (String text : sent) {
+            ((EditText) input.views.messageInput).setText(text);
+            input.views.sendButton.performClick();
+            AppStartRunner.settle();
+        }
+        // Each once, with its own text, newest in the first row (where the loader's notices put what arrives).
+        List<String> rows = messages(shell);
+        rows.retainAll(sent);
+        Collections.reverse(rows);
+        assertEquals(sent, rows);
     }
 
     /** The chat message the server stand-in last stored. */
