@@ -94,9 +94,9 @@ class ChatFragment : Screen() {
     permissionRegistry = PermissionManager(BindingHolder(this))
 
     layoutManager = LinearLayoutManager(context)
-    // Stacking from the end keeps the newest messages at the bottom and the list opens scrolled
-    // down.
-    layoutManager.setStackFromEnd(true)
+    // Laying out in reverse keeps the newest messages (the first rows) at the bottom and the list
+    // opens scrolled down.
+    layoutManager.setReverseLayout(true)
 
     binding?.recyclerView?.setLayoutManager(layoutManager)
 

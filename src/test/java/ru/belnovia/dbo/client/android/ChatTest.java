@@ -9,7 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -17,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.junit.Test;
@@ -92,11 +94,17 @@ public class ChatTest extends AppStartRunner.WithServer {
             input.views.sendButton.performClick();
             AppStartRunner.settle();
         }
-        // Each once, with its own text, newest in the first row (where the loader's notices put what arrives).
-        List<String> rows = messages(shell);
-        rows.retainAll(sent);
-        Collections.reverse(rows);
-        assertEquals(sent, rows);
+        // Each once, with its own text, read from the top of the screen down: the newest at the bottom.
+        List<View> rows = new ArrayList<>();
+        for (String text : sent) {
+            shell.findViewById(R.id.chat).findViewsWithText((ArrayList<View>) rows, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        rows.sort(Comparator.comparingInt(row -> { int[] at = new int[2]; row.getLocationOnScreen(at); return at[1]; }));
+        List<String> texts = new ArrayList<>();
+        for (View row : rows) {
+            texts.add(((TextView) row).getText().toString());
+        }
+        assertEquals(sent, texts);
     }
 
     /** The chat message the server stand-in last stored. */
