@@ -9,19 +9,24 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
@@ -72,6 +77,34 @@ public class ChatTest extends AppStartRunner.WithServer {
         Object fileReference = sent.getClass().getMethod("getFileReference").invoke(sent);
         assertEquals("Чек за декабрь", sent.getClass().getMethod("getText").invoke(sent));
         assertEquals("receipt-2026-12.pdf", fileReference.getClass().getMethod("getName").invoke(fileReference));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void messagesSentOneByOneShowOnceInOrderOnATallScreen() throws Exception {
+        LoginFlowTest.signIn();
+        Intent chat = new ActivityLauncher2(RuntimeEnvironment.getApplication(), MainAuthActivity.class)
+                .put(AndroidApplication.SecuredSection.CHAT).build();
+        Activity shell = Robolectric.buildActivity(MainAuthActivity.class, chat).setup().get();
+        AppStartRunner.settle();
+        List<String> sent = Arrays.asList("Первое сообщение", "Второе сообщение", "Третье сообщение", "Четвёртое сообщение");
+        InputMessageView input = shell.findViewById(R.id.input);
+        for (String text : sent) {
+            ((EditText) input.views.messageInput).setText(text);
+            input.views.sendButton.performClick();
+            AppStartRunner.settle();
+        }
+        // Each once, with its own text, read from the top of the screen down: the newest at the bottom.
+        List<View> rows = new ArrayList<>();
+        for (String text : sent) {
+            shell.findViewById(R.id.chat).findViewsWithText((ArrayList<View>) rows, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        rows.sort(Comparator.comparingInt(row -> { int[] at = new int[2]; row.getLocationOnScreen(at); return at[1]; }));
+        List<String> texts = new ArrayList<>();
+        for (View row : rows) {
+            texts.add(((TextView) row).getText().toString());
+        }
+        assertEquals(sent, texts);
     }
 
     /** The chat message the server stand-in last stored. */
