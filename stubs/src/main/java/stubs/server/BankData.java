@@ -111,6 +111,7 @@ import ru.belnovia.dbo.client.protocol.statement.GetStatementReportRequest;
 import ru.belnovia.dbo.client.protocol.statement.GetStatementRequest;
 import ru.belnovia.dbo.client.protocol.statement.StatementItemMto;
 import ru.belnovia.dbo.client.protocol.statement.StatementMto;
+import ru.belnovia.dbo.client.protocol.securitypaper.ChangeSecurityPaperFavoriteStatusRequest;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioAssetsChartRequest;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioCurrenciesChartRequest;
 import ru.belnovia.dbo.client.protocol.securitypaper.GetPortfolioPriceChartRequest;
@@ -405,6 +406,12 @@ public final class BankData {
                 }
             }
             return new GetSecurityPaperPayoutCalendarResponse(null, payouts.toArray(new PayoutItemMto[0]));
+        }
+        if (request instanceof ChangeSecurityPaperFavoriteStatusRequest) {
+            // The paper's favourite flag, which the paper lists then show.
+            ChangeSecurityPaperFavoriteStatusRequest change = (ChangeSecurityPaperFavoriteStatusRequest) request;
+            set(find(change.getSecurityPaperId()), "favorite", change.isFavorite());
+            return null;
         }
         String name = request.getClass().getName();
         if (request.getClass().getPackage() == MirPayCardDataRequest.class.getPackage()

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +33,18 @@ import unnamed.RealTabHostShadow;
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
 public class BankNotificationsTest extends AppStartRunner.WithServer {
 
+    /** The bank's messages are listed; a swiped one offers its delete, whose confirmation deletes it, and the list updates. */
     @Test
     public void notificationsListTheBanksMessages() throws Exception {
-        List<String> texts = MoreMenuTest.texts(notifications());
+        Activity list = notifications();
+        List<String> texts = MoreMenuTest.texts(list);
 
         assertTrue(texts.toString(), texts.contains("Покупка") && texts.contains("Кешбэк 5%"));
+        BasketOperationsTest.rowAction(list, "Кешбэк 5%", "Delete");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStartRunner.settle();
+        texts = MoreMenuTest.texts(list);
+        assertTrue(texts.toString(), texts.contains("Покупка") && !texts.contains("Кешбэк 5%"));
     }
 
     @Test

@@ -83,14 +83,24 @@ public class LaunchedScreensTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("Пятёрочка") && texts.contains("Аптека"));
     }
 
+    /** The link shows the account's papers; a swiped paper's row offers its actions, whose favourite one marks the paper, as the reloaded list shows. */
     @Test
     public void securitiesLinkShowsTheAccountsPapers() throws Exception {
         Activity screen = LoginFlowTest.signIn();
 
         open(screen, "/accounts/acc-3/securities");
 
-        List<String> texts = show(SecurityPaperListActivity.class, LoginFlowTest.started().get(0));
+        Activity papers = start(SecurityPaperListActivity.class, LoginFlowTest.started().get(0));
+        List<String> texts = MoreMenuTest.texts(papers);
         assertTrue(texts.toString(), texts.contains("Акции") && !texts.contains("Could not load the list"));
+        papers.findViewById(R.id.arrow).performClick();
+        AppStartRunner.settle();
+        View favourite = papers.findViewById(R.id.security_paper_favorite);
+        BasketOperationsTest.rowAction(papers, "ТрансЭнерго ао", "To favorites");
+        AppStartRunner.settle();
+        papers.findViewById(R.id.arrow).performClick();
+        AppStartRunner.settle();
+        assertTrue(favourite.getVisibility() != View.VISIBLE && papers.findViewById(R.id.security_paper_favorite).getVisibility() == View.VISIBLE);
     }
 
     @Test

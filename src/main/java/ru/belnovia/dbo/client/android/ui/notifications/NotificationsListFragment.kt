@@ -29,7 +29,7 @@ import unnamed.ErrorPresenter
 import unnamed.ExceptionHandler
 import unnamed.FileStorage
 import unnamed.GroupedCornerDecoration
-import unnamed.ItemTouchCallback
+import unnamed.TouchListener
 import unnamed.ItemTypeDividerDecoration
 import unnamed.MessageListAdapter
 import unnamed.OnIntPairChangeListener
@@ -67,7 +67,7 @@ class NotificationsListFragment : ScreenFragment() {
     this.adapter = adapter
     binding.content.adapter = adapter
     binding.header.setActions(binding.layout)
-    ItemTouchHelper(ItemTouchCallback()).attachToRecyclerView(binding.content)
+    ItemTouchHelper(TouchListener()).attachToRecyclerView(binding.content)
     setOnRefreshAction(::invoke, this.binding.refresh)
     with(binding) {
       header.setOnLeftButtonClickListener {

@@ -19,7 +19,7 @@ import ru.belnovia.dbo.client.android.ui.support.DisableSwipeCustomRecyclerView
 import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView
 import ru.belnovia.dbo.client.protocol.securitypaper.SecurityPaperMto
 
-import unnamed.ItemTouchCallback
+import unnamed.TouchListener
 import unnamed.ViewFinder
 import unnamed.ViewTriple
 
@@ -79,7 +79,7 @@ internal class SecurityPapersCategoryExpandableCell @JvmOverloads constructor(
 
 
         // Поддержка смахивания элементов списка
-        val swipeCallback = ItemTouchCallback()
+        val swipeCallback = TouchListener()
         // Swipe handling is attached after the adapter is set, so it works against the list as
         // configured.
         ItemTouchHelper(swipeCallback).attachToRecyclerView(securityPaperList)
