@@ -77,9 +77,8 @@ public class BackgroundJobsTest extends AppStartRunner.WithServer {
         ShadowNfcAdapter adapter = shadowOf(NfcAdapter.getDefaultAdapter(application));
         adapter.setEnabled(true);
         TestNfcReaderActivity reader = Robolectric.buildActivity(TestNfcReaderActivity.class).setup().get();
-        // Reading starts with the field's listener, and the reader goes on while the screen is resumed.
+        // Reading starts with the field's listener while the screen is resumed.
         reader.binding.firstButton.performClick();
-        reader.binding.secondButton.performClick();
         assertTrue(adapter.isInReaderMode() && reader.binding.firstInput.isEnabled());
 
         application.sendBroadcast(new Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
