@@ -3,6 +3,10 @@ package unnamed;
 import com.google.common.base.Preconditions;
 import com.welrotec.android.support.storage.encrypted.TokenFromFingerprintReaderActivity;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Set;
 
 import javax.crypto.Cipher;
@@ -16,18 +20,44 @@ public final class FingerprintStorage implements RemoteStore {
 
     public static final int FLAG_NONE = 0;
 
+    /**
+     * Each key's bytes are sealed with the public half of a key pair of the same alias in the
+     * device's key store; only the private half, which needs the user's fingerprint, opens them.
+     */
+    public static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
+
     static {
         LoggerFactory.getLogger(FingerprintStorage.class);
     }
 
-    @Override
-    public Set<String> keys() {
-        throw null;
+    /**
+     * Keeps the sealed bytes.
+     */
+    public final ByteStore storage;
+    public final KeyStorePublicKeyFactory publicKeys = new KeyStorePublicKeyFactory(new RsaCipherSpec(2048));
+    public final KeyStorePrivateKeyLoader privateKeys = new KeyStorePrivateKeyLoader(null);
+
+    public FingerprintStorage(ByteStore storage) {
+        this.storage = storage;
+    }
+
+    public static KeyStore deviceKeyStore() throws GeneralSecurityException, IOException {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        return keyStore;
     }
 
     @Override
+    public Set<String> keys() {
+        return storage.keys();
+    }
+
+    /**
+     * Keeps the bytes as they are; uploadFile seals them first.
+     */
+    @Override
     public void store(String key, byte[] value) {
-        throw null;
+        storage.store(key, value);
     }
 
     @Override
@@ -38,24 +68,37 @@ public final class FingerprintStorage implements RemoteStore {
         new AuthorizeWriteTask(key, saveCallback, from, bytes).execute(new Void[0]);
     }
 
+    /**
+     * The key pair goes with the bytes, so the next write seals under a new one.
+     */
     @Override
     public void remove(String key) {
-        throw null;
+        storage.remove(key);
+        try {
+            deviceKeyStore().deleteEntry(key);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new KeyStoreException2(e);
+        }
     }
 
     @Override
     public void clear() {
-        throw null;
+        for (String key : new ArrayList<>(keys())) {
+            remove(key);
+        }
     }
 
     @Override
     public boolean contains(String key) {
-        throw null;
+        return storage.contains(key);
     }
 
+    /**
+     * The bytes as kept, still sealed; fetchFile opens them.
+     */
     @Override
     public byte[] load(String key) {
-        throw null;
+        return storage.load(key);
     }
 
     @Override
@@ -87,8 +130,11 @@ public final class FingerprintStorage implements RemoteStore {
         }
 
         @Override
-        public Cipher doInBackground(Void[] voids) {
-            throw null;
+        public Cipher doInBackground(Void[] voids) throws Exception {
+            // The public half seals without the fingerprint; the pair is made on the first write.
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+            cipher.init(Cipher.ENCRYPT_MODE, publicKeys.loadKey(this.key, deviceKeyStore()).get());
+            return cipher;
         }
 
         @Override
@@ -155,19 +201,24 @@ public final class FingerprintStorage implements RemoteStore {
      * the authorize tasks, onFinish is called even when canceled.
      */
     public final class CipherCheckTask extends AsyncTaskRunner<Void, Void, Void> {
+        public final String key;
+        public final byte[] data;
         public final Cipher cipher;
         public final RequestCallback4<Void> callback;
 
         public CipherCheckTask(String key, byte[] data, RequestCallback4 callback, Cipher cipher) {
+            this.key = key;
+            this.data = data;
             this.cipher = cipher;
             this.callback = callback;
         }
 
         @Override
-        public Void doInBackground(Void[] voids) {
+        public Void doInBackground(Void[] voids) throws Exception {
             // Fails fast on a null cipher before the background work uses it.
             Preconditions.checkNotNull(this.cipher, "cipher must be not null!", new Object[0]);
-            throw null;
+            storage.store(this.key, this.cipher.doFinal(this.data));
+            return null;
         }
 
         @Override
@@ -205,8 +256,11 @@ public final class FingerprintStorage implements RemoteStore {
         }
 
         @Override
-        public Cipher doInBackground(Void[] voids) {
-            throw null;
+        public Cipher doInBackground(Void[] voids) throws Exception {
+            // The private half works only through a Cipher that the fingerprint authenticates.
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+            cipher.init(Cipher.DECRYPT_MODE, privateKeys.loadKey(this.key, null).get());
+            return cipher;
         }
 
         @Override
@@ -264,10 +318,12 @@ public final class FingerprintStorage implements RemoteStore {
     }
 
     public final class ReadTask extends AsyncTaskRunner<Void, Void, byte[]> {
+        public final String key;
         public final Cipher cipher;
         public final RequestCallback4<byte[]> callback;
 
         public ReadTask(String key, RequestCallback4 callback, Cipher cipher) {
+            this.key = key;
             this.cipher = cipher;
             this.callback = callback;
         }
@@ -277,9 +333,9 @@ public final class FingerprintStorage implements RemoteStore {
         }
 
         @Override
-        public byte[] doInBackground(Void[] voids) {
+        public byte[] doInBackground(Void[] voids) throws Exception {
             Preconditions.checkNotNull(this.cipher, "cipher must be not null!", new Object[0]);
-            throw null;
+            return this.cipher.doFinal(storage.load(this.key));
         }
 
         @Override

@@ -39,12 +39,7 @@ public final class TokenUpdateHandler implements FramePlugin {
                     && operationFrame.isAttachedToWindow()) {
                 LOG.info("New login token has been received for the operation = '{}', stepId = '{}'",
                          operationMeta.getOperationId(), operationMeta.getStepId());
-                // A device whose key store can't take the token keeps none; the operation goes on.
-                try {
-                    storage.saveFingerprintToken((String) parameterMeta.getValue());
-                } catch (RuntimeException e) {
-                    LOG.error("Unable to keep the new login token under the fingerprint", e);
-                }
+                storage.saveFingerprintToken((String) parameterMeta.getValue());
             }
         }
     }

@@ -45,6 +45,7 @@ import unnamed.DeviceInfo;
 import unnamed.DevicePropertyFiller;
 import unnamed.ExchangeClient;
 import unnamed.FileKeyValueStorage;
+import unnamed.FileStorage;
 import unnamed.FcmTokenManager;
 import unnamed.FingerprintStorage;
 import unnamed.FingerprintTokenStorage;
@@ -298,7 +299,7 @@ public class AndroidApplication extends Application implements androidx.work.Con
         settingsFiles.serializer = new ParserFactory();
         settingsStorage = new SafeStorage(settingsFiles, settingsFiles.serializer);
         TokenStorageImpl tokenStorage = new TokenStorageImpl(this,
-                new FingerprintTokenStorage(new FingerprintStorage()),
+                new FingerprintTokenStorage(new FingerprintStorage(new FileStorage(internalStorage.getSubFolder("secured", "fingerprint")))),
                 new PasswordEncryptedStorage(internalStorage.securedStorage));
         return new AuthCredentialStorage(tokenStorage, settingsStorage);
     }

@@ -23,6 +23,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+
+import stubs.device.KeyStoreStandIn;
 
 /**
  * Starts the app under Robolectric the way the device's launcher does, against the bank's server
@@ -125,10 +128,22 @@ public class AppStartRunner {
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
         }
+
+        @Before
+        public void emptyKeyStore() {
+            installKeyStore();
+        }
+    }
+
+    /** The device's key store, which Robolectric lacks: each run's device has its stand-in, empty, under the device's name. */
+    static void installKeyStore() {
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new KeyStoreStandIn());
     }
 
     @Test
     public void start() throws Exception {
+        installKeyStore();
         Application application = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApplication = shadowOf(application);
         shadowApplication.grantPermissions(PERMISSIONS);

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,15 +28,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
+import ru.belnovia.dbo.client.android.login.AuthCredentialStorage;
+import ru.belnovia.dbo.client.android.login.LoginFingerprintReaderActivity;
 import ru.belnovia.dbo.client.android.ui.MainActivity;
+import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivity;
 import ru.belnovia.dbo.client.android.ui.operation.login.LoginPasswordOperationStep;
 import ru.belnovia.dbo.client.android.ui.profile.ProfileActivity;
 import ru.belnovia.dbo.client.android.ui.view.toolbar.MainNavigationToolbarView;
-import ru.belnovia.dbo.client.protocol.user.EnableTokenLoginOperation;
-import unnamed.ActivityLauncher2;
 import unnamed.HessianSandboxRunner;
 import unnamed.IdleTimer;
 import unnamed.OpenScreenAction2;
@@ -44,8 +48,9 @@ import unnamed.Timer;
 
 /**
  * The guest's shell opens each of its tabs. After the login, the profile's row for the biometric
- * login starts its operation (SecurityOperationsTest runs the other security operations); a confirmed
- * logout on all devices brings back the guest's screen.
+ * login keeps the token under the fingerprint, and the next start signs in by a recognised finger,
+ * not by another (SecurityOperationsTest runs the other security operations); a confirmed logout on
+ * all devices brings back the guest's screen.
  */
 @RunWith(HessianSandboxRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
@@ -66,24 +71,33 @@ public class LoginSecurityTest extends AppStartRunner.WithServer {
     }
 
     @Test
-    public void biometricRowEnablesTheFingerprintLogin() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.USE_BIOMETRIC);
-        ((ShadowBiometricManager) Shadow.extract(application.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        Activity profile = profile();
-
-        profile.findViewById(R.id.item10).performClick();
-        Intent started = LoginFlowTest.started().get(0);
-        assertEquals(EnableTokenLoginOperation.ID, started.getStringExtra(ActivityLauncher2.argumentKey(0)));
-        // The result step stays until closed; the key store that would keep the new token is absent here.
-        Activity form = MoreMenuTest.start(started, AspectExecuteOperationActivity.class);
-        assertTrue(MoreMenuTest.texts(form).toString(), MoreMenuTest.texts(form).contains("Вход по отпечатку пальца включён"));
-        RecipientsListTest.submitAndClose(form, null);
-
-        // The session's idle time is up: the next start's password step offers the fingerprint.
-        application.sendBroadcast(new Intent(Timer.TIMEOUT_ACTION));
+    public void fingerprintEnabledOnTheBiometricRowSignsTheNextStartIn() throws Exception {
+        Activity main = enableFingerprintAndTimeOut();
+        Intent reading = LoginFlowTest.started().get(0);
+        Activity reader = Robolectric.buildActivity(LoginFingerprintReaderActivity.class, reading).setup().get();
         AppStartRunner.settle();
-        assertTrue(passwordStep(LoginFlowTest.launch().getWindow().getDecorView()).fingerprintEnabled);
+
+        finger().authenticationSucceeds();
+        AppStartRunner.settle();
+        shadowOf(main).receiveResult(reading, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        AppStartRunner.settle();
+
+        assertEquals(MainAuthActivity.class.getName(), LoginFlowTest.started().get(0).getComponent().getClassName());
+    }
+
+    @Test
+    public void unrecognisedFingerSignsNothingIn() throws Exception {
+        Activity main = enableFingerprintAndTimeOut();
+        Activity reader = Robolectric.buildActivity(LoginFingerprintReaderActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        AppStartRunner.settle();
+
+        finger().authenticationFails();
+        AppStartRunner.settle();
+
+        // The reader stays, asking for the finger again; the password still signs in.
+        assertFalse(reader.isFinishing());
+        LoginFlowTest.submit(main, "demo", "demo1234");
+        assertEquals(MainAuthActivity.class.getName(), LoginFlowTest.started().get(0).getComponent().getClassName());
     }
 
     @Test
@@ -102,6 +116,44 @@ public class LoginSecurityTest extends AppStartRunner.WithServer {
                 WorkManager.getInstance(application).getWorkInfosForUniqueWork(IdleTimer.class.getName()).get().get(0).getState());
         LoginFlowTest.launch();
         assertTrue(LoginFlowTest.started().isEmpty());
+    }
+
+    /**
+     * On a device with one finger enrolled, the profile's biometric row keeps the server's new token
+     * under the fingerprint; the session's idle time is then up, and the next start's password step
+     * shows the fingerprint button and starts the fingerprint reader (started next). The device is of
+     * a model whose reader the app runs on the fingerprint manager (Robolectric's biometric prompt
+     * hands back no Cipher).
+     */
+    private static Activity enableFingerprintAndTimeOut() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.USE_BIOMETRIC);
+        ((ShadowBiometricManager) Shadow.extract(application.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        finger().setIsHardwareDetected(true);
+        finger().setDefaultFingerprints(1);
+        ShadowBuild.setModel("SM-G950F");
+        Activity profile = profile();
+
+        profile.findViewById(R.id.item10).performClick();
+        Activity form = MoreMenuTest.start(LoginFlowTest.started().get(0), AspectExecuteOperationActivity.class);
+        assertTrue(MoreMenuTest.texts(form).toString(), MoreMenuTest.texts(form).contains("Вход по отпечатку пальца включён"));
+        RecipientsListTest.submitAndClose(form, null);
+        // The token is sealed in the background, once the key store has made the key pair.
+        AuthCredentialStorage credentials = ((AndroidApplication) application).serviceRegistry.get(AuthCredentialStorage.class);
+        for (int round = 0; round < 10 && !credentials.hasFingerprintToken(); round++) {
+            AppStartRunner.settle();
+        }
+        assertTrue(credentials.hasFingerprintToken());
+
+        application.sendBroadcast(new Intent(Timer.TIMEOUT_ACTION));
+        AppStartRunner.settle();
+        Activity main = LoginFlowTest.launch();
+        assertTrue(passwordStep(main.getWindow().getDecorView()).binding.fingerprintButton.isShown());
+        return main;
+    }
+
+    private static ShadowFingerprintManager finger() {
+        return Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
     }
 
     /** The MORE menu's profile entry, as ProfileExtraInfoTest opens it. */

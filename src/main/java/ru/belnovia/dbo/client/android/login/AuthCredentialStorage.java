@@ -4,6 +4,7 @@ import com.elvonix.messenger.proxy.SendListenerDelegate;
 import com.google.common.base.Preconditions;
 import com.welrotec.android.support.proguard.KeepClass;
 import com.welrotec.android.support.storage.encrypted.utility.TokenStorage;
+import com.welrotec.android.transport.messenger.EmptySendListener;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -22,6 +23,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import unnamed.ByteStore;
+import unnamed.CipherHolder;
 import unnamed.KeyStoreException2;
 import unnamed.PasswordEncryptedStorage;
 import unnamed.SessionToken;
@@ -227,18 +229,23 @@ public final class AuthCredentialStorage {
 	}
 	
 	/**
-	 * Keeps the login token under the fingerprint in place of the one before, and registers the
-	 * fingerprint as a way the token is kept once it is stored.
+	 * Seals the login token under the fingerprint's key in place of the one before (sealing needs no
+	 * fingerprint: the CipherHolder hands the cipher on), and registers the fingerprint as a way the
+	 * token is kept once it is stored.
 	 */
 	public void saveFingerprintToken(String token) {
-		lock.writeLock().lock();
-		try {
-			((TokenStorageImpl) encryptedStorage).fingerprintStorage.store.store(buildKey("token"), token.getBytes(StandardCharsets.UTF_8));
-		}
-		finally {
-			lock.writeLock().unlock();
-		}
-		registerTokenStorage(TokenStorage.FINGERPRINT);
+		((TokenStorageImpl) encryptedStorage).fingerprintStorage.store.uploadFile(buildKey("token"), token.getBytes(StandardCharsets.UTF_8),
+				new CipherHolder(), new TokenStorageImpl.CallbackAdapter<Void>(new EmptySendListener<Void, Void>() {
+					@Override
+					public void onSuccess(Void result) {
+						registerTokenStorage(TokenStorage.FINGERPRINT);
+					}
+					
+					@Override
+					public void onError(Void request, Throwable e) {
+						logger.error("Unable to keep the login token under the fingerprint", e);
+					}
+				}));
 	}
 	
 	public ByteStore pinTokens() {
