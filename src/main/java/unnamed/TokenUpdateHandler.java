@@ -35,8 +35,7 @@ public final class TokenUpdateHandler implements FramePlugin {
 
         @Override
         public final void onParameter(OperationMetaMto operationMeta, ParameterMetaMto parameterMeta) {
-            if ("newToken".equals(parameterMeta.getId()) && parameterMeta.getValue() instanceof String
-                    && operationFrame.isAttachedToWindow()) {
+            if ("newToken".equals(parameterMeta.getId()) && parameterMeta.getValue() instanceof String) {
                 LOG.info("New login token has been received for the operation = '{}', stepId = '{}'",
                          operationMeta.getOperationId(), operationMeta.getStepId());
                 storage.saveFingerprintToken((String) parameterMeta.getValue());
