@@ -18,8 +18,6 @@ public final class TokenUpdateHandler implements FramePlugin {
     @TypedExtraAnnotation
     private AuthCredentialStorage storage;
 
-    public AspectExecuteOperationFrame operationFrame;
-
     @KeepMember
     private TokenUpdateHandler() {
         InjectionHelper.injectInstance(this, TokenUpdateHandler.class, this);
@@ -27,7 +25,6 @@ public final class TokenUpdateHandler implements FramePlugin {
 
     @Override
     public final void attach(AspectExecuteOperationFrame frame) {
-        operationFrame = frame;
         frame.addParameterListener(new NewTokenVisitor());
     }
 
