@@ -65,6 +65,7 @@ public class MessageImpl implements Message {
 		result.theme = this.theme;
 		result.correlationId = this.correlationId;
 		result.timeToLive = this.timeToLive;
+		result.sendTimestamp = this.sendTimestamp;
 		// Only the array is cloned; the Property objects themselves are shared with the original.
 		result.properties = this.properties.clone();
 		result.payload = this.payload;
