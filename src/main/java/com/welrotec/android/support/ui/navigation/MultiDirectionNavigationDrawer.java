@@ -186,9 +186,11 @@ public class MultiDirectionNavigationDrawer extends DrawerLayout {
             try {
                 // index 1: mode, index 0: content layout
                 setMode(typedArray.getInt(1, LEFT));
-                // A missing attribute yields resource id 0, which goes to inflateDetached
-                // unchanged.
-                setContent(typedArray.getResourceId(0, 0));
+                // A missing attribute yields resource id 0, in which case no content is set.
+                int contentResId = typedArray.getResourceId(0, 0);
+                if (contentResId != 0) {
+                    setContent(contentResId);
+                }
             } finally {
                 // Runs in finally, so the TypedArray is recycled even when setMode throws.
                 typedArray.recycle();
