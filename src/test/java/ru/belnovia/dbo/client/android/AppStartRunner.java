@@ -167,15 +167,18 @@ public class AppStartRunner {
         // looper (with time for answers from the server) pass without a new start.
         for (int quietRounds = 0; quietRounds < 3; ) {
             settle();
-            Intent next = shadowApplication.getNextStartedActivity();
             ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
             if (asked != null && asked != answered) {
-                // The system's permission dialog: what the app asks for is granted.
+                // The system's permission dialog: what the app asks for is granted. A screen started
+                // meanwhile stays queued for the next round.
                 answered = asked;
                 int[] results = new int[asked.requestedPermissions.length];
                 screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
                 quietRounds = 0;
-            } else if (next != null && next.getComponent() != null) {
+                continue;
+            }
+            Intent next = shadowApplication.getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
                 screen = open(next.getComponent().getClassName(), next);
                 quietRounds = 0;
             } else {

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -191,6 +192,46 @@ public class LoginFlowTest extends AppStartRunner.WithServer {
             assertEquals(session, dialogs.size());
             ((AlertDialog) dialogs.get(session - 1)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
+    }
+
+    /** On a first start the battery prompt's button opens the system settings; back from them, the launcher goes on. */
+    @Test
+    public void launcherGoesOnBackFromTheBatterySettings() throws Exception {
+        ActivityController<LauncherActivity> launcher = batteryPrompt();
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStartRunner.settle();
+        launcher.pause().stop().restart().start().resume();
+        AppStartRunner.settle();
+
+        assertEquals(MainActivity.class.getName(), started().get(0).getComponent().getClassName());
+    }
+
+    /** Without a battery settings screen on the device, the prompt's button goes on at once. */
+    @Test
+    public void launcherGoesOnWithoutBatterySettings() throws Exception {
+        batteryPrompt();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStartRunner.settle();
+
+        assertEquals(MainActivity.class.getName(), started().get(0).getComponent().getClassName());
+    }
+
+    /** Opens the launcher on a first start with every permission granted, up to its battery prompt. */
+    static ActivityController<LauncherActivity> batteryPrompt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        AppStartRunner.settle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(launcher.get()).getLastRequestedPermission();
+        if (asked != null) {
+            launcher.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            AppStartRunner.settle();
+        }
+        return launcher;
     }
 
     /** Opens the launcher as the device's launcher does, grants what it asks and follows it to the next screen. */

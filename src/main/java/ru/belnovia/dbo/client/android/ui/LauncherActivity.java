@@ -153,7 +153,7 @@ public final class LauncherActivity extends Activity {
 
     /**
      * Marks power saving as handled and opens the system settings; the flow resumes from onResume
-     * when the user returns, not from here.
+     * when the user returns, or from here when the settings screen cannot be opened.
      */
     public final class BatteryOptimizationClickListener implements DialogInterface.OnClickListener {
         @Override
@@ -165,6 +165,7 @@ public final class LauncherActivity extends Activity {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 LOG.warn("Cannot open battery optimization setting page", e);
+                checkRequirements();
             }
         }
     }
@@ -260,6 +261,7 @@ public final class LauncherActivity extends Activity {
         // When initialization is not done yet, nothing starts here; AppInitListener starts the
         // flow later.
         if (application.initialized) {
+            appReady = true;
             if (savedInstanceState == null) {
                 startPermissionFlow();
             } else {
