@@ -108,11 +108,11 @@ class LoyaltyHistoryFilterActivity : SecuredNavigationActivity() {
          */
         override fun onUnbound(unbinded: LoyaltyCriteriaHolder) {
             val endPicker = (binding.datePicker as RangeDatePicker).views.dateTo as LabeledDatePicker
-            if ((endPicker.binding.datePicker as DatePicker).hasText()) {
+            if (!(endPicker.binding.datePicker as DatePicker).hasText()) {
                 unbinded.endDate = null
             }
             val startPicker = (binding.datePicker as RangeDatePicker).views.dateFrom as LabeledDatePicker
-            if ((startPicker.binding.datePicker as DatePicker).hasText()) {
+            if (!(startPicker.binding.datePicker as DatePicker).hasText()) {
                 unbinded.startDate = null
             }
             // The result travels as serialized bytes under FILTER_BUNDLE_KEY; the caller must
