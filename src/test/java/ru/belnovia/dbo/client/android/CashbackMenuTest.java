@@ -2,9 +2,11 @@ package ru.belnovia.dbo.client.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -13,7 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,18 @@ public class CashbackMenuTest extends AppStartRunner.WithServer {
         showTab(tab, true);
 
         assertEquals(2, tab.getBinding().partners.getAdapter().getCount());
+    }
+
+    /** An empty partner list after the banners shows its message and the banners stop turning. */
+    @Test
+    public void emptyPartnersStopTheBanners() throws Exception {
+        CashbackFragment tab = new CashbackFragment();
+        showTab(tab, true);
+
+        tab.getBinding().partners.setPartners(Collections.emptyList());
+        shadowOf(Looper.getMainLooper()).idleFor(11, TimeUnit.SECONDS);
+
+        assertEquals(View.VISIBLE, tab.getBinding().partners.getBinding().tvBanners.getVisibility());
     }
 
     /** The help row's action opens the description of the loyalty programs, which the server gives. */

@@ -44,6 +44,7 @@ class LoyaltyPartnersBannersWidget @JvmOverloads constructor(
     }
 
     override fun onReleaseResources() {
+        autoScrollTimer.stop()
     }
 
     /**
@@ -57,6 +58,7 @@ class LoyaltyPartnersBannersWidget @JvmOverloads constructor(
         } else if (partners.isEmpty()) {
             showMessage(R.string.cashback_partner_not_found_message)
         } else {
+            binding.tvBanners.visibility = View.GONE
             val viewPager = binding.viewPager
             if (viewPager.adapter != null) {
                 viewPager.adapter = null
@@ -87,6 +89,7 @@ class LoyaltyPartnersBannersWidget @JvmOverloads constructor(
     fun showMessage(@StringRes messageId: Int) = with(binding) {
         tvBanners.text = tvBanners.context.getString(messageId)
         tvBanners.visibility = View.VISIBLE
+        autoScrollTimer.stop()
         adapter.setData(emptyList())
     }
 
