@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import ru.belnovia.dbo.client.android.ui.cashback.partners.CategoryGroupIconsView;
+import ru.belnovia.dbo.client.android.ui.cashback.partners.FourCellsGrid;
 import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerCategoriesActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnerDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.partners.LoyaltyPartnersActivity;
@@ -67,5 +72,25 @@ public class PartnerCategoriesTest extends AppStartRunner.WithServer {
         texts.clear();
         AppStartRunner.collectTexts(screen.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Сеть заправок"));
+    }
+
+    /** A category with eight partner icons shows three large ones and the next four in the small grid of the fourth cell. */
+    @Test
+    public void categoryWithEightIconsFillsItsGrid() throws Exception {
+        Activity main = LoginFlowTest.signIn();
+        new OpenCategoriesAction(main).execute();
+        Activity screen = Robolectric.buildActivity(LoyaltyPartnerCategoriesActivity.class, LoginFlowTest.started().get(0)).setup().get();
+        AppStartRunner.settle();
+        CategoryGroupIconsView icons = screen.findViewById(R.id.view_icons);
+        List<ResourceReferenceMto> references = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            references.add(new ResourceReferenceMto("icon" + i, "icon" + i));
+        }
+
+        icons.setIcons(references);
+
+        FrameLayout fourth = icons.getBinding().iconsGrid.getCellViews().get(3);
+        assertEquals(4, ((FourCellsGrid) fourth.getChildAt(0)).getCellViews().size());
+        assertEquals(1, ((FourCellsGrid) fourth.getChildAt(0)).getCellViews().get(3).getChildCount());
     }
 }

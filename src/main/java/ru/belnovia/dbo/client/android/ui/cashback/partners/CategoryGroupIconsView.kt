@@ -47,14 +47,14 @@ class CategoryGroupIconsView @JvmOverloads constructor(
         }
         val iconsGrid = binding.iconsGrid
         // With more than four icons, e.g. 6, three are shown large and the other three share the
-        // fourth cell in a FourCellsGrid. At most 7 icons fit, because 8 or more would make
-        // showViews throw.
+        // fourth cell in a FourCellsGrid. At most 7 icons are shown; any beyond that are
+        // left out.
         val gridSource = if (icons.size > 4) {
             // Первые три иконки показываем крупно, остальные - в уменьшенной сетке в четвёртой ячейке
             val iconsToShow = icons
                 .take(3)
                 .toMutableList<View>()
-            val iconsButGrid = icons.takeLast(icons.size - 3)
+            val iconsButGrid = icons.drop(3).take(4)
             // The shrunken icons get the smaller corner radius.
             setSmallCornerRadiusToPartnersIcons(iconsButGrid)
             val shrinkGrid = FourCellsGrid(context).apply {
