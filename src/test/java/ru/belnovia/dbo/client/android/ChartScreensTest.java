@@ -1,5 +1,6 @@
 package ru.belnovia.dbo.client.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,9 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -18,8 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import ru.belnovia.dbo.client.android.ui.financesstatistic.mainscreen.FinancesStatisticActivity;
+import ru.belnovia.dbo.client.android.ui.financesstatistic.mainscreen.FinancesStatisticFragment;
+import unnamed.ActivityLauncher2;
 import unnamed.AppProperties;
 import unnamed.HessianSandboxRunner;
+import unnamed.MonthYearPickerDialogFragment;
 import unnamed.RedirectRouter;
 import unnamed.StepNavigator;
 
@@ -66,6 +74,27 @@ public class ChartScreensTest {
 
         List<String> texts = MoreMenuTest.texts(start(shadowOf(statistics).getNextStartedActivity()));
         assertTrue(texts.toString(), texts.contains("Пятёрочка"));
+    }
+
+    /** February picked on the statistics of a 31st shows February, not March. */
+    @Test
+    public void pickedShortMonthIsTheMonthShown() throws Exception {
+        Activity main = LoginFlowTest.signIn();
+        ActivityLauncher2 launcher = new ActivityLauncher2(main, FinancesStatisticActivity.class);
+        launcher.put(new GregorianCalendar(2025, Calendar.JANUARY, 31).getTime());
+        launcher.put("EXPENSES");
+        FragmentActivity statistics = (FragmentActivity) start(launcher.build());
+        FinancesStatisticFragment fragment = (FinancesStatisticFragment) statistics.getSupportFragmentManager().getFragments().get(0);
+
+        statistics.findViewById(R.id.periodPicker).performClick();
+        AppStartRunner.settle();
+        MonthYearPickerDialogFragment picker = (MonthYearPickerDialogFragment) statistics.getSupportFragmentManager()
+                .findFragmentByTag("MonthYearPickerDialogFragment");
+        picker.getBinding().primaryPicker.setValue(Calendar.FEBRUARY);
+        picker.getBinding().applyButton.performClick();
+        AppStartRunner.settle();
+
+        assertEquals(Calendar.FEBRUARY, fragment.statisticPeriodCalendar.get(Calendar.MONTH));
     }
 
     /** Signs in and opens the link's screen as the app's navigation does. */

@@ -334,8 +334,14 @@ class FinancesStatisticFragment : Fragment() {
 
             MonthYearPickerDialogFragment
                     .instance(context, statisticsPeriod) { newMonth, newYear ->
+                        val day = statisticPeriodCalendar.get(Calendar.DAY_OF_MONTH)
+                        statisticPeriodCalendar.set(Calendar.DAY_OF_MONTH, 1)
                         statisticPeriodCalendar.set(Calendar.MONTH, newMonth)
                         statisticPeriodCalendar.set(Calendar.YEAR, newYear)
+                        statisticPeriodCalendar.set(
+                            Calendar.DAY_OF_MONTH,
+                            minOf(day, statisticPeriodCalendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+                        )
 
                         update()
                     }
