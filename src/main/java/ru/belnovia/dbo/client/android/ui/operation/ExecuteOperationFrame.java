@@ -903,9 +903,8 @@ public class ExecuteOperationFrame extends LinearLayout {
         @Override
         public final <T> T evaluateExpression(String expression, Class<T> resultType, ExpressionScope context)
                 throws EvaluationException {
-            // The expression is always evaluated as Boolean, whatever resultType asks for; a
-            // caller expecting another type gets a Boolean cast to T.
-            return (T) this.operation.evaluateExpression(expression, Boolean.class, context);
+            // The expression is evaluated as the result type the caller asks for.
+            return this.operation.evaluateExpression(expression, resultType, context);
         }
 
         @Override
