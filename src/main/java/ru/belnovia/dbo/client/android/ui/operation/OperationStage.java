@@ -88,7 +88,7 @@ public final class OperationStage implements EventHolder {
     }
 
     /**
-     * actions is checked for null but not stored, so the actions field stays null.
+     * actions is checked for null and stored in the actions field.
      */
     public OperationStage(WidgetBinding operationMeta, HashMap parameterFields, HashMap actions, ViewTag viewTag, ActivityResultRegistry context, PermissionManager permissionHandler, String stepId) {
         ArrayList listeners = new ArrayList();
@@ -102,6 +102,7 @@ public final class OperationStage implements EventHolder {
 
         this.operationMeta = operationMeta;
         this.parameterFields = parameterFields;
+        this.actions = actions;
         this.startForResultContext = context;
         this.permissionHandler = permissionHandler;
         this.stepId = stepId;
