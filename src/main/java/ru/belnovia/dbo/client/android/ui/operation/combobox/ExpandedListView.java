@@ -127,6 +127,9 @@ public class ExpandedListView<T extends ListItemMto> extends CustomListView impl
             break;
          }
       }
+      if (foundValue != null && foundValue == this.value) {
+         return;
+      }
       setValue(foundValue);
    }
 
