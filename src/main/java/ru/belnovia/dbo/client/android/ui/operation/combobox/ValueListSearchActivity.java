@@ -160,14 +160,14 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         final ValueListRequest request = new ValueListRequest(operationId, executionId, listId, 0, 20);
         request.setFilter(binding.header.getSearchKey());
         messenger.sendWithDefaults(request,
-                       CallbackFactory.create(new ReplaceResultCallback(),
+                       CallbackFactory.create(new SetDataCallback(),
                                                     this,
                                                     binding.progressPanel,
                                                     binding.refreshLayout));
     }
 
     /**
-     * Used for the first load and for later pages. Results are added to the list's data, and
+     * Used for later pages. Results are added to the list's data, and
      * failures are reported to the list so paging can recover.
      */
     public static final class ReplaceResultCallback
