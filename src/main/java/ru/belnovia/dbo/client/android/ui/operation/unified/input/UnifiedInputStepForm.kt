@@ -439,12 +439,12 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 
 	inner class ReaderCallback : Observer<StateText?> {
 		override fun onCardRead(nfcStateText: StateText?) {
-			onNfcRead(nfcStateText)
-			// The "NFC enabled" prompt is dismissed after a read, whether or not the read
+			// The "NFC enabled" prompt is dismissed before the read is handled, whether or not the read
 			// succeeded.
 			if (dialog != null) {
 				dialog!!.dismiss()
 			}
+			onNfcRead(nfcStateText)
 		}
 
 		override fun onReadError(error: String?) {
@@ -616,13 +616,13 @@ class UnifiedInputStepForm @JvmOverloads constructor(
 					// the contact is still added.
 					if (photoUri != null) {
 						try {
-							bitmap = BitmapFactory.decodeStream(
-								phoneHelper.resolver.openInputStream(
-									Uri.parse(
-										photoUri
-									)
+							bitmap = phoneHelper.resolver.openInputStream(
+								Uri.parse(
+									photoUri
 								)
-							)
+							)?.use { stream ->
+								BitmapFactory.decodeStream(stream)
+							}
 						} catch (e: Exception) {
 							Log.e("ContactListProvider", "Error loading contact photo: " + e.message)
 						}
