@@ -93,7 +93,7 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * The list shows only when the load succeeded and the adapter holds items; otherwise the text
+     * The list shows whenever the adapter holds items, so a failed later page keeps it; otherwise the text
      * view shows emptyResultsText after success or list_empty_label after failure.
      */
     private fun updateVisibility(visible: Boolean) {
@@ -103,7 +103,7 @@ class RecipientsView @JvmOverloads constructor(context: Context, attrs: Attribut
         errorView.setText(invisibleResources)
         ViewUtils.setVisibleOrGone(adapter.itemCount == 0, errorView)
         ViewUtils.setVisibleOrGone(adapter.itemCount != 0, recyclerView)
-        val success = visible && !adapter.isEmpty()
+        val success = !adapter.isEmpty()
         recyclerView.isVisible = success
         errorView.setText(invisibleResources)
         errorView.isVisible = !success
