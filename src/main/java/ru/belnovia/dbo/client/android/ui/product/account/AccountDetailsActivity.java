@@ -76,7 +76,8 @@ public class AccountDetailsActivity extends SecuredNavigationActivity {
         // Injection fills accountId and account; the views must exist before an account is shown.
         InjectionHelper.injectInstance(this, getClass(), this);
 
-        reportTask = new AccountDetailsReportTask(this, (ProgressPanel) findViewById(R.id.loader), accountId);
+        reportTask = new AccountDetailsReportTask(this, (ProgressPanel) findViewById(R.id.loader),
+                account != null ? account.getId() : accountId);
         permissionManager = new PermissionManager(new ActivityCallback(this));
         // The report is saved to the downloads, so the task waits for the storage permission.
         findViewById(R.id.share).setOnClickListener(view -> permissionManager.execute(reportTask));
