@@ -54,6 +54,15 @@ public class ChartDrawingTest extends AppStartRunner.WithServer {
         }
     }
 
+    /** The x axis reaches past the last paper's bar, so no bar is cut off on the right. */
+    @Test
+    public void barChartShowsEveryPapersWholeBar() throws Exception {
+        BarChart chart = find(ChartScreensTest.open("/accounts/acc-3/analytics").getWindow().getDecorView(), BarChart.class);
+        for (BarDataSet set : chart.getBarData().entries) {
+            assertTrue(set.label, set.getEntryForIndex(0).x + chart.getBarData().barWidth / 2 <= chart.getXAxis().maxValue);
+        }
+    }
+
     @Test
     public void tappedSliceShowsItsCategorysOperations() throws Exception {
         Activity statistics = ChartScreensTest.open("/statistics?type=EXPENSES");

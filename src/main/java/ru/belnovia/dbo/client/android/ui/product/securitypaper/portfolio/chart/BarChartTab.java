@@ -127,9 +127,9 @@ public class BarChartTab extends FrameLayout {
             xAxisMin.range = Math.abs(xAxisMin.maxValue - -0.5f);
 
             ChartAxis xAxisMax = binding.chart.getXAxis();
-            // Right edge is half the group width plus 0.5 margin; a single bar gets no extra
-            // margin so it stays centred.
-            float axisMaximum = ((BarData) binding.chart.getData()).groupWidth() / 2.0f + (amounts.size() == 1 ? 0.0f : 0.5f);
+            // Right edge is the group width plus 0.5 margin; a single bar, centred at zero, gets
+            // 0.5 so it stays centred.
+            float axisMaximum = amounts.size() == 1 ? 0.5f : ((BarData) binding.chart.getData()).groupWidth() + 0.5f;
             xAxisMax.useMaxValue = true;
             xAxisMax.maxValue = axisMaximum;
             xAxisMax.range = Math.abs(axisMaximum - xAxisMax.minValue);
