@@ -20,7 +20,11 @@ public final class AttachmentTempFileProvider {
 
     public static File unpackToTempFile(Context context, Uri uri) throws IOException {
         String name = FileUtils.getDisplayName(context, uri);
-        File file = new File(FileUtils.getTempDir(context), name != null ? name : "attachment");
+        name = name != null ? new File(name).getName() : "";
+        if (name.isEmpty() || name.equals(".") || name.equals("..")) {
+            name = "attachment";
+        }
+        File file = new File(FileUtils.getTempDir(context), name);
         InputStream input = context.getContentResolver().openInputStream(uri);
         if (input == null) {
             throw new IOException("Unable to open " + uri);
