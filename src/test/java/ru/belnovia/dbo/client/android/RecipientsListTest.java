@@ -25,6 +25,7 @@ import ru.belnovia.dbo.client.android.ui.operation.AspectExecuteOperationActivit
 import ru.belnovia.dbo.client.android.ui.operation.combobox.ValueListSearchActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.RecipientsActivity;
 import ru.belnovia.dbo.client.android.ui.payments.recipients.search.FindRecipientsActivity;
+import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.payment.PayOperation;
 import ru.belnovia.dbo.client.protocol.payment.RecipientCategoryMto;
 import unnamed.ActivityLauncher2;
@@ -94,6 +95,23 @@ public class RecipientsListTest extends AppStartRunner.WithServer {
 
         List<String> texts = MoreMenuTest.texts(PaymentsJobsTest.start(FindRecipientsActivity.class, LoginFlowTest.started().get(0)));
         assertTrue(texts.toString(), texts.contains("Городской водоканал"));
+    }
+
+    /** Cancelling the search of the recipients' search screen leaves search mode and clears the text. */
+    @Test
+    public void cancellingTheRecipientSearchLeavesSearchMode() throws Exception {
+        Activity shell = PaymentsJobsTest.start(MainAuthActivity.class, PaymentsJobsTest.link("/payments"));
+        PaymentsJobsTest.click(shell, "ЖКХ");
+        Activity recipients = PaymentsJobsTest.start(RecipientsActivity.class, LoginFlowTest.started().get(0));
+        List<View> fields = new ArrayList<>();
+        LoginFlowTest.find(recipients.findViewById(R.id.headerSearch), fields, null);
+        ((EditText) fields.get(0)).setText("водо");
+        fields.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        AppScreenHeader header = PaymentsJobsTest.start(FindRecipientsActivity.class, LoginFlowTest.started().get(0)).findViewById(R.id.header);
+        ((View) header.binding.searchView.binding.items).performClick();
+        assertEquals(View.GONE, header.binding.searchView.getVisibility());
+        assertTrue(String.valueOf(header.getSearchKey()), header.getSearchKey() == null || header.getSearchKey().isEmpty());
     }
 
     /** Taps the form's button (when given), then the result step's close button: the screen ends with RESULT_OK. */

@@ -318,7 +318,9 @@ public class AppScreenHeader extends RelativeLayout implements TitleTarget {
         @Override
         public final void onClick(final View view) {
             setSearchMode(false);
-            listener.onClick(view);
+            if (listener != null) {
+                listener.onClick(view);
+            }
         }
     }
 }
