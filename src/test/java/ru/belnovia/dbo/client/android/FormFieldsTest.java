@@ -90,6 +90,17 @@ public class FormFieldsTest extends AppStartRunner.WithServer {
         assertTrue(MoreMenuTest.texts(form).toString(), MoreMenuTest.texts(form).contains("•••• 9010"));
     }
 
+    /** A card read that gives no card number leaves the error dialog showing. */
+    @Test
+    public void testBankOperationShowsTheUnreadCardsError() throws Exception {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Activity form = operation(menu(), "Test Bank operation");
+        CardNumberInputView card = (CardNumberInputView) form.findViewById(R.id.cardNumberInput).getParent();
+        card.nfcController.callback.onCardRead(new StateText("1234"));
+        assertTrue(card.dialog.isShowing());
+    }
+
     /** The bank chosen on the list screen that the step's chooser opens reaches the server. */
     @Test
     public void testSbpOperationSendsTheBankChosen() throws Exception {

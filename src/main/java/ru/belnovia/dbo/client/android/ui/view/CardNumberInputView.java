@@ -178,6 +178,10 @@ public class CardNumberInputView extends CustomStateLinearLayout {
         @Override
         public final void onCardRead(StateText enabled) {
             nfcReader.stop();
+            // Any dialog already shown is closed before the result is handled.
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             // Only a non-blank 16-character text is accepted as a card number; anything else shows
             // the error dialog.
             if (enabled != null && !StringUtils.isBlank(enabled.text) && enabled.text.length() == 16) {
@@ -186,9 +190,6 @@ public class CardNumberInputView extends CustomStateLinearLayout {
             } else {
                 showErrorDialog(2131886739);
             }
-            // This assumes a dialog was already created; if none was ever shown, dialog is null
-            // here and this throws.
-            dialog.dismiss();
         }
 
         @Override
