@@ -95,8 +95,8 @@ public final class ComboBoxItemAdapter<T extends ListItemMto> extends ContextAda
             textView.setRawInputType(textView.getInputType() ^ 2 | 3);
             break;
           case 2:
-            // Bits 0x90 are toggled and bits 0x21 forced on. For example, 0x21 becomes 0xB1.
-            textView.setRawInputType(textView.getInputType() ^ 0x90 | 0x21);
+            // Bits 0x90 are cleared and bits 0x21 forced on. For example, 0x1 becomes 0x21.
+            textView.setRawInputType(textView.getInputType() & ~0x90 | 0x21);
             break;
         }
       }

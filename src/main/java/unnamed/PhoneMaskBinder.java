@@ -31,7 +31,7 @@ public final class PhoneMaskBinder implements FieldBinder {
             int ordinal = kind.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 2) {
-                    phoneInput.setRawInputType(phoneInput.getInputType() ^ 0x90 | 0x21);
+                    phoneInput.setRawInputType(phoneInput.getInputType() & ~0x90 | 0x21);
                 } else if (ordinal == 3) {
                     phoneInput.setRawInputType(phoneInput.getInputType() ^ 2 | 3);
                 }

@@ -178,9 +178,9 @@ public class ComboBox extends CustomStateLinearLayout implements FocusChangeNoti
       int ordinal = kind.ordinal();
       if(ordinal != 0) {
         if(ordinal == 2) {
-          // Java precedence makes this (type ^ 0x90) | 0x21: the XOR toggles the 0x90 bits rather
-          // than clearing them, then 0x21 is set.
-          textView.setRawInputType(textView.getInputType() ^ 0x90 | 0x21);
+          // Java precedence makes this (type & ~0x90) | 0x21: the 0x90 bits are cleared, then 0x21
+          // is set.
+          textView.setRawInputType(textView.getInputType() & ~0x90 | 0x21);
           return;
         }
         if(ordinal != 3) {
