@@ -119,8 +119,10 @@ public abstract class GroupToolbarView extends FrameLayout implements ToolbarVie
             return;
         }
         if (notify) {
-            // the comparison result is unused and no listener is notified here
-            this.currentGroup.equals(groupName);
+            // the listener is notified only for a group other than the current one
+            if (!this.currentGroup.equals(groupName)) {
+                tabClickListener.onTabClick(groupName);
+            }
         }
     }
 

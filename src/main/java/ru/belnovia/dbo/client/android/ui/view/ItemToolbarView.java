@@ -86,8 +86,10 @@ public abstract class ItemToolbarView extends AppCompatRadioButton implements To
         @Override
         public final void onClick(final View v) {
             final Navigator manager = getApplication(ItemToolbarView.this).getCurrentNavigator();
-            // The result of this comparison is discarded.
-            labelUpper.equals(tag);
+            // The listener is notified only for a tab other than the current group.
+            if (!labelUpper.equals(tag)) {
+                tabClickListener.onTabClick(tag);
+            }
             // Unchecks the tab when the application's active navigation manager differs from this
             // tab's one.
             if (manager != currentManager) {
