@@ -163,9 +163,9 @@ public class SimpleTabLayout extends TabHost {
         TabSpec tag = newTabSpec(label).setIndicator(indicator).setContent(id);
         addTab(tag);
 
-        // defaultTab is compared with the child's view id, not a tab position; a match selects the
-        // tab just added.
-        if (child.getId() == this.defaultTab) {
+        // defaultTab is compared with the position of the tab just added; a match selects that
+        // tab.
+        if (this.tabCount - 1 == this.defaultTab) {
             setCurrentTab(this.tabCount - 1);
         }
 
