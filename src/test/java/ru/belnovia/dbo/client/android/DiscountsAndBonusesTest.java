@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 
+import ru.belnovia.dbo.client.android.ui.cashback.criteria.LoyaltyCriteriaHolder;
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyHistoryActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyHistoryDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyHistoryFilterActivity;
@@ -19,8 +25,10 @@ import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyTransactionCard
 import ru.belnovia.dbo.client.android.ui.cashback.history.LoyaltyTransactionCategoryPickerActivity;
 import ru.belnovia.dbo.client.android.ui.discounts.DiscountsActivity;
 import ru.belnovia.dbo.client.android.ui.discounts.details.DiscountDetailsActivity;
+import ru.belnovia.dbo.client.android.ui.view.datepicker.LabeledDatePicker;
 import unnamed.AuthProvider;
 import unnamed.HessianSandboxRunner;
+import unnamed.Serialization;
 import unnamed.ViewAction;
 
 /**
@@ -76,6 +84,23 @@ public class DiscountsAndBonusesTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("Дебетовая Visa"));
         texts = MoreMenuTest.texts(categories);
         assertTrue(texts.toString(), texts.contains("АЗС") && texts.contains("Кафе и рестораны"));
+    }
+
+    /** A start date picked in the filter is returned with the criteria. */
+    @Test
+    public void filterReturnsThePickedStartDate() throws Exception {
+        Activity history = history();
+        history.findViewById(R.id.filterIcon).performClick();
+        Activity filter = MoreMenuTest.start(LoginFlowTest.started().get(0), LoyaltyHistoryFilterActivity.class);
+        Date start = new GregorianCalendar(2024, Calendar.JANUARY, 10).getTime();
+
+        ((LabeledDatePicker) filter.findViewById(R.id.date_from)).setDate(start);
+        filter.findViewById(R.id.apply).performClick();
+
+        Intent result = Shadows.shadowOf(filter).getResultIntent();
+        LoyaltyCriteriaHolder criteria = Serialization.deserialize(
+                result.getByteArrayExtra(LoyaltyHistoryFilterActivity.FILTER_BUNDLE_KEY));
+        assertEquals(start, criteria.getStartDate());
     }
 
     /** The discounts as the MORE menu's entry (AuthProvider) opens them. */

@@ -32,9 +32,8 @@ open class DatePicker : CustomStateFrameLayout, ClickListenerHolder {
 
     var date: Date? = null
         set(date) {
-            // A null date never clears the stored value, but the text is still cleared and
-            // listeners still get null.
-            date?.let { field = it }
+            // A null date clears the stored value and the text, and listeners get null.
+            field = date
 
             // A null date gives null text, which hides the button and shows the icon.
             val text = date?.let { converter.helper.convert(it) }
@@ -110,9 +109,9 @@ open class DatePicker : CustomStateFrameLayout, ClickListenerHolder {
 
     fun hasText(): Boolean {
         val text = dateButton.getText()
-        // Returns the result of the blank check as is, so it is true when the button text is
+        // Returns the negated blank check, so it is true when the button text is not
         // blank.
-        return StringUtils.isBlank(text)
+        return !StringUtils.isBlank(text)
     }
 
     fun showDatePickerDialog() {

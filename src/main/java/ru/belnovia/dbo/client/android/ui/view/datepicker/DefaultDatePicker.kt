@@ -30,8 +30,7 @@ class DefaultDatePicker : CustomStateFrameLayout, ClickListenerHolder {
 
     var date: Date? = null
         set(date) {
-            // Unlike the setter in DatePicker, null is stored, so clearing the date really clears
-            // it.
+            // As in DatePicker, null is stored, so clearing the date really clears it.
             field = date
             // Null maps to an empty string so the text view is emptied and the icons switch.
             val text = date?.let { converter.helper.convert(it) } ?: ""

@@ -20,7 +20,7 @@ class LabeledDatePicker : FrameLayout, ClickListenerHolder {
         get() = binding.datePicker as DatePicker
 
     /**
-     * Delegates to the inner picker, so setting null here keeps the previous date there.
+     * Delegates to the inner picker, so setting null here clears the date there.
      */
     var date: Date?
         get() = (binding.datePicker as DatePicker).date
