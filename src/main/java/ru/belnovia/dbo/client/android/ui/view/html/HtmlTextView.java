@@ -146,6 +146,7 @@ public class HtmlTextView extends HidableTextView implements ClickListenerHolder
                 listType = "ul";
             } else if (opening && tag.equals("ol")) {
                 listType = "ol";
+                itemIndex = 1;
             } else if (!opening && tag.equals("ul") && tag.equals("ol")) {
                 listType = null;
             }
