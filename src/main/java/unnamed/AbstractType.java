@@ -50,7 +50,7 @@ public abstract class AbstractType implements ObjectProvider, TypeNode {
             return i;
         }
         if (ClassUtils.isFunctionType(this)) {
-            i = super.hashCode();
+            i = (((getConstructor().hashCode() * 31) + getArguments().hashCode()) * 31) + (isMarkedNullable() ? 1 : 0);
         } else {
             // (constructor*31 + arguments)*31 + (nullable ? 1 : 0). For example, 1, 2 and nullable
             // give (31+2)*31+1 = 1024.
