@@ -199,7 +199,7 @@ public final class AnnotationAdapter extends AbstractValueWriter {
         public final void write(ValueSink sink, Object object, Method method) {
             double v = 0;
             try {
-                v = (Double) method.invoke(object, noArgs);
+                v = ((Number) method.invoke(object, noArgs)).doubleValue();
             } catch (InvocationTargetException exception) {
                 throwInvocationError(method, exception.getCause());
             } catch (IllegalAccessException exception) {
@@ -216,7 +216,7 @@ public final class AnnotationAdapter extends AbstractValueWriter {
         public final void write(ValueSink sink, Object object, Method method) {
             int i = 0;
             try {
-                i = (Integer) method.invoke(object, noArgs);
+                i = ((Number) method.invoke(object, noArgs)).intValue();
             } catch (InvocationTargetException exception) {
                 throwInvocationError(method, exception.getCause());
             } catch (IllegalAccessException exception) {
