@@ -27,6 +27,8 @@ public final class BiometricAuthenticator implements FingerprintScanner {
     public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
         // Error codes reported as a cancellation instead of an error.
         public final HashSet<Integer> errorCodesTheFirstCapture = new HashSet<>();
+        // The signal of the prompt this callback belongs to.
+        private final CancellationSignal signal = BiometricAuthenticator.this.cancellationSignal;
 
         public AuthCallback() {
             this.errorCodesTheFirstCapture.add(10);
@@ -37,7 +39,7 @@ public final class BiometricAuthenticator implements FingerprintScanner {
         public final void onAuthenticationError(int i, CharSequence charSequence) {
             // Errors after stopListening are dropped, because cancelling the signal also reports
             // an error.
-            if (BiometricAuthenticator.this.cancelled || BiometricAuthenticator.this.listener == null) {
+            if (BiometricAuthenticator.this.cancelled || this.signal != BiometricAuthenticator.this.cancellationSignal || BiometricAuthenticator.this.listener == null) {
                 return;
             }
             // The prompt is finished, so isListening becomes false and a new prompt may start.
