@@ -19,6 +19,6 @@ public final class CameraErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.callback.mCallback.onError(this.camera, this.error);
+        this.callback.delegate.onError(this.camera, this.error);
     }
 }
