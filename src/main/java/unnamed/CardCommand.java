@@ -5,7 +5,7 @@ public enum CardCommand {
    READ_RECORD(0, 178, 0),
    GPO(128, 168, 0),
    GET_DATA(128, 202, 0),
-   GET_RESPONSE(0, 12, 0);
+   GET_RESPONSE(0, 192, 0);
 
    private final int cla;
    private final int ins;
