@@ -43,7 +43,7 @@ public abstract class CurveBuilder {
         int[] a_times = times;
         float[] a_values = values;
         int m_len = a_times.length;
-        int len= 10+m_len;
+        int len= 10+2*m_len;
         int idx = 0;
         int[] st = new int[len]; // stack of (high, low) ranges still to sort
 

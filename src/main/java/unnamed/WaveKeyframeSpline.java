@@ -85,7 +85,7 @@ public abstract class WaveKeyframeSpline {
         int[] t = times;
         // Stack-based quicksort by time. Value rows are swapped together with their times, so each
         // pair stays matched.
-        int[] temp = new int[t.length + 10];
+        int[] temp = new int[2 * t.length + 10];
         int mWidth = 0;
         temp[mWidth++] = pointCount - 1;
         temp[mWidth++] = 0;
