@@ -60,6 +60,7 @@ public final class CustomCharset extends Charset {
                     output.put((char) mapped);
                 }
             } catch (BufferOverflowException e) {
+                codeUnits.position(codeUnits.position() - 1);
                 return CoderResult.OVERFLOW;
             }
             return CoderResult.UNDERFLOW;
@@ -86,6 +87,7 @@ public final class CustomCharset extends Charset {
                     output.put((byte) mappedCode);
                 }
             } catch (BufferOverflowException e) {
+                chars.position(chars.position() - 1);
                 return CoderResult.OVERFLOW;
             }
             return CoderResult.UNDERFLOW;
