@@ -21,7 +21,7 @@ public final class DefaultConfigRegistrar2 implements TypedListener2 {
   }
 
   @Override
-  public final void write(final Object obj, final Object obj2) {
+  public final void accept(final Object obj, final Object obj2) {
     Message message = (Message) obj;
     ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
     // This always throws, whatever is passed in.
