@@ -123,11 +123,11 @@ public final class DispatchedContinuation<T> extends DispatchedTask<T> implement
                         handleFatalException(e, null);
                     } catch (Throwable e3) {
                         // The rethrow skips the decrement below, so the count is dropped here.
-                        eventLoopUnconfined.decrementUseCount();
+                        eventLoopUnconfined.decrementUseCount(true);
                         throw e3;
                     }
                 }
-                eventLoopUnconfined.decrementUseCount();
+                eventLoopUnconfined.decrementUseCount(true);
             }
         }
     }
