@@ -42,13 +42,13 @@ public final class FieldDecorator implements FieldBinder {
                 InputTypeMapper.Kind type = new InputTypeMapper.Resolver(InputTypeMapper.Resolver.DEFAULT_TABLE, null).resolve(inputType);
                 Preconditions.checkArgument(view instanceof EditText, "InputType changed available only for EditText!");
                 if (type != null) {
-                    // Ordinals 0 and 3 both select the phone class. In each expression XOR binds
-                    // tighter than OR, so bits are toggled before being set.
+                    // Ordinals 0 and 3 both select the phone class. In the phone expressions XOR
+                    // binds tighter than OR, so bits are toggled before being set.
                     int ordinal = type.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 2) {
                             // text class with e-mail address variation
-                            view.setRawInputType(view.getInputType() ^ 0x90 | 0x21);
+                            view.setRawInputType((view.getInputType() & ~0xFFF) | 0x21);
                         } else if (ordinal == 3) {
                             // phone class
                             view.setRawInputType(view.getInputType() ^ 2 | 3);

@@ -345,9 +345,9 @@ public final class OperationUiHelper {
                     editText.setRawInputType(editText.getInputType() ^ InputType.TYPE_CLASS_NUMBER | InputType.TYPE_CLASS_PHONE);
                     break;
                 case 2:
-                    // Toggles the visible-password variation in the current type, then sets the
+                    // Clears the class and variation bits in the current type, then sets the
                     // text class and email variation bits.
-                    editText.setRawInputType(editText.getInputType() ^ InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    editText.setRawInputType(editText.getInputType() & ~(InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION)
                             | InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     break;
                 case 3:
