@@ -25,6 +25,7 @@ public final class FieldInfo implements Comparable, Cloneable {
       fieldInfo.flag = this.flag;
       fieldInfo.index = this.index;
       fieldInfo.type = this.type;
+      fieldInfo.required = this.required;
       return fieldInfo;
    }
 
@@ -41,5 +42,10 @@ public final class FieldInfo implements Comparable, Cloneable {
    @Override
    public final boolean equals(Object other) {
       return other instanceof FieldInfo && this.rank == ((FieldInfo)other).rank;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.rank;
    }
 }
