@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public final class HorizontalBarRenderer extends BarLineRendererBase
 {
-	public RectF barRect;
+	public RectF barRect = new RectF();
 
 	public HorizontalBarRenderer(BarChartView chart, AnimationState viewPortHandler, ViewportBounds animator)
 	{
@@ -126,7 +126,7 @@ public final class HorizontalBarRenderer extends BarLineRendererBase
 					{
 						// bufferIndex must also advance for skipped bars, or it drifts away from
 						// index.
-						bufferIndex += 4;
+						bufferIndex += 4 * dataSet.getStackSize();
 						continue;
 					}
 					String formattedValue = formatter.format(entry.value);
@@ -140,7 +140,7 @@ public final class HorizontalBarRenderer extends BarLineRendererBase
 						float valueY = (buffer.points[bufferIndex + 1] + valueTextHeight);
 						drawValue(c, formattedValue, valueX, valueY, color);
 					}
-					bufferIndex += 4;
+					bufferIndex += 4 * dataSet.getStackSize();
 				}
 			}
 			PooledPoint.recycle(iconsOffset);
@@ -186,11 +186,11 @@ public final class HorizontalBarRenderer extends BarLineRendererBase
 				trans.offsetMatrix.mapRect(this.barRect);
 				animator = (ViewportBounds)this.animator;
 				if (!(animator.isWithinTop(this.barRect.bottom)))
-					continue;
-				// If the bottom fails isWithinTop, the bar is skipped. If the top fails
-				// isWithinBottom, the loop ends, treating later bars as lying further down.
-				if (!(animator.isWithinBottom(this.barRect.top)))
 					break;
+				// If the bottom fails isWithinTop, the loop ends, treating later bars as lying
+				// further up. If the top fails isWithinBottom, the bar is skipped.
+				if (!(animator.isWithinBottom(this.barRect.top)))
+					continue;
 				RectF bounds = animator.contentRect;
 				// Shadows span the full content width, whatever the bar's length.
 				this.barRect.left = bounds.left;
