@@ -17,8 +17,9 @@ public abstract class ListBackedAdapter<Entity, VH extends RecyclerView.ViewHold
         // The list is copied into the own items, so later changes to the caller's list do not
         // reach the adapter.
         ArrayList arrayList = this.items;
+        ArrayList source = new ArrayList(list);
         arrayList.clear();
-        arrayList.addAll(list);
+        arrayList.addAll(source);
         refresh();
     }
 
