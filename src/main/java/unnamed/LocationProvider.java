@@ -38,7 +38,7 @@ public final class LocationProvider implements LocationSource {
                 float accuracyCurrentLocation = lastLocation.getAccuracy();
                 float accuracyBestLastLocation = bestLastLocation.getAccuracy();
                 update = distanceBetweenLastLocations < Math.min(accuracyCurrentLocation, accuracyBestLastLocation);
-            } else if (lastLocation == bestLastLocation) {
+            } else if (lastLocation == null) {
                 update = true;
             }
             if (update) {
