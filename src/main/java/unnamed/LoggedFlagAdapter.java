@@ -21,10 +21,14 @@ public final class LoggedFlagAdapter extends ValueWriter {
 
   public LoggedFlagAdapter() {
     // This constructor always throws, so it can never create an instance.
+    super(alwaysThrow());
+  }
+
+  private static Class alwaysThrow() {
     if (true) {
       throw null;
     }
-    super(null);
+    return null;
   }
 
   public LoggedFlagAdapter(Class type) {
