@@ -279,6 +279,7 @@ public class LoginFragment extends BackHandlingFragment {
             // On failure with an exception, an error text is shown. On failure without one, login
             // silently restarts.
             if (!success) {
+                if (viewHolder == null) return;
                 ViewUtils.setVisibleOrGone(exception != null, (ScrollView) viewHolder.errorLayout.errorScroll);
                 ViewUtils.setVisibleOrGone(false, viewHolder.operationFrame);
                 viewHolder.header.showTitle();

@@ -44,6 +44,7 @@ import unnamed.RealTabHostShadow;
 import unnamed.ServiceUnavailableDialog;
 import unnamed.UpdateRequiredDialog;
 import unnamed.IdleTimer;
+import unnamed.LoginFragment;
 import unnamed.Timer;
 
 /**
@@ -175,6 +176,29 @@ public class LoginFlowTest extends AppStartRunner.WithServer {
         List<Dialog> dialogs = shown(UpdateRequiredDialog.class);
         assertEquals(1, dialogs.size());
         assertTrue(texts(dialogs.get(0).getWindow().getDecorView()).contains(screen.getString(R.string.update_required_message)));
+    }
+
+    /** A login start that fails after the login screen's view is gone, its activity alive, is dropped without a crash. */
+    @Test
+    public void failedStartAfterTheViewIsGoneIsDropped() throws Exception {
+        FragmentActivity screen = (FragmentActivity) launch();
+        LoginFragment login = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginFragment) {
+                login = (LoginFragment) fragment;
+            }
+        }
+        Object server = AppStartRunner.server();
+        server.getClass().getField("protocolVersion").set(server, "0.0");
+        try {
+            login.startLoginOperation();
+            screen.getSupportFragmentManager().beginTransaction().detach(login).commitNow();
+            AppStartRunner.settle();
+        } finally {
+            server.getClass().getField("protocolVersion").set(server, null);
+        }
+
+        assertFalse(screen.isFinishing());
     }
 
     /** Each session that times out in a run tells so on the guest's main screen, the second as the first. */
