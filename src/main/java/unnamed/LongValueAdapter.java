@@ -66,7 +66,7 @@ public final class LongValueAdapter extends ValueAdapter
         value = event.readLong();
       else
         // skip unknown elements
-        elemName = event.readName();
+        event.skip();
     }
     event.finish();
     Object value2 = newInstance(value);
