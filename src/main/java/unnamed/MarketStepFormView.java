@@ -39,9 +39,11 @@ public final class MarketStepFormView extends OperationScreen implements Identif
         ((CustomStateButton) ((ButtonPanelBinding) form.binding.buttonPanel).button).setText(label);
         form.stepCallback = (Action) actShwWtForm.first;
         ShowMarketStepForm form2 = marketForm;
-        actionMeta = actClose.second;
-        uiMeta = (ActionMetaMto)actionMeta;
-        OperationUiHelper.bindActionView(form2, (Action) actClose.first, uiMeta);
+        if (actClose != null) {
+            actionMeta = actClose.second;
+            uiMeta = (ActionMetaMto)actionMeta;
+            OperationUiHelper.bindActionView(form2, (Action) actClose.first, uiMeta);
+        }
         OperationMessageMto[] messages = this.messages;
         ShowMarketStepForm form3 = marketForm;
         // Every operation message is passed to the form's error view in array order.
