@@ -53,6 +53,7 @@ public final class CachedMessageStore implements MessageCache {
         result = copy;
       }
     } catch (final WrappedRuntimeException | IOException ex) {
+      result = null;
       final String message = stopwatch
           .formatMessage("Invalid cache entry: '%s'. Removing it.", property.key);
       stopwatch.logger.warn(message, ex);

@@ -88,6 +88,7 @@ public final class MessageCacheStore implements MessageCache {
                 message = copy;
             }
         } catch (WrappedRuntimeException | IOException exc) {
+            message = null;
             sw.logger.warn(sw.formatMessage("Invalid cache entry: \'%s\'. Removing it.", entry.key), exc);
         } catch (VersionMismatchException exc) {
             sw.logger.warn(sw.formatMessage("Cache entry \'%s\' is outdated. Version: \'%s\' expected: \'%s\'. Removing it.", entry.key, exc.remoteVersion, exc.localVersion), exc);
