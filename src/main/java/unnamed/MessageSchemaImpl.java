@@ -47,10 +47,6 @@ public final class MessageSchemaImpl<T> implements ProtoSchema<T> {
     if (hasExtensions) {
       ExtensionSet<?> extensions = extensionSchema.getExtensions(message);
       int extensionsSize = 0;
-      for (int i = 0; i < extensions.fields.entries.size(); i++) {
-        Map.Entry extension = extensions.fields.getAt(i);
-        extensionsSize += ExtensionSet.computeSize(extension);
-      }
       for (Map.Entry entry : extensions.fields.entrySet()) {
         extensionsSize += ExtensionSet.computeSize(entry);
       }
