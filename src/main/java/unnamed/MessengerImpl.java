@@ -291,8 +291,9 @@ public final class MessengerImpl implements Messenger {
                 }
             } catch (SendFailedException sendFailed) {
                 MessengerImpl.logger.error(sw.formatMessage(sendFailed.getMessage()), sendFailed);
-                // A send failure clears the session before the listener hears of the error.
-                sessionCleaner.clearSession();
+                // A send failure posts the session clearing to the main thread before the listener
+                // hears of the error.
+                sessionCleaner.handler.post(sessionCleaner::clearSession);
                 // The cause is re-wrapped with an empty message, and onError goes to the singly
                 // wrapped listener field.
                 listener.onError(request, new SendFailedException("", sendFailed));
