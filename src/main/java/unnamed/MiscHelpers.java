@@ -169,7 +169,7 @@ public final class MiscHelpers implements Mapper, OperationCallback, Observer {
                     // The first matching column wins.
                     for (int i3 = 0; i3 < columnNames.length; i3++) {
                         String columnName = columnNames[i3];
-                        if (columnName.length() >= name.length() + 2 && (Strings.startsWith(columnName, str) || (columnName.charAt(0) == '`' && Strings.startsWith(columnName, str2)))) {
+                        if (columnName.length() >= name.length() + 2 && (columnName.endsWith(str) || (columnName.charAt(0) == '`' && columnName.endsWith(str2)))) {
                             columnIndex = i3;
                             break;
                         }
