@@ -22,7 +22,8 @@ public final class NfcTransceiver implements ByteTransformer {
     @Override
     public final byte[] transform(byte[] apdu) {
         Logger2 recentLog = LOG;
-        // On a lost tag or other I/O error the previous response is returned, not null.
+        // On a lost tag or other I/O error an empty array is returned, not null.
+        response = new byte[0];
         try {
             response = tag.transceive(apdu);
         } catch (TagLostException tle) {
