@@ -234,7 +234,7 @@ public final class OperationMessenger implements Messenger {
 				loader.lock.lock();
 				try {
 					//wait for messenger only if there is no data
-					if (callback.value == null) {
+					if (callback.value == null && callback.error == null && loader.result == null) {
 						callback.ready.await();
 					}
 					if (callback.error != null) {
