@@ -25,6 +25,7 @@ public final class Oscillator {
         tangents = new double[n];
         // Moves the tail up one place to make room at x. The arrays were already grown by copyOf.
         System.arraycopy(positions, x, positions, x + 1, n - x - 1);
+        System.arraycopy(values, x, values, x + 1, n - x - 1);
         positions[x] = position;
         values[x] = period;
     }
