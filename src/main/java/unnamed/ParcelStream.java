@@ -83,7 +83,7 @@ public final class ParcelStream extends ParcelSupport {
                 return true;
             }
             // List is sorted in the ascending order, so no need to search further
-            if (Integer.toString(currentFieldId).compareTo(Integer.toString(id)) > 0) {
+            if (currentFieldId > id) {
                 return false;
             }
             parcel.setDataPosition(currentOffset);
