@@ -126,6 +126,13 @@ public final class PaymentBasketDetailsStateHandler extends Lambda implements Fu
                 gh.bindViewResolver(R.id.total_amount, new BeanResolver());
                 gh.setLastConverter(new AmountSignFormatter(this.detailsFragment.requireContext(), AmountSignFormatter.SignMode.NOTHING));
                 gh.createBinding().reset(amount);
+            } else {
+                BasketAdapter basketAdapter = this.detailsFragment.detailsAdapter;
+                if (basketAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("detailsAdapter");
+                    throw null;
+                }
+                basketAdapter.submitList(list);
             }
         } else if (state instanceof BasketDetailsState.Failed) {
             PaymentBasketDetailsFragment paymentBasketDetailsFragment4 = this.detailsFragment;

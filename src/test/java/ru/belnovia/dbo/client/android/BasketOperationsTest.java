@@ -165,6 +165,21 @@ public class BasketOperationsTest extends AppStartRunner.WithServer {
         assertTrue(texts.toString(), texts.contains("Охрана участка") && !texts.contains("Вывоз мусора"));
     }
 
+    /** Deleting the basket's only operation leaves the basket showing none (runs before menuDeletesTheBasket). */
+    @Test
+    public void deletingTheOnlyOperationEmptiesTheBasket() throws Exception {
+        Activity basket = PaymentsJobsTest.start(PaymentBasketDetailsActivity.class, PaymentsJobsTest.link("/paymentBaskets/basket-3"));
+        PaymentsJobsTest.click(basket, "Аренда гаража");
+        basket.findViewById(R.id.deleteCheckedButton).performClick();
+
+        Intent delete = LoginFlowTest.started().get(0);
+        Activity form = PaymentsJobsTest.start(AspectExecuteOperationActivity.class, delete);
+        finish(form, "Удалить", basket, delete);
+
+        List<String> texts = MoreMenuTest.texts(basket);
+        assertTrue(texts.toString(), !texts.contains("Аренда гаража"));
+    }
+
     /** The checked operations of the basket are paid from the card chosen; the history shows the payments. */
     @Test
     public void basketsCheckedOperationsArePaidFromTheCard() throws Exception {
