@@ -19,6 +19,9 @@ public final class PhoneNumberHelper {
     public static String normalizePhone(final String src) {
 
         String result = null;
+        if (src == null) {
+            return null;
+        }
         if (StringsKt.startsWith(src, '7', false) && src.length() == 11) {
             result = src;
         } else if (StringsKt.startsWith(src, '8', false) && src.length() == 11) {
