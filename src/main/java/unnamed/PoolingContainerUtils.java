@@ -18,7 +18,7 @@ public final class PoolingContainerUtils {
      * below it.
      */
     public static final void releasePoolingContainerListeners(View view) {
-        Intrinsics.checkNotNullParameter("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
 
         // Walks the view and all of its descendants through a lazily built sequence.
         ViewDescendantsBlock block = new ViewDescendantsBlock(view, null);
