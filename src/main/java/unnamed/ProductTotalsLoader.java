@@ -48,11 +48,11 @@ public final class ProductTotalsLoader
                     ( ProductTotalsMto ) ( ( ResponseSlot ) response.slots.get( ProductTotalsMto.class ) ).getValue() :
                     null;
 
-            // Unlike totals, this step requires a GetLoyaltyProgramResponse entry. Without one,
-            // getLoyaltyProgram is called on null and throws NullPointerException.
-            that.loyaltyProgram = ( ( GetLoyaltyProgramResponse ) ( response.slots.containsKey( GetLoyaltyProgramResponse.class )
-                    ? ( ( ResponseSlot ) response.slots.get( GetLoyaltyProgramResponse.class ) ).getValue() :
-                    null ) ).getLoyaltyProgram();
+            // Like totals, a missing GetLoyaltyProgramResponse entry leaves loyaltyProgram null.
+            GetLoyaltyProgramResponse loyaltyResponse = response.slots.containsKey( GetLoyaltyProgramResponse.class ) ?
+                    ( GetLoyaltyProgramResponse ) ( ( ResponseSlot ) response.slots.get( GetLoyaltyProgramResponse.class ) ).getValue() :
+                    null;
+            that.loyaltyProgram = loyaltyResponse != null ? loyaltyResponse.getLoyaltyProgram() : null;
         }
 
         @Override
