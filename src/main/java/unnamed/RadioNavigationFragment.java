@@ -108,12 +108,11 @@ public abstract class RadioNavigationFragment extends Fragment {
             transaction.show(newFragment);
         }
 
-        // If the normal commit throws IllegalStateException, for example after state has been
-        // saved, the commit is retried allowing state loss.
-        try {
-            transaction.commit();
-        } catch (final IllegalStateException e) {
+        // If state has already been saved, the commit is made allowing state loss.
+        if (fragmentManager.isStateSaved()) {
             transaction.commitAllowingStateLoss();
+        } else {
+            transaction.commit();
         }
 
         // Выставляем состояние кнопкам

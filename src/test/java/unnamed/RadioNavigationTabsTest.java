@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Tab bar: each tab's screen is created once under its tag; switching hides the previous one and
@@ -78,5 +80,24 @@ public class RadioNavigationTabsTest {
         assertFalse(first.isHidden());
         assertTrue(second.isHidden());
         assertTrue(((RadioButton) tabs.radioGroup.findViewWithTag("FIRST")).isChecked());
+    }
+
+    @Test
+    public void switchingTabsAfterStateWasSavedDoesNotCrash() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        Tabs tabs = new Tabs();
+        tabs.containerId = container.getId();
+        activity.getSupportFragmentManager().beginTransaction().add(tabs, "tabs").commitNow();
+        tabs.bindGroupClicks();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        tabs.radioGroup.findViewWithTag("SECOND").performClick();
+
+        assertTrue(((RadioButton) tabs.radioGroup.findViewWithTag("SECOND")).isChecked());
     }
 }
