@@ -41,8 +41,8 @@ public final class ReflectiveFieldBinder extends ReflectiveBinding.FieldBinding 
         // the field even when the value is skipped.
         value = this.converter.read(reader);
 
-        // A null value leaves the field untouched when skipNull is set
-        if(value == null && this.skipNull) {
+        // A null value leaves the field untouched when skipNull is set or the field is primitive
+        if(value == null && (this.skipNull || this.field.getType().isPrimitive())) {
             return;
         }
 
