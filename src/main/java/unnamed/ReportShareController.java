@@ -76,6 +76,9 @@ public final class ReportShareController {
 
         @Override
         public final void onResult(ReportShareController controller, File file) {
+            if (file == null) {
+                return;
+            }
             final Context context = controller.context;
             final Uri fileUri = ResourceFiles.getFileUri(context, file);
 
