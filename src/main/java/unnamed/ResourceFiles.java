@@ -47,7 +47,7 @@ public final class ResourceFiles {
         // unknown in advance.
         for (ResolveInfo info : resolveInfos) {
             String packageName = info.activityInfo.packageName;
-            int flags = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
+            int flags = Intent.FLAG_GRANT_READ_URI_PERMISSION;
             context.grantUriPermission(packageName, uri, flags);
         }
     }
