@@ -43,7 +43,7 @@ public final class Route
 		// Uses the same three fields as equals, so equal routes get equal hashes. It starts from
 		// 17 * 31 = 527.
 		final int val = 17 * 31 + this.address.hashCode();
-		final int val2 = val * 31 + this.proxy.hashCode();
+		final int val2 = val * 31 + (this.proxy == null ? 0 : this.proxy.hashCode());
 		return val2 * 31 + this.socketAddress.hashCode();
 	}
 
