@@ -65,7 +65,7 @@ public final class SCrypt {
                 int[] data = new int[outputBuf.length / 4];
 
                 for (int i = 0; i < data.length; i++) {
-                    data[i] = Pack.bigEndianToInt(outputBuf, i * 4);
+                    data[i] = Pack.littleEndianToInt(outputBuf, i * 4);
                 }
 
                 // The rounds mutate only the copy. The untouched words are needed for the
@@ -124,7 +124,7 @@ public final class SCrypt {
                 for (int i = 0; i < 16; i++) {
                     // Feed-forward addition. Int overflow wraps modulo 2^32 as the core requires.
                     int result = initData[i] + data[i];
-                    Pack.intToBigEndian(result, Z, i * 4);
+                    Pack.intToLittleEndian(result, Z, i * 4);
                 }
                 // The output becomes X for the next input block.
                 buf = Z;
