@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes an SQLiteProgram through the StatementBinder interface. Binding indices are 1-based, as
@@ -10,7 +11,7 @@ public class SQLiteProgramWrapper implements StatementBinder {
     public final SQLiteProgram delegate;
 
     public SQLiteProgramWrapper(SQLiteProgram delegate) {
-        Intrinsics.checkNotNullParameter("delegate", delegate);
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -42,7 +43,7 @@ public class SQLiteProgramWrapper implements StatementBinder {
     @Override
     public final void bindString(int index, String value) {
         // Null strings are rejected here, so a SQL NULL must be bound with bindNull.
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         this.delegate.bindString(index, value);
     }
 }
