@@ -58,7 +58,7 @@ public final class ShareIntentBuilder {
         if (mimeType != null) {
             intent.setDataAndType(fileUri, mimeType);
         } else {
-            intent.setType("plain/text");
+            intent.setType("text/plain");
         }
         intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         this.shareTitle = context.getString(R.string.common_share);
@@ -69,7 +69,7 @@ public final class ShareIntentBuilder {
         this.context = context;
         // The multi-item form sets no stream and no read-permission flag; callers must add both.
         this.intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("plain/text");
+        intent.setType("text/plain");
         this.shareTitle = context.getString(R.string.common_share);
     }
 }
