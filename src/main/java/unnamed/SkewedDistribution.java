@@ -16,7 +16,7 @@ public final class SkewedDistribution extends DistributionBase {
         } else {
             double t = (x - 1.0D) * (1.0D - this.threshold);
 
-            return t / (1.0D - x - (this.threshold - x) * this.scale);
+            return 1.0D + t / (1.0D - x - (this.threshold - x) * this.scale);
         }
     }
 
