@@ -37,9 +37,10 @@ public final class SnackbarMessageHandler implements MessageHandler
                 tv.setText( 2131886822 );
         }
 
-        // The anchor is null when the fragment has no view; Snackbar.make then throws
-        // IllegalArgumentException.
+        // The anchor is null when the fragment has no view; the message is then skipped.
         View anchor = owner.getView() == null ? null : owner.getView().findViewById( R.id.chatLayout );
+        if( anchor == null )
+            return;
         Snackbar bar = Snackbar.make( anchor, message, Snackbar.LENGTH_SHORT );
         TextView tv = ( TextView ) bar.getView().findViewById( 2131362735 );
         Preconditions.checkNotNull( tv, "Decorated text view must be not null!" );

@@ -32,7 +32,9 @@ import org.robolectric.shadows.ShadowActivity;
 import ru.belnovia.dbo.client.android.ui.MainAuthActivity;
 import ru.belnovia.dbo.client.android.ui.messages.chat.InputMessageView;
 import unnamed.ActivityLauncher2;
+import unnamed.ChatFragment;
 import unnamed.HessianSandboxRunner;
+import unnamed.SnackbarMessageHandler;
 
 /**
  * The chat with the bank, the authorised shell opened on its CHAT tab: it shows the server's
@@ -105,6 +107,12 @@ public class ChatTest extends AppStartRunner.WithServer {
             texts.add(((TextView) row).getText().toString());
         }
         assertEquals(sent, texts);
+    }
+
+    /** A message that comes while the chat has no view (its screen not shown yet, or gone) is skipped, not a crash. */
+    @Test
+    public void messageWhileTheChatHasNoViewIsSkipped() {
+        new SnackbarMessageHandler(new ChatFragment()).showMessage("Сервер недоступен");
     }
 
     /** The chat message the server stand-in last stored. */
