@@ -42,6 +42,14 @@ public final class Utf8Reader extends Reader {
     throw new IOException("Invalid byte");
   }
 
+  // Drops the first count carried bytes and moves the rest to the start of the buffer.
+  private void consumeBuffered(final int count) {
+    if (count != 0) {
+      this.bufferedCount -= count;
+      System.arraycopy(this.buffer, count, this.buffer, 0, this.bufferedCount);
+    }
+  }
+
   @Override public void close() throws IOException {
     // The buffer is released before the stream is closed, so it is dropped even if close throws.
     this.buffer = null;
@@ -70,6 +78,7 @@ public final class Utf8Reader extends Reader {
       }
       if (b1 < 0x80) {
         // 0xxxxxxx -> xxxxxxx
+        consumeBuffered(index);
         return (char) b1;
       }
 
@@ -174,7 +183,7 @@ public final class Utf8Reader extends Reader {
           if (index == bufferedCount) {
             b4 = input.read();
           } else {
-            b4 = this.buffer[index] & 0xff;
+            b4 = this.buffer[index++] & 0xff;
           }
           if (b4 == -1) {
             throwExpectedMoreBytes(4, 4);
@@ -202,12 +211,14 @@ public final class Utf8Reader extends Reader {
               | b4 & 0x003f;
           // The low surrogate is returned by the next call.
           this.pendingChar = 0xdc00 | xxxxyy;
+          consumeBuffered(index);
           return 0xd800 | wwww;
         }
       }
     } else {
       this.pendingChar = -1;
     }
+    consumeBuffered(index);
     return pendingChar;
   }
 
@@ -244,7 +255,7 @@ public final class Utf8Reader extends Reader {
 
     int pendingChar = this.pendingChar;
     if (pendingChar != -1) {
-      buffer[++index] = (char) pendingChar;
+      buffer[index++] = (char) pendingChar;
       this.pendingChar = -1;
       --trailing;
     }
@@ -259,7 +270,6 @@ public final class Utf8Reader extends Reader {
       if (inputCount == -1) {
         return -1;
       }
-      inputCount += index - offset;
     } else {
       this.bufferedCount = 0;
     }
@@ -276,9 +286,9 @@ public final class Utf8Reader extends Reader {
       }
     }
 
-    // From here trailing counts chars: it starts at bytes read, gains one per byte pulled straight
-    // from the stream, and loses the extra bytes of each multi-byte sequence.
-    trailing = inputCount;
+    // From here trailing counts chars: it starts at chars written plus bytes left, gains one per
+    // byte pulled straight from the stream, and loses the extra bytes of each multi-byte sequence.
+    trailing = index - offset + inputCount - inputIndex;
     for (; inputIndex < inputCount; ++inputIndex) {
       final int b1 = this.buffer[inputIndex] & 0xff;
       if (b1 < 0x80) {
