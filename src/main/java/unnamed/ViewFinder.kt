@@ -213,9 +213,10 @@ class ViewFinder(@JvmField val type: Int) : NullableBooleanProvider, MarkerResol
                     throw IllegalArgumentException(e)
                 }
             }
-            pendingIntents.add(targetIntent)
+            pendingIntents.add(targetIntent.setAction(action))
+            pendingIntents[0] = Intent(pendingIntents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME)
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            return PendingIntent.getActivity(context, ActivityStateChecker.nextRequestCode(), targetIntent.setAction(action), 201326592)
+            return PendingIntent.getActivities(context, ActivityStateChecker.nextRequestCode(), pendingIntents.toTypedArray(), 201326592)
         }
 
         @Throws(IOException::class)
