@@ -23,7 +23,7 @@ public abstract class WaveKeyframeSpline {
         String ret = type;
         Format format = new DecimalFormat("##.##");
         for (int i = 0; i < pointCount; i++) {
-            ret = StringHelper.appendText(ret, "[").append(times[i]).append(" , ").append(format.format(values[i])).append("] ").toString();
+            ret = StringHelper.appendText(ret, "[").append(times[i]).append(" , ").append(format.format(values[i][0])).append(" , ").append(format.format(values[i][1])).append(" , ").append(format.format(values[i][2])).append("] ").toString();
         }
         return ret;
     }
@@ -129,8 +129,8 @@ public abstract class WaveKeyframeSpline {
         }
 
         // count the different values
-        int count = 0;
-        for (int i = 1; i < t.length; i++) {
+        int count = 1;
+        for (int i = 1; i < pointCount; i++) {
             if (t[i] != t[i - 1]) count++;
         }
         if (count == 0) {
