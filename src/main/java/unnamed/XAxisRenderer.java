@@ -143,7 +143,7 @@ public class XAxisRenderer extends AbstractAxisRenderer {
 
     public void drawAxisLabels(Canvas canvas) {
         XAxis xAxis = this.axis;
-        if (xAxis.enabled && xAxis.drawAxisLine) {
+        if (xAxis.enabled && xAxis.drawLabels) {
             float offset = xAxis.yOffset;
             this.fillPaint.setTypeface(null);
             this.fillPaint.setTextSize(xAxis.textSize);
@@ -186,7 +186,7 @@ public class XAxisRenderer extends AbstractAxisRenderer {
 
     public void drawAxisLine(Canvas canvas) {
         XAxis xAxis = this.axis;
-        if (xAxis.drawGridLines && xAxis.enabled) {
+        if (xAxis.drawAxisLine && xAxis.enabled) {
             Paint paint = this.axisLinePaint;
             paint.setColor(xAxis.axisColor);
             paint.setStrokeWidth(xAxis.axisLineWidth);
@@ -206,7 +206,7 @@ public class XAxisRenderer extends AbstractAxisRenderer {
 
     public final void drawGridLines(Canvas canvas) {
         XAxis xAxis = this.axis;
-        if (xAxis.drawLabels && xAxis.enabled) {
+        if (xAxis.drawGridLines && xAxis.enabled) {
             int save = canvas.save();
             canvas.clipRect(getClipRectWithPadding());
             // The array is reallocated only when the pair count differs; otherwise it is reused.
