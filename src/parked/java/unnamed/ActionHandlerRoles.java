@@ -14,6 +14,11 @@ public final class ActionHandler {
     public final int variant;
     public final Object defaultContext;
 
+    public ActionHandler(int variant, Object defaultContext) {
+        this.variant = variant;
+        this.defaultContext = defaultContext;
+    }
+
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
