@@ -19,6 +19,7 @@ suspend fun BarcodeAnalyzer.analyzeFrame(imageProxy: ImageProxy) {
         return
     }
 
+    try {
     val rotationDegrees = imageProxy.imageInfo.rotationDegrees
     val timeAtAnalyzeStartMs = SystemClock.elapsedRealtime()
 
@@ -108,5 +109,8 @@ suspend fun BarcodeAnalyzer.analyzeFrame(imageProxy: ImageProxy) {
             .addOnCompleteListener {
                 coroutine.resume(Unit)
             }
+    }
+    } finally {
+        imageProxy.close()
     }
 }
