@@ -12,6 +12,11 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object owner;
 
+    public AnimatorEndListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
     @Override
     public final void onAnimationEnd(Animator animator) {
         switch (this.kind) {
