@@ -19,6 +19,11 @@ public final class CallbackAdapter implements ViewCallback, AsyncResultHelper.As
 
 	public final Object target;
 
+	public CallbackAdapter(int kind, Object target){
+		this.kind = kind;
+		this.target = target;
+	}
+
 	@Override
 	public final boolean onViewClick(View v){
 		return ((BottomSheetDragHandleView)target).d();
