@@ -11,6 +11,12 @@ public final class CompositeAction {
     public final Object owner;
     public final Object callback;
 
+    public CompositeAction(int kind, Object owner, Object callback) {
+        this.kind = kind;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
     public final Object invoke() {
         switch (kind) {
             default:
