@@ -22,6 +22,12 @@ public final class DispatchTask implements Runnable {
    public final Object target;
    public final Object payload;
 
+   public DispatchTask(int type, Object target, Object payload) {
+      this.type = type;
+      this.target = target;
+      this.payload = payload;
+   }
+
    @Override
    public final void run() {
       switch(this.type) {
