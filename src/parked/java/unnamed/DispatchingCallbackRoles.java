@@ -17,6 +17,11 @@ public final class DispatchingCallback implements CacheObserver, SuccessListener
     public final int kind;
     public final Object target;
 
+    public DispatchingCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     @Override
     public Object apply(Object obj) {
         Dependencies dependencies = (Dependencies) obj;
