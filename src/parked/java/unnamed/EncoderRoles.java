@@ -96,7 +96,7 @@ public class Encoder implements SocketAdapterFactory, Emptiable, InsetsListener 
     public boolean matchesSocketClass(SSLSocket sslSocket) {
         // Target must be the package string set by the non-4 branch of the int constructor; a dot
         // is appended before comparing it with the socket's class name.
-        return StringUtils.endsWith(sslSocket.getClass().getName(), Intrinsics.stringPlus((String) target, "."), false);
+        return sslSocket.getClass().getName().startsWith(Intrinsics.stringPlus((String) target, "."));
     }
 
     @Override
