@@ -11,7 +11,7 @@ internal class GooglePayManagerRoles {
     /**
      * items is not read here. Only the card and listener reach the action.
      */
-    override fun startTokenization(
+    fun startTokenization(
         card: GooglePayCard,
         items: ArrayList<*>,
         listener: CardDetailsActivity.TokenizationListener,
