@@ -12,6 +12,11 @@ public final class ProviderCallable {
     public final Object $data;
     public final int $discriminator;
 
+    public ProviderCallable(int discriminator, Object data) {
+        this.$data = data;
+        this.$discriminator = discriminator;
+    }
+
     public final Object invoke() {
         switch (this.$discriminator) {
             case 0:
