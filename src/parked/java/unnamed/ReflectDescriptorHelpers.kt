@@ -561,5 +561,7 @@ class ReflectDescriptorHelpers {
                     typeInContext.defaultType().typeConstructor(),
                     visited
                 ) && (constructor == null || originalType.typeConstructor() == constructor)
+            }
+        }
     }
 }
