@@ -36,7 +36,7 @@ import ru.belnovia.dbo.client.protocol.card.CardMto
 
 class TrackerComponentFactory {
 
-    override fun map(registry: TypeRegistry): Any? {
+    fun map(registry: TypeRegistry): Any? {
         val profileStyle: ReferenceTracker = registry.get(ReferenceTracker::class.java)
         return TrackerComponent()
     }
