@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -175,8 +176,8 @@ public final class ClickHandler4 implements View.OnClickListener {
             if (extras != null) {
                resultIntent.putExtras(extras);
             }
-            // -1 is Activity.RESULT_OK, so the caller always sees success.
-            testMirPayActivity.setResult(-1, resultIntent);
+            // The caller always sees success.
+            testMirPayActivity.setResult(Activity.RESULT_OK, resultIntent);
             testMirPayActivity.finish();
             return;
          case 13:

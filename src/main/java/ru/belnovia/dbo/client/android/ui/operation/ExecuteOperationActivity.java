@@ -46,8 +46,8 @@ public class ExecuteOperationActivity extends ConfigurationFragmentActivity {
         @Override
         public final void onFinished(boolean success, Exception error) {
             ExecuteOperationActivity outerInstance = ExecuteOperationActivity.this;
-            // -1 is Activity.RESULT_OK; 0 is RESULT_CANCELED.
-            outerInstance.setResult(success ? -1 : INITIAL_RESULT);
+            // INITIAL_RESULT is 0, RESULT_CANCELED.
+            outerInstance.setResult(success ? RESULT_OK : INITIAL_RESULT);
             outerInstance.finish();
         }
     }
