@@ -33,12 +33,11 @@ public final class LoyaltyStateRenderer extends Lambda implements Function1 {
             binding.progressView.setProgressVisibility(true);
             View view = binding.errorView;
             Intrinsics.checkNotNullExpressionValue(view, "errorView");
-            // 8 is View.GONE and 0 is View.VISIBLE, so hiding uses GONE and the hidden view takes
-            // no layout space.
-            view.setVisibility(8);
+            // Hiding uses GONE, so the hidden view takes no layout space.
+            view.setVisibility(View.GONE);
             view = binding.contentContainer;
             Intrinsics.checkNotNullExpressionValue(view, "contentContainer");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else if (cashbackUiState instanceof CashbackUiState.Loaded) {
             CashbackUiState.Loaded loaded = (CashbackUiState.Loaded) cashbackUiState;
             LoyaltyProgramMto program = loaded.program;
@@ -47,10 +46,10 @@ public final class LoyaltyStateRenderer extends Lambda implements Function1 {
             binding2.progressView.setProgressVisibility(false);
             View view2 = binding2.contentContainer;
             Intrinsics.checkNotNullExpressionValue(view2, "contentContainer");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             view2 = binding2.errorView;
             Intrinsics.checkNotNullExpressionValue(view2, "errorView");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             binding2.partners.setPartners(loaded.partners);
             CashbackMenuAdapter listBackedAdapter = cashbackFragment.getAdapter();
             // With no adapter the menu is left as it was, but the views above still switch to
@@ -89,10 +88,10 @@ public final class LoyaltyStateRenderer extends Lambda implements Function1 {
             binding3.progressView.setProgressVisibility(false);
             View view3 = binding3.errorView;
             Intrinsics.checkNotNullExpressionValue(view3, "errorView");
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
             View view4 = binding3.contentContainer;
             Intrinsics.checkNotNullExpressionValue(view4, "contentContainer");
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

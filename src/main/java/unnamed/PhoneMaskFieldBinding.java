@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.common.base.Preconditions;
@@ -49,9 +50,8 @@ public final class PhoneMaskFieldBinding extends ViewBinder<String> implements V
         @Override
         public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
             ValueListener<String> listener;
-            // Action id 6 is EditorInfo.IME_ACTION_DONE; other actions stay unhandled so the
-            // default behavior still runs.
-            if (i != 6 || (listener = callback) == null || settingValue) {
+            // Other actions stay unhandled so the default behavior still runs.
+            if (i != EditorInfo.IME_ACTION_DONE || (listener = callback) == null || settingValue) {
                 return false;
             }
             listener.onChange(phoneMaskField.getEnteredValue());

@@ -19,8 +19,8 @@ public final class ry0 implements PixelCopy.OnPixelCopyFinishedListener {
    public final void onPixelCopyFinished(int result) {
       String tag;
       String message;
-      // A result of 0 is PixelCopy.SUCCESS; any other code is logged as an error.
-      if (result == 0) {
+      // Any other code is logged as an error.
+      if (result == PixelCopy.SUCCESS) {
          tag = "SurfaceViewImpl";
          message = "PreviewView.SurfaceViewImplementation.getBitmap() succeeded";
          AppLog.logDebug(tag, message);
