@@ -28,9 +28,8 @@ public final class BindServiceTask implements Runnable {
             RemoteServiceConnection connection = new RemoteServiceConnection((SdkServiceListener) listener);
             // The package comes from a string resource while the service class name is fixed.
             Intent className = new Intent().setClassName(context.getString(R$string.remote_service_package_name), "com.ekassir.mirpay.app.services.SdkHostService");
-            // Flag 1 is Context.BIND_AUTO_CREATE, so the service is started if not running. A
-            // false return means no binding happened.
-            if (!context.bindService(className, connection, 1)) {
+            // The service is started if not running. A false return means no binding happened.
+            if (!context.bindService(className, connection, Context.BIND_AUTO_CREATE)) {
                 throw new MirPayException(MirPayException.Code.INTERNAL_ERROR, "Failed to bind remote service");
             }
         } catch (MirPayException e) {

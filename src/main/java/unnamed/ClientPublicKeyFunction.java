@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import com.google.common.io.BaseEncoding;
 
@@ -26,9 +27,8 @@ public abstract class ClientPublicKeyFunction<T> implements ListConverter2, Seri
             ClientKeyHolder holder = (ClientKeyHolder) this;
             KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
             Intrinsics.checkNotNullExpressionValue(kpg, "getInstance(...)");
-            // Purpose 2 is KeyProperties.PURPOSE_DECRYPT; reusing alias "ClientPrivateKey"
-            // replaces any earlier key under it.
-            KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("ClientPrivateKey", 2).setCertificateSubject(new X500Principal("CN=ClientPrivateKey")).setEncryptionPaddings("PKCS1Padding").setDigests("SHA-256").build();
+            // Reusing alias "ClientPrivateKey" replaces any earlier key under it.
+            KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("ClientPrivateKey", KeyProperties.PURPOSE_DECRYPT).setCertificateSubject(new X500Principal("CN=ClientPrivateKey")).setEncryptionPaddings("PKCS1Padding").setDigests("SHA-256").build();
             Intrinsics.checkNotNullExpressionValue(spec, "build(...)");
             kpg.initialize(spec);
             KeyPair generateKeyPair = kpg.generateKeyPair();

@@ -116,8 +116,7 @@ public final class DebugReport {
             // requestedPermissions and requestedPermissionsFlags are parallel arrays, so index i
             // in one matches index i in the other.
             for (int i = 0; i < packageInfo.requestedPermissions.length; i++) {
-                // 2 = PackageInfo.REQUESTED_PERMISSION_GRANTED
-                if ((packageInfo.requestedPermissionsFlags[i] & 2) != 0) {
+                if ((packageInfo.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                     granted.add(packageInfo.requestedPermissions[i]);
                 }
             }
