@@ -51,9 +51,8 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 2:
                 FinancesStatisticFragment statisticFragment = (FinancesStatisticFragment) target;
                 Calendar periodCalendar = statisticFragment.statisticPeriodCalendar;
-                // Field 2 is Calendar.MONTH, so this moves the period one month ahead before
-                // reloading.
-                periodCalendar.add(2, 1);
+                // This moves the period one month ahead before reloading.
+                periodCalendar.add(Calendar.MONTH, 1);
                 statisticFragment.update();
                 return;
             case 3:
