@@ -3,11 +3,8 @@ package ru.belnovia.dbo.client.android.otp;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.ScrollView;
 
 import ru.belnovia.dbo.client.android.navigation.ConfigurationFragmentActivity;
-import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
-import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 import unnamed.Inject;
 import unnamed.OtpMessageDispatcher;
@@ -63,16 +60,16 @@ public class OtpPushMessageActivity extends ConfigurationFragmentActivity
 
         repository = PushMessageBinding.inflate(getLayoutInflater());
 
-        setContentView((ScrollView) repository.root);
+        setContentView(repository.root);
         // Injection is repeated after the view is set, so message is available for the text below.
         InjectionHelper.injectInstance(this, OtpPushMessageActivity.class, this);
 
-        ((CustomStateButton) repository.actionButton).setOnClickListener(v -> confirmAndFinish(OtpPushMessageActivity.this));
+        repository.actionButton.setOnClickListener(v -> confirmAndFinish(OtpPushMessageActivity.this));
 
         // A touch outside does not close the activity, so it closes only through the action
         // button.
         setFinishOnTouchOutside(false);
 
-        ((CustomStateTextView) repository.messageText).setText(message.getMessage());
+        repository.messageText.setText(message.getMessage());
     }
 }

@@ -1,11 +1,8 @@
 package ru.belnovia.dbo.client.android.push.event;
 
 import android.os.Bundle;
-import android.widget.ScrollView;
 
 import ru.belnovia.dbo.client.android.navigation.ConfigurationFragmentActivity;
-import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
-import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 import ru.belnovia.dbo.client.protocol.push.StringMto;
 
 import unnamed.ClickActionHandler;
@@ -39,12 +36,12 @@ public class PushMessageActivity extends ConfigurationFragmentActivity {
         super.onCreate(savedInstanceState);
 
         binding = PushMessageBinding.inflate(getLayoutInflater());
-        setContentView((ScrollView) binding.root);
+        setContentView(binding.root);
 
         // Injection runs after the layout is set, so message and content are null until this line.
         InjectionHelper.injectInstance(this, PushMessageActivity.class, this);
 
-        ((CustomStateButton) binding.actionButton).setOnClickListener(new ClickActionHandler(5, this));
+        binding.actionButton.setOnClickListener(new ClickActionHandler(5, this));
 
         // Keeps the window open when the user touches outside it; it closes through the close
         // button.
@@ -57,7 +54,7 @@ public class PushMessageActivity extends ConfigurationFragmentActivity {
             stringContent = content.getValue();
         }
 
-        ((CustomStateTextView) binding.messageText).setText(stringContent);
+        binding.messageText.setText(stringContent);
 
         // Both conditions must hold, so this finishes only when the text is null, which happens
         // when content holds a null value.

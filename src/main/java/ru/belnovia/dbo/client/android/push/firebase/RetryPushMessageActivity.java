@@ -79,12 +79,12 @@ public final class RetryPushMessageActivity extends Activity {
                             // message the screen closes at once.
                             InjectionHelper.injectInstance(this, RetryPushMessageActivity.class, this);
 
-                            ((CustomStateButton) binding.positiveButton).setOnClickListener(new ClickDispatcher(9, this));
-                            ((CustomStateButton) binding.negativeButton).setOnClickListener(new ClickActionHandler(6, this));
+                            binding.positiveButton.setOnClickListener(new ClickDispatcher(9, this));
+                            binding.negativeButton.setOnClickListener(new ClickActionHandler(6, this));
 
                             PushMessage message = this.message;
                             if (message != null) {
-                                ((CustomStateTextView) binding.messageText).setText(message.getText());
+                                binding.messageText.setText(message.getText());
                                 requestPushMessage();
                             } else {
                                 finish();
@@ -101,7 +101,7 @@ public final class RetryPushMessageActivity extends Activity {
 
     public final void requestPushMessage() {
         // The server lookup uses the push id; a "" id comes from a push without an id.
-        messenger.sendWithDefaults(new GetPushMessageRequest(message.getId()), CallbackFactory.create(new PushMessageListener(), this, (ProgressPanel) binding.progressPanel));
+        messenger.sendWithDefaults(new GetPushMessageRequest(message.getId()), CallbackFactory.create(new PushMessageListener(), this, binding.progressPanel));
     }
 
     public static PushMessage getMessage(RetryPushMessageActivity activity) {
@@ -133,7 +133,7 @@ public final class RetryPushMessageActivity extends Activity {
         public final void onError(RetryPushMessageActivity activity, GetPushMessageRequest request, Throwable error) {
             boolean remoteError = error instanceof RemoteErrorException;
             // Any error shows the negative button so the user can leave the screen.
-            ViewUtils.setVisibleOrGone(true, (CustomStateButton) activity.binding.negativeButton);
+            ViewUtils.setVisibleOrGone(true, activity.binding.negativeButton);
         }
 
     }
