@@ -4,14 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.divider.MaterialDividerItemDecoration;
-import com.welrotec.android.recycler.CustomRecyclerView;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -19,7 +16,6 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.TransactionTypePickerActivity;
-import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.loyalty.LoyaltyTransactionTypeMto;
 
 import unnamed.LoyaltyTransactionTypePickerBinding;
@@ -60,24 +56,24 @@ public class LoyaltyTransactionTypePickerActivity extends SecuredNavigationActiv
         super.onCreate(savedInstanceState);
 
         binding = LoyaltyTransactionTypePickerBinding.inflate(getLayoutInflater());
-        setContentView((LinearLayout) binding.root);
+        setContentView(binding.root);
 
         // Must run before adapter.setSelection reads types.
         InjectionHelper.injectInstance(this, getClass(), this);
 
-        ((AppScreenHeader) binding.header).setActions((ImageView) binding.actionView);
-        ((AppScreenHeader) binding.header).setTitle(2131886568);
+        binding.header.setActions(binding.actionView);
+        binding.header.setTitle(2131886568);
 
-        ((ImageView) binding.actionView).setOnClickListener(v -> onBackPressed());
+        binding.actionView.setOnClickListener(v -> onBackPressed());
 
         adapter = new TypeAdapter();
         // Duplicate types collapse into a single selection.
         adapter.setSelection(new HashSet<>(types));
-        RecyclerView list = (CustomRecyclerView) binding.recyclerView;
+        RecyclerView list = binding.recyclerView;
         MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         decoration.setLastItemDecorated(false);
         list.addItemDecoration(decoration);
-        ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         // The three types offered, shown in this order.
         adapter.selectAll(Arrays.asList(LoyaltyTransactionTypeMto.DEBIT,

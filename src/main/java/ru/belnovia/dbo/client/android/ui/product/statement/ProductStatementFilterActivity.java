@@ -20,7 +20,6 @@ import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
 import ru.belnovia.dbo.client.android.ui.history.filter.picker.DateRangeFilterView;
 import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
-import ru.belnovia.dbo.client.android.ui.view.RangeDatePicker;
 
 import unnamed.DateRangeType;
 
@@ -84,12 +83,12 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 					// Injection must precede the use of productType and criteriaHolder a few lines
 					// below.
 					unnamed.InjectionHelper.injectInstance(this, getClass(), this);
-					((CustomStateButton) this.binding.applyButton).setOnClickListener(v -> new CriteriaResultListener(form, rangeListener).execute());
+					this.binding.applyButton.setOnClickListener(v -> new CriteriaResultListener(form, rangeListener).execute());
 					unnamed.ViewTag listener = this.rangeListener = new unnamed.ViewTag(unnamed.ViewTag.Kind.VIEW_ID);
-					((RangeDatePicker) ((DateRangeFilterView) this.binding.dateRangeFilter).binding.rangePicker).showFromErrors(listener);
-					DateRangeFilterView filterView = (DateRangeFilterView) this.binding.dateRangeFilter;
-					((RangeDatePicker) filterView.binding.rangePicker).showToErrors(this.rangeListener);
-					((DateRangeFilterView) this.binding.dateRangeFilter).setDateRanges((List) new RangeTypesByProductType(RangeTypesByProductType.RANGE_TYPES).convert(productType), criteriaHolder.getRangeType());
+					this.binding.dateRangeFilter.binding.rangePicker.showFromErrors(listener);
+					DateRangeFilterView filterView = this.binding.dateRangeFilter;
+					filterView.binding.rangePicker.showToErrors(this.rangeListener);
+					this.binding.dateRangeFilter.setDateRanges((List) new RangeTypesByProductType(RangeTypesByProductType.RANGE_TYPES).convert(productType), criteriaHolder.getRangeType());
 					unnamed.BindingBuilder builder = new unnamed.BindingBuilder<>(this);
 					builder.setBeanClass(ProductStatementCriteriaHolder.class);
 					builder.bindViewProperty(R.id.rangeType, "rangeType");
@@ -132,7 +131,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 		@Override
 		public final Comparable get() {
 			java.util.Calendar limitDateCalendar = java.util.Calendar.getInstance();
-			limitDateCalendar.setTime(((DateRangeFilterView) ProductStatementFilterActivity.this.binding.dateRangeFilter).getStartDate());
+			limitDateCalendar.setTime(ProductStatementFilterActivity.this.binding.dateRangeFilter.getStartDate());
 			// The end date may lie at most 365 days after the start; from 10 March 2023 this gives
 			// 9 March 2024, because February 2024 has 29 days.
 			limitDateCalendar.add(java.util.Calendar.DAY_OF_YEAR, 365);
@@ -145,7 +144,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 		@Override
 		public final Comparable get() {
 			java.util.Calendar limitDateCalendar = java.util.Calendar.getInstance();
-			limitDateCalendar.setTime(((DateRangeFilterView) ProductStatementFilterActivity.this.binding.dateRangeFilter).getStartDate());
+			limitDateCalendar.setTime(ProductStatementFilterActivity.this.binding.dateRangeFilter.getStartDate());
 			// The time of day is cleared, so an end date on the same day as the start still passes
 			// the lower bound.
 			limitDateCalendar.setTime(unnamed.ViewFinder.startOfDay(limitDateCalendar.getTime()));
@@ -159,7 +158,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 		public final boolean test() {
 			// Date checks are active only for the custom RANGE type; preset periods supply their
 			// own dates.
-			return ((DateRangeFilterView) ProductStatementFilterActivity.this.binding.dateRangeFilter).getDateRangeType() == unnamed.DateRangeType.RANGE;
+			return ProductStatementFilterActivity.this.binding.dateRangeFilter.getDateRangeType() == unnamed.DateRangeType.RANGE;
 		}
 	}
 

@@ -92,7 +92,7 @@ public abstract class AbstractFilterPicker<S> extends FrameLayout implements
 					// A click on the whole row goes to this picker.
 					layout.setOnClickListener(new ClickAction6(0, this));
 
-					FilterValueHolder<CustomStateTextView> valueHolder = new FilterValueHolder<>((CustomStateTextView) views.value);
+					FilterValueHolder<CustomStateTextView> valueHolder = new FilterValueHolder<>(views.value);
 					// Runs before state is set, so configureValueView overrides must not read
 					// state.
 					configureValueView(valueHolder);
@@ -101,8 +101,8 @@ public abstract class AbstractFilterPicker<S> extends FrameLayout implements
 					filterListener = new ClassUtils();
 					// state must be set before getValueText, which reads it.
 					state = getDefaultState();
-					((CustomStateTextView) views.title).setText(getTitle());
-					((CustomStateTextView) views.value).setText(getValueText());
+					views.title.setText(getTitle());
+					views.value.setText(getValueText());
 					return;
 				}
 			}
@@ -117,7 +117,7 @@ public abstract class AbstractFilterPicker<S> extends FrameLayout implements
 	 */
 	public final void setState(S state) {
 		this.state = state;
-		((CustomStateTextView) views.value).setText(getValueText());
+		views.value.setText(getValueText());
 	}
 
 	public S getState() {

@@ -5,14 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.divider.MaterialDividerItemDecoration;
-import com.welrotec.android.recycler.CustomRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +17,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
-import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.transaction.TransactionStatusMto;
 
 import unnamed.TransactionFilterPickerBinding;
@@ -87,19 +83,19 @@ public final class TransactionStatusPickerActivity extends SecuredNavigationActi
     public final void onCreate(Bundle b) {
         super.onCreate(b);
         this.binding = TransactionFilterPickerBinding.inflate(getLayoutInflater());
-        setContentView((LinearLayout) binding.rootView);
+        setContentView(binding.rootView);
         InjectionHelper.injectInstance(this, TransactionStatusPickerActivity.class, this);
-        ((AppScreenHeader) binding.header).setActions((ImageView) binding.backButton);
-        ((AppScreenHeader) binding.header).setTitle(2131887022);
-        ((ImageView) binding.backButton).setOnClickListener(new ClickHandler(20, this));
+        binding.header.setActions(binding.backButton);
+        binding.header.setTitle(2131887022);
+        binding.backButton.setOnClickListener(new ClickHandler(20, this));
         adapter = new StatusAdapter();
         // The existing selection must be seeded before the rows are added so matching rows appear
         // checked.
         adapter.setSelection(new HashSet<TransactionStatusMto>(selected));
         MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         decoration.setLastItemDecorated(false);
-        ((CustomRecyclerView) binding.recyclerView).addItemDecoration(decoration);
-        ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(decoration);
+        binding.recyclerView.setAdapter(adapter);
         // Every status value is listed, in enum declaration order.
         adapter.selectAll(Arrays.asList(TransactionStatusMto.values()));
     }

@@ -5,14 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.divider.MaterialDividerItemDecoration;
-import com.welrotec.android.recycler.CustomRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +17,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import ru.belnovia.dbo.client.android.navigation.SecuredNavigationActivity;
-import ru.belnovia.dbo.client.android.ui.view.AppScreenHeader;
 import ru.belnovia.dbo.client.protocol.history.HistoryItemTypeMto;
 
 import unnamed.TransactionFilterPickerBinding;
@@ -85,18 +81,18 @@ public final class TransactionTypePickerActivity extends SecuredNavigationActivi
     public final void onCreate(Bundle b) {
         super.onCreate(b);
         this.binding = TransactionFilterPickerBinding.inflate(getLayoutInflater());
-        setContentView((LinearLayout) binding.rootView);
+        setContentView(binding.rootView);
         InjectionHelper.injectInstance(this, TransactionTypePickerActivity.class, this);
-        ((AppScreenHeader) binding.header).setActions((ImageView) binding.backButton);
-        ((AppScreenHeader) binding.header).setTitle(2131886760);
+        binding.header.setActions(binding.backButton);
+        binding.header.setTitle(2131886760);
         adapter = new TypeAdapter();
         // Throws if the caller passed no selection extra.
         adapter.setSelection(new HashSet<HistoryItemTypeMto>(selected));
         MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         decoration.setLastItemDecorated(false);
-        ((CustomRecyclerView) binding.recyclerView).addItemDecoration(decoration);
-        ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(decoration);
+        binding.recyclerView.setAdapter(adapter);
         adapter.selectAll(Arrays.asList(HistoryItemTypeMto.values()));
-        ((ImageView) binding.backButton).setOnClickListener(new ClickAction2(12, this));
+        binding.backButton.setOnClickListener(new ClickAction2(12, this));
     }
 }
