@@ -73,7 +73,7 @@ public final class DebugMenuActivity extends ConfigurationFragmentActivity {
         // The vertical margin is halved so two adjacent buttons together get one full margin
         // between them.
         layoutParams.setMargins(margin, margin / 2, margin, margin / 2);
-        ((LinearLayout) menuViewHolder.layout).addView(view, layoutParams);
+        menuViewHolder.layout.addView(view, layoutParams);
     }
 
     @Override

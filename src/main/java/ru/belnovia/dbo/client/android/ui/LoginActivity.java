@@ -307,7 +307,7 @@ public final class LoginActivity extends ConfigurationFragmentActivity {
                 viewHolder.header.setLeftButtonVisibility(leftButtonVisible);
                 ViewUtils.setVisibleOrGone(options.logoVisible, viewHolder.bottomPanel);
             }
-            ((AspectExecuteOperationFrame) viewHolder.operationFrame).notifier = new DefaultNotifier(LoginActivity.this);
+            viewHolder.operationFrame.notifier = new DefaultNotifier(LoginActivity.this);
         }
 
         @Override

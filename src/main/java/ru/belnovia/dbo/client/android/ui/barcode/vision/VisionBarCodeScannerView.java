@@ -124,7 +124,7 @@ public final class VisionBarCodeScannerView extends LinearLayout implements Barc
 
     @Override
     public void setLabel(CharSequence value) {
-        ((CustomStateTextView) binding.label).setText(value);
+        binding.label.setText(value);
     }
 
     public void setSupportFragmentManager(FragmentManager fragmentManager) {
@@ -139,9 +139,9 @@ public final class VisionBarCodeScannerView extends LinearLayout implements Barc
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
 
-        ((FrameLayout) binding.container).setEnabled(enabled);
+        binding.container.setEnabled(enabled);
         binding.icon.setEnabled(enabled);
-        ((CustomStateTextView) binding.label).setEnabled(enabled);
+        binding.label.setEnabled(enabled);
     }
 
 }

@@ -84,7 +84,7 @@ public class LoyaltyHistoryDetailsActivity extends SecuredNavigationActivity {
                     final boolean isViewRow = last instanceof FieldListBuilder.Row;
                     args[0] = last.getClass();
                     com.google.common.base.Preconditions.checkArgument(isViewRow, "ViewRowParams class required. Actual '%s'", args);
-                    final FieldListBuilder.Row rowParams = (FieldListBuilder.Row) last;
+                    final FieldListBuilder.Row rowParams = last;
                     final PropertyBinding colorBinding = new PropertyBinding(colorValue, colorProperty);
                     rowParams.bindings.add(colorBinding);
 
