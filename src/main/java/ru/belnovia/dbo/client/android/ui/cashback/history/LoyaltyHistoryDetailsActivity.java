@@ -84,9 +84,8 @@ public class LoyaltyHistoryDetailsActivity extends SecuredNavigationActivity {
                     final boolean isViewRow = last instanceof FieldListBuilder.Row;
                     args[0] = last.getClass();
                     com.google.common.base.Preconditions.checkArgument(isViewRow, "ViewRowParams class required. Actual '%s'", args);
-                    final FieldListBuilder.Row rowParams = last;
                     final PropertyBinding colorBinding = new PropertyBinding(colorValue, colorProperty);
-                    rowParams.bindings.add(colorBinding);
+                    last.bindings.add(colorBinding);
 
                     // Fills the container with the rows, taking values from the injected
                     // transaction.

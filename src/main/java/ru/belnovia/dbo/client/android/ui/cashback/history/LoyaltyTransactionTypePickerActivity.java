@@ -69,10 +69,9 @@ public class LoyaltyTransactionTypePickerActivity extends SecuredNavigationActiv
         adapter = new TypeAdapter();
         // Duplicate types collapse into a single selection.
         adapter.setSelection(new HashSet<>(types));
-        RecyclerView list = binding.recyclerView;
         MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         decoration.setLastItemDecorated(false);
-        list.addItemDecoration(decoration);
+        binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);
 
         // The three types offered, shown in this order.

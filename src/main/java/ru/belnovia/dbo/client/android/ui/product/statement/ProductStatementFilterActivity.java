@@ -86,8 +86,7 @@ public class ProductStatementFilterActivity extends SecuredNavigationActivity {
 					this.binding.applyButton.setOnClickListener(v -> new CriteriaResultListener(form, rangeListener).execute());
 					unnamed.ViewTag listener = this.rangeListener = new unnamed.ViewTag(unnamed.ViewTag.Kind.VIEW_ID);
 					this.binding.dateRangeFilter.binding.rangePicker.showFromErrors(listener);
-					DateRangeFilterView filterView = this.binding.dateRangeFilter;
-					filterView.binding.rangePicker.showToErrors(this.rangeListener);
+					this.binding.dateRangeFilter.binding.rangePicker.showToErrors(this.rangeListener);
 					this.binding.dateRangeFilter.setDateRanges((List) new RangeTypesByProductType(RangeTypesByProductType.RANGE_TYPES).convert(productType), criteriaHolder.getRangeType());
 					unnamed.BindingBuilder builder = new unnamed.BindingBuilder<>(this);
 					builder.setBeanClass(ProductStatementCriteriaHolder.class);
