@@ -121,14 +121,14 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         public final void onFinish(final TransactionsHistoryActivity activity, final boolean success) {
             // The empty-state text and the list are shown in turn: exactly one of them is visible,
             // decided by whether the adapter holds any items.
-            ViewUtils.setVisibleOrGone(activity.adapter.isEmpty(), (CustomStateTextView) activity.binding.stateText);
-            ViewUtils.setVisibleOrGone(!activity.adapter.isEmpty(), (DisableSwipeCustomRecyclerView) activity.binding.recyclerView);
+            ViewUtils.setVisibleOrGone(activity.adapter.isEmpty(), activity.binding.stateText);
+            ViewUtils.setVisibleOrGone(!activity.adapter.isEmpty(), activity.binding.recyclerView);
             // The content counts as filtered when the criteria differ from the defaults or a
             // search query is set, even an empty one, because only null counts as no query.
             boolean isContentFiltered =
                     !new ValueWrapper(TransactionCriteriaHolder.getDefaultCriteriaHolder()).matches(activity.criteriaHolder)
                             || activity.criteriaHolder.getFilter() != null;
-            ((CustomStateTextView) activity.binding.stateText).setText(
+            activity.binding.stateText.setText(
                     !success
                             ? isContentFiltered
                             ? R.string.transaction_history_filtered_empty_error
@@ -263,11 +263,11 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         historyPaginator.setCriteria(criteria);
         SwitchingConverter converter = new SwitchingConverter();
         converter.context = this;
-        ((FilterDescriptionView) binding.filterDescription).setData(
+        binding.filterDescription.setData(
                 criteriaHolder,
                 converter
         );
-        ((ImageView) binding.filterIcon).setImageResource(
+        binding.filterIcon.setImageResource(
                 new ValueWrapper(TransactionCriteriaHolder.getDefaultCriteriaHolder())
                         .matches(criteriaHolder)
                         ? R.drawable.transaction_filter_empty
@@ -284,8 +284,8 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
                 CallbackFactory.create(
                         new HistoryRequestCallback(),
                         TransactionsHistoryActivity.this,
-                        (ProgressPanel) binding.progressPanel,
-                        (SwipeRefreshLayout) binding.refreshLayout
+                        binding.progressPanel,
+                        binding.refreshLayout
                 )
         );
     }
@@ -417,9 +417,9 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         // Injection fills messenger, serverSettings and activityResultRegistry; everything below
         // that uses them must come after this call.
         InjectionHelper.injectInstance(this, TransactionsHistoryActivity.class, this);
-        ((AppScreenHeader) binding.header).setActions((LinearLayout) binding.actions);
-        ((InnerSearchView) binding.searchView).setFilters(new QuoteStrippingFilter[]{new QuoteStrippingFilter()});
-        ((InnerSearchView) binding.searchView).setListener(new SearchListener());
+        binding.header.setActions(binding.actions);
+        binding.searchView.setFilters(new QuoteStrippingFilter[]{new QuoteStrippingFilter()});
+        binding.searchView.setListener(new SearchListener());
 
         // Built after injection because it needs the injected messenger.
         requestSender = new HistoryRequestSender(messenger);
@@ -434,8 +434,8 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
         adapter.itemComparator = new HistoryItemIdComparator();
         adapter.loader = new PageLoadListener();
         adapter.init();
-        ((DisableSwipeCustomRecyclerView) binding.recyclerView).setAdapter(adapter);
-        RecyclerView recyclerView = (DisableSwipeCustomRecyclerView) binding.recyclerView;
+        binding.recyclerView.setAdapter(adapter);
+        RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
 
         int spaceSize = (int)getResources().getDimension(R.dimen.dimension_16dp);
@@ -462,10 +462,10 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
                 )
         );
 
-        ((FilterDescriptionView) binding.filterDescription).setCleanListener(new CleanFilterListener());
-        ((FilterDescriptionView) binding.filterDescription).setFilterListener(new FilterClickListener());
+        binding.filterDescription.setCleanListener(new CleanFilterListener());
+        binding.filterDescription.setFilterListener(new FilterClickListener());
 
-        ProgressPanel progress = (ProgressPanel) binding.progressPanel;
+        ProgressPanel progress = binding.progressPanel;
         HistoryCriteriaMto criteria = TransactionCriteriaHolder.getDefaultCriteriaHolder()
                 .getCriteria();
         final PageMto page = new PageMto(
@@ -494,9 +494,9 @@ public final class TransactionsHistoryActivity extends SecuredNavigationActivity
             );
         }
 
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshListener2(this, 2));
-        ((ImageView) binding.filterIcon).setOnClickListener(new ClickAction6(15, this));
-        ((ImageView) binding.resetButton).setOnClickListener(new ClickHandler5(16, this));
+        binding.refreshLayout.setOnRefreshListener(new RefreshListener2(this, 2));
+        binding.filterIcon.setOnClickListener(new ClickAction6(15, this));
+        binding.resetButton.setOnClickListener(new ClickHandler5(16, this));
     }
 
     @Override

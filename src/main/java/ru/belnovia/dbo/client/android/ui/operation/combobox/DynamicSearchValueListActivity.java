@@ -11,7 +11,6 @@ import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.ScrollView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -129,26 +128,26 @@ public final class DynamicSearchValueListActivity extends ConfigurationFragmentA
                            // isLiveSearchEnabled are read straight after it.
                            InjectionHelper.injectInstance(this, DynamicSearchValueListActivity.class, this);
                            binding.refreshLayout.setOnRefreshListener(() -> searchHandler.refresh(binding.header.getSearchKey()));
-                           ((ListView) binding.listView).setOnItemClickListener(new ItemClickListener(this));
-                           ((ImageView) binding.actionButton).setOnClickListener(v -> finish());
-                           ((AppScreenHeader) binding.header).setOnCancelSearchClickListener(new ClickHandler5(5, this), Boolean.FALSE);
+                           binding.listView.setOnItemClickListener(new ItemClickListener(this));
+                           binding.actionButton.setOnClickListener(v -> finish());
+                           binding.header.setOnCancelSearchClickListener(new ClickHandler5(5, this), Boolean.FALSE);
                            // A non-null items array means a local list filtered on the device.
                            // Otherwise every search goes to the server.
                            searchHandler = items != null ? new LocalSearchHandler(items) : new RemoteSearchHandler();
                            adapter = new ValueAdapter();
-                           ((ListView) binding.listView).setAdapter(adapter);
-                           ((ListView) binding.listView).setEmptyView((ScrollView) ((EmptyStateBinding) binding.emptyState).container);
-                           ((AppScreenHeader) binding.header).setOnSearchClickListener(new ClickAction2(4, this));
+                           binding.listView.setAdapter(adapter);
+                           binding.listView.setEmptyView(binding.emptyState.container);
+                           binding.header.setOnSearchClickListener(new ClickAction2(4, this));
                            // Without live search, typing does not filter. The search is run only
                            // from the header's search click.
                            if (isLiveSearchEnabled) {
-                              ((AppScreenHeader) binding.header).binding.searchView.searchListeners.add(new SearchListener());
+                              binding.header.binding.searchView.searchListeners.add(new SearchListener());
                            }
-                           ((AppScreenHeader) binding.header).setTitle(title);
-                           ((AppScreenHeader) binding.header).setActions((ImageView) binding.actionButton);
+                           binding.header.setTitle(title);
+                           binding.header.setActions(binding.actionButton);
                            // The footer is shown only when the hint equals the sbp hint. A blank
                            // or null hint hides it.
-                           ViewUtils.setVisibleOrGone(!StringUtils.isBlank(hint) && hint.equals(ParameterHint.sbp.toString()), (LinearLayout) ((FooterBinding) binding.footer).target);
+                           ViewUtils.setVisibleOrGone(!StringUtils.isBlank(hint) && hint.equals(ParameterHint.sbp.toString()), binding.footer.target);
                            // Pull-to-refresh is switched off. The first load is still run with no
                            // filter just below.
                            binding.refreshLayout.setEnabled(false);

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 
 import com.welrotec.dbo.client.protocol.resource.ResourceMto;
 import com.welrotec.dbo.client.protocol.resource.ResourceReferenceMto;
@@ -18,8 +17,6 @@ import com.welrotec.dbo.client.protocol.resource.UploadResourceRequest;
 import java.util.List;
 
 import ru.belnovia.dbo.client.android.ui.view.CustomStateFrameLayout;
-import ru.belnovia.dbo.client.android.ui.view.CustomStateLinearLayout;
-import ru.belnovia.dbo.client.android.ui.view.ErrorTextView;
 
 import unnamed.AttachmentController;
 import unnamed.AttachmentRemoveCallback;
@@ -82,11 +79,11 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
      * Clears any earlier error, then sets which add control is shown for the current count.
      */
     public final void validate() {
-        ((ErrorTextView) binding.errorView).clear();
+        binding.errorView.clear();
         setError(false);
         // The main add button stays visible while fewer than five attachments exist, so at 5 it is
         // hidden.
-        ViewUtils.setVisibleOrGone(((AttachmentsResourceView) binding.attachmentsView).getAttachments().size() < 5, (FrameLayout) binding.addButton);
+        ViewUtils.setVisibleOrGone(binding.attachmentsView.getAttachments().size() < 5, binding.addButton);
         updateAddButton();
     }
 
@@ -95,8 +92,8 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
      * alone is offered.
      */
     public final void updateAddButton() {
-        ViewUtils.setVisibleOrGone(!((AttachmentsResourceView) binding.attachmentsView).getAttachments().isEmpty()
-                && ((AttachmentsResourceView) binding.attachmentsView).getAttachments().size() < 5, (FrameLayout) binding.addButtonLayout);
+        ViewUtils.setVisibleOrGone(!binding.attachmentsView.getAttachments().isEmpty()
+                && binding.attachmentsView.getAttachments().size() < 5, binding.addButtonLayout);
     }
 
     public final void initViews() {
@@ -110,15 +107,15 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
         // The controller needs a non-null context, so it is checked just before.
         attachmentController = new AttachmentController<>(context, loaderConfig, new AttachmentFunction(1, context));
 
-        ((AttachmentsResourceView) binding.attachmentsView).setAttachmentRemoveListener(new AttachmentRemoveCallback(0, this));
-        ((FrameLayout) binding.addButton).setOnClickListener(new ClickHandler(1, this));
+        binding.attachmentsView.setAttachmentRemoveListener(new AttachmentRemoveCallback(0, this));
+        binding.addButton.setOnClickListener(new ClickHandler(1, this));
     }
 
     /**
      * Returns the live list held by the attachments view, not a copy.
      */
     public List<ResourceReferenceMto> getValue() {
-        return ((AttachmentsResourceView) binding.attachmentsView).getAttachments();
+        return binding.attachmentsView.getAttachments();
     }
 
     @Override
@@ -142,15 +139,15 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        ((FrameLayout) binding.addButton).setEnabled(enabled);
-        ((AttachmentsResourceView) binding.attachmentsView).setEnabled(enabled);
+        binding.addButton.setEnabled(enabled);
+        binding.attachmentsView.setEnabled(enabled);
     }
 
     @Override
     public void setError(boolean error) {
         super.setError(error);
-        ((CustomStateLinearLayout) binding.leftLayout).setError(error);
-        ((CustomStateLinearLayout) binding.rightLayout).setError(error);
+        binding.leftLayout.setError(error);
+        binding.rightLayout.setError(error);
     }
 
     @Override
@@ -159,7 +156,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
     }
 
     public void setValue(List<ResourceReferenceMto> value) {
-        ((AttachmentsResourceView) binding.attachmentsView).setAttachments(value);
+        binding.attachmentsView.setAttachments(value);
         // Revalidating clears errors and updates the add controls for the new count.
         validate();
     }
@@ -173,7 +170,7 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
             // Errors from the server and other failures show the same message.
             boolean remoteError = t instanceof RemoteErrorException;
             String errorMessage = view.getContext().getString(2131886878);
-            ((ErrorTextView) view.binding.errorView).setText(errorMessage);
+            view.binding.errorView.setText(errorMessage);
             view.setError(true);
         }
 
@@ -194,10 +191,10 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
             // A null result is shown as a failure, with the same message onError uses.
             if (value == null) {
                 String errorMessage = view.getContext().getString(2131886878);
-                ((ErrorTextView) view.binding.errorView).setText(errorMessage);
+                view.binding.errorView.setText(errorMessage);
                 view.setError(true);
             } else {
-                AttachmentsResourceView attachmentsView = (AttachmentsResourceView) view.binding.attachmentsView;
+                AttachmentsResourceView attachmentsView = view.binding.attachmentsView;
                 // Appends to the list and adds a single row rather than rebuilding all rows.
                 attachmentsView.attachments.add(value);
                 attachmentsView.addAttachmentView(value);
