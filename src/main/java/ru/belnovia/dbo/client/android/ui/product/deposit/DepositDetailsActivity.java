@@ -117,7 +117,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
     public final void showDeposit(DepositMto deposit) {
         this.deposit = deposit;
         if (deposit != null) {
-            DepositSummaryView summaryView = (DepositSummaryView) binding.summaryView;
+            DepositSummaryView summaryView = binding.summaryView;
             // The summary view keeps the product it shows; set before binding so the view and the
             // binder agree.
             summaryView.product = deposit;
@@ -144,7 +144,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
             // deposit just shown.
             messenger.sendWithDefaults(new GetProductMetadataRequest(new ProductReferenceMto(deposit.getId(), ProductTypeMto.DEPOSIT)),
                     CallbackFactory.create(new GetProductMetadataCallback(), this,
-                            (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.refreshLayout));
+                            binding.progressPanel, binding.refreshLayout));
         }
 
         // Runs for null too: with no deposit the status text replaces the content.
@@ -156,7 +156,6 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
      * between the metadata view and the fallback text view.
      */
     public final void showMetadata(ProductMetadataMto metadata, boolean showMetadataPanel) {
-        ProductActionsTab actionsTab = (ProductActionsTab) binding.actionsTab;
         ClientActionRouter converter = new ClientActionRouter(this);
         // The converter was just constructed, so this check cannot fail here.
         Preconditions.checkNotNull(converter, "item converter must be not null!");
@@ -165,9 +164,9 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
         for (ClientActionMto action : actions) {
             actionItems.add(converter.convert(action));
         }
-        actionsTab.updateItems(actionItems, showMetadataPanel);
+        binding.actionsTab.updateItems(actionItems, showMetadataPanel);
 
-        DepositDetailsTab detailsTab = (DepositDetailsTab) binding.detailsTab;
+        DepositDetailsTab detailsTab = binding.detailsTab;
         PinBinding tabBinding = detailsTab.binding;
         ProductMetadataView metadataView = (ProductMetadataView) tabBinding.second;
         List<ProductMessage> messages = detailsTab.messageConverter.convert(Arrays.asList(metadata.getMessages()));
@@ -184,7 +183,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
      * reverse. The text is set in both cases.
      */
     public final void showStatusText(int messageId, boolean dataAvailable) {
-        ViewUtils.setVisibleOrGone(dataAvailable, (LinearLayout) binding.statusContainer);
+        ViewUtils.setVisibleOrGone(dataAvailable, binding.statusContainer);
         ViewUtils.setVisibleOrGone(!dataAvailable, binding.statusText);
         binding.statusText.setText(messageId);
     }
@@ -196,7 +195,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
     public final void loadProduct() {
         messenger.sendWithDefaults(new GetProductRequest(new ProductReferenceMto(depositId, ProductTypeMto.DEPOSIT)),
                 CallbackFactory.create(new GetProductCallback(), DepositDetailsActivity.this,
-                        (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.refreshLayout));
+                        binding.progressPanel, binding.refreshLayout));
     }
 
     @Override
@@ -240,7 +239,7 @@ public final class DepositDetailsActivity extends SecuredNavigationActivity {
                                         // before the check below.
                                         InjectionHelper.injectInstance(this, DepositDetailsActivity.class, this);
 
-                                        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(
+                                        binding.refreshLayout.setOnRefreshListener(
                                                 new ScreenRefreshListener(DepositDetailsActivity.this, 1));
 
                                         // An injected deposit is shown at once with no request;

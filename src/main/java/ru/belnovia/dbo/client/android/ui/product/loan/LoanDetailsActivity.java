@@ -87,7 +87,7 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
             // Keeps loanId in step with the shown loan, so reloading the insurance asks for this
             // loan.
             activity.loanId = loan.getId();
-            LoanSummaryView summaryView = (LoanSummaryView) activity.binding.summaryView;
+            LoanSummaryView summaryView = activity.binding.summaryView;
             summaryView.product = loan;
             BindingBuilder headerBuilder = new BindingBuilder<>(summaryView);
             headerBuilder.setBeanClass(LoanMto.class);
@@ -125,7 +125,7 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
 
             DetailsBinder.bind(summaryView.getSummaryTable(), fieldBuilder, loan);
 
-            LoanDetailsTab detailsTab = (LoanDetailsTab) activity.binding.detailsTab;
+            LoanDetailsTab detailsTab = activity.binding.detailsTab;
             // The tab binds against a wrapper holding both the loan and the insurance list, so
             // both are available when paths are resolved.
             detailsTab.wrapper = new LoanWrapper(loan, insuranceList);
@@ -141,7 +141,7 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
             tabBuilder.createBinding().reset(detailsTab.wrapper);
             LoanWrapper wrapper = detailsTab.wrapper;
             // The insurance block is hidden when the list is empty.
-            ViewUtils.setVisibleOrGone(!wrapper.getInsurance().isEmpty(), (LinearLayout) detailsTab.binding.insuranceContainer);
+            ViewUtils.setVisibleOrGone(!wrapper.getInsurance().isEmpty(), detailsTab.binding.insuranceContainer);
             detailsTab.adapter.setData(wrapper.getInsurance());
 
             // Metadata is requested only once the loan and insurance are bound, because
@@ -159,7 +159,6 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
      * it has neither messages nor attributes, and showMetadataPanel only affects the actions tab.
      */
     public final void showMetadata(ProductMetadataMto metadata, boolean showMetadataPanel) {
-        ProductActionsTab actionsTab = (ProductActionsTab) binding.actionsTab;
         ClientActionRouter converter = new ClientActionRouter(this);
         Preconditions.checkNotNull(converter, "item converter must be not null!");
         List<ClientActionMto> actions = Arrays.asList(metadata.getActions());
@@ -167,11 +166,10 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
         for (ClientActionMto action : actions) {
             actionItems.add(converter.convert(action));
         }
-        actionsTab.updateItems(actionItems, showMetadataPanel);
+        binding.actionsTab.updateItems(actionItems, showMetadataPanel);
 
-        LoanDetailsTab detailsTab = (LoanDetailsTab) binding.detailsTab;
+        LoanDetailsTab detailsTab = binding.detailsTab;
         LoanDetailsTabBinding tabBinding = detailsTab.binding;
-        ProductMetadataView metadataView = (ProductMetadataView) tabBinding.metadataView;
         List<ProductMessage> messages = detailsTab.messageConverter.convert(Arrays.asList(metadata.getMessages()));
         List<ProductMessage> allMessages = new ArrayList<>(messages);
 
@@ -183,9 +181,9 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
             }
         }
 
-        metadataView.updateLists((ArrayList) allMessages,
+        tabBinding.metadataView.updateLists((ArrayList) allMessages,
                 (ArrayList) detailsTab.attributeConverter.convert(Arrays.asList(metadata.getAttributes())));
-        ProductMetadataView shownView = (ProductMetadataView) tabBinding.metadataView;
+        ProductMetadataView shownView = tabBinding.metadataView;
         ViewUtils.setVisibleOrGone(shownView.messagesAdapter.getCount() != 0
                 || shownView.attributesAdapter.getCount() != 0, shownView);
     }
@@ -200,9 +198,9 @@ public class LoanDetailsActivity extends SecuredNavigationActivity {
     }
 
     public final void showStatusText(int messageId, boolean dataAvailable) {
-        ViewUtils.setVisibleOrGone(dataAvailable, (LinearLayout) binding.statusContainer);
-        ViewUtils.setVisibleOrGone(!dataAvailable, (CustomStateTextView) binding.statusText);
-        ((CustomStateTextView) binding.statusText).setText(messageId);
+        ViewUtils.setVisibleOrGone(dataAvailable, binding.statusContainer);
+        ViewUtils.setVisibleOrGone(!dataAvailable, binding.statusText);
+        binding.statusText.setText(messageId);
     }
 
     /**

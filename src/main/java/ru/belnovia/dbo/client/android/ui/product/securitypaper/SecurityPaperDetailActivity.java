@@ -171,11 +171,11 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                     // injected value.
                                     InjectionHelper.injectInstance(this, getClass(), this);
 
-                                    ((CustomStateButton) this.binding.buyButton).setOnClickListener(view -> buySecurities(this));
+                                    this.binding.buyButton.setOnClickListener(view -> buySecurities(this));
 
-                                    ((CustomStateButton) this.binding.sellButton).setOnClickListener(new ClickActionHandler(7, this));
+                                    this.binding.sellButton.setOnClickListener(new ClickActionHandler(7, this));
 
-                                    ((CustomStateTextView) this.binding.informationTitle).setOnClickListener(new ClickDispatcher(10, this));
+                                    this.binding.informationTitle.setOnClickListener(new ClickDispatcher(10, this));
 
                                     UserPortfolioItemMto userPortfolioItem = this.userPortfolioItem;
                                     // Without a portfolio item, the header, fields and buttons
@@ -184,7 +184,7 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                         SecurityPaperTypeMto type = userPortfolioItem.getSecurityPaper().getType();
                                         TypeTitleMapper titleMapper = new TypeTitleMapper();
                                         titleMapper.context = this;
-                                        ((AppScreenHeader) this.binding.header).setTitle(titleMapper.convert(type));
+                                        this.binding.header.setTitle(titleMapper.convert(type));
 
                                         BindingBuilder headerBinder = new BindingBuilder(this);
                                         headerBinder.setBeanClass(UserPortfolioItemMto.class);
@@ -244,11 +244,11 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
                                         infoBinder.setLastConverter(new PhoneMaskMapper(0));
                                         infoBinder.createBinding().reset(userPortfolioItem);
 
-                                        DetailsBinder.bind((FrameLayout) this.binding.listHolder, fields, userPortfolioItem);
+                                        DetailsBinder.bind(this.binding.listHolder, fields, userPortfolioItem);
 
                                         // Selling is offered only when at least one unit is held.
                                         // A quantity of 0 or less hides the button.
-                                        ViewUtils.setVisibleOrGone(userPortfolioItem.getQuantity() > 0, (CustomStateButton) this.binding.sellButton);
+                                        ViewUtils.setVisibleOrGone(userPortfolioItem.getQuantity() > 0, this.binding.sellButton);
                                     }
 
                                     return;
@@ -300,7 +300,7 @@ public class SecurityPaperDetailActivity extends SecuredNavigationActivity {
 
                     // When the paper has no currency, the amount is built without one.
                     AmountConverter converter = currency != null ? new AmountConverter(currency) : new AmountConverter();
-                    AmountMto amount = (AmountMto) converter.convert(price);
+                    AmountMto amount = converter.convert(price);
 
                     AmountFormatter formatter = new AmountFormatter(context, false);
                     charSequence = (CharSequence) formatter.convert(amount);
