@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import unnamed.ClickAction9;
 import unnamed.ClickHandler3;
@@ -43,7 +42,7 @@ public class FilterDescriptionView extends FrameLayout {
     public FilterDescriptionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = FilterDescriptionBinding.inflate(LayoutInflater.from(context), this);
-        ((LinearLayout) binding.container).setOnClickListener(new ClickAction9(1, this));
+        binding.container.setOnClickListener(new ClickAction9(1, this));
         binding.cleanButton.setOnClickListener(new ClickHandler3(3, this));
     }
 
@@ -54,7 +53,7 @@ public class FilterDescriptionView extends FrameLayout {
     public <T> void setData(T criteria, Converter<T, ? extends CharSequence> converter) {
         CharSequence description = converter.convert(criteria);
         binding.description.setText(description);
-        ViewUtils.setVisibleOrGone(description != null, (LinearLayout) binding.container);
+        ViewUtils.setVisibleOrGone(description != null, binding.container);
     }
 
     public void setCleanListener(CleanListener listener) {

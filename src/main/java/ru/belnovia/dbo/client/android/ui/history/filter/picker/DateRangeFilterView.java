@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import com.google.common.base.Preconditions;
 import com.welrotec.dbo.client.protocol.operation.item.ItemMto;
@@ -67,41 +66,41 @@ public class DateRangeFilterView extends FrameLayout {
      * valueOf throws IllegalArgumentException if the item id is not a DateRangeType name.
      */
     public DateRangeType getDateRangeType() {
-        ItemMto value = (NamedItemMto) ((SimpleDataPicker) binding.rangeType).getValue();
+        ItemMto value = (NamedItemMto) binding.rangeType.getValue();
         return DateRangeType.valueOf(value.getId());
     }
 
     public Date getEndDate() {
-        return ((RangeDatePicker) binding.rangePicker).getEndDate();
+        return binding.rangePicker.getEndDate();
     }
 
     public Date getStartDate() {
-        return ((RangeDatePicker) binding.rangePicker).getStartDate();
+        return binding.rangePicker.getStartDate();
     }
 
     public void setClickListenerDelegate(View.OnClickListener listener) {
         Preconditions.checkNotNull(listener, "Listener can not be null");
-        ((SimpleDataPicker) binding.rangeType).setClickListenerDelegate(listener);
+        binding.rangeType.setClickListenerDelegate(listener);
     }
 
     public void setDateRange(DateRangeType dateRangeType, Date start, Date end) {
         SimpleDataPicker<DateRangeType> range = (SimpleDataPicker<DateRangeType>) binding.rangeType;
         String name = dateRangeType.name();
         // Unboxing throws NullPointerException if TITLES has no entry for this type.
-        int titleRes = (Integer) DateRangeLabels.TITLES.get(dateRangeType);
+        int titleRes = DateRangeLabels.TITLES.get(dateRangeType);
         String title = labels.context.getString(titleRes);
         range.setValue(new NamedItemMto(name, title));
 
         // Dates are written only for RANGE; for other types start and end are ignored.
         if (dateRangeType == DateRangeType.RANGE) {
-            RangeDatePicker rangePicker = (RangeDatePicker) binding.rangePicker;
+            RangeDatePicker rangePicker = binding.rangePicker;
             rangePicker.setStartDate(start);
             rangePicker.setEndDate(end);
         }
     }
 
     public void setDateRanges(List<DateRangeType> data, DateRangeType selection) {
-        ((SimpleDataPicker) binding.rangeType).setData(data, labels, selection);
+        binding.rangeType.setData(data, labels, selection);
     }
 
 
@@ -123,8 +122,8 @@ public class DateRangeFilterView extends FrameLayout {
             } else {
                 interval = DateRangeType.ARBITRARY.selectable();
             }
-            ((RangeDatePicker) binding.rangePicker).setInterval((DateInterval) interval);
-            ViewUtils.setVisibleOrGone(dateRange == DateRangeType.RANGE, (LinearLayout) binding.rangeContainer);
+            binding.rangePicker.setInterval((DateInterval) interval);
+            ViewUtils.setVisibleOrGone(dateRange == DateRangeType.RANGE, binding.rangeContainer);
         }
     }
 

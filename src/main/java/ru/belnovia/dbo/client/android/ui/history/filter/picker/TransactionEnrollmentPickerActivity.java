@@ -183,19 +183,19 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
                                 // Injection must run before the selected extra and the messenger
                                 // are used below.
                                 InjectionHelper.injectInstance(this, TransactionEnrollmentPickerActivity.class, this);
-                                ((AppScreenHeader) binding.header).setTitle(2131887008);
-                                ((AppScreenHeader) binding.header).setActions((ImageView) binding.imageView);
+                                binding.header.setTitle(2131887008);
+                                binding.header.setActions(binding.imageView);
                                 adapter = new EnrollmentAdapter();
                                 // The initial selection is seeded before any data arrives, so rows
                                 // loaded later show as checked when they match.
                                 adapter.setSelection(new HashSet<ProductMto>(selected));
                                 MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
                                 decoration.setLastItemDecorated(false);
-                                ((CustomRecyclerView) binding.recyclerView).addItemDecoration(decoration);
-                                ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
-                                ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(
+                                binding.recyclerView.addItemDecoration(decoration);
+                                binding.recyclerView.setAdapter(adapter);
+                                binding.refreshLayout.setOnRefreshListener(
                                         new RefreshListener2(this, 4));
-                                ((ImageView) binding.imageView).setOnClickListener(new ClickAction9(8, this));
+                                binding.imageView.setOnClickListener(new ClickAction9(8, this));
                                 // The first load starts only after the adapter and refresh
                                 // listener are in place, because the callback writes into the
                                 // adapter.
@@ -216,6 +216,6 @@ public final class TransactionEnrollmentPickerActivity extends SecuredNavigation
      */
     public final void loadProducts() {
         messenger.sendWithDefaults(new GetProductListRequest(null, new ProductTypeMto[]{ProductTypeMto.ACCOUNT, ProductTypeMto.CARD}, null), 
-                CallbackFactory.create(new EnrollmentLoadCallback(), this, (ProgressPanel) binding.progressPanel, (SwipeRefreshLayout) binding.refreshLayout));
+                CallbackFactory.create(new EnrollmentLoadCallback(), this, binding.progressPanel, binding.refreshLayout));
     }
 }
