@@ -9,8 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import com.welrotec.dbo.client.protocol.operation.ValueListRequest;
 import com.welrotec.dbo.client.protocol.operation.ValueListResponse;
@@ -21,7 +19,6 @@ import java.util.Comparator;
 
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.navigation.ConfigurationFragmentActivity;
-import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 import ru.belnovia.dbo.client.android.ui.view.SearchView;
 import ru.belnovia.dbo.client.protocol.operation.ParameterHint;
 
@@ -94,8 +91,8 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         binding.list.setOnScrollListener(new SwipeRefreshScrollListener(binding.refreshLayout));
         // The group size matches the page size of 20 used by the initial and search requests.
         binding.list.setGroupSize(20);
-        binding.list.setEmptyView((CustomStateTextView) binding.emptyState.message);
-        ((ScrollView) binding.emptyState.container).setVisibility(View.INVISIBLE);
+        binding.list.setEmptyView(binding.emptyState.message);
+        binding.emptyState.container.setVisibility(View.INVISIBLE);
         binding.header.setOnSearchClickListener(view -> searchItems(binding.header.getSearchKey()));
         if (isLiveSearchEnabled)
             binding.header.binding.searchView.searchListeners.add(new LiveSearchListener());
@@ -107,7 +104,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
         // it.
         ViewUtils.setVisibleOrGone(StringUtils.isEmpty(hint) == false && hint.equals(ParameterHint.sbp
                                                           .toString()),
-                              (LinearLayout) binding.sbpHint.target);
+                              binding.sbpHint.target);
 
         binding.refreshLayout.setOnRefreshListener(this::loadInitialItems);
         binding.actionButton.setOnClickListener( v -> finish());
@@ -142,7 +139,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
      * value.
      */
     public static void finishWithItem(final ValueListSearchActivity activity, final int position) {
-        final ListItemMto selectedItem = (ListItemMto) activity.adapter.items.get(position);
+        final ListItemMto selectedItem = activity.adapter.items.get(position);
         activity.currentValue = selectedItem;
         final Intent intent = new Intent();
         if(selectedItem != null)
@@ -195,8 +192,8 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
             // After any load, the empty-state panel becomes visible. Its text tells an empty
             // result apart from a failed request.
             final ValueListSearchActivity parent = (ValueListSearchActivity) host;
-            ((ScrollView) parent.binding.emptyState.container).setVisibility(View.VISIBLE);
-            ((CustomStateTextView) parent.binding.emptyState.message).setText(isSuccess ? R.string.empty_state_hint_default
+            parent.binding.emptyState.container.setVisibility(View.VISIBLE);
+            parent.binding.emptyState.message.setText(isSuccess ? R.string.empty_state_hint_default
                     : R.string.empty_state_error_label);
         }
     }
@@ -252,8 +249,8 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
       @Override
       public final void onFinish(final Object host, final boolean isSuccess) {
         final ValueListSearchActivity parent = (ValueListSearchActivity) host;
-        ((ScrollView) parent.binding.emptyState.container).setVisibility(View.VISIBLE);
-        ((CustomStateTextView) parent.binding.emptyState.message).setText(isSuccess
+        parent.binding.emptyState.container.setVisibility(View.VISIBLE);
+        parent.binding.emptyState.message.setText(isSuccess
                                      ? R.string.empty_state_hint_default
                                      : R.string.empty_state_error_label);
       }
@@ -303,7 +300,7 @@ public class ValueListSearchActivity extends ConfigurationFragmentActivity {
 
         @Override
         public final View getView(final int position, final View convertView, final ViewGroup parent) {
-            final ListItemMto item     = (ListItemMto) items.get(position);
+            final ListItemMto item     = items.get(position);
             final boolean         isChosen = currentValue != null &&
                     item.getId().equals(currentValue.getId());
             return itemRenderer.getItemView(item, convertView, isChosen, true);

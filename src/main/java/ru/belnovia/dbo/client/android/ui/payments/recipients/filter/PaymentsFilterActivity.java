@@ -142,7 +142,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
                                     // runs; they must match the handlers the dispatchers route to.
                                     binding.refreshLayout.setOnRefreshListener(new RefreshListener2(this, 6));
                                     binding.imageView.setOnClickListener(v -> adapter.deselectAll());
-                                    ((CustomStateButton) binding.saveButton).setOnClickListener(new ClickDispatcher(6, this));
+                                    binding.saveButton.setOnClickListener(new ClickDispatcher(6, this));
                                     adapter = new PaymentsFilterActivity.RecipientTagAdapter();
                                     RecyclerView list = binding.recyclerView;
                                     MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
@@ -183,7 +183,7 @@ public final class PaymentsFilterActivity extends SecuredNavigationActivity {
             PaymentsFilterActivity activity = (PaymentsFilterActivity) target;
             boolean empty = activity.adapter.isEmpty();
             ViewUtils.setVisibleOrGone(empty, activity.binding.textView);
-            ViewUtils.setVisibleOrGone(!empty, (CustomStateButton) activity.binding.saveButton);
+            ViewUtils.setVisibleOrGone(!empty, activity.binding.saveButton);
             // With no tags there is nothing to select, so the header action stays disabled and
             // only the message is shown.
             activity.binding.imageView.setEnabled(!empty);

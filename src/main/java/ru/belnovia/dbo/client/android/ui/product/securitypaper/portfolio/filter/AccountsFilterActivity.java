@@ -47,7 +47,7 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 	public final void loadAccounts() {
 		// Asks only for ACCOUNT products with paging off, so the whole list arrives in one
 		// response; the callback is tied to the progress panel and the swipe layout.
-		this.messenger.sendWithDefaults(new ru.belnovia.dbo.client.protocol.product.GetProductListRequest("", new ru.belnovia.dbo.client.protocol.product.ProductTypeMto[] { ru.belnovia.dbo.client.protocol.product.ProductTypeMto.ACCOUNT }, com.welrotec.dbo.client.protocol.PageMto.NO_PAGING), unnamed.CallbackFactory.create(new AccountsLoadCallback(), this, binding.progressPanel, (SwipeRefreshLayout) binding.swipeRefreshLayout));
+		this.messenger.sendWithDefaults(new ru.belnovia.dbo.client.protocol.product.GetProductListRequest("", new ru.belnovia.dbo.client.protocol.product.ProductTypeMto[] { ru.belnovia.dbo.client.protocol.product.ProductTypeMto.ACCOUNT }, com.welrotec.dbo.client.protocol.PageMto.NO_PAGING), unnamed.CallbackFactory.create(new AccountsLoadCallback(), this, binding.progressPanel, binding.swipeRefreshLayout));
 	}
 
 	// Marks the listed accounts whose ids are in the stored selection.
@@ -96,15 +96,15 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 									// callback.
 									unnamed.InjectionHelper.injectInstance(this, AccountsFilterActivity.class, this);
 									binding.header.setActions(binding.actionImage);
-									((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new unnamed.ActivityRefreshListener(this, 0));
+									binding.swipeRefreshLayout.setOnRefreshListener(new unnamed.ActivityRefreshListener(this, 0));
 									binding.actionImage.setOnClickListener(new unnamed.ClickHandler(0, this));
-									((CustomStateButton) binding.applyButton).setOnClickListener(new unnamed.ClickAction2(0, this));
+									binding.applyButton.setOnClickListener(new unnamed.ClickAction2(0, this));
 									adapter = new AccountAdapter();
-									RecyclerView list = (CustomRecyclerView) binding.recyclerView;
+									RecyclerView list = binding.recyclerView;
 									MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, LinearLayoutManager.VERTICAL);
 									decoration.setLastItemDecorated(false);
 									list.addItemDecoration(decoration);
-									((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
+									binding.recyclerView.setAdapter(adapter);
 									// Loading starts last, once the adapter and binding exist,
 									// because the callbacks read both.
 									loadAccounts();
@@ -155,11 +155,11 @@ public final class AccountsFilterActivity extends SecuredNavigationActivity {
 			boolean emptyVisible = activity.adapter.isEmpty();
 			// Runs after both success and error; an empty list shows the warning, hides the apply
 			// button and disables the action image.
-			unnamed.ViewUtils.setVisibleOrGone(emptyVisible, (CustomStateTextView) activity.binding.emptyText);
+			unnamed.ViewUtils.setVisibleOrGone(emptyVisible, activity.binding.emptyText);
 			boolean buttonVisible = !emptyVisible;
-			unnamed.ViewUtils.setVisibleOrGone(buttonVisible, (CustomStateButton) activity.binding.applyButton);
+			unnamed.ViewUtils.setVisibleOrGone(buttonVisible, activity.binding.applyButton);
 			activity.binding.actionImage.setEnabled(buttonVisible);
-			((CustomStateTextView) activity.binding.emptyText).setText(hasError ? R.string.no_internet_warning_text : R.string.no_accounts_warning_text);
+			activity.binding.emptyText.setText(hasError ? R.string.no_internet_warning_text : R.string.no_accounts_warning_text);
 		}
 
 		@Override
