@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.google.common.base.Preconditions;
@@ -207,7 +206,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             if (OperationUiHelper.isTextLikeParameter(rejected) && editableIds.contains(rejected.getId())
                     && (rejected.isHidden() || rejected.isReadOnly())) {
                 ViewUtils.hideKeyboardFromView(executeOperationFrame);
-                ((FrameLayout) executeOperationFrame.binding.content).requestFocus();
+                executeOperationFrame.binding.content.requestFocus();
                 break;
             }
         }
@@ -306,7 +305,7 @@ public class ExecuteOperationFrame extends LinearLayout {
      * started here, which start() on the process does.
      */
     public final void startOperation(String operationId, ParameterMto[] parameters) {
-        ((FrameLayout) binding.content).removeAllViews();
+        binding.content.removeAllViews();
 
         currentStage = new OperationStage(new ActivityResultRegistry(startForResultContext));
 
@@ -519,7 +518,7 @@ public class ExecuteOperationFrame extends LinearLayout {
 
     public final void requestFormFocus() {
         ViewUtils.hideKeyboardFromView(this);
-        ((FrameLayout) binding.content).requestFocus();
+        binding.content.requestFocus();
     }
 
     public final void setCurrentStage(OperationStage currentStage) {
@@ -613,7 +612,7 @@ public class ExecuteOperationFrame extends LinearLayout {
             final ClassKey key = new ClassKey(new Object[]{parameterField.valueField.getView().getClass()});
             // Binders are looked up by the exact class of the input view; an edit text with no
             // entry gets the plain text binder, and other views stay as their factory made them.
-            FieldBinder fieldBinder = (FieldBinder) FieldBinders.BINDERS.get(key);
+            FieldBinder fieldBinder = FieldBinders.BINDERS.get(key);
             if (fieldBinder == null && parameterField.valueField.getView() instanceof EditText) {
                 fieldBinder = new FieldDecorator(0);
             }
@@ -699,13 +698,13 @@ public class ExecuteOperationFrame extends LinearLayout {
             if (parameterMeta.getRestrictions() != null) {
                 final RestrictionMto[] restrictions = parameterMeta.getRestrictions();
                 for (RestrictionMto restriction : restrictions) {
-                    final Class validatorClass = (Class) ValidatorRegistry.VALIDATORS.get(restriction.getClass());
+                    final Class validatorClass = ValidatorRegistry.VALIDATORS.get(restriction.getClass());
                     Preconditions.checkNotNull(validatorClass, "No validator for '%s' constraint.", restriction);
 
                     final ConverterRegistry.Key converterKey = new ConverterRegistry.Key();
                     converterKey.source = restriction.getClass();
                     converterKey.target = validatorClass;
-                    final Converter converter = (Converter) ValidatorRegistry.CONVERTERS.converters.get(converterKey);
+                    final Converter converter = ValidatorRegistry.CONVERTERS.converters.get(converterKey);
                     Preconditions.checkNotNull(converter, "No converter from constraint '%s' to validator.", restriction);
 
                     validators.add((Validator) converter.convert(restriction));
@@ -874,7 +873,7 @@ public class ExecuteOperationFrame extends LinearLayout {
         try {
             View operationView = buildView(operationMeta, activityResults);
             updateParameterFields(operationMeta);
-            showStage((FrameLayout) binding.content, operationView, operationMeta);
+            showStage(binding.content, operationView, operationMeta);
         } catch (EvaluationException e) {
             Bundle bundle = new Bundle();
             bundle.putString(OperationUiHelper.CURRENT_STEP_ID_UUID_BUNDLE_KEY, operationProcess.operation.getStateId());
@@ -1048,7 +1047,7 @@ public class ExecuteOperationFrame extends LinearLayout {
                         executeOperationFrame.currentStage.viewTag.refresh();
                     }
                     for (ViewTag.Entry entry
-                            : (Collection<ViewTag.Entry>) executeOperationFrame.currentStage.viewTag.entries.values()) {
+                            : executeOperationFrame.currentStage.viewTag.entries.values()) {
                         if (!entry.errors.isEmpty()) {
                             viewToScrollTo = entry.view;
                             break;

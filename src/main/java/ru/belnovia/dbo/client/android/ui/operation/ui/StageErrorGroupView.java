@@ -50,12 +50,11 @@ public class StageErrorGroupView extends OperationErrorGroupView {
      */
     @Override
     public final void addErrorView(OperationErrorTextView errorView) {
-        OperationErrorTextView operationErrorTextView = (OperationErrorTextView) errorView;
         ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams(-1,-2);
         if (!isEmpty()) {
             lp.topMargin = getResources().getDimensionPixelSize(2131165345);
         }
-        addView(operationErrorTextView, lp);
+        addView(errorView, lp);
     }
 
     @Override

@@ -6,10 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
-
 import unnamed.Action;
-import unnamed.ButtonPanelBinding;
 import unnamed.ClickActionHandler;
 import unnamed.Entity;
 import unnamed.IdentifiedView;
@@ -34,7 +31,7 @@ public final class ShowMarketStepForm extends LinearLayout implements Identified
     public final void setupLayout() {
         setOrientation(LinearLayout.VERTICAL);
 
-        ((CustomStateButton) ((ButtonPanelBinding) binding.buttonPanel).button).setOnClickListener(new ClickActionHandler(8, this));
+        binding.buttonPanel.button.setOnClickListener(new ClickActionHandler(8, this));
     }
 
     /**
