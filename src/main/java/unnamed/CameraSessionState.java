@@ -16,23 +16,22 @@ public final class CameraSessionState {
     public ImageWriter imageWriter;
     public boolean closed;
     public boolean started;
-    public boolean rawSupported;
+    public boolean reprocessingSupported;
     public boolean hasExtension;
     public final ImageBuffer bufferPool;
 
     public CameraSessionState(CameraInfo cameraInfo) {
         this.closed = false;
         this.started = false;
-        this.rawSupported = false;
+        this.reprocessingSupported = false;
         this.hasExtension = false;
         this.characteristics = cameraInfo;
-        // Capabilities may be null, and then raw support stays false.
+        // Capabilities may be null, and then reprocessing support stays false.
         int[] capabilities = (int[]) cameraInfo.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         if (capabilities != null) {
             for (int i : capabilities) {
-                // Capability value 4 is REQUEST_AVAILABLE_CAPABILITIES_RAW.
-                if (i == 4) {
-                    this.rawSupported = true;
+                if (i == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_PRIVATE_REPROCESSING) {
+                    this.reprocessingSupported = true;
                     break;
                 }
             }
