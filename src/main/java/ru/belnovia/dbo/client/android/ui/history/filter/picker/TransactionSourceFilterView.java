@@ -48,7 +48,7 @@ public final class TransactionSourceFilterView extends AbstractListFilterPicker<
                 parent, TransactionSourcePickerActivity.class);
         // The state is assumed to be a list of ProductMto; any other type fails only later, when
         // the picker reads it.
-        launcher.put((List<ProductMto>) state);
+        launcher.put(state);
         launcher.startForResult(requestCode);
     }
 

@@ -35,7 +35,7 @@ public final class TransactionStatusFilterView extends AbstractListFilterPicker<
     public final void startPicker(Entity parent, int requestCode, List<TransactionStatusMto> state) {
         ActivityLauncher2 launcher = new ActivityLauncher2(
                 parent, TransactionStatusPickerActivity.class);
-        launcher.put((List<TransactionStatusMto>) state);
+        launcher.put(state);
         launcher.startForResult(requestCode);
     }
 

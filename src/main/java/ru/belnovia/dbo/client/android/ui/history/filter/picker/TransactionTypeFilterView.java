@@ -36,7 +36,7 @@ public final class TransactionTypeFilterView extends AbstractListFilterPicker<Hi
     public final void startPicker(Entity parent, int requestCode, List<HistoryItemTypeMto> state) {
         ActivityLauncher2 launcher = new ActivityLauncher2(
                 parent, TransactionTypePickerActivity.class);
-        launcher.put((List<HistoryItemTypeMto>) state);
+        launcher.put(state);
         launcher.startForResult(requestCode);
     }
 
