@@ -239,7 +239,7 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
 
             // Steps with no registered factory are skipped.
             if (plugins.providers.containsKey(plugin)) {
-                Object instance = ((Provider2.ProviderFactory) plugins.providers.get(plugin)).create();
+                Object instance = plugins.providers.get(plugin).create();
 
                 plugins.instances.add(instance);
             }

@@ -439,7 +439,7 @@ public class ValueListChooserView<T extends ListItemMto> extends CustomStateLine
         public final void onItemSelected(final ValueListPopup dialog, final int which) {
             // which is an index into the adapter's items, which must stay in step with the list
             // the popup shows.
-            setValue((T) listAdapter.items.get(which));
+            setValue(listAdapter.items.get(which));
             dialog.dismiss();
         }
     }
