@@ -273,7 +273,7 @@ public class ProductReportView extends FrameLayout
 
 			final unnamed.AmountFormatter amountFormatter = new unnamed.AmountFormatter(context, false);
 
-			final AmountMto amount = (AmountMto)formatter.convert(datedAmount.getSum());
+			final AmountMto amount = formatter.convert(datedAmount.getSum());
 
 			final CharSequence amountText = (CharSequence)amountFormatter.convert(amount);
 
