@@ -27,12 +27,12 @@ public final class RatingView extends FrameLayout {
         super(context);
 
         final RatingChangeAdapter adapter = new RatingChangeAdapter(this);
-        ((IntegerRatingBar) binding.ratingBar).setOnRatingChangeListener(adapter);
+        binding.ratingBar.setOnRatingChangeListener(adapter);
     }
 
 
     public int getRating() {
-        return ((IntegerRatingBar) binding.ratingBar).getRating();
+        return binding.ratingBar.getRating();
     }
 
 
@@ -50,23 +50,23 @@ public final class RatingView extends FrameLayout {
         if (newRating != null) {
             itemRatingBar = newRating;
         }
-        ((IntegerRatingBar) binding.ratingBar).setRating(itemRatingBar);
+        binding.ratingBar.setRating(itemRatingBar);
 
-        ((HidableTextView) binding.ratingText).setText(new RatingTextMapper().map(((IntegerRatingBar) binding.ratingBar).getRating()).intValue());
+        binding.ratingText.setText(new RatingTextMapper().map(binding.ratingBar.getRating()).intValue());
     }
 
     public RatingView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
         final RatingChangeAdapter adapter = new RatingChangeAdapter(this);
-        ((IntegerRatingBar) binding.ratingBar).setOnRatingChangeListener(adapter);
+        binding.ratingBar.setOnRatingChangeListener(adapter);
     }
 
     public RatingView(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
 
         final RatingChangeAdapter adapter = new RatingChangeAdapter(this);
-        ((IntegerRatingBar) binding.ratingBar).setOnRatingChangeListener(adapter);
+        binding.ratingBar.setOnRatingChangeListener(adapter);
     }
 
     /**

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import com.welrotec.android.support.proguard.KeepAllowObfuscation;
 import com.welrotec.dbo.client.protocol.resource.GetResourceRequest;
 
-import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 import unnamed.AlertDialogHelper;
 import unnamed.StringUtils;
@@ -51,19 +50,19 @@ public final class ActionResourceView extends FrameLayout implements ResourceInp
     public ActionResourceView(Context context) {
         super(context);
         binding = ResourceViewBinding.inflate(LayoutInflater.from(getContext()), this);
-        ((FrameLayout) binding.button).setOnClickListener(new ClickActionHandler(0, this));
+        binding.button.setOnClickListener(new ClickActionHandler(0, this));
     }
 
     public ActionResourceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ResourceViewBinding.inflate(LayoutInflater.from(getContext()), this);
-        ((FrameLayout) binding.button).setOnClickListener(new ClickActionHandler(0, this));
+        binding.button.setOnClickListener(new ClickActionHandler(0, this));
     }
 
     public ActionResourceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = ResourceViewBinding.inflate(LayoutInflater.from(getContext()), this);
-        ((FrameLayout) binding.button).setOnClickListener(new ClickActionHandler(0, this));
+        binding.button.setOnClickListener(new ClickActionHandler(0, this));
     }
 
     @PermissionCheck(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -112,11 +111,11 @@ public final class ActionResourceView extends FrameLayout implements ResourceInp
         // The inner button is toggled as well, because disabling only the frame would leave the
         // button clickable.
         super.setEnabled(enabled);
-        ((FrameLayout) binding.button).setEnabled(enabled);
+        binding.button.setEnabled(enabled);
     }
 
     public void setLabel(String text) {
-        ((CustomStateTextView) binding.label).setText(text);
+        binding.label.setText(text);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import com.welrotec.android.support.proguard.KeepAllowObfuscation;
 import com.welrotec.dbo.client.protocol.resource.GetResourceRequest;
 
-import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 
 import unnamed.AlertDialogHelper;
 import unnamed.StringUtils;
@@ -48,19 +47,19 @@ public class ResourceReferenceView extends FrameLayout implements ResourceInput,
     public ResourceReferenceView(Context context) {
         super(context);
         binding = ResourceViewBinding.inflate(LayoutInflater.from(getContext()), this);
-        ((FrameLayout) binding.button).setOnClickListener(new ResourceClickHandler(7, this));
+        binding.button.setOnClickListener(new ResourceClickHandler(7, this));
     }
 
     public ResourceReferenceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ResourceViewBinding.inflate(LayoutInflater.from(getContext()), this);
-        ((FrameLayout) binding.button).setOnClickListener(new ResourceClickHandler(7, this));
+        binding.button.setOnClickListener(new ResourceClickHandler(7, this));
     }
 
     public ResourceReferenceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = ResourceViewBinding.inflate(LayoutInflater.from(getContext()), this);
-        ((FrameLayout) binding.button).setOnClickListener(new ResourceClickHandler(7, this));
+        binding.button.setOnClickListener(new ResourceClickHandler(7, this));
     }
 
     @PermissionCheck(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -109,11 +108,11 @@ public class ResourceReferenceView extends FrameLayout implements ResourceInput,
         // The inner button is toggled as well, because disabling only the frame would leave the
         // button clickable.
         super.setEnabled(enabled);
-        ((FrameLayout) binding.button).setEnabled(enabled);
+        binding.button.setEnabled(enabled);
     }
 
     public void setLabel(String text) {
-        ((CustomStateTextView) binding.label).setText(text);
+        binding.label.setText(text);
     }
 
     @Override
