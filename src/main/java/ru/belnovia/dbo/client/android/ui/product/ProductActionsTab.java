@@ -67,8 +67,8 @@ public class ProductActionsTab extends FrameLayout {
         adapter.setData(items);
         // Exactly one of the empty text and the list is shown, depending on whether items is
         // empty.
-        ViewUtils.setVisibleOrGone(items.isEmpty(), (CustomStateTextView) binding.emptyText);
-        ViewUtils.setVisibleOrGone(!items.isEmpty(), (CustomListView) binding.listView);
+        ViewUtils.setVisibleOrGone(items.isEmpty(), binding.emptyText);
+        ViewUtils.setVisibleOrGone(!items.isEmpty(), binding.listView);
         CharSequence emptyText;
         // The empty text depends on whether the product is closed.
         if (isProductClosed) {
@@ -76,7 +76,7 @@ public class ProductActionsTab extends FrameLayout {
         } else {
             emptyText = getResources().getText(2131886822);
         }
-        ((CustomStateTextView) binding.emptyText).setText(emptyText);
+        binding.emptyText.setText(emptyText);
     }
 
     /**
@@ -84,7 +84,7 @@ public class ProductActionsTab extends FrameLayout {
      */
     public final void setupAdapter() {
         adapter = new ActionsAdapter(getContext());
-        ((CustomListView) binding.listView).setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
     }
 
 

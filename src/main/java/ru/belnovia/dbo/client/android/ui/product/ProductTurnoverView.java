@@ -96,6 +96,6 @@ public class ProductTurnoverView extends FrameLayout {
         binder.reset(turnover);
         // The table hides only when both start and end balances are null; in process balance alone
         // does not keep it shown.
-        ViewUtils.setVisibleOrGone(turnover.getStartBalance() != null || turnover.getEndBalance() != null, (FrameLayout) binding.table);
+        ViewUtils.setVisibleOrGone(turnover.getStartBalance() != null || turnover.getEndBalance() != null, binding.table);
     }
 }

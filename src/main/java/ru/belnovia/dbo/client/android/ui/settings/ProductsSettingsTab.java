@@ -12,9 +12,6 @@ import java.util.List;
 
 import ru.belnovia.dbo.client.android.R;
 import ru.belnovia.dbo.client.android.ui.settings.products.ServerProductsSettingsWrapper;
-import ru.belnovia.dbo.client.android.ui.view.CustomListView;
-import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
-import ru.belnovia.dbo.client.android.ui.view.CustomStateTextView;
 import ru.belnovia.dbo.client.android.ui.view.InvisibleContainer;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 
@@ -57,8 +54,8 @@ public class ProductsSettingsTab extends LinearLayout {
         productsMapper = new ProductsSettingsMapper(products);
         adapter.setItems(productsMapper.toItems(settingsWrapper));
         // The list and save button show only when the settings were received.
-        ViewUtils.setVisibleOrGone(isSettingsReceived, (CustomListView) binding.listView, (CustomStateButton) binding.saveButton);
-        TextView emptyText = (CustomStateTextView) binding.emptyText;
+        ViewUtils.setVisibleOrGone(isSettingsReceived, binding.listView, binding.saveButton);
+        TextView emptyText = binding.emptyText;
         // The empty text shows when the wrapper has no settings; its wording tells an empty result
         // from a load failure.
         ViewUtils.setVisibleOrGone(settingsWrapper.isEmpty(), emptyText);
@@ -67,13 +64,13 @@ public class ProductsSettingsTab extends LinearLayout {
 
     public final void setupViews() {
         setOrientation(VERTICAL);
-        ((CustomListView) binding.listView).setEmptyView(new InvisibleContainer(getContext()));
+        binding.listView.setEmptyView(new InvisibleContainer(getContext()));
         adapter = new ProductSettingsAdapter(getContext());
-        ((CustomListView) binding.listView).setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
     }
 
     public void setOnSaveClickListener(OnClickListener onSaveClickListener) {
         Preconditions.checkNotNull(onSaveClickListener, "onSaveClickListener must be not null!");
-        ((CustomStateButton) binding.saveButton).setOnClickListener(onSaveClickListener);
+        binding.saveButton.setOnClickListener(onSaveClickListener);
     }
 }

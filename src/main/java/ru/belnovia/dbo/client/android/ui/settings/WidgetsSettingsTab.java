@@ -12,7 +12,6 @@ import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 
-import ru.belnovia.dbo.client.android.ui.view.CustomStateButton;
 import ru.belnovia.dbo.client.protocol.myoffice.MyOfficeWidgetSettingsMto;
 
 import unnamed.MyOfficeWidgetSettingsAdapter;
@@ -70,6 +69,6 @@ public class WidgetsSettingsTab extends LinearLayout {
 
     public void setOnSaveClickListener(OnClickListener onSaveClickListener) {
         Preconditions.checkNotNull(onSaveClickListener, "onSaveClickListener must be not null!");
-        ((CustomStateButton) binding.saveButton).setOnClickListener(onSaveClickListener);
+        binding.saveButton.setOnClickListener(onSaveClickListener);
     }
 }
