@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import ru.belnovia.dbo.client.android.ui.product.card.CardDetailsActivity;
 import ru.belnovia.dbo.client.android.ui.product.details.ProductMessage;
 import ru.belnovia.dbo.client.android.ui.product.details.attribute.ProductAttribute;
-import ru.belnovia.dbo.client.android.ui.view.CustomListView;
 import ru.belnovia.dbo.client.protocol.loan.LoanMto;
 import ru.belnovia.dbo.client.protocol.product.ProductAttributeMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMessageMto;
@@ -52,7 +51,7 @@ public class LoanDetailsTab extends FrameLayout {
         this.messageConverter = new ListConverter<>(new ZeroFormatter(3));
         this.attributeConverter = new ListConverter<>(new AttributeFormatter(0));
         this.adapter = new DetailsListAdapter(getContext());
-        ((CustomListView) this.binding.listView).setAdapter(this.adapter);
+        this.binding.listView.setAdapter(this.adapter);
     }
 
     public LoanDetailsTab(Context context, AttributeSet attrs) {

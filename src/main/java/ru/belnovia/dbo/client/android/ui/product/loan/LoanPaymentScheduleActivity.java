@@ -69,10 +69,10 @@ public class LoanPaymentScheduleActivity extends SecuredNavigationActivity {
                         // when the export task is built.
                         InjectionHelper.injectInstance(this, getClass(), this);
 
-                        ((CustomStateButton) this.binding.exportButton).setOnClickListener(
+                        this.binding.exportButton.setOnClickListener(
                                 new ClickDispatcher(3, this));
 
-                        ((ContentTypePicker) this.binding.typePicker).setTypeRanges(Arrays.asList(
+                        this.binding.typePicker.setTypeRanges(Arrays.asList(
                                 ResourceContentTypeMto.PDF,
                                 ResourceContentTypeMto.XLS), ResourceContentTypeMto.PDF);
 
@@ -82,9 +82,9 @@ public class LoanPaymentScheduleActivity extends SecuredNavigationActivity {
                         ActivityPaymentScheduleBinding screen = this.binding;
                         this.exportTask = new ScheduleExportTask(
                                 this,
-                                (ProgressPanel) screen.progressPanel,
+                                screen.progressPanel,
                                 this.loanId,
-                                ((ContentTypePicker) screen.typePicker).getContentType());
+                                screen.typePicker.getContentType());
                         this.scheduleController = new PermissionManager(new ActivityCallback(this));
                         // The export runs through the permission helper, so it can wait for a
                         // runtime permission grant before doing its work.
