@@ -90,14 +90,14 @@ public class CardStatementDetailsActivity extends SecuredNavigationActivity {
                         fields.addField(2131886303, "description");
                         fields.addField(2131886305, "place");
 
-                        DetailsBinder.bind((FrameLayout) binding.detailsContainer, fields, cardStatement);
+                        DetailsBinder.bind(binding.detailsContainer, fields, cardStatement);
 
                         SbpTransactionInfoMto sbpOperation = cardStatement.getSbpInfo();
                         // The SBP details block is filled only for items that have SBP info;
                         // otherwise its container stays empty.
                         if (sbpOperation != null) {
                             new SbpTransactionDetailsBinder(this)
-                                    .bindTransaction(sbpOperation, (FrameLayout) binding.sbpContainer);
+                                    .bindTransaction(sbpOperation, binding.sbpContainer);
                         }
                         return;
                     }

@@ -97,7 +97,7 @@ public class AccountStatementDetailsActivity extends SecuredNavigationActivity {
                         fb.addField(R.string.application_description_account_statement_details_recipient_account, "correspondentAccount");
                         fb.addField(R.string.application_description_account_statement_details_recipient_name, "description");
                         fb.addField(R.string.application_description_account_statement_details_purpose, "purpose");
-                        DetailsBinder.bind((FrameLayout) binding.detailsContainer, fb, accountStatement);
+                        DetailsBinder.bind(binding.detailsContainer, fb, accountStatement);
 
                         // When there is no SBP info, the SBP container is left unbound and the
                         // icon stays hidden.
@@ -105,7 +105,7 @@ public class AccountStatementDetailsActivity extends SecuredNavigationActivity {
                         if (sbpInfo != null) {
                             SbpTransactionDetailsBinder sbpTransactionDetailsBinder =
                                     new SbpTransactionDetailsBinder(this);
-                            sbpTransactionDetailsBinder.bindTransaction(sbpInfo, (FrameLayout) binding.sbpDetailsContainer);
+                            sbpTransactionDetailsBinder.bindTransaction(sbpInfo, binding.sbpDetailsContainer);
                         }
                         return;
                     }

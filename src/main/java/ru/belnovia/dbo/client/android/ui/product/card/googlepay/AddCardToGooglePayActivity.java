@@ -127,7 +127,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
                                                 // card, application and the result dispatcher are
                                                 // read below, since those fields are filled here.
                                                 InjectionHelper.injectInstance(this, getClass(), this);
-                                                ((ImageView) binding.addButton).setOnClickListener(new ClickHandler3(0, this));
+                                                binding.addButton.setOnClickListener(new ClickHandler3(0, this));
                                                 presenter = application.createGooglePayPresenter(this, new GooglePayCardRequester(card), new ErrorListener());
                                                 presenter.setup(activityResultRegistry);
                                                 // Restores presenter state only when recreated; this
@@ -185,7 +185,7 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
         activity.messenger.sendWithDefaults(new GooglePayCardTokenizationCompletedRequest(
                 card.id,
                 token),
-                CallbackFactory.create(new ResultCallback(), activity, (ProgressPanel) activity.binding.progressPanel));
+                CallbackFactory.create(new ResultCallback(), activity, activity.binding.progressPanel));
     }
 
     /**
@@ -282,12 +282,12 @@ public class AddCardToGooglePayActivity extends SecuredNavigationActivity {
 
         @Override
         public final void start() {
-            ((ProgressPanel) binding.progressPanel).show();
+            binding.progressPanel.show();
         }
 
         @Override
         public final void stop() {
-            ((ProgressPanel) binding.progressPanel).hide();
+            binding.progressPanel.hide();
         }
 
         @Override

@@ -156,7 +156,7 @@ public class AddCardToSamsungPayActivity extends SecuredNavigationActivity {
                                                 // so it must precede the client setup and binding
                                                 // below.
                                                 InjectionHelper.injectInstance(this, getClass(), this);
-                                                ((AppCompatImageView) holder.addButton).setOnClickListener(new ViewClickHandler(1, this));
+                                                holder.addButton.setOnClickListener(new ViewClickHandler(1, this));
                                                 // Without a samsungPayServiceId property the client
                                                 // is built with the fallback id given here.
                                                 samsungPayClient = new SamsungPayClient(this,
