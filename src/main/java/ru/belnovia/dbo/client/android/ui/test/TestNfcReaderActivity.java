@@ -73,17 +73,17 @@ public class TestNfcReaderActivity extends Activity {
                                     binding = new NfcReaderBinding(layout, firstInput, firstButton, secondButton, statusText, secondInput, thirdButton, fourthButton);
                                     setContentView(layout);
 
-                                    ((IconedEditText) binding.firstInput).setEnabled(false);
-                                    ((IconedEditText) binding.secondInput).setEnabled(false);
+                                    binding.firstInput.setEnabled(false);
+                                    binding.secondInput.setEnabled(false);
 
                                     // Each ObservableText pushes its changes to the field wrapped
                                     // by its observer; replacing the observer redirects the
                                     // updates.
                                     firstValue = new ObservableText();
-                                    firstValue.observer = new TextStateObserver((IconedEditText) binding.firstInput);
+                                    firstValue.observer = new TextStateObserver(binding.firstInput);
 
                                     secondValue = new ObservableText();
-                                    secondValue.observer = new TextStateObserver((IconedEditText) binding.secondInput);
+                                    secondValue.observer = new TextStateObserver(binding.secondInput);
 
                                     nfcController = new NfcReadHandler();
                                     nfcController.callback = firstValue.observer;
@@ -95,10 +95,10 @@ public class TestNfcReaderActivity extends Activity {
                                     readRequest = new NfcReadHandler();
                                     readRequest.callback = secondValue.observer;
 
-                                    ((CustomStateButton) binding.firstButton).setOnClickListener(new ClickDispatcher(11, this));
-                                    ((CustomStateButton) binding.secondButton).setOnClickListener(new ClickAction9(7, this));
-                                    ((CustomStateButton) binding.thirdButton).setOnClickListener(new ClickAction4(11, this));
-                                    ((CustomStateButton) binding.fourthButton).setOnClickListener(new ClickHandler3(10, this));
+                                    binding.firstButton.setOnClickListener(new ClickDispatcher(11, this));
+                                    binding.secondButton.setOnClickListener(new ClickAction9(7, this));
+                                    binding.thirdButton.setOnClickListener(new ClickAction4(11, this));
+                                    binding.fourthButton.setOnClickListener(new ClickHandler3(10, this));
                                     return;
                                 }
                             }

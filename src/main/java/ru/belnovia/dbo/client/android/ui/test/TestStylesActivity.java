@@ -62,9 +62,9 @@ public class TestStylesActivity extends Activity {
                                                     ScrollView scrollView = (ScrollView) root;
                                                     binding = new TestStylesActivityBinding(scrollView, amountView, imageView, header);
                                                     setContentView(scrollView);
-                                                    ((AppScreenHeader) binding.header).setActions((ImageView) binding.imageView);
-                                                    ((ImageView) binding.imageView).setOnClickListener(new ClickHandler(19, this));
-                                                    ((AmountView) binding.amountView).setValue(new AmountMto(300.0, CurrencyMto.USD));
+                                                    binding.header.setActions(binding.imageView);
+                                                    binding.imageView.setOnClickListener(new ClickHandler(19, this));
+                                                    binding.amountView.setValue(new AmountMto(300.0, CurrencyMto.USD));
                                                     return;
                                                 }
                                             }
