@@ -60,12 +60,7 @@ public class RadioNavigationTabsTest {
     @Test
     public void returningToATabShowsItsScreenAgain() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        Tabs tabs = new Tabs();
-        tabs.containerId = container.getId();
-        activity.getSupportFragmentManager().beginTransaction().add(tabs, "tabs").commitNow();
+        Tabs tabs = tabsIn(activity);
 
         tabs.bindGroupClicks();
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,12 +81,7 @@ public class RadioNavigationTabsTest {
     public void switchingTabsAfterStateWasSavedDoesNotCrash() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = controller.get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        Tabs tabs = new Tabs();
-        tabs.containerId = container.getId();
-        activity.getSupportFragmentManager().beginTransaction().add(tabs, "tabs").commitNow();
+        Tabs tabs = tabsIn(activity);
         tabs.bindGroupClicks();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -99,5 +89,16 @@ public class RadioNavigationTabsTest {
         tabs.radioGroup.findViewWithTag("SECOND").performClick();
 
         assertTrue(((RadioButton) tabs.radioGroup.findViewWithTag("SECOND")).isChecked());
+    }
+
+    /** The tab bar, added to the activity over a fresh container for the tabs' screens. */
+    private static Tabs tabsIn(FragmentActivity activity) {
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        Tabs tabs = new Tabs();
+        tabs.containerId = container.getId();
+        activity.getSupportFragmentManager().beginTransaction().add(tabs, "tabs").commitNow();
+        return tabs;
     }
 }
