@@ -153,31 +153,27 @@ public class BasketOperationsTest extends AppStartRunner.WithServer {
     /** The checked operations are deleted from the basket; the basket keeps the others. */
     @Test
     public void checkedOperationsAreDeletedFromTheBasket() throws Exception {
-        Activity basket = PaymentsJobsTest.start(PaymentBasketDetailsActivity.class, PaymentsJobsTest.link("/paymentBaskets/basket-2"));
-        PaymentsJobsTest.click(basket, "Вывоз мусора");
-        basket.findViewById(R.id.deleteCheckedButton).performClick();
-
-        Intent delete = LoginFlowTest.started().get(0);
-        Activity form = PaymentsJobsTest.start(AspectExecuteOperationActivity.class, delete);
-        finish(form, "Удалить", basket, delete);
-
-        List<String> texts = MoreMenuTest.texts(basket);
+        List<String> texts = deleteChecked("basket-2", "Вывоз мусора");
         assertTrue(texts.toString(), texts.contains("Охрана участка") && !texts.contains("Вывоз мусора"));
     }
 
     /** Deleting the basket's only operation leaves the basket showing none (runs before menuDeletesTheBasket). */
     @Test
     public void deletingTheOnlyOperationEmptiesTheBasket() throws Exception {
-        Activity basket = PaymentsJobsTest.start(PaymentBasketDetailsActivity.class, PaymentsJobsTest.link("/paymentBaskets/basket-3"));
-        PaymentsJobsTest.click(basket, "Аренда гаража");
+        List<String> texts = deleteChecked("basket-3", "Аренда гаража");
+        assertTrue(texts.toString(), !texts.contains("Аренда гаража"));
+    }
+
+    /** Checks the operation in the basket, deletes the checked through the server's operation and gives what the basket shows then. */
+    private static List<String> deleteChecked(String basketId, String operation) throws Exception {
+        Activity basket = PaymentsJobsTest.start(PaymentBasketDetailsActivity.class, PaymentsJobsTest.link("/paymentBaskets/" + basketId));
+        PaymentsJobsTest.click(basket, operation);
         basket.findViewById(R.id.deleteCheckedButton).performClick();
 
         Intent delete = LoginFlowTest.started().get(0);
         Activity form = PaymentsJobsTest.start(AspectExecuteOperationActivity.class, delete);
         finish(form, "Удалить", basket, delete);
-
-        List<String> texts = MoreMenuTest.texts(basket);
-        assertTrue(texts.toString(), !texts.contains("Аренда гаража"));
+        return MoreMenuTest.texts(basket);
     }
 
     /** The checked operations of the basket are paid from the card chosen; the history shows the payments. */
