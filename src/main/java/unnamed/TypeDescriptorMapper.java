@@ -90,7 +90,7 @@ public final class TypeDescriptorMapper {
                 if (!(type instanceof JvmTypeInfo.ObjectType)) {
                     throw new IllegalBranchException();
                 }
-                StringBuilder sb2 = new StringBuilder("");
+                StringBuilder sb2 = new StringBuilder("L");
                 descriptor = DefaultViewAnimationHandler.concat(sb2, ((JvmTypeInfo.ObjectType) type).internalName, ';');
             }
         }
