@@ -84,7 +84,7 @@ public final class TypeDescriptorMapper {
             if (type instanceof JvmTypeInfo.PrimitiveType) {
                 JvmPrimitiveKind kind = ((JvmTypeInfo.PrimitiveType) type).kind;
                 if (kind == null || (descriptor = kind.getDescriptor()) == null) {
-                    descriptor = "";
+                    descriptor = "V";
                 }
             } else {
                 if (!(type instanceof JvmTypeInfo.ObjectType)) {
