@@ -39,7 +39,7 @@ public final class MaterialDatePickerFragment<S> extends SelectionFragment<S> {
                 }
             }
         };
-        return this.dateSelector.u();
+        return this.dateSelector.u(layoutInflater, viewGroup, bundle, this.calendarConstraints, listener);
     }
 
     @Override
