@@ -38,8 +38,9 @@ public final class ContextOpsKt {
                     } else {
                         // Key present on both sides: drop it from the right so the final plus does
                         // not overwrite the merged element.
+                        Events.EventRecord overwriting = secondHolder.value.get(element.getKey());
                         secondHolder.value = secondHolder.value.minusKey(element.getKey());
-                        result = acc.plus(((ErrorEvent) element).mergeForChild());
+                        result = acc.plus(((ErrorEvent) element).mergeForChild(overwriting));
                     }
                 }
                 return result;
