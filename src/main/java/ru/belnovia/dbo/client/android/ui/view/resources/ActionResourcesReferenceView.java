@@ -177,9 +177,9 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
         @Override
         public final void onFinish(Object caller, boolean completed) {
             ActionResourcesReferenceView view = (ActionResourcesReferenceView) caller;
-            // Validation reruns only on a completed finish, which clears the error shown by
-            // onError.
-            if (completed) {
+            // Validation reruns only on a completed finish that left no error shown, so the error
+            // shown for a missing reference stays.
+            if (completed && !view.error) {
                 view.validate();
             }
         }
@@ -200,6 +200,8 @@ public final class ActionResourcesReferenceView extends CustomStateFrameLayout i
                 attachmentsView.addAttachmentView(value);
                 ViewUtils.setVisibleOrGone(attachmentsView.attachments.size() > 0, attachmentsView);
                 view.updateAddButton();
+                // A listed reference ends an earlier failure, whose error onFinish then clears.
+                view.setError(false);
             }
         }
     }
