@@ -213,8 +213,6 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Iden
         if (attributeSet != null) {
             final TypedArray styled = getContext().obtainStyledAttributes(attributeSet, attributeIds, 0, 0);
             final TypedValue value = new TypedValue();
-            // Each matched attribute sets i to the count, so the loop ends after the first
-            // attribute it handles; later attributes in the same set are ignored.
             for (int i = 0; i < styled.getIndexCount(); i++) {
                 final int attrIndex = styled.getIndex(i);
 
@@ -223,12 +221,10 @@ public class PhoneMaskInputField extends CustomStateLinearLayout implements Iden
                 switch (attributeIds[attrIndex]) {
                     case R.attr.mask:
                         setMask(value.string.toString());
-                        i = styled.getIndexCount();
                         break;
 
                     case R.attr.showIcon:
                         ViewUtils.setVisibleOrGone(value.data != 0, _binding.iconView);
-                        i = styled.getIndexCount();
                         break;
 
                     default:
