@@ -64,8 +64,6 @@ public class StaticMaskTextView extends CustomStateTextView {
             final TypedArray styled = getContext().obtainStyledAttributes(attrs, attributeIds, 0, 0);
             final TypedValue value = new TypedValue();
 
-            // As in the other masked views, each handled attribute ends the loop, so at most one
-            // of the three is applied per set.
             for (int i = 0; i < styled.getIndexCount(); i++) {
                 final int attrIndex = styled.getIndex(i);
 
@@ -80,19 +78,16 @@ public class StaticMaskTextView extends CustomStateTextView {
                         Preconditions.checkArgument(!"".endsWith(mask), "placeHolder String must be not empty!");
                         Preconditions.checkArgument(mask.length() == 1, "placeHolder length must be single character!");
                         placeHolder = mask;
-                        i = styled.getIndexCount();
                         break;
 
                     case 2130969408:
                         String string = value.string.toString();
                         Preconditions.checkArgument(!StringUtils.isEmpty(string), "Mask String must be not empty!");
                         formatter = PhoneFormatting.INSTANCE.create(string);
-                        i = styled.getIndexCount();
                         break;
 
                     case 2130969181:
                         formatOnSet = value.data != 0;
-                        i = styled.getIndexCount();
                         break;
 
                     default:
