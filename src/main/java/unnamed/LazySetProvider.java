@@ -13,15 +13,16 @@ public final class LazySetProvider<T> implements Supplier2 {
     if (this.instances == null) {
       synchronized (this) {
         if (this.instances == null) {
-          this.instances =
+          Set<T> set =
               Collections.newSetFromMap(
                   new ConcurrentHashMap<>());
           synchronized (this) {
             for (Supplier2<T> provider : this.providers) {
-              this.instances.add(provider.get());
+              set.add(provider.get());
             }
             this.providers = null;
           }
+          this.instances = set;
         }
       }
     }
