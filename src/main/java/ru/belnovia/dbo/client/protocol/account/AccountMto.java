@@ -45,10 +45,9 @@ public class AccountMto extends ProductMto {
     }
 
     /**
-     * Unboxes closingMarketPrice, which the constructor accepts as a nullable Double; a null value
-     * throws NullPointerException here.
+     * Returns closingMarketPrice as given to the constructor, so it is null when the account has none.
      */
-    public double getClosingMarketPrice() {
+    public Double getClosingMarketPrice() {
         return closingMarketPrice;
     }
 
