@@ -32,6 +32,17 @@ public abstract class HessianSerializer implements Serializer, StreamSerializer 
         serializerFactory.setAllowNonSerializable(true);
     }
 
+    /**
+     * The factory for readers and writers, built again with {@link #classLoader} once that is set to another loader.
+     */
+    private FixedSerializerFactory getSerializerFactory() {
+        if (classLoader != null && serializerFactory.getClassLoader() != classLoader) {
+            serializerFactory = new FixedSerializerFactory(classLoader);
+            serializerFactory.setAllowNonSerializable(true);
+        }
+        return serializerFactory;
+    }
+
     public abstract AbstractHessianInput createReader(InputStream stream);
 
     public abstract AbstractHessianOutput createWriter(OutputStream stream);
@@ -43,7 +54,7 @@ public abstract class HessianSerializer implements Serializer, StreamSerializer 
                 throw (IOException) null;
             }
             AbstractHessianInput reader = createReader(stream);
-            reader.setSerializerFactory(serializerFactory);
+            reader.setSerializerFactory(getSerializerFactory());
 
             return reader.readObject();
         } catch (IOException e) {
@@ -57,7 +68,7 @@ public abstract class HessianSerializer implements Serializer, StreamSerializer 
     public final void serialize(OutputStream stream, Object object) {
         try {
             final AbstractHessianOutput writer = createWriter(stream);
-            writer.setSerializerFactory(serializerFactory);
+            writer.setSerializerFactory(getSerializerFactory());
             writer.writeObject(object);
             writer.flush();
         } catch (IOException e) {
