@@ -26,18 +26,16 @@ public final class CategorySummaryFetcher extends SuspendLambda implements Funct
     public final int $pageSize;
     public final ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticViewModel this$0;
 
-    public CategorySummaryFetcher(ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticViewModel categoryStatisticViewModel, int i, Continuation predicate) {
+    public CategorySummaryFetcher(ru.belnovia.dbo.client.android.ui.financesstatistic.category.CategoryStatisticViewModel categoryStatisticViewModel, int pageIndex, int i, Continuation predicate) {
         super(2, predicate);
         this.this$0 = categoryStatisticViewModel;
-        // The page index is always 0, and the int argument is the page size.
-        this.$pageIndex = 0;
+        this.$pageIndex = pageIndex;
         this.$pageSize = i;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation predicate) {
-        // Copies receive only the page size, so they also request the first page.
-        return new CategorySummaryFetcher(this.this$0, this.$pageSize, predicate);
+        return new CategorySummaryFetcher(this.this$0, this.$pageIndex, this.$pageSize, predicate);
     }
 
     @Override

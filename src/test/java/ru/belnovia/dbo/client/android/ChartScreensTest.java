@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -27,6 +28,7 @@ import ru.belnovia.dbo.client.android.ui.financesstatistic.mainscreen.FinancesSt
 import unnamed.ActivityLauncher2;
 import unnamed.AppProperties;
 import unnamed.HessianSandboxRunner;
+import unnamed.LoadMoreAdapter;
 import unnamed.MonthYearPickerDialogFragment;
 import unnamed.RedirectRouter;
 import unnamed.StepNavigator;
@@ -74,6 +76,35 @@ public class ChartScreensTest {
 
         List<String> texts = MoreMenuTest.texts(start(shadowOf(statistics).getNextStartedActivity()));
         assertTrue(texts.toString(), texts.contains("Пятёрочка"));
+    }
+
+    /** A category of eleven operations shows the eleventh once its list of ten is scrolled to its end. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void categoryScrolledToItsEndShowsItsNextPage() throws Exception {
+        Object data = AppStartRunner.server().getClass().getField("data").get(AppStartRunner.server());
+        Field objects = data.getClass().getDeclaredField("objects");
+        Field json = data.getClass().getDeclaredField("GSON");
+        objects.setAccessible(true);
+        json.setAccessible(true);
+        List<Object> items = (List<Object>) objects.get(data);
+        Object gson = json.get(null);
+        // Ten more purchases like h-1, the supermarket purchase, in its category.
+        Object purchase = items.stream().filter(item -> item.getClass().getSimpleName().equals("TransactionHistoryItemMto")).findFirst().get();
+        String text = (String) gson.getClass().getMethod("toJson", Object.class).invoke(gson, purchase);
+        List<Object> added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            added.add(gson.getClass().getMethod("fromJson", String.class, Class.class).invoke(gson, text.replace("\"h-1\"", "\"h-1-" + i + "\""), purchase.getClass()));
+        }
+        items.addAll(added);
+
+        Activity category = open("/statistics/Супермаркеты?date=2026-12-12");
+        RecyclerView operations = category.findViewById(R.id.operations);
+        operations.scrollToPosition(operations.getAdapter().getItemCount() - 1);
+        AppStartRunner.settle();
+        items.removeAll(added);
+
+        assertEquals(11, ((LoadMoreAdapter<?, ?>) operations.getAdapter()).state.items.size());
     }
 
     /** February picked on the statistics of a 31st shows February, not March. */

@@ -72,7 +72,7 @@ public final class CategoryStatisticViewModel extends BaseViewModel {
         // Throws IllegalStateException if serverSettings is missing, before a coroutine is
         // launched.
         requireServerSettings();
-        launchInScope(new CategorySummaryExceptionHandler(this), (scope, continuation) -> LoadSummaryContinuationKt.loadSummaryContinuation(this, true, 10, continuation));
+        launchInScope(new CategorySummaryExceptionHandler(this), (scope, continuation) -> LoadSummaryContinuationKt.loadSummaryContinuation(this, true, 0, continuation));
     }
 
     /**
@@ -84,10 +84,10 @@ public final class CategoryStatisticViewModel extends BaseViewModel {
     }
 
     /**
-     * Asks the server for the first page of the category's summary, of the given size, and waits
+     * Asks the server for the given page of the category's summary, ten items to a page, and waits
      * for the answer.
      */
-    public final StatisticsCategorySummaryMto loadSummaryBlock(int pageSize) {
-        return (StatisticsCategorySummaryMto) new CategorySummaryFetcher(this, pageSize, null).invokeSuspend(Unit.INSTANCE);
+    public final StatisticsCategorySummaryMto loadSummaryBlock(int page) {
+        return (StatisticsCategorySummaryMto) new CategorySummaryFetcher(this, page, 10, null).invokeSuspend(Unit.INSTANCE);
     }
 }
