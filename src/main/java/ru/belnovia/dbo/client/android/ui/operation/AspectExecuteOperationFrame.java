@@ -201,9 +201,6 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
                         ).invoke(continuation)
                 );
             }
-            // In the fallback branch the frame is rendered here and may be rendered again below if
-            // no interceptor claims it.
-            super.renderOperation(operationMeta, items, fieldMap);
         } else {
 
             fallbackOperationHandler = null;
