@@ -39,7 +39,8 @@ public class TableLayout extends AbsoluteLayout
 
     /**
      * Wraps each recorded child in a FrameLayout sized to its cell span and placed at the summed
-     * widths and heights of the preceding columns and rows.
+     * widths and heights of the preceding columns and rows. The child keeps its cell parameters
+     * inside the wrapper, so a later size change can lay it out again.
      */
     public static void layoutChildren(final TableLayout tableLayout, final int width, final int height)
     {
@@ -108,6 +109,8 @@ public class TableLayout extends AbsoluteLayout
             }
         }
 
+        tableLayout.columnWidths.clear();
+        tableLayout.rowHeights.clear();
         for (int i = 0; i < columnCount; i++)
         {
             int w;
@@ -155,7 +158,9 @@ public class TableLayout extends AbsoluteLayout
             int yDisplacement = tableLayout.getSpanHeight(1, cell.y-1);
 
             FrameLayout frameLayout = new FrameLayout(tableLayout.getContext());
-            FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            FrameLayout.LayoutParams frameLayoutParams = layoutParams;
+            frameLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            frameLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             if (cell.alignX == Alignment.FILL)
             {
@@ -203,6 +208,12 @@ public class TableLayout extends AbsoluteLayout
             frameLayoutParams.gravity = gravity;
 
             LayoutParams params = new LayoutParams(spanWidth, spanHeight, xDisplacement, yDisplacement);
+            // A later size change lays the children out again: the wrapper of the pass before goes.
+            if (view.getParent() != null)
+            {
+                tableLayout.removeView((View) view.getParent());
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             frameLayout.addView(view, frameLayoutParams);
             // This must bypass the overridden addView, which would only record the wrapper instead
             // of attaching it.
@@ -320,7 +331,7 @@ public class TableLayout extends AbsoluteLayout
         }
     }
 
-    public static final class CellLayoutParams extends ViewGroup.LayoutParams
+    public static final class CellLayoutParams extends FrameLayout.LayoutParams
     {
         public CellSpec cell;
 
