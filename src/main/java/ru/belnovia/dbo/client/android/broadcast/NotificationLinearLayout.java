@@ -15,15 +15,18 @@ import unnamed.NotificationSubscriber;
  */
 public abstract class NotificationLinearLayout extends LinearLayout implements ActionCallback {
 
+    /** Notification subscriber, subscribed while the layout is attached to a window. */
+    public NotificationSubscriber notificationSubscriber;
+
     /**
      * Construct linear layout support
      * @param context      context
      */
     public NotificationLinearLayout(final Context context) {
         // Subscription is built from the runtime subclass, so each concrete layout gets its own
-        // event list; the subscriber is not kept in a field here.
+        // event list.
         super(context);
-        new NotificationSubscriber(this, Arrays.asList(NotificationConstants.subscribedEvents(this.getClass())));
+        this.notificationSubscriber = new NotificationSubscriber(this, Arrays.asList(NotificationConstants.subscribedEvents(this.getClass())));
     }
 
 
@@ -35,6 +38,19 @@ public abstract class NotificationLinearLayout extends LinearLayout implements A
     public NotificationLinearLayout(final Context context, final AttributeSet attrs) {
         // Same as the single-argument constructor; inflation from XML takes this path.
         super(context, attrs);
-        new NotificationSubscriber(this, Arrays.asList(NotificationConstants.subscribedEvents(this.getClass())));
+        this.notificationSubscriber = new NotificationSubscriber(this, Arrays.asList(NotificationConstants.subscribedEvents(this.getClass())));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.notificationSubscriber.subscribe();
+        this.notificationSubscriber.release();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.notificationSubscriber.unsubscribe();
     }
 }

@@ -12,10 +12,14 @@ import unnamed.NotificationConstants;
 import unnamed.NotificationSubscriber;
 
 /**
- * Registers for the events listed for the concrete subclass as soon as the view is constructed;
- * both constructors must do the same.
+ * Builds the subscriber for the events listed for the concrete subclass as soon as the view is
+ * constructed (both constructors must do the same); it is subscribed while the view is attached to
+ * a window.
  */
 public abstract class NotificationSupportFrameLayout extends CustomStateFrameLayout implements ActionCallback {
+    /** Notification subscriber. */
+    public NotificationSubscriber notificationSubscriber;
+
     /**
      * Construct notification frame layout
      *
@@ -24,7 +28,7 @@ public abstract class NotificationSupportFrameLayout extends CustomStateFrameLay
      */
     public NotificationSupportFrameLayout(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        new NotificationSubscriber(this, Arrays.asList(NotificationConstants.subscribedEvents(this.getClass())));
+        this.notificationSubscriber = new NotificationSubscriber(this, Arrays.asList(NotificationConstants.subscribedEvents(this.getClass())));
     }
 
 
@@ -34,8 +38,20 @@ public abstract class NotificationSupportFrameLayout extends CustomStateFrameLay
      * @param context context
      */
     public NotificationSupportFrameLayout(final Context context) {
-        // The subscriber object is not stored, so nothing here can unsubscribe it later.
         super(context);
-        new NotificationSubscriber(this, Arrays.asList(NotificationConstants.subscribedEvents(this.getClass())));
+        this.notificationSubscriber = new NotificationSubscriber(this, Arrays.asList(NotificationConstants.subscribedEvents(this.getClass())));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.notificationSubscriber.subscribe();
+        this.notificationSubscriber.release();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.notificationSubscriber.unsubscribe();
     }
 }
