@@ -22,9 +22,12 @@ public abstract class RootActivity extends ConfigurationFragmentActivity
     public final void onBackPressed()
     {
 
-        // The default Back handling runs first; the switch to a default section below always
+        // Back callbacks registered with the dispatcher run first; the default handling, which
+        // would finish this activity, is skipped, and the switch to a default section below always
         // follows.
-        super.onBackPressed();
+        if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+            super.onBackPressed();
+        }
 
             AndroidApplication application = this.application;
 
