@@ -16,9 +16,9 @@ public class DelegatingChannel<E> extends BaseCoroutine<UnitValue> implements Me
     @Override
     public final void cancel(CancellationException cause) {
         Object stateFr = getState();
-        // No-op once the job has failed or is already completing, so a later cancel does not
+        // No-op once the job has failed or is already cancelling, so a later cancel does not
         // override that outcome.
-        if ((stateFr instanceof FailedState) || ((stateFr instanceof JobBase.FinishingState) && ((JobBase.FinishingState) stateFr).isCompleting())) {
+        if ((stateFr instanceof FailedState) || ((stateFr instanceof JobBase.FinishingState) && ((JobBase.FinishingState) stateFr).isCancelling())) {
             return;
         }
 
