@@ -4,9 +4,9 @@ public final class AttributedType extends unnamed.DelegatingType {
     public final unnamed.ClassDescriptorHolder attributes;
 
     public AttributedType(unnamed.KotlinTypeBase delegate, unnamed.ClassDescriptorHolder attributes) {
+        super(delegate);
         Intrinsics.f("delegate", delegate);
         Intrinsics.f("attributes", attributes);
-        super(delegate);
         this.attributes = attributes;
     }
 
