@@ -32,7 +32,7 @@ public final class ErrorTypeDescriptor implements TypeConstructorRef {
    @Override
    public final Classifier getSource() {
       ErrorTypes.INSTANCE.getClass();
-      return ErrorTypes.ERROR_CLASS;
+      return ErrorTypes.UNRESOLVED_TYPE;
    }
 
    /**
