@@ -7,8 +7,8 @@ public final class KeySetView<E> extends SizedAbstractSet<E> {
     public final BackingMap<E, ?> backing;
 
     public KeySetView(BackingMap<E, ?> backing) {
-        Intrinsics.f("backing", backing);
         super();
+        Intrinsics.f("backing", backing);
         this.backing = backing;
     }
 
