@@ -5,8 +5,8 @@ public final class ProviderSupplier extends AbstractLambda implements ValueFacto
     public final ProviderHost provider;
 
     public ProviderSupplier(ProviderHost provider) {
-        this.provider = provider;
         super(0);
+        this.provider = provider;
     }
 
     @Override
