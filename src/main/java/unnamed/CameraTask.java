@@ -34,10 +34,10 @@ public final class CameraTask implements Runnable {
                 return;
             }
             case 1 : {
-                Xi.b callback = (Xi.b) target;
+                CameraDeviceCompat.StateCallbackAdapter callback = (CameraDeviceCompat.StateCallbackAdapter) target;
                 CameraDevice cameraDevice = (CameraDevice) argument;
 
-                callback.a.onClosed(cameraDevice);
+                callback.delegate.onClosed(cameraDevice);
                 return;
             }
             case 2 : {
