@@ -12,7 +12,7 @@ public final class Oscillator {
 
     /**
      * Inserts a point in position order. The arrays stay sorted and of equal length. Tangents are
-     * reset to zeros.
+     * refilled with the area under the period curve accumulated up to each point.
      */
     public final void addPoint(double position, float period) {
         final int n = values.length + 1;
@@ -28,6 +28,9 @@ public final class Oscillator {
         System.arraycopy(values, x, values, x + 1, n - x - 1);
         positions[x] = position;
         values[x] = period;
+        for (int i = 1; i < n; i++) {
+            tangents[i] = tangents[i - 1] + (positions[i] - positions[i - 1]) * (values[i - 1] + values[i]) / 2;
+        }
     }
 
     // Integrates the piecewise linear period curve up to p
@@ -53,7 +56,7 @@ public final class Oscillator {
             double previousPosition = positions[index - 1];
             double slope = (value - previousValue) / (position - previousPosition);
             // The area under the straight line between the two neighbouring points, plus the
-            // tangent saved at the previous point.
+            // area accumulated up to the previous point.
             period = (p * p - previousPosition * previousPosition) * slope / 2.0
                     + ((p - previousPosition) * (previousValue - slope * previousPosition) + tangents[index - 1]);
         }
