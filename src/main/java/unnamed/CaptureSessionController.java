@@ -66,15 +66,15 @@ public final class CaptureSessionController {
     }
 
     /**
-     * The new session is configured only after the release futures of all existing capture
-     * sessions have been combined, so old sessions finish releasing first.
+     * The new session is configured only after the opening blockers of all existing capture
+     * sessions have been combined, so it waits until each old session lets it open.
      */
     public static final FutureResult createSessionFuture(final CameraDevice device, final SessionConfiguration sessionConfiguration, final List sessionExtensions, final ArrayList captureSessions, final SessionStateCallback callback) {
         final List futures = (List) (new ArrayList());
         Iterator iterator = captureSessions.iterator();
 
         while (iterator.hasNext()) {
-            futures.add(((CaptureSession) iterator.next()).getReleaseFuture());
+            futures.add(((CaptureSession) iterator.next()).getOpeningBlocker());
         }
 
         final FutureResult previousSessionFuture = FutureResult.from(new CombinedFuture<>(new ArrayList<>(futures), false, ExecutorProvider.getExecutor()));
