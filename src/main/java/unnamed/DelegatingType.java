@@ -8,8 +8,8 @@ abstract public class DelegatingType extends DelegatingKotlinType {
   public final KotlinTypeBase delegate;
 
   public DelegatingType(KotlinTypeBase delegate) {
-    RuntimeChecks.checkNotNullParameter("delegate", delegate);
     super();
+    RuntimeChecks.checkNotNullParameter("delegate", delegate);
     this.delegate = delegate;
   }
 
