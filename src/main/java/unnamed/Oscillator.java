@@ -4,8 +4,8 @@ import java.util.Arrays;
 
 public final class Oscillator {
 
-    public float[] values;
-    public double[] positions;
+    public float[] values = {};
+    public double[] positions = {};
     public double[] tangents;
     public Curve customCurve;
     public int waveType;
