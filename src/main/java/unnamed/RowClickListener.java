@@ -13,7 +13,7 @@ import ru.belnovia.dbo.client.protocol.card.CardMto;
 import ru.belnovia.dbo.client.protocol.payment.AutoPaymentMto;
 import ru.belnovia.dbo.client.protocol.product.ProductMto;
 
-public final class ClickHandler implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     
     public final Object payload;
     
@@ -21,7 +21,7 @@ public final class ClickHandler implements View.OnClickListener {
     
     public final Object target;
 
-    public ClickHandler(int kind, Object target, Object payload) {
+    public RowClickListener(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
