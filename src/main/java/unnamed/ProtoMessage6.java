@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoMessage extends BaseMessage<ProtoMessage, ProtoMessageBuilder> implements ReadableMessage {
-    private static final ProtoMessage DEFAULT_INSTANCE;
+public final class ProtoMessage6 extends BaseMessage<ProtoMessage6, ProtoMessageBuilder> implements ReadableMessage {
+    private static final ProtoMessage6 DEFAULT_INSTANCE;
     private int bitField0_;
     private int count_;
     private int cursor_;
@@ -9,12 +9,12 @@ public final class ProtoMessage extends BaseMessage<ProtoMessage, ProtoMessageBu
     private MessageList<String> items_;
 
     static {
-        ProtoMessage defaultInstance = new ProtoMessage();
+        ProtoMessage6 defaultInstance = new ProtoMessage6();
         DEFAULT_INSTANCE = defaultInstance;
-        BaseMessage.register(ProtoMessage.class, defaultInstance);
+        BaseMessage.register(ProtoMessage6.class, defaultInstance);
     }
 
-    public ProtoMessage() {
+    public ProtoMessage6() {
         MessageList emptyList = ListDefaults.EMPTY;
         this.items_ = emptyList;
     }
@@ -29,7 +29,7 @@ public final class ProtoMessage extends BaseMessage<ProtoMessage, ProtoMessageBu
             case 2:
                 return new RawSchema(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifier.INSTANCE, "", "", ""});
             case 3:
-                return new ProtoMessage();
+                return new ProtoMessage6();
             case 4:
                 return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
