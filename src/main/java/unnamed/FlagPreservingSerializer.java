@@ -9,10 +9,10 @@ public final class FlagPreservingSerializer extends BaseSerializer {
     }
 
     public FlagPreservingSerializer() {
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     public FlagPreservingSerializer(Class type) {
