@@ -33,11 +33,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, endPos);
-        return new ParcelRecord(collectionId, versionValue, sessionId, actionId);
+        return new ParcelableTriple(collectionId, versionValue, sessionId, actionId);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ParcelRecord[size];
+        return new ParcelableTriple[size];
     }
 }
