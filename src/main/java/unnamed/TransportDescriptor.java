@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Abstract accessors only; each subclass supplies the backend name and the other parts.
+ * Abstract accessors only; each subclass supplies the transport name and the other parts.
  */
 public abstract class TransportDescriptor {
-    public abstract String getBackendName();
+    public abstract String getTransportName();
 
-    public abstract TransportContext getPriority();
+    public abstract TransportContext getTransportContext();
 
     /**
      * @return The transformation to apply the payload as to be pushed as
@@ -14,7 +14,7 @@ public abstract class TransportDescriptor {
      */
     public abstract Converter<?, byte[]> getTransformer();
 
-    public abstract AbstractResult<?> getEncoder();
+    public abstract AbstractResult<?> getEvent();
 
-    public abstract Encoding getTransportContext();
+    public abstract Encoding getEncoding();
 }
