@@ -38,13 +38,13 @@ public final class PushNotificationHelper implements PushHandler {
     private Messenger messenger;
 
     public static void showNotification(Context context, PushMessageMto pushMessageMto, PushMessage jobPush, Bitmap bitmap) {
-        MessageMto extractMessage = extractMessage(pushMessageMto, jobPush.getPayload());
+        MessageMto extractMessage = extractMessage(pushMessageMto, jobPush != null ? jobPush.getPayload() : null);
         Bitmap createIconBitmap = createIconBitmap(context, extractMessage);
         NotificationChannelSpec defaultNotificationChannel = ClassUtils.defaultNotificationChannel();
         String title = extractMessage.getTitle();
         String text = extractMessage.getText();
         NotificationCompat.Builder m = AppNotifications.createBuilder(context, defaultNotificationChannel,
-                buildContentIntent(context, jobPush.getId(), extractMessage(pushMessageMto, jobPush.getPayload())));
+                buildContentIntent(context, jobPush != null ? jobPush.getId() : pushMessageMto.getId(), extractMessage));
         m.setTicker(title);
         m.setContentTitle(title);
         m.setContentText(text);
@@ -122,11 +122,11 @@ public final class PushNotificationHelper implements PushHandler {
     public final void handle(Context context, PushMessageMto push, PushMessage jobPush, boolean z) {
         if (z) {
             if (AppNotifications.areNotificationsEnabled(context, ClassUtils.defaultNotificationChannel())) {
-                MessageMto extractMessage = extractMessage(push, jobPush.getPayload());
+                MessageMto extractMessage = extractMessage(push, jobPush != null ? jobPush.getPayload() : null);
                 if (extractMessage.getImageReference() != null && extractMessage.getType() == MessageTypeMto.ADVERTISEMENT) {
                     this.messenger.sendWithDefaults(new GetResourceRequest(extractMessage.getImageReference()), new ResourceSendListener(jobPush, context, push));
                 } else {
-                    String id = jobPush.getId();
+                    String id = jobPush != null ? jobPush.getId() : push.getId();
                     String title = extractMessage.getTitle();
                     String text = extractMessage.getText();
                     Bitmap createIconBitmap = createIconBitmap(context, extractMessage);
@@ -139,7 +139,7 @@ public final class PushNotificationHelper implements PushHandler {
                 }
             }
         } else if ((context instanceof Activity) && ActivityStateChecker.isAlive((Activity) context)) {
-            MessageMto extractMessage = extractMessage(push, jobPush.getPayload());
+            MessageMto extractMessage = extractMessage(push, jobPush != null ? jobPush.getPayload() : null);
             context.startActivity(DirectPushLauncherActivity.createIntent(context, resolveRedirect(context, extractMessage)));
         }
     }

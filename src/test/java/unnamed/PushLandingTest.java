@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
 
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.robolectric.Shadows;
 import ru.belnovia.dbo.client.android.AndroidApplication;
 import ru.belnovia.dbo.client.android.push.event.PushMessageActivity;
 import ru.belnovia.dbo.client.android.push.firebase.FirebaseMessageListenerService;
+import ru.belnovia.dbo.client.protocol.message.MessageMto;
+import ru.belnovia.dbo.client.protocol.message.MessageTypeMto;
 import ru.belnovia.dbo.client.protocol.push.PushMessageMto;
 import ru.belnovia.dbo.client.protocol.push.StringMto;
 
@@ -56,5 +59,17 @@ public class PushLandingTest {
         Intent started = Shadows.shadowOf(application).getNextStartedActivity();
         PushMessageActivity screen = Robolectric.buildActivity(PushMessageActivity.class, started).setup().get();
         assertEquals("Card blocked", screen.binding.messageText.getText().toString());
+    }
+
+    @Test
+    public void messagePushWithoutReceivedMessageIsShownAsNotification() {
+        AndroidApplication application = (AndroidApplication) RuntimeEnvironment.getApplication();
+        PushMessageMto push = new PushMessageMto("8", "Payment", new MessageMto("8", MessageTypeMto.PAID, new Date(), "Payment", "Paid 10", null, null, null));
+
+        application.serviceRegistry.get(PushMessageDispatcher.class).dispatch(application, push, null, true);
+
+        List<Notification> shown = Shadows.shadowOf((NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Paid 10", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 }
