@@ -252,12 +252,11 @@ public class AspectExecuteOperationFrame extends ExecuteOperationFrame {
 
         Collection remaining = plugins.get(TaskControl.class);
         Iterator it3 = remaining.iterator();
-        // Each TaskControl is started and then stopped immediately.
+        // Each TaskControl is started here and runs until release() removes it.
         while (it3.hasNext()) {
             TaskControl service = (TaskControl) it3.next();
             getLocalNotificationService();
             service.start();
-            service.stop();
         }
     }
 
