@@ -15,7 +15,7 @@ import unnamed.ViewUtils;
 public class SimpleTabFrame extends FrameLayout {
 
     /**
-     * Whether the most recently added child was visible when added; updated on every addView.
+     * Whether a child added so far was visible when added; once set, it stays set.
      */
     public boolean lastVisible = false;
 
@@ -36,11 +36,11 @@ public class SimpleTabFrame extends FrameLayout {
         super.addView(child, index, params);
 
         // Visibility is read after super.addView, so a child added as gone or invisible is forced
-        // to gone and resets lastVisible.
+        // to gone and leaves lastVisible as it was.
         final boolean visible = child.getVisibility() == View.VISIBLE;
-        // show a visible child only if the previously added child was not visible
+        // show a visible child only if no earlier child was visible
         ViewUtils.setVisibleOrGone(visible && !lastVisible, child);
-        lastVisible = visible;
+        lastVisible |= visible;
     }
 
     /**
