@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.utils.FSize;
 import com.github.mikephil.charting.utils.MPPointF;
@@ -242,7 +242,7 @@ public class XAxisRenderer extends AbstractAxisRenderer {
             fArr[0] = 0.0f;
             fArr[1] = 0.0f;
             for (int i = 0; i < limitLines.size(); i++) {
-                ComponentBase limitLine = (ComponentBase) limitLines.get(i);
+                LimitLine limitLine = (LimitLine) limitLines.get(i);
                 if (limitLine.enabled) {
                     // Each enabled line gets its own save and restore, so its clip does not carry
                     // over to the next line.
@@ -250,9 +250,9 @@ public class XAxisRenderer extends AbstractAxisRenderer {
                     RectF rectF = this.limitClipRect;
                     ViewPortHandler viewport = (ViewPortHandler) this.ref;
                     rectF.set(viewport.contentRect);
-                    rectF.inset(-0.0f, 0.0f);
+                    rectF.inset(-limitLine.lineWidth, 0.0f);
                     canvas.clipRect(rectF);
-                    fArr[0] = 0.0f;
+                    fArr[0] = limitLine.limit;
                     fArr[1] = 0.0f;
                     this.axisTransformer.pointValuesToPixel(fArr);
                     float[] fArr2 = this.limitLinePoints;
@@ -266,9 +266,9 @@ public class XAxisRenderer extends AbstractAxisRenderer {
                     path.lineTo(fArr2[2], fArr2[3]);
                     Paint paint = this.labelPaint;
                     paint.setStyle(Paint.Style.STROKE);
-                    paint.setColor(0);
-                    paint.setStrokeWidth(0.0f);
-                    paint.setPathEffect(null);
+                    paint.setColor(limitLine.lineColor);
+                    paint.setStrokeWidth(limitLine.lineWidth);
+                    paint.setPathEffect(limitLine.dashPathEffect);
                     canvas.drawPath(path, paint);
                     canvas.restoreToCount(save);
                 }
