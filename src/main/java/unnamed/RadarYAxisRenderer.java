@@ -152,11 +152,11 @@ public final class RadarYAxisRenderer extends ChartRendererBase
 				continue;
 			}
 			Paint paint = this.linePaint;
-			paint.setColor(0);
-			paint.setPathEffect(null);
-			paint.setStrokeWidth(0.0f);
-			// Every limit line uses the radius of value 0, measured from the chart's y min.
-			float r = (0.0f - chart.getYChartMin()) * factor;
+			paint.setColor(l.lineColor);
+			paint.setPathEffect(l.dashPathEffect);
+			paint.setStrokeWidth(l.lineWidth);
+			// Each limit line uses the radius of its limit, measured from the chart's y min.
+			float r = (l.limit - chart.getYChartMin()) * factor;
 			// The path is shared, so it is reset for each line; otherwise earlier polygons would
 			// be drawn again.
 			surface.reset();
