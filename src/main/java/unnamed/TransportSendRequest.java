@@ -6,20 +6,20 @@ package unnamed;
 public final class TransportSendRequest
     extends TransportDescriptor
 {
-    public final TransportTarget transportContext;
+    public final TransportContext transportContext;
     public final String transportName;
     public final AbstractResult<?> event;
     public final Converter<?, byte[]> transformer;
-    public final PayloadEncoding encoding;
+    public final Encoding encoding;
 
     /**
      * Every argument must be non-null, because equals, hashCode and toString call methods on each
      * field.
      */
     public TransportSendRequest(
-        TransportTarget _transport_context, String _transport_name,
-        EventRecord _event, Converter _transformer,
-        PayloadEncoding _encoding
+        TransportContext _transport_context, String _transport_name,
+        AbstractResult<?> _event, Converter _transformer,
+        Encoding _encoding
     )
     {
         transportContext = _transport_context;
@@ -30,7 +30,7 @@ public final class TransportSendRequest
     }
 
     @Override
-    public final PayloadEncoding getEncoding()
+    public final Encoding getEncoding()
     { return encoding; }
 
     @Override
@@ -42,7 +42,7 @@ public final class TransportSendRequest
     { return transformer; }
 
     @Override
-    public final TransportTarget getTransportContext()
+    public final TransportContext getTransportContext()
     { return transportContext; }
 
     @Override
