@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Receives each Event result; the method itself makes no use of T.
+ * Takes each event to send; T is the type of the event's payload.
  */
 public interface TransportSink<T> {
-    void onResult(Event event);
+    void enqueue(Ja<T> event);
 }
