@@ -36,7 +36,7 @@ public abstract class BytesValue
     @Override
     public final int encodedLength(boolean explicit) {
         // Length counts only the content octets plus whatever header the explicit flag adds.
-        return Encoder.lengthOf(contents.length, explicit);
+        return Encoder.computeLengthPrefixedSize(contents.length, explicit);
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class BytesValue
         throws IOException
     {
         // universal tag number 25
-        os.writeEncoding(explicit, 25, contents);
+        os.writeBytesField(explicit, 25, contents);
     }
 
     @Override

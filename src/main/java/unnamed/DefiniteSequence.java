@@ -79,7 +79,7 @@ public final class DefiniteSequence extends SequenceBase {
     @Override
     public final int encodedLength(boolean withTag) {
         // The total size is the tag and length header, plus the cached body length.
-        return Encoder.lengthOf(getEncodedSize(), withTag);
+        return Encoder.computeLengthPrefixedSize(getEncodedSize(), withTag);
     }
 
     public DefiniteSequence(ValueVector vector) {

@@ -10,7 +10,7 @@ public final class EmptyBytesCodec extends AsnValue {
 
     @Override
     public final void writeValue(Encoder encoder, boolean b) throws IOException {
-        encoder.writeTagged(b, 5, EMPTY_BYTES);
+        encoder.writeBytesField(b, 5, EMPTY_BYTES);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class EmptyBytesCodec extends AsnValue {
     @Override
     public final int computeSize(boolean b) {
         // The size is the encoding overhead of a zero-length body only.
-        return Encoder.lengthOf(0, b);
+        return Encoder.computeLengthPrefixedSize(0, b);
     }
 
     public static final EmptyBytesCodec INSTANCE = new EmptyBytesCodec();

@@ -159,12 +159,12 @@ public final class ObjectIdentifier extends Asn1Object {
 
     @Override
     public final int encodedLength(boolean withTag) {
-        return Encoder.encodingLength(getEncoded().length, withTag);
+        return Encoder.computeLengthPrefixedSize(getEncoded().length, withTag);
     }
 
     @Override
     public final void encode(Encoder out, boolean withTag) throws IOException {
-        out.writeEncoding(withTag, 6, getEncoded());
+        out.writeBytesField(withTag, 6, getEncoded());
     }
 
     @Override
