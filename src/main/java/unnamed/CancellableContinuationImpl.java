@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * State is one volatile field updated lock-free: EMPTY, a list of resumed values, COMPLETED,
  * CANCELLED, or a pending operation.
  */
-public final class CancellableContinuationImpl<R> extends ContinuationBase implements Resumable, CancellationHandler {
+public final class CancellableContinuationImpl<R> extends CancellationHandler implements Resumable {
 
     public static final AtomicReferenceFieldUpdater stateUpdater;
 
