@@ -1,10 +1,14 @@
 package ru.belnovia.dbo.client.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +37,17 @@ import unnamed.RealTabHostShadow;
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class})
 public class BankNotificationsTest extends AppStartRunner.WithServer {
 
-    /** The bank's messages are listed; a swiped one offers its delete, whose confirmation deletes it, and the list updates. */
+    /** The bank's messages are listed, each with its type's icon; a swiped one offers its delete, whose confirmation deletes it, and the list updates. */
     @Test
     public void notificationsListTheBanksMessages() throws Exception {
         Activity list = notifications();
         List<String> texts = MoreMenuTest.texts(list);
 
         assertTrue(texts.toString(), texts.contains("Покупка") && texts.contains("Кешбэк 5%"));
+        List<View> found = new ArrayList<>();
+        LoginFlowTest.find(list.getWindow().getDecorView(), found, "Покупка");
+        ImageView icon = ((View) found.get(0).getParent()).findViewById(R.id.icon);
+        assertEquals(R.drawable.ic_message_type_paid, shadowOf(icon.getDrawable()).getCreatedFromResId());
         BasketOperationsTest.rowAction(list, "Кешбэк 5%", "Delete");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStartRunner.settle();
