@@ -7,11 +7,9 @@ import ru.belnovia.dbo.client.protocol.message.MessageTypeMto;
  * Icon of a bank message by its type: each type shows its own icon from MessageTypeIconMap's
  * mapping, the one its push notification shows; a message without a type the info icon.
  */
-public final class MessageTypeIconConverter implements Converter<MessageTypeMto, Integer> {
+public final class MessageTypeIconConverter extends MapConverter<MessageTypeMto, Integer> {
 
-    @Override
-    public final Integer convert(MessageTypeMto type) {
-        Integer icon = new MessageTypeIconMap(MessageTypeIconMap.ICONS_BY_TYPE).convert(type);
-        return icon != null ? icon : R.drawable.ic_message_info;
+    public MessageTypeIconConverter() {
+        super(MessageTypeIconMap.ICONS_BY_TYPE, R.drawable.ic_message_info);
     }
 }
